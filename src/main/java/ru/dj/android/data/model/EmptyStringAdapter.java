@@ -1,0 +1,45 @@
+package ru.dj.android.data.model;
+
+import java.lang.reflect.Type;
+
+import unnamed.Failure;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonElement;
+import unnamed.JsonNull;
+import unnamed.JsonPrimitive;
+import unnamed.JsonSerializationContext;
+import unnamed.JsonSerializer;
+
+/**
+ * Reads null, missing or non-primitive JSON as an empty string, and writes null as an empty
+ * string, so this field is never null either way.
+ */
+public final class EmptyStringAdapter implements JsonDeserializer<String>, JsonSerializer<String> {
+    public static final int $stable = 0;
+
+    @Override
+    public String deserialize(JsonElement jsonElement, Type type2, JsonDeserializationContext context) {
+        if (jsonElement == null || (jsonElement instanceof JsonNull)) {
+            return "";
+        }
+        if (!(jsonElement instanceof JsonPrimitive)) {
+            return "";
+        }
+        Object result;
+        try {
+            // getAsString may throw on odd primitives; catching it keeps deserialization from
+            // failing.
+            result = jsonElement.getAsJsonPrimitive().getAsString();
+        } catch (Throwable e) {
+            result = new Failure(e);
+        }
+        // A failed read falls back to an empty string
+        return result instanceof Failure ? "" : (String) result;
+    }
+
+    @Override
+    public JsonElement serialize(String str, Type type2, JsonSerializationContext context) {
+        return new JsonPrimitive(str == null ? "" : str);
+    }
+}

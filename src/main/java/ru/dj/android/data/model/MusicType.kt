@@ -1,0 +1,12 @@
+package ru.dj.android.data.model
+
+import unnamed.SerializedName
+
+/**
+ * Тип музыки.
+ */
+data class MusicType(
+    @SerializedName("id") val id: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("url") val url: String? = null,
+)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty base type for sources.
+ */
+public abstract class AbstractSourceBase implements Source {}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class BorderDrawAction implements cr1 {
+    public final mq1 brush;
+    public final boolean isEnabled;
+    public final float strokeWidth;
+    public final float cornerRadius;
+    public final hw2 gradient;
+    public final int level;
+
+    /**
+     * The int i is not stored. Only i2 is kept, as level.
+     */
+    public BorderDrawAction(boolean z, mq1 function0, float f, float f2, hw2 modifier, int i, int i2) {
+        this.isEnabled = z;
+        this.brush = function0;
+        this.strokeWidth = f;
+        this.cornerRadius = f2;
+        this.gradient = modifier;
+        this.level = i2;
+    }
+
+    /**
+     * Calls StateIconButton again with the stored arguments, changed flags built from 1 and the
+     * stored level. The second argument must be a non-null Integer.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        oi0 composer = (oi0) obj;
+        ((Integer) obj2).getClass();
+        PlayerScreens.StateIconButton(this.isEnabled, this.brush, this.strokeWidth, this.cornerRadius, this.gradient, composer, IntUtils.changedFlags(1), this.level);
+        return ge5.a;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ChartBlockContent implements TwoArgFunction {
+    public final boolean enabled;
+    public final int index;
+    public final int size;
+    public final OneArgFunction onClick;
+    public final OneArgFunction onLongClick;
+    public final int flags;
+
+    public ChartBlockContent(boolean enabled, int index, int size, OneArgFunction onClick, OneArgFunction onLongClick, int flags) {
+        this.enabled = enabled;
+        this.index = index;
+        this.size = size;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        main.TimeSlider(this.enabled, this.index, this.size, this.onClick, this.onLongClick, composer, IntUtils.updateChangedFlags(this.flags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,443 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import ru.dj.android.data.local.DjDatabase;
+import ru.dj.android.data.model.FlexibleIntAdapter;
+
+/**
+ * Creates the dependency at {@code index}: group 0 holds the singleton bindings,
+ * any other group the view models.
+ */
+public final class ComponentProvider
+implements ObjectProvider {
+    /**
+     * Selects which switch in get() is used: 0 picks the singleton bindings, any other value picks
+     * the view-model bindings.
+     */
+    public final int group;
+    public final SingletonComponent component;
+    /**
+     * Meaning depends on group; the same number names different dependencies in the two switches,
+     * e.g. 12 is the JSON-backed ArtistApi chain? No: in group 0 index 12 is PlaybackStateStore,
+     * elsewhere SearchViewModel.
+     */
+    public final int index;
+
+    public ComponentProvider(SingletonComponent component, int index, int group) {
+        this.group = group;
+        this.component = component;
+        this.index = index;
+    }
+
+    /**
+     * Builds a new instance on every call; sharing comes only from the componentN providers it
+     * reads, so any caching lives there and not here. An index with no case throws AssertionError
+     * carrying the index.
+     */
+    @Override
+    public final Object get() {
+        ViewModelHolder viewModelHolder;
+        int group = this.group;
+        int index = this.index;
+        SingletonComponent component = this.component;
+        if (group == 0) {
+            switch (index) {
+                default: {
+                    throw new AssertionError(index);
+                }
+                case 63: {
+                    // The optimisation engine depends on the performance monitor (62) and cache
+                    // manager (55); both are fetched through their providers, so it uses whatever
+                    // instances those hand out.
+                    return new OptimizationEngine(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (PerformanceMonitor)component.provider62.get(), (CacheManager)component.provider55.get());
+                }
+                case 62: {
+                    return new PerformanceMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 61: {
+                    return new AppLifecycleManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppTracker)component.provider22.get());
+                }
+                // The context and cache manager are fetched but not passed on; the logger holder
+                // is built without them.
+                case 60: {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    CacheManager cacheManager = (CacheManager)component.provider55.get();
+                    return new LoggerHolder();
+                }
+                case 59: {
+                    return new MemoryManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (CacheManager)component.provider55.get(), (LoggerHolder)component.provider60.get());
+                }
+                case 58: {
+                    return new ExternalDeviceManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 57: {
+                    Object companion = AutoMediaBrowser.Companion;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    return new AutoMediaBrowser(context, (AppRepository)component.provider51.get(), (LibraryRepository)component.provider28.get(), (ProfileStore)component.provider39.get(), (OfflineRepository)component.provider19.get(), (AuthProvider)component.provider7.get(), (ArtworkUriResolver)component.provider37.get(), (MediaItemUtils)component.provider36.get());
+                }
+                case 56: {
+                    return new CacheRecoveryManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                // The cache manager depends on the recovery manager at 56, built first through
+                // provider56.
+                case 55: {
+                    return new CacheManager((CacheRecoveryManager)component.provider56.get());
+                }
+                case 54: {
+                    return (ArtistApi)((RetrofitFactory)component.provider2.get()).create(ArtistApi.class);
+                }
+                case 53: {
+                    return new ArtistRepository((ArtistApi)component.provider54.get(), (AuthProvider)component.provider7.get(), (JsonParser)component.provider10.get());
+                }
+                case 52: {
+                    PlayerManager playerManager = (PlayerManager)component.provider27.get();
+                    viewModelHolder = new ViewModelHolder();
+                    // These flows are created and discarded; only the empty holder is returned,
+                    // and the player manager fetched above is not used by it.
+                    new ReadonlyValueFlow(FlowUtils.createStateFlow(new SettingsState()));
+                    new ReadonlyValueFlow(FlowUtils.createStateFlow(new ChartState()));
+                    new ReadonlyValueFlow(FlowUtils.createStateFlow(new ErrorUiState()));
+                    return viewModelHolder;
+                }
+                case 51: {
+                    // Index 51 depends on the playlist repository at 0, which comes back through
+                    // provider0; view models reading provider51 pull that whole chain.
+                    return new DjRepository((ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), (PlaylistRepository)component.provider0.get(), (JsonParser)component.provider10.get(), (PushNotificationManager)component.provider45.get());
+                }
+                case 50: {
+                    return new PeriodicSyncScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 49: {
+                    return new AdsHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 48: {
+                    return new DeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 47: {
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    return new PushTokenManager(application);
+                }
+                case 46: {
+                    return (PushApi)((RetrofitFactory)component.provider2.get()).create(PushApi.class);
+                }
+                case 45: {
+                    return new PushNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (PushApi)component.provider46.get(), (AuthProvider)component.provider7.get(), (DeviceInfoProvider)component.provider16.get(), (PushTokenManager)component.provider47.get(), (DeviceInfo)component.provider48.get(), (AdsHelper)component.provider49.get(), (PeriodicSyncScheduler)component.provider50.get());
+                }
+                case 44: {
+                    return (PolicyApi)((RetrofitFactory)component.provider2.get()).create(PolicyApi.class);
+                }
+                case 43: {
+                    return new AppVersionPolicyManager((PolicyApi)component.provider44.get(), (MessageController)component.provider11.get(), (PlaybackStateStore)component.provider12.get(), (PlayerManager)component.provider27.get(), (JsonParser)component.provider10.get());
+                }
+                case 42: {
+                    return new PlaybackPositionRepository((AuthApi)component.provider21.get(), (AuthProvider)component.provider7.get(), (SharedPreferences)component.provider41.get(), (JsonParser)component.provider10.get());
+                }
+                case 41: {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+                    // Index 39 and index 42 both read this same file through provider41.
+                    return context.getSharedPreferences("dj_android_prefs", 0);
+                }
+                case 40: {
+                    return (UserApi)((RetrofitFactory)component.provider2.get()).create(UserApi.class);
+                }
+                case 39: {
+                    return new RadioRepository((UserApi)component.provider40.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), (SharedPreferences)component.provider41.get());
+                }
+                case 38: {
+                    return new RadioPlayerController((ExoPlayer)component.provider30.get(), (LibraryRepository)component.provider28.get(), (AudioFocusManager2)component.provider31.get(), (MediaItemUtils)component.provider36.get(), (ProfileStore)component.provider39.get());
+                }
+                case 37: {
+                    return new ArtworkUriResolver(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (HttpClient2)component.provider20.get());
+                }
+                case 36: {
+                    return new MediaItemUtils((AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), (ArtworkUriResolver)component.provider37.get());
+                }
+                case 35: {
+                    return new AudioFocusManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 34: {
+                    return new AudioOutputManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 33: {
+                    return new AudioEngine((AudioOutputManager)component.provider34.get(), (SessionPrefs)component.provider8.get(), (AppTracker)component.provider22.get());
+                }
+                // Returns the AudioEngine from provider33, so the AnalyticsTracker type at
+                // provider32 and the audio engine resolve to the same provider output.
+                case 32: {
+                    return (AudioEngine)component.provider33.get();
+                }
+                case 31: {
+                    return new AudioFocusManager2(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 30: {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    // The load error policy is given Integer.MAX_VALUE, the largest int, so
+                    // loading is not limited by a small count.
+                    DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(context).setLoadErrorHandlingPolicy(new LoadErrorPolicy(Integer.MAX_VALUE));
+                    // The player is built once per call here; indexes 29 and 38 read it through
+                    // provider30, so both use whatever instance that provider hands out.
+                    return new ExoPlayer.Builder(context).setMediaSourceFactory(factory).build();
+                }
+                case 29: {
+                    return new ExoPlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (ExoPlayer)component.provider30.get(), (AudioFocusManager2)component.provider31.get(), (AnalyticsTracker)component.provider32.get(), (AudioFocusManager)component.provider35.get(), (MediaItemUtils)component.provider36.get());
+                }
+                case 28: {
+                    return new PlayerRepository((ExoPlayerManager)component.provider29.get(), (AuthApi)component.provider21.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), (OfflineRepository)component.provider19.get());
+                }
+                case 27: {
+                    // Player manager needs the library repository at 28, which needs the ExoPlayer
+                    // manager at 29 and so the player at 30.
+                    return new PlayerManager((LibraryRepository)component.provider28.get(), (RadioPlayerController)component.provider38.get(), (PlaybackPositionRepository)component.provider42.get(), (SessionPrefs)component.provider8.get(), (AnalyticsTracker)component.provider32.get(), (AppTracker)component.provider22.get());
+                }
+                case 26: {
+                    return (ContentApi)((RetrofitFactory)component.provider2.get()).create(ContentApi.class);
+                }
+                case 25: {
+                    return new DeviceSession((ContentApi)component.provider26.get(), (AuthProvider)component.provider7.get(), (LocalCache)component.provider6.get(), (DeviceInfoProvider)component.provider16.get(), (DeviceConflictListener)component.provider14.get(), (PlayerManager)component.provider27.get(), (JsonParser)component.provider10.get());
+                }
+                case 24: {
+                    return new PreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (JsonParser)component.provider10.get());
+                }
+                case 23: {
+                    return new NetworkInfoHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 22: {
+                    return new AppTracker((AuthProvider)component.provider7.get());
+                }
+                case 21: {
+                    return (AuthApi)((RetrofitFactory)component.provider2.get()).create(AuthApi.class);
+                }
+                // Index 20 hands out the base client from provider4, without the interceptors
+                // added in index 3.
+                case 20: {
+                    return (HttpClient2)component.provider4.get();
+                }
+                case 19: {
+                    Object companion = OfflineRepository.Companion;
+                    return new OfflineRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (HttpClient2)component.provider20.get(), (JsonParser)component.provider10.get(), (AuthApi)component.provider21.get(), (ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (AppTracker)component.provider22.get(), (ConfigService)component.provider23.get());
+                }
+                case 18: {
+                    return new SyncLock(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 17: {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    // Every caller of provider17 reads the same database file name; the playlist
+                    // DAO used for index 0 comes from it.
+                    return (DjDatabase)Databases.builder(context, DjDatabase.class, "dj_android.db").build();
+                }
+                case 16: {
+                    return new DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (LocalCache)component.provider6.get());
+                }
+                case 15: {
+                    Object companion = PlaybackController.Companion;
+                    return new PlaybackController((HttpClient2)component.provider4.get(), (JsonParser)component.provider10.get(), (DeviceInfoProvider)component.provider16.get(), (LocalCache)component.provider6.get(), (DeviceConflictListener)component.provider14.get());
+                }
+                case 14: {
+                    return new DeviceConflictListener();
+                }
+                case 13: {
+                    return new DeviceSessionInterceptor((JsonParser)component.provider10.get(), (DeviceConflictListener)component.provider14.get(), (PlaybackController)component.provider15.get());
+                }
+                case 12: {
+                    return new PlaybackStateStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 11: {
+                    return new MessageController();
+                }
+                case 10: {
+                    JsonParserBuilder builder = new JsonParserBuilder();
+                    FlexibleIntAdapter adapter = new FlexibleIntAdapter();
+                    // int and Integer get separate adapter instances so both primitive and boxed
+                    // fields go through FlexibleIntAdapter.
+                    builder.registerTypeAdapter(int.class, adapter);
+                    builder.registerTypeAdapter(Integer.class, new FlexibleIntAdapter());
+                    ArrayList factories = builder.factories;
+                    ArrayList hierarchyFactories = builder.hierarchyFactories;
+                    // Sized for all registered factories plus a few spare slots.
+                    ArrayList arrayList = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
+                    arrayList.addAll(factories);
+                    // User factories are reversed so the one registered last is tried first;
+                    // hierarchy factories are reversed and appended after them, so exact-type
+                    // adapters always win over hierarchy ones.
+                    Collections.reverse(arrayList);
+                    ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                    Collections.reverse(reversedHierarchyFactories);
+                    arrayList.addAll(reversedHierarchyFactories);
+                    boolean sqlTypesSupported = SqlTypeSupport.supported;
+                    Object companion = JsonParser.Companion;
+                    HashMap instanceCreators = new HashMap<>(builder.instanceCreators);
+                    new ArrayList<>(factories);
+                    new ArrayList<>(hierarchyFactories);
+                    ArrayList reflectionFilters = new ArrayList<>(builder.reflectionFilters);
+                    // Field names are kept as they are, with identity naming. Only the merged
+                    // factory list and copies of the builder's maps and filters are passed, so
+                    // later changes to the builder do not reach this parser.
+                    return new JsonParser(builder.excluder, NamingPolicy.IDENTITY, instanceCreators, builder.formatOptions, arrayList, builder.objectToNumberStrategy, builder.numberToNumberStrategy, reflectionFilters);
+                }
+                case 9: {
+                    return new UpdateInterceptor((JsonParser)component.provider10.get(), (MessageController)component.provider11.get(), (PlaybackStateStore)component.provider12.get());
+                }
+                case 8: {
+                    return new SessionPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 7: {
+                    return new AuthProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (SessionPrefs)component.provider8.get());
+                }
+                case 6: {
+                    Object companion = LocalCache.Companion;
+                    return new LocalCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                }
+                case 5: {
+                    return new MediaRepository((LocalCache)component.provider6.get(), (AuthProvider)component.provider7.get());
+                }
+                case 4: {
+                    HttpClientBuilder builder = new HttpClientBuilder();
+                    // Timeouts: 20 s to connect, 30 s to write, 60 s to read and 60 s for the
+                    // whole call, so one call never runs longer than a minute.
+                    builder.connectTimeout = Utils.duration(20L, TimeUnit.SECONDS);
+                    builder.readTimeout = Utils.duration(60L, TimeUnit.SECONDS);
+                    builder.writeTimeout = Utils.duration(30L, TimeUnit.SECONDS);
+                    builder.callTimeout = Utils.duration(60L, TimeUnit.SECONDS);
+                    builder.retryOnConnectionFailure = true;
+                    return new HttpClient2(builder);
+                }
+                case 3: {
+                    HttpClient2 baseClient = (HttpClient2)component.provider4.get();
+                    MediaRepository mediaRepository = (MediaRepository)component.provider5.get();
+                    UpdateInterceptor updateInterceptor = (UpdateInterceptor)component.provider9.get();
+                    DeviceSessionInterceptor deviceSessionInterceptor = (DeviceSessionInterceptor)component.provider13.get();
+                    // Derives from the shared base client so timeouts and retry set in index 4
+                    // carry over; only the interceptors are added.
+                    HttpClientBuilder builder = baseClient.newBuilder();
+                    ArrayList interceptors = builder.interceptors;
+                    // Interceptors run in the order added: media repository, then update check,
+                    // then device session.
+                    interceptors.add(mediaRepository);
+                    interceptors.add(updateInterceptor);
+                    interceptors.add(deviceSessionInterceptor);
+                    return new HttpClient2(builder);
+                }
+                case 2: {
+                    HttpClient2 client = (HttpClient2)component.provider3.get();
+                    JsonParser jsonParser = (JsonParser)component.provider10.get();
+                    SystemNetExecutor platform = SystemNetExecutor.DEFAULT;
+                    ArrayList converterFactories = new ArrayList<>();
+                    ArrayList callAdapterFactories = new ArrayList<>();
+                    UrlBuilder urlBuilder = new UrlBuilder();
+                    urlBuilder.parse(null, "https://api.example/");
+                    ParsedUrl baseUrl = urlBuilder.build();
+                    ArrayList pathSegments = baseUrl.pathSegments;
+                    // the base URL has to end with a slash
+                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                        // Reports the bad base URL; the null return is only reached if this call
+                        // does not throw.
+                        Errors.illegalArgument(baseUrl, "baseUrl must end in /: ");
+                        return null;
+                    }
+                    converterFactories.add(new JsonConverterFactory(jsonParser));
+                    Executor executor = platform.callbackExecutor();
+                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
+                    ExecutorCallAdapterFactory executorFactory = new ExecutorCallAdapterFactory(executor);
+                    // Built-in adapters go after any caller-supplied ones, so the future adapter
+                    // is tried before the executor adapter when a call type is matched.
+                    adapterFactories.addAll(Arrays.asList(new CallAdapterFactory[]{FutureCallAdapterFactory.INSTANCE, executorFactory}));
+                    // Capacity is the user converters plus the built-in and optional factories
+                    // added around them.
+                    ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 2);
+                    BuiltInConverterFactory builtInConverters = new BuiltInConverterFactory();
+                    builtInConverters.active = true;
+                    // The built-in converters come first so they see a type before the JSON
+                    // converter; the optional converter goes last. Reordering changes which
+                    // factory claims a type.
+                    allConverterFactories.add(builtInConverters);
+                    allConverterFactories.addAll(converterFactories);
+                    allConverterFactories.addAll(Collections.singletonList(OptionalConverterFactory.INSTANCE));
+                    // Both factory lists are wrapped unmodifiable, so the returned factory cannot
+                    // be given more converters or adapters later.
+                    return new RetrofitFactory(client, baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(adapterFactories), executor);
+                }
+                case 1: {
+                    return (ApiService)((RetrofitFactory)component.provider2.get()).create(ApiService.class);
+                }
+                // Index 0 has no body of its own and falls out of the switch into the
+                // PlaylistRepository construction below; adding a statement here would change what
+                // index 0 returns.
+                case 0: 
+            }
+            ApiService apiService = (ApiService)component.provider1.get();
+            AuthProvider authProvider = (AuthProvider)component.provider7.get();
+            SessionPrefs sessionPrefs = (SessionPrefs)component.provider8.get();
+            JsonParser jsonParser = (JsonParser)component.provider10.get();
+            DjDatabase database = (DjDatabase)component.provider17.get();
+            // The DAO must be present; requireProvided guards before the repository keeps it.
+            PlaylistCacheStore playlistDao = database.playlistDao();
+            NullChecks.requireProvided(playlistDao);
+            // Repository needs search (18) and offline (19) data as well as the API client at 1,
+            // which itself depends on the Retrofit factory at 2 built on the intercepted client at
+            // 3.
+            return new PlaylistRepository(apiService, authProvider, sessionPrefs, jsonParser, playlistDao, (SearchRepository)component.provider18.get(), (OfflineRepository)component.provider19.get());
+        }
+        switch (index) {
+            default: {
+                throw new AssertionError(index);
+            }
+            case 12: {
+                return new SearchViewModel((ArtistSource)component.provider53.get(), (PlayerManager)component.provider27.get());
+            }
+            case 11: {
+                return new EqualiserViewModel((SessionPrefs)component.provider8.get(), (AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (AnalyticsTracker)component.provider32.get(), (AppTracker)component.provider22.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+            }
+            case 10: {
+                return new SearchViewModel2((AppRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+            }
+            case 9: {
+                return new ItemListViewModel((ProfileStore)component.provider39.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (AppRepository)component.provider51.get());
+            }
+            case 8: {
+                return new PremiumViewModel((AppRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (AuthProvider)component.provider7.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+            }
+            case 7: {
+                return new PlaylistsViewModel((AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), (AppTracker)component.provider22.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+            }
+            case 6: {
+                return new PlayerViewModel((LibraryRepository)component.provider28.get(), (AnalyticsTracker)component.provider32.get(), (ViewModelHolder)component.provider52.get());
+            }
+            case 5: {
+                return new OfflineTracksViewModel((OfflineRepository)component.provider19.get(), (AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (AppTracker)component.provider22.get());
+            }
+            case 4: {
+                return new AccountSyncHelper((AuthProvider)component.provider7.get(), (AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get());
+            }
+            case 3: {
+                return new UserLoader((AppRepository)component.provider51.get(), (DeviceSession)component.provider25.get());
+            }
+            case 2: {
+                return new HomeViewModel((AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+            }
+            case 1: {
+                return new ChartsViewModel((AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+            }
+            // Index 0 falls out of the switch to the AuthViewModel construction below, so the
+            // final return is reachable only for this index.
+            case 0: 
+        }
+        return new AuthViewModel((AppRepository)component.provider51.get(), (DeviceSession)component.provider25.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+    }
+}

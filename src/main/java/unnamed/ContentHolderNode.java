@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Layout node holding a content function.
+ */
+public final class ContentHolderNode extends LayoutNodeBase implements NodeCapability {
+
+   public Function1 content;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a SuspendDispatcher to callers.
+ */
+public interface CoreProvider {
+    SuspendDispatcher provide();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Cursor or selection anchor positions.
+ */
+public enum CursorPosition {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+/**
+ * One class for two composables, with mode fixed by the constructor used: 0 for profileCard and 1
+ * for textInput.
+ */
+public final class DelegatingComposable implements TwoArgFunction 
+{
+  public final int mode;
+  public final Object primary;
+  public final Object secondary;
+  public final mq1 callback;
+  public final Object tertiary;
+  public final boolean flagA;
+  public final boolean flagB;
+  public final int intA;
+  public final int intB;
+
+  public DelegatingComposable(
+      QueryEvent item,
+      PlaybackStatus2 status,
+      mq1 dismiss,
+      mq1 callback,
+      boolean flagA,
+      boolean flagB,
+      int intA,
+      int intB) 
+  {
+    this.mode = 0;
+    this.primary = item;
+    this.secondary = status;
+    this.callback = dismiss;
+    this.tertiary = callback;
+    this.flagA = flagA;
+    this.flagB = flagB;
+    this.intA = intA;
+    this.intB = intB;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object changed) 
+  {
+    switch (this.mode) 
+    {
+      case 0:
+        QueryEvent item = (QueryEvent) this.primary;
+        PlaybackStatus2 status = (PlaybackStatus2) this.secondary;
+        mq1 dismiss = this.callback;
+        mq1 callback = (mq1) this.tertiary;
+        oi0 composerImpl = (oi0) composer;
+        ((Integer) changed).getClass();
+        RadioScreenKt.profileCard(
+            item,
+            status,
+            dismiss,
+            callback,
+            this.flagA,
+            this.flagB,
+            composerImpl,
+            IntUtils.changedFlags(this.intA | 0x1),
+            this.intB
+        );
+        return ge5.a;
+      default: // 1
+        String text = (String) this.primary;
+        oq1 onTextChange = (oq1) this.secondary;
+        SearchViewModel viewModel = (SearchViewModel) this.tertiary;
+        oi0 argComposer = (oi0) composer;
+        ((Integer) changed).getClass();
+        CommentsUi.textInput(
+            text,
+            this.intA,
+            this.intB,
+            this.flagA,
+            this.flagB,
+            this.callback,
+            onTextChange,
+            viewModel,
+            argComposer,
+            IntUtils.changedFlags(1)
+        );
+        return ge5.a;
+    }
+  }
+
+  public DelegatingComposable(
+      String text,
+      int intA,
+      int intB,
+      boolean flagA,
+      boolean flagB,
+      mq1 callback,
+      oq1 onTextChange,
+      SearchViewModel viewModel,
+      int flags) 
+  {
+    this.mode = 1;
+    this.primary = text;
+    this.intA = intA;
+    this.intB = intB;
+    this.flagA = flagA;
+    this.flagB = flagB;
+    this.callback = callback;
+    this.secondary = onTextChange;
+    this.tertiary = viewModel;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import ru.rustore.sdk.pushclient.internal.work.DeletePushTokenIfNoHostsWorker;
+
+public final class DeleteTokenContinuation extends Continuation2 {
+
+    public DeleteTokenContinuation(DeletePushTokenIfNoHostsWorker worker, Continuation2 continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets bit 31 of state; f's result, suspension marker included, is returned without
+        // wrapping.
+        this.state |= -2147483648;
+        return worker.f(this);
+    }
+
+    public Object result;
+    public int state;
+    public final DeletePushTokenIfNoHostsWorker worker;
+}

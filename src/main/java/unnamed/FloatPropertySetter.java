@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Reads the current float from the state and applies it to the target; both modes behave the same.
+ */
+public final class FloatPropertySetter extends yc2 implements oq1 {
+    public final int mode;
+    public final BooleanStateFlow valueProvider;
+
+    public FloatPropertySetter(BooleanStateFlow valueProvider, int mode) {
+        super(1);
+        this.mode = mode;
+        this.valueProvider = valueProvider;
+    }
+
+    @Override
+    public final Object invoke(Object target) {
+        int mode = this.mode;
+        ge5 unit = ge5.INSTANCE;
+        BooleanStateFlow valueProvider = this.valueProvider;
+        switch (mode) {
+            case 0:
+                {
+                    SourceListener listener = (SourceListener) target;
+                    float floatValue = ((Number) valueProvider.getValue()).floatValue();
+                    ((TransformableView) listener).applyValue(floatValue);
+                    return unit;
+                }
+            default:
+                {
+                    SourceListener listener = (SourceListener) target;
+                    float floatValue = ((Number) valueProvider.getValue()).floatValue();
+                    ((TransformableView) listener).applyValue(floatValue);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import java.net.UnknownHostException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HomeViewModel(
+    private val apiSource: ApiService2,
+    private val playerManager: PlayerManager,
+    private val positionRepository: PlaybackPositionRepository,
+    private val offlineRepository: OfflineRepository,
+    private val context: Context
+) : ViewModel() {
+
+    private val isLoadingFlow = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = isLoadingFlow.asStateFlow()
+
+    private val isRefreshingFlow = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = isRefreshingFlow.asStateFlow()
+
+    private val isErrorFlow = MutableStateFlow(false)
+    val isError: StateFlow<Boolean> = isErrorFlow.asStateFlow()
+
+    private val itemsFlow = MutableStateFlow<List<Item>>(emptyList())
+    val items: StateFlow<List<Item>> = itemsFlow.asStateFlow()
+
+    private val errorFlow = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = errorFlow.asStateFlow()
+
+    init {
+        // Created but never stored
+        MutableStateFlow<Any?>(null)
+    }
+
+    private val showEmptyFlow = MutableStateFlow(false)
+
+    private val queueState = playerManager.queueState
+    private val playerStatus = playerManager.status
+    private val playerProgress = playerManager.progress
+    private val offlineItems = offlineRepository.offlineItems
+
+    private val premiumFlow = (apiSource as DjRepository).premiumState
+
+    private val cache = LinkedHashMap<Any?, Any?>()
+    private val pending = LinkedHashMap<Any?, Any?>()
+    private val seen = LinkedHashMap<Any?, Any?>()
+    private var loadJob: TaskHandle? = null
+    private var initialized = true
+    private var refreshJob: TaskHandle? = null
+    private var retrying = false
+    private var lastQuery: String? = null
+    private var progress: Float = 0f
+
+    /**
+     * The first load starts as soon as the view model is built, as a non-refresh load.
+     */
+    init {
+        load(false)
+        (apiSource as DjRepository).userSession.refresh()
+    }
+
+    suspend fun loadRange(start: Int, end: Int, items: List<*>) {
+        // The flag is set before the work and reset in finally, so it is cleared even when the
+        // load throws or is cancelled.
+        retrying = true
+        val client = ClientFactory.instance.create(context)
+        try {
+            withContext(Dispatchers.IO, RangeLoadLambda(start, end, items, this, client))
+        } finally {
+            retrying = false
+        }
+    }
+
+    fun load(refresh: Boolean) {
+        val isLoading = isLoadingFlow.value
+        // While a load runs or an error is shown no new load starts; a refresh request only clears
+        // the error flag, so the next call can load.
+        if (isLoading || isErrorFlow.value) {
+            if (refresh) {
+                val state: MutableStateFlow<Boolean> = isErrorFlow
+                state.value = false
+            }
+        } else {
+            viewModelScope.launch(block = HomeLoadLambda(this, refresh))
+        }
+    }
+
+    suspend fun syncList(items: List<*>) {
+        withContext(Dispatchers.IO, ListTaskLambda(items, this, 7))
+    }
+
+    suspend fun loadPage(items: List<*>) {
+        // At most the first 50 items are sent in one batch; shorter lists are sent whole.
+        val page = items.take(50)
+        val client = ClientFactory.instance.create(context)
+        retrying = true
+        try {
+            withContext(Dispatchers.IO, BatchLoadLambda(page, client, this))
+        } finally {
+            retrying = false
+        }
+    }
+
+    fun errorMessage(e: Throwable, resId: Int): String {
+        // UnknownHostException is itself an IOException, so any I/O failure maps to the same fixed
+        // message.
+        if (e is UnknownHostException || e is IOException) {
+            val res = context
+            val message = res.getString(2131886559)
+            return message
+        }
+
+        val msg = e.message
+        // A null or blank exception message falls back to the caller's resource id.
+        if (msg == null) {
+            val res = context
+            val fallback = res.getString(resId)
+            return fallback
+        }
+
+        val blank = msg.isBlank()
+        return if (blank) context.getString(resId) else msg
+    }
+}

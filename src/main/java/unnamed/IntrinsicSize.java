@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Chooses between the minimum and maximum intrinsic measurement.
+ */
+public enum IntrinsicSize
+{
+    Min, 
+    Max;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * kind 0 wraps the string in a LabelValue, and any other kind converts it with TextConverters.
+ */
+public final class LazyFactory implements Func0 {
+    public final int kind;
+    public final String value;
+
+    public LazyFactory(String wrapper, int kind) {
+        this.kind = kind;
+        this.value = wrapper;
+    }
+
+    @Override
+    public final Object invoke() {
+        String flatLabel;
+        switch (this.kind) {
+            case 0:
+                flatLabel = this.value;
+                return new LabelValue(flatLabel);
+            default:
+                flatLabel = this.value;
+                return TextConverters.fromText(flatLabel);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A marker interface with no members.
+ */
+@Deprecated
+public interface LegacyHolder extends BaseContract
+{
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Recomposition callback that re-invokes PageIndicator with the captured arguments.
+ */
+public final class ListUpdateAction implements TwoArgFunction {
+    public final float height;
+    public final ArrayList items;
+    public final ListFlowSource listState;
+    public final boolean enabled;
+
+    /**
+     * The changed argument is not stored; invoke always passes 1 instead.
+     */
+    public ListUpdateAction(ArrayList items, ListFlowSource listState, float height, boolean enabled, int changed) {
+        this.items = items;
+        this.listState = listState;
+        this.height = height;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        oi0 composer = (oi0) obj;
+        ((Integer) obj2).getClass();
+        // The second argument is unboxed only to check its type; its value is unused.
+        PlayerScreens.PageIndicator(this.items, this.listState, this.height, this.enabled, composer, IntUtils.P(1));
+        return ge5.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback implementation with no members of its own.
+ */
+public final class NoOpCallback2 implements Callback {
+}

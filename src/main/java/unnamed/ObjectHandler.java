@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ObjectHandler extends lt4<Object> {
+}

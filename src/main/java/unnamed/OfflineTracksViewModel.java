@@ -1,0 +1,221 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import ru.dj.android.data.model.Playlist;
+import ru.dj.android.data.model.Track;
+
+/**
+ * Exposes offline download state and turns tracks, playlists and chart groups into offline-library
+ * queue commands.
+ */
+public final class OfflineTracksViewModel extends BaseViewModel {
+
+   public final PlaylistsPublisher offlineStorage;
+   public final ApiSource playbackSettings;
+   public final PlayerManager offlineQueue;
+   public final PositionStore downloadTracker;
+   public final FeatureFlags featureFlags;
+   public final StateFlow downloadedIds;
+   public final MutableStateFlow downloadedIdsSource;
+   public final StateFlow queueState;
+   public final MutableStateFlow queueSource;
+   public final StateFlow pendingState;
+   public final MutableStateFlow pendingSource;
+   public final StateFlow pendingIds;
+
+   public OfflineTracksViewModel(PlaylistsPublisher offlineStorage, ApiSource playbackSettings, PlayerManager offlineQueue, PositionStore downloadTracker, FeatureFlags featureFlags) {
+      super();
+      this.offlineStorage = offlineStorage;
+      this.playbackSettings = playbackSettings;
+      this.offlineQueue = offlineQueue;
+      this.downloadTracker = downloadTracker;
+      this.featureFlags = featureFlags;
+      this.downloadedIds = offlineStorage.stateHolder;
+      this.downloadedIdsSource = offlineQueue.playerStateCopy;
+      this.queueState = offlineQueue.dataSourceB;
+      this.queueSource = offlineQueue.highQualityStateCopy;
+      this.pendingState = ((TrackDataSource)playbackSettings).premiumFlow;
+      // Starts as null until a value is published.
+      this.pendingSource = StateFlowFactory.create(null);
+      this.pendingIds = new StateFlow(this.pendingSource);
+      Builders.launch$default(ViewModelScopes.scopeOf(this), null, null, new PlaybackSeekContinuation(this, null, 1), 3);
+      Builders.launch$default(ViewModelScopes.scopeOf(this), null, null, new PlaybackSeekContinuation(this, null, 0), 3);
+   }
+
+   /**
+    * Returns a fraction in 0..1. The live player state wins when it is on the same track;
+    * otherwise the saved server position is divided by the duration, for example 30 over 120 gives
+    * 0.25.
+    */
+   public final float getDownloadProgress(Track track) {
+      PlayerState2 playerState = (PlayerState2)this.downloadedIdsSource.getValue();
+      if (TrackUtils.areEqual(playerState.trackId, track.getId())) {
+         return MathUtils.clamp(playerState.progressFraction, 0.0F, 1.0F);
+      }
+
+      float serverPosition = this.downloadTracker.getServerPosition(track.getId());
+      Integer displayDuration = track.getDisplayDuration();
+      int duration;
+      // The display duration takes priority; a missing or zero duration yields 0 instead of
+      // dividing by zero.
+      if (displayDuration != null) {
+         duration = displayDuration;
+      } else {
+         Integer trackDuration = track.getDuration();
+         duration = trackDuration != null ? trackDuration.intValue() : 0;
+      }
+
+      float durationFloat = duration;
+      if (durationFloat > 0.0F) {
+         return MathUtils.clamp(serverPosition / durationFloat, 0.0F, 1.0F);
+      }
+
+      return 0.0F;
+   }
+
+   /**
+    * Does nothing while the offline-downloads flag is off; the track alone becomes the list when
+    * no given list contains it.
+    */
+   public final void addTrackToOfflineLibrary(Track track, List playlistTracks) {
+      if (this.featureFlags.isEnabled(FeatureFlag.OFFLINE_DOWNLOADS)) {
+         Iterable candidates = (Iterable)playlistTracks;
+         // The given list is kept only when it contains the track itself.
+         if (candidates instanceof Collection && ((Collection)candidates).isEmpty()) {
+            playlistTracks = null;
+         } else {
+            Iterator it = candidates.iterator();
+
+            while (true) {
+               if (!it.hasNext()) {
+                  playlistTracks = null;
+                  break;
+               }
+
+               Track item = (Track)it.next();
+               if (TrackUtils.areEqual(item.getId(), track.getId())) {
+                  break;
+               }
+            }
+         }
+
+         List tracks = playlistTracks;
+         if (tracks == null) {
+            tracks = ListUtils.listOf(track);
+         }
+         PlayTrackCommand cmd = new PlayTrackCommand(track, tracks, PlaylistType.OFFLINE_LIBRARY);
+         this.offlineQueue.enqueue(cmd);
+      }
+   }
+
+   public final void savePlaylistOffline(Playlist playlist, boolean isFromShuffle) {
+      List tracks = playlist.getResolvedTracks();
+      // An empty playlist enqueues nothing.
+      if (tracks.isEmpty()) {
+         return;
+      }
+
+      // Shuffle only a copy of the list, and only when it has at least two tracks, so the
+      // playlist's own list is never reordered.
+      if (isFromShuffle && tracks.size() > 1) {
+         tracks = CollectionsKt.toMutableList((Iterable)tracks);
+         Collections.shuffle(tracks);
+      }
+
+      // Shuffle mode is set before enqueueing so the command starts with the right mode; the first
+      // track of the possibly shuffled list starts playback.
+      PlayerManager.setShuffle(this.offlineQueue, isFromShuffle);
+      Track firstTrack = (Track)CollectionsKt.first(tracks);
+      this.addTrackToOfflineLibrary(firstTrack, tracks);
+   }
+
+   /**
+    * Turning a group on just saves it. Turning it off disables the group, then removes the files
+    * of tracks that no other saved entry still needs.
+    */
+   public final void setDownloadGroupOffline(TrackGroup downloadGroup, boolean isOffline) {
+      PlaylistsPublisher storage = this.offlineStorage;
+      ChartKey key = downloadGroup.key;
+      if (isOffline) {
+         storage.saveChartTracks(key, downloadGroup.label, downloadGroup.tracks);
+         return;
+      }
+
+      // The lookup, disabling and deletion run under the storage lock so that concurrent saves
+      // cannot interleave.
+      synchronized(storage) {
+         TrackGroup savedGroup = null;
+         Iterator it = ((Iterable)storage.savedCharts).iterator();
+         while (it.hasNext()) {
+            Object item = it.next();
+            if (TrackUtils.areEqual(((TrackGroup)item).key, key)) {
+               savedGroup = (TrackGroup)item;
+               break;
+            }
+         }
+
+         // An unknown key is ignored.
+         if (savedGroup == null) {
+            return;
+         }
+
+         // Disable the group before the availability checks, so this group itself no longer counts
+         // as keeping its own tracks.
+         storage.setChartDisabled(key, true);
+         for (Track track : (List<Track>)savedGroup.tracks) {
+            if (!storage.isTrackAvailable(track.getId(), key)) {
+               storage.cancelTrackDownload(track.getId());
+               storage.deleteTrackFiles(track.getId());
+            }
+         }
+
+         storage.refreshState();
+      }
+   }
+
+   /**
+    * Mirrors setDownloadGroupOffline, but for playlists matched by id.
+    */
+   public final void setPlaylistOffline(Playlist playlist, boolean isOffline) {
+      PlaylistsPublisher storage = this.offlineStorage;
+      if (isOffline) {
+         String id = playlist.getId();
+         String name = playlist.getName();
+         List<Track> resolvedTracks = playlist.getResolvedTracks();
+         storage.savePlaylistTracks(id, name, playlist.getDisplayCover(), resolvedTracks);
+         return;
+      }
+
+      String playlistId = playlist.getId();
+      synchronized(storage) {
+         TrackSection2 savedSection = null;
+         Iterator it = ((Iterable)storage.savedPlaylists).iterator();
+         while (it.hasNext()) {
+            Object item = it.next();
+            if (TrackUtils.areEqual(((TrackSection2)item).playlistId, playlistId)) {
+               savedSection = (TrackSection2)item;
+               break;
+            }
+         }
+
+         if (savedSection == null) {
+            return;
+         }
+
+         // Disable the playlist first so isTrackNeeded does not count it.
+         storage.setPlaylistDisabled(playlistId, true);
+         for (Track track : (List<Track>)savedSection.tracks) {
+            if (!storage.isTrackNeeded(track.getId(), playlistId)) {
+               storage.cancelTrackDownload(track.getId());
+               storage.deleteTrackFiles(track.getId());
+            }
+         }
+
+         storage.refreshState();
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.window.OnBackAnimationCallback;
+
+public abstract class OnBackCallbacks {
+    /**
+     * Returns a new callback each time; the caller must register it.
+     */
+    public static final OnBackAnimationCallback createBackCallback(Action0<UnitValue> onBack,
+            BackCallbackPriority priority, CallbackScope scope) {
+        return new BackCallbackImpl(onBack, priority, scope);
+    }
+}

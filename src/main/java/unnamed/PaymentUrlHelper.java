@@ -1,0 +1,586 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * Helpers for the payment screens and for recognising payment, billing and bank URLs seen inside
+ * the WebView.
+ */
+public abstract class PaymentUrlHelper {
+    // Hosts of the bank's 3-D Secure pages.
+    public static final List allowedHostPatterns = yz5.D(new m54[]{new m54("^acs\\d+\\.sbrf\\.ru$", 0), new m54("^3dsec\\.sberbank\\.ru$", 0)});
+
+    /**
+     * Draws a full-screen progress state: a weighted box with centred text above a full-width
+     * cancel button that calls onCancel.
+     */
+    public static final void ProcessingScreen(mq1 onCancel, oi0 composer, int i) {
+        vi0 composerImpl = (vi0) composer;
+        composerImpl.c0(-1256241375);
+        // When the changed bits show no parameter changed and skipping is allowed, the whole body
+        // is skipped and the previous output is kept.
+        if (!composerImpl.R(i & 1, (i & 3) != 2)) {
+            composerImpl.U();
+        } else {
+            gw2 companion = gw2.a;
+            hw2 rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0f), DrawConstants.screenBackground, ds2.c), LayoutDimens.processingHorizontalPadding, 0.0f, 2);
+            je0 verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
+            hk3 localMap = composerImpl.l();
+            hw2 materializedModifier = ph3.L(composerImpl, rootModifier);
+            mj0 nodeFactory = hi0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            tj configSource = hi0.f;
+            qu4.m(composerImpl, configSource, verticalMeasurePolicy);
+            tj configSource2 = hi0.e;
+            qu4.m(composerImpl, configSource2, localMap);
+            tj configSource3 = hi0.g;
+            // The composite key hash is only written again when a node is being inserted or the
+            // stored value differs, which avoids needless updates on recomposition.
+            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
+                qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
+            }
+            tj configSource4 = hi0.d;
+            qu4.m(composerImpl, configSource4, materializedModifier);
+            // Weight 1 with fill lets the text box take all space left over after the button and
+            // bottom spacer.
+            LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
+            wq2 boxMeasurePolicy = g20.c(ba.e, false);
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.T);
+            hk3 localMap2 = composerImpl.l();
+            hw2 materializedModifier2 = ph3.L(composerImpl, weightElement);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            qu4.m(composerImpl, configSource, boxMeasurePolicy);
+            qu4.m(composerImpl, configSource2, localMap2);
+            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash2))) {
+                qf1.q(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, configSource3);
+            }
+            qu4.m(composerImpl, configSource4, materializedModifier2);
+            r35.b(nu4.n(2131886656, composerImpl), null, vd0.f, LayoutDimens.processingTextSize, null, 0L, null, new xz4(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 130546);
+            composerImpl.p(true);
+            jf3 buttonDefaults = k40.a;
+            j40 buttonColors = k40.a(DrawConstants.buttonBackground, vd0.f, 0L, 0L, composerImpl, 12);
+            hw2 fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+            p62.a(onCancel, androidx.compose.foundation.layout.d.h(fillWidth, LayoutDimens.buttonHeight), false, null, buttonColors, null, null, IntUtils.processingButtonContent, composerImpl, 805306374, 492);
+            ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.bottomSpacerHeight));
+            composerImpl.p(true);
+        }
+        // Registering a restart lambda lets this screen recompose alone with the same onCancel and
+        // flags.
+        n34 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new IndexedRestartLambda(onCancel, i, 3);
+        }
+    }
+
+    /**
+     * Shows the outcome of a payment: an icon, a title and a message picked from the status,
+     * followed by an OK button.
+     */
+    public static final void PaymentResultScreen(PaymentResult paymentResult, mq1 onOk, oi0 composer, int i) {
+        boolean isSuccess;
+        boolean isTimeout;
+        vi0 composerImpl = (vi0) composer;
+        composerImpl.c0(-774353081);
+        // Bit 4 marks paymentResult as changed and bit 2 as unchanged; onOk uses 32 and 16 in the
+        // next slot unless the caller already set them.
+        int flags = (composerImpl.f(paymentResult) ? 4 : 2) | i;
+        if ((i & 48) == 0) {
+            flags |= composerImpl.h(onOk) ? 32 : 16;
+        }
+        // Mask 19 covers the force bit and both "unchanged" bits, so a result of 18 means every
+        // parameter is unchanged.
+        if (!composerImpl.R(flags & 1, (flags & 19) != 18)) {
+            composerImpl.U();
+        } else {
+            OperationResult operationResult = paymentResult.status;
+            if (operationResult == OperationResult.SUCCESS) {
+                isSuccess = true;
+            } else {
+                isSuccess = false;
+            }
+            if (operationResult == OperationResult.TIMEOUT) {
+                isTimeout = true;
+            } else {
+                isTimeout = false;
+            }
+            gw2 companion = gw2.a;
+            hw2 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            hw2 rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(fillWidth, vd0.f, ds2.c), LayoutDimens.resultHorizontalPadding, 0.0f, 2);
+            je0 verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
+            hk3 localMap = composerImpl.l();
+            hw2 materializedModifier = ph3.L(composerImpl, rootModifier);
+            mj0 nodeFactory = hi0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            qu4.m(composerImpl, hi0.f, verticalMeasurePolicy);
+            qu4.m(composerImpl, hi0.e, localMap);
+            tj configSource = hi0.g;
+            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
+                qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource);
+            }
+            qu4.m(composerImpl, hi0.d, materializedModifier);
+            ds4.a(composerImpl, ke0.a(companion, 1.0f));
+            // Only SUCCESS gets the success icon and tint; TIMEOUT and FAILURE share the error
+            // look.
+            rg3 painter = o75.Q(isSuccess ? 2131231045 : 2131230998, 0, composerImpl);
+            long iconTint = isSuccess ? vd0.j : DrawConstants.errorColor;
+            p02.b(painter, null, androidx.compose.foundation.layout.d.o(companion, LayoutDimens.resultIconSize), iconTint, composerImpl, 48);
+            // The title comes in three variants: success, timeout and any other failure.
+            int titleRes = isSuccess ? 2131886659 : isTimeout ? 2131886661 : 2131886655;
+            long titleColor = isSuccess ? DrawConstants.successColor : DrawConstants.errorColor;
+            long titleSize = LayoutDimens.resultTitleTextSize;
+            un1 titleWeight = un1.g;
+            r35.b(nu4.n(titleRes, composerImpl), androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultTitleTopPadding, 0.0f, 0.0f, 13), titleColor, titleSize, titleWeight, 0L, null, new xz4(3), 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0, 130512);
+            String message;
+            if (isSuccess) {
+                message = kk2.p(composerImpl, 1654644469, 2131886658, composerImpl, false);
+            } else if (isTimeout) {
+                message = kk2.p(composerImpl, 1654647221, 2131886660, composerImpl, false);
+            } else {
+                // The group markers around the failure branch keep the slot table balanced whether
+                // or not the message falls back to the resource string.
+                composerImpl.a0(-245461301);
+                message = paymentResult.message;
+                // A blank reason counts as missing, so "   " shows the generic text.
+                if (message == null || pu4.L(message)) {
+                    message = null;
+                }
+                // Falls back to the generic failure text when no reason was given.
+                if (message == null) {
+                    message = kk2.p(composerImpl, 1654651925, 2131886654, composerImpl, false);
+                } else {
+                    composerImpl.a0(1654649879);
+                    composerImpl.p(false);
+                }
+                composerImpl.p(false);
+            }
+            long messageColor = DrawConstants.secondaryTextColor;
+            long messageSize = LayoutDimens.resultMessageTextSize;
+            r35.b(message, androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultMessageTopPadding, 0.0f, 0.0f, 13), messageColor, messageSize, null, 0L, null, new xz4(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130544);
+            ds4.a(composerImpl, ke0.a(companion, 1.0f));
+            jf3 buttonDefaults = k40.a;
+            j40 buttonColors = k40.a(DrawConstants.buttonBackground, vd0.f, 0L, 0L, composerImpl, 12);
+            // Shifting the flags right by 3 and masking with 14 passes onOk's changed bits through
+            // to the button.
+            p62.a(onOk, androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion, 1.0f), LayoutDimens.buttonHeight), false, ta4.a(LayoutDimens.buttonCornerRadius), buttonColors, null, null, IntUtils.resultButtonContent, composerImpl, ((flags >> 3) & 14) | 0x30000000, 484);
+            ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.bottomSpacerHeight));
+            composerImpl.p(true);
+        }
+        n34 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new IndexedPairRestartLambda(i, 8, paymentResult, onOk);
+        }
+    }
+
+    /**
+     * Lays out a toolbar with a close icon and a centred title, then draws the onBack content
+     * below it; the icon invokes onRetry.
+     */
+    public static final void RetryScreen(mq1 onRetry, ug0 onBack, oi0 composer, int i) {
+        vi0 composerImpl = (vi0) composer;
+        composerImpl.c0(213195792);
+        int flags;
+        if ((i & 6) == 0) {
+            flags = (composerImpl.h(onRetry) ? 4 : 2) | i;
+        } else {
+            flags = i;
+        }
+        if ((i & 48) == 0) {
+            flags |= composerImpl.h(onBack) ? 32 : 16;
+        }
+        if (!composerImpl.R(flags & 1, (flags & 19) != 18)) {
+            composerImpl.U();
+        } else {
+            // Inset padding is added only when the adaptive layout does not already handle it.
+            boolean skipsInsetPadding = AdaptiveLayout.skipsInsetPadding(composerImpl);
+            float toolbarHeight = AdaptiveLayout.adjustedSize(LayoutDimens.toolbarHeight, composerImpl);
+            gw2 companion = gw2.a;
+            hw2 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            long background = DrawConstants.screenBackground;
+            lx1 shape = ds2.c;
+            hw2 rootModifier = is4.m(androidx.compose.foundation.a.b(fillWidth, background, shape).g(skipsInsetPadding ? companion : is4.t(companion)));
+            je0 verticalMeasurePolicy = he0.a(gr.c, ba.m, composerImpl, 0);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
+            hk3 localMap = composerImpl.l();
+            hw2 materializedModifier = ph3.L(composerImpl, rootModifier);
+            mj0 nodeFactory = hi0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            tj configSource = hi0.f;
+            qu4.m(composerImpl, configSource, verticalMeasurePolicy);
+            tj configSource2 = hi0.e;
+            qu4.m(composerImpl, configSource2, localMap);
+            tj configSource3 = hi0.g;
+            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
+                qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
+            }
+            qu4.m(composerImpl, hi0.d, materializedModifier);
+            hw2 toolbarModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion, 1.0f), toolbarHeight), DrawConstants.toolbarBackground, shape);
+            wq2 boxMeasurePolicy = g20.c(ba.a, false);
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.T);
+            hk3 localMap2 = composerImpl.l();
+            hw2 materializedModifier2 = ph3.L(composerImpl, toolbarModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            qu4.m(composerImpl, configSource, boxMeasurePolicy);
+            qu4.m(composerImpl, configSource2, localMap2);
+            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash2))) {
+                qf1.q(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, configSource3);
+            }
+            qu4.m(composerImpl, hi0.d, materializedModifier2);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            v10.d(onRetry, boxScope.a(companion, ba.d), false, null, IntUtils.closeIconContent, composerImpl, 196608 | (flags & 14), 28);
+            r35.b(nu4.n(2131886662, composerImpl), boxScope.a(companion, ba.e), vd0.f, LayoutDimens.toolbarTitleTextSize, un1.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196992, 0, 131024);
+            composerImpl.p(true);
+            // The content lambda receives onBack's changed bits, shifted down into the first slot.
+            onBack.invoke(composerImpl, Integer.valueOf((flags >> 3) & 14));
+            composerImpl.p(true);
+        }
+        n34 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new IndexedPairRestartLambda(i, 7, onRetry, onBack);
+        }
+    }
+
+    /**
+     * Hosts the payment WebView inside RetryScreen, keeping the WebView reference and three
+     * boolean flags across recompositions.
+     */
+    public static final void PaymentWebViewScreen(String paymentUrl, String userEmail, PaymentResult paymentResult, oq1 onResult, mq1 onClose, oi0 composer, int i) {
+        vi0 composerImpl = (vi0) composer;
+        composerImpl.c0(-1297901512);
+        int flags = i | (composerImpl.f(paymentUrl) ? 4 : 2) | (composerImpl.f(userEmail) ? 32 : 16) | (composerImpl.f(paymentResult) ? 256 : 128) | (composerImpl.h(onResult) ? 2048 : 1024) | (composerImpl.h(onClose) ? 16384 : 8192);
+        // 9363 is the force bit plus each of the five "unchanged" bits; 9362 means all five
+        // parameters are unchanged.
+        if (!composerImpl.R(flags & 1, (flags & 9363) != 9362)) {
+            composerImpl.U();
+        } else {
+            Object webViewSlot = composerImpl.O();
+            da1 empty = ni0.a;
+            // Each state holder is created only the first time this slot is empty and is reused
+            // afterwards; the creation order fixes which slot each one uses.
+            if (webViewSlot == empty) {
+                webViewSlot = vp5.A(null);
+                composerImpl.l0(webViewSlot);
+            }
+            u03 webViewState = (u03) webViewSlot;
+            Object slot2 = composerImpl.O();
+            if (slot2 == empty) {
+                slot2 = vp5.A(Boolean.TRUE);
+                composerImpl.l0(slot2);
+            }
+            u03 booleanState2 = (u03) slot2;
+            Object slot3 = composerImpl.O();
+            if (slot3 == empty) {
+                slot3 = vp5.A(Boolean.FALSE);
+                composerImpl.l0(slot3);
+            }
+            u03 booleanState3 = (u03) slot3;
+            Object slot4 = composerImpl.O();
+            if (slot4 == empty) {
+                slot4 = vp5.A(Boolean.FALSE);
+                composerImpl.l0(slot4);
+            }
+            u03 booleanState4 = (u03) slot4;
+            // The back handler forwards to onClose, with the changed bits for onClose moved into
+            // the second slot.
+            ds2.c(false, onClose, composerImpl, (flags >> 9) & 112, 1);
+            RetryScreen(onClose, va2.W(1339212113, new PaymentWebViewContentLambda(paymentResult, onClose, paymentUrl, userEmail, onResult, booleanState4, booleanState2, booleanState3, webViewState), composerImpl), composerImpl, ((flags >> 12) & 14) | 48);
+            WebView webView = (WebView) webViewState.getValue();
+            // The e-mail effect is rebuilt only when the flags mark userEmail as changed, and that
+            // effect restarts when either the WebView or the e-mail changes.
+            boolean emailChanged = (flags & 112) == 32;
+            Object emailEffect = composerImpl.O();
+            if (emailChanged || emailEffect == empty) {
+                emailEffect = new FlowMapper(userEmail, webViewState, null, 15);
+                composerImpl.l0(emailEffect);
+            }
+            ha1.e(webView, userEmail, (cr1) emailEffect, composerImpl);
+            // Works the same way for paymentResult, keyed on its own changed bits.
+            boolean resultChanged = (flags & 896) == 256;
+            Object resultEffect = composerImpl.O();
+            if (resultChanged || resultEffect == empty) {
+                resultEffect = new FlowMapper(paymentResult, webViewState, null, 16);
+                composerImpl.l0(resultEffect);
+            }
+            ha1.c(composerImpl, (cr1) resultEffect, paymentResult);
+            // The dispose effect is created once, keyed to a constant, so it runs only when the
+            // screen leaves composition.
+            Object disposeEffect = composerImpl.O();
+            if (disposeEffect == empty) {
+                disposeEffect = new IndexedStateLambda(webViewState, 15);
+                composerImpl.l0(disposeEffect);
+            }
+            ha1.a(ge5.a, (oq1) disposeEffect, composerImpl);
+        }
+        n34 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new PaymentWebViewRestartLambda(paymentUrl, userEmail, paymentResult, onResult, onClose, i);
+        }
+    }
+
+    public static final void setPremiumFlag(u03 isPremium, boolean value) {
+        isPremium.setValue(value);
+    }
+
+    public static final void setLoadedFlag(u03 isLoaded, boolean value) {
+        isLoaded.setValue(value);
+    }
+
+    public static final boolean isBillingHost(String host) {
+        try {
+            String billingHost = new URI("https://billing.example/").getHost();
+            if (billingHost == null) {
+                billingHost = "";
+            }
+            return host.equalsIgnoreCase(billingHost) || host.equalsIgnoreCase("www." + billingHost);
+        } catch (Throwable th) {
+            // A checked exception from URI parsing is rethrown without wrapping or declaring it.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * A URL that is not https, cannot be parsed or has no host always returns false; otherwise the
+     * host must match one of the patterns.
+     */
+    public static final boolean isAllowedSberbankHost(String url) {
+        URI secureUri = toSecureUri(url);
+        String host = secureUri != null ? secureUri.getHost() : null;
+        if (host == null) {
+            host = "";
+        }
+        if (host.length() <= 0) {
+            return false;
+        }
+        List list = allowedHostPatterns;
+        if (list.isEmpty()) {
+            return false;
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            if (((m54) it.next()).c(host)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only an https URL whose host is auth.robokassa.ru, in any case, returns true.
+     */
+    public static final boolean isRobokassaAuthUrl(String url) {
+        URI secureUri = toSecureUri(url);
+        return xu4.s(secureUri != null ? secureUri.getHost() : null, "auth.robokassa.ru", true);
+    }
+
+    /**
+     * Locale.ROOT keeps lowercasing independent of the device locale. A URI without a host throws
+     * NullPointerException here.
+     */
+    public static final String getLowerCaseHost(URI uri) {
+        String host = uri.getHost();
+        Locale locale = Locale.ROOT;
+        String lowerCase = host.toLowerCase(locale);
+        return lowerCase;
+    }
+
+    // Fills the e-mail field of the Robokassa page once it shows up.
+    public static final void prefillEmail(WebView webView, String paymentUrl, String userEmail) {
+        // The e-mail is trimmed, and an empty result counts as no e-mail.
+        String email = userEmail != null ? pu4.b0(userEmail).toString() : null;
+        if (email == null || email.length() == 0) {
+            email = null;
+        }
+        if (email == null || !isRobokassaAuthUrl(paymentUrl != null ? paymentUrl : "")) {
+            return;
+        }
+        // The script does nothing if the same e-mail was already injected on this page. It leaves
+        // a non-empty field alone, goes through the native value setter so that page frameworks
+        // see the input and change events, and stops watching the page after 10000 ms.
+        // JSONObject.quote turns the e-mail into a JS string literal.
+        webView.evaluateJavascript(ru4.o("\n        (function(email) {\n            if (window.__djPremiumEmailPrefill === email) return;\n            window.__djPremiumEmailPrefill = email;\n\n            var observer = null;\n            var timeout = null;\n            var stop = function() {\n                if (observer) observer.disconnect();\n                if (timeout) clearTimeout(timeout);\n            };\n            var fill = function() {\n                var input = document.querySelector(\n                    'input[type=\"email\"], input[name=\"Email\"], input[name=\"email\"], ' +\n                    'input[autocomplete=\"email\"]'\n                );\n                if (!input) return false;\n\n                if (!input.value) {\n                    var descriptor = Object.getOwnPropertyDescriptor(\n                        window.HTMLInputElement.prototype,\n                        'value'\n                    );\n                    descriptor.set.call(input, email);\n                    input.dispatchEvent(new Event('input', { bubbles: true }));\n                    input.dispatchEvent(new Event('change', { bubbles: true }));\n                }\n                stop();\n                return true;\n            };\n\n            if (!fill()) {\n                observer = new MutationObserver(fill);\n                observer.observe(document.documentElement, { childList: true, subtree: true });\n                timeout = setTimeout(stop, 10000);\n            }\n        })(" + JSONObject.quote(email) + ");\n        "), null);
+    }
+
+    public static final PaymentResult parsePaymentResult(String url) {
+        Object failure;
+        try {
+            URI uri = new URI(url);
+            if (uri.isOpaque() || !xu4.s(uri.getScheme(), "dj-premium-payment", true) || !xu4.s(uri.getHost(), "result", true) || uri.getUserInfo() != null || uri.getPort() != -1) {
+                failure = null;
+            } else {
+                String status = getQueryParam(uri, "status");
+                if (status != null) {
+                    int statusHash = status.hashCode();
+                    // The hash check is a fast path, and equals still confirms the string, so a
+                    // hash collision cannot match the wrong status.
+                    if (statusHash == -1867169789) {
+                        failure = !status.equals("success") ? null : new PaymentResult(OperationResult.SUCCESS);
+                    } else if (statusHash == -1313911455) {
+                        failure = !status.equals("timeout") ? null : new PaymentResult(OperationResult.TIMEOUT);
+                    } else if (statusHash != -1086574198) {
+                        failure = null;
+                    } else {
+                        failure = !status.equals("failure") ? null : new PaymentResult(OperationResult.FAILURE, getQueryParam(uri, "reason"));
+                    }
+                } else {
+                    failure = null;
+                }
+            }
+        } catch (Throwable th) {
+            failure = new e84(th);
+        }
+        if (failure instanceof e84) {
+            return null;
+        }
+        return (PaymentResult) failure;
+    }
+
+    /**
+     * Reads a billing redirect: the success path gives SUCCESS, the failure path gives FAILURE
+     * with its reason, and a settings page gives FAILURE only when an error parameter is present.
+     * Anything else gives null.
+     */
+    public static final PaymentResult parseBillingResult(String url) {
+        Object failureResult;
+        boolean isFailurePath;
+        try {
+            URI secureUri = toSecureUri(url);
+            if (secureUri == null) {
+                failureResult = null;
+            } else {
+                String host = secureUri.getHost();
+                if (host == null) {
+                    host = "";
+                }
+                if (!isBillingHost(host)) {
+                    failureResult = null;
+                } else {
+                    String path = secureUri.getPath();
+                    if (path == null) {
+                        path = "";
+                    }
+                    if (path.equalsIgnoreCase("/billing/success")) {
+                        return new PaymentResult(OperationResult.SUCCESS);
+                    }
+                    isFailurePath = path.equalsIgnoreCase("/billing/failure");
+                    OperationResult operationResult = OperationResult.FAILURE;
+                    if (isFailurePath) {
+                        failureResult = new PaymentResult(operationResult, getQueryParam(secureUri, "reason"));
+                    } else if (pu4.A(path, "/settings/billing", true) && getQueryParam(secureUri, "error") != null) {
+                        failureResult = new PaymentResult(operationResult, getQueryParam(secureUri, "error"));
+                    } else {
+                        return null;
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            failureResult = new e84(th);
+        }
+        return (PaymentResult) (failureResult instanceof e84 ? null : failureResult);
+    }
+
+    // Returns the decoded value of the first query parameter with the given name, or null when it is missing or blank.
+    public static final String getQueryParam(URI uri, String name) throws UnsupportedEncodingException {
+        String rawQuery = uri.getRawQuery();
+        if (rawQuery == null) {
+            return null;
+        }
+        // Parameter names are compared ignoring case, and the first match wins, so
+        // "?Reason=a&reason=b" gives "a".
+        Iterator it = ((Iterable) pu4.U(rawQuery, new char[]{'&'}, 6)).iterator();
+        String match = null;
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (pu4.X((String) next, '=').equalsIgnoreCase(name)) {
+                match = (String) next;
+                break;
+            }
+        }
+        if (match == null) {
+            return null;
+        }
+        int separator = pu4.I(match, '=', 0, 6);
+        String rawValue;
+        // A parameter with no "=" has an empty value, so it is reported as null.
+        if (separator == -1) {
+            rawValue = "";
+        } else {
+            rawValue = match.substring(separator + 1, match.length());
+        }
+        // URLDecoder turns "+" into a space, and bad percent escapes throw
+        // IllegalArgumentException.
+        String decoded = URLDecoder.decode(rawValue, StandardCharsets.UTF_8.name());
+        if (decoded == null || pu4.L(decoded)) {
+            return null;
+        }
+        return decoded;
+    }
+
+    // Accepts only hierarchical https URIs with a host, no user info and the default port.
+    public static final URI toSecureUri(String url) {
+        Object parsed;
+        URI secureUri = null;
+        try {
+            parsed = new URI(url);
+        } catch (Throwable th) {
+            parsed = new e84(th);
+        }
+        if (parsed instanceof e84) {
+            parsed = null;
+        }
+        URI candidate = (URI) parsed;
+        if (candidate != null && !candidate.isOpaque() && xu4.s(candidate.getScheme(), "https", true)) {
+            String host = candidate.getHost();
+            // Port -1 (none given) and 443 are accepted; any other explicit port is rejected.
+            if (host != null && !pu4.L(host) && candidate.getUserInfo() == null && (candidate.getPort() == -1 || candidate.getPort() == 443)) {
+                secureUri = candidate;
+            }
+        }
+        return secureUri;
+    }
+
+    /**
+     * Uses generic erasure to throw any Throwable without a checked declaration; it never returns
+     * normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import ru.dj.android.data.model.Playlist
+import ru.dj.android.data.model.Track
+import ru.dj.android.data.playlists.PendingPlaylistMutationEntity
+import unnamed.PlaylistRepository
+import unnamed.PendingMutationDao
+import unnamed.SyncLock
+
+/**
+ * Builds a playlist locally first and queues a pending mutation, so creation works offline and is
+ * pushed to the server on a later sync.
+ */
+class PlaylistCreateTask(private val repository: PlaylistRepository, private val playlistNameArg: String, private val track: Track?) {
+
+    suspend fun run(): Result<Any?> {
+        val actorUserId = repository.getCurrentUserId() ?: return Result.failure(Exception("Пользователь не авторизован"))
+        val playlistName = playlistNameArg.trim().toString()
+        if (playlistName.isEmpty()) {
+            return Result.failure(Exception("Название плейлиста не указано"))
+        }
+
+        val now = System.currentTimeMillis()
+        val localPlaylist = Playlist(
+            id = "local_$now",
+            title = playlistName,
+            tracks = if (track != null) listOf(track) else emptyList(),
+            tracksCount = if (track != null) 1 else 0,
+            coverSmall = track?.getDisplayCover(),
+            coverLarge = track?.getDisplayCoverBig()
+        )
+
+        // The current track count for the user is passed as the sort-order start for the saved
+        // tracks.
+        val nextSortOrder = repository.countPlaylistTracks(actorUserId)
+        repository.savePlaylistWithTracks(actorUserId, localPlaylist, nextSortOrder, syncStatus = "pending")
+
+        // The mutation id repeats the local playlist id, which comes from the creation
+        // millisecond; two creations in the same millisecond by one user get the same id.
+        val mutationId = "create:$actorUserId:${localPlaylist.id}"
+        val mutation = PendingPlaylistMutationEntity(
+            mutationId = mutationId,
+            actorUserId = actorUserId,
+            operation = "create_playlist",
+            targetPlaylistId = localPlaylist.id,
+            playlistName = localPlaylist.title,
+            trackId = track?.id?.takeIf { it.isNotBlank() },
+            trackSnapshotJson = track?.let(repository.jsonConverter::toJson),
+            createdAt = now,
+            attemptCount = 0,
+            lastError = null
+        )
+        (repository.playlistDao as PendingMutationDao).insertMutation(mutation)
+        (repository.mutationQueue as SyncLock).requestSync()
+        // On success the result is the user's whole playlist list, not only the new playlist.
+        return Result.success(repository.loadPlaylistsForUser(actorUserId))
+    }
+}

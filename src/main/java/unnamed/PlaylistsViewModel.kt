@@ -1,0 +1,189 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ru.dj.android.data.model.Playlist
+
+class PlaylistsViewModel(
+    private val repository: ApiSource,
+    private val playerManager: PlayerManager,
+    private val positionStore: PositionStore,
+    private val playlistsPublisher: PlaylistsPublisher,
+    private val featureFlags: FeatureFlags,
+    private val context: Context,
+) : ViewModel() {
+
+    /**
+     * Positional fields; the fourth true marks the list as loading until the first refresh in init
+     * finishes.
+     */
+    private val state = MutableStateFlow(
+        PlaylistsState(emptyList(), null, null, true, false, false, false, "", null, null)
+    )
+    val uiState: StateFlow<PlaylistsState> = state.asStateFlow()
+
+    val isLoading: StateFlow<Boolean> = playerManager.suppressSync
+    val currentTrack: StateFlow<Boolean> = playerManager.pendingIndex
+    val playerState: StateFlow<Int> = playerManager.scheduleSeek
+    val savedPlaylists: StateFlow<List<Playlist>> = playlistsPublisher.savedPlaylists
+    val isPremium: StateFlow<Boolean> = repository.premiumFlow
+
+    init {
+        // Initial load
+        viewModelScope.launch {
+            // The state list is still empty here, so this always goes to the repository fetch.
+            refreshPlaylists(state.value.playlists, emptyList()).onSuccess { setPlaylists(it) }
+            // Loading ends even when the fetch fails, leaving the list empty.
+            state.update { it.copy(isLoading = false) }
+        }
+        viewModelScope.launch {
+            // Each emission of saved playlists refetches only when some saved id is missing from
+            // the list shown.
+            savedPlaylists.collect { saved ->
+                refreshPlaylists(state.value.playlists, saved).onSuccess { setPlaylists(it) }
+            }
+        }
+        viewModelScope.launch {
+            isPremium.collect {
+                // Both inputs are empty, so every premium change forces a fresh fetch from the
+                // repository.
+                refreshPlaylists(emptyList(), emptyList()).onSuccess { setPlaylists(it) }
+            }
+        }
+    }
+
+    // Playlist selection
+    fun selectPlaylist(id: String) {
+        val playlist = state.value.playlists.find { it.id == id } ?: return
+        // A playlist with no resolved tracks cannot become selected.
+        if (playlist.resolvedTracks.isEmpty()) return
+        state.update { it.copy(selectedPlaylistId = id, isMenuVisible = false, error = null) }
+    }
+
+    fun clearError() {
+        state.update { it.copy(error = null) }
+    }
+
+    // Playlist playback
+    fun playPlaylist(playlist: Playlist, shuffle: Boolean) {
+        if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS)) return
+        val tracks = playlist.resolvedTracks
+        if (tracks.isEmpty()) return
+        // A single track is never shuffled; shuffling copies the list so the playlist's own list
+        // is untouched.
+        val source = if (shuffle && tracks.size > 1) tracks.toMutableList().also { it.shuffle() } else tracks
+        // Set before playTrack so the player reads the shuffle choice with the request.
+        playerManager.resumePlaying = shuffle
+        // Playback starts at the first track of the possibly shuffled order.
+        playerManager.playTrack(PlaybackRequest(source.first(), source, PlaybackMode.PLAYLIST))
+    }
+
+    fun saveToLibrary(playlist: Playlist): Boolean {
+        val tracks = playlist.resolvedTracks
+        // Nothing is published for a blank id or an empty track list; false tells the caller so.
+        if (playlist.id.isBlank() || tracks.isEmpty()) return false
+        playlistsPublisher.savePlaylistTracks(
+            playlistId = playlist.id,
+            playlistName = playlist.name,
+            coverPath = playlist.displayCover,
+            tracks = tracks,
+        )
+        return true
+    }
+
+    fun addTrackToPlaylist(playlistId: String) {
+        if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS)) return
+        val currentState = state.value
+        val track = currentState.pendingTrack ?: return
+        // Only one add runs at a time; a second call while busy is dropped.
+        if (currentState.isBusy) return
+
+        viewModelScope.launch {
+            state.update { it.copy(isBusy = true) }
+            // The result is not checked, so the pending track is cleared by reset even when the
+            // add fails.
+            repository.addTrackToPlaylist(playlistId, track)
+            state.update { it.copy(isBusy = false) }
+            reset()
+        }
+    }
+
+    fun setQuery(value: String) {
+        state.update { it.copy(query = value, error = null) }
+    }
+
+    fun clearSearchQuery() {
+        state.update { it.copy(isInputVisible = false, query = "", error = null) }
+    }
+
+    fun reset() {
+        state.update {
+            it.copy(
+                pendingTrack = null,
+                isInputVisible = false,
+                query = "",
+                error = null
+            )
+        }
+    }
+
+    fun setLoading() {
+        if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS)) return
+        state.update {
+            it.copy(
+                isInputVisible = true,
+                query = "",
+                error = null
+            )
+        }
+    }
+
+    fun search() {
+        if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS)) return
+        val currentState = state.value
+        // Whitespace-only queries become empty and are ignored.
+        val query = currentState.query.trim().toString()
+        if (query.isEmpty() || currentState.isBusy) return
+
+        viewModelScope.launch {
+            state.update { it.copy(isBusy = true) }
+            repository.searchPlaylists(query).onSuccess { setPlaylists(it) }
+            state.update { it.copy(isBusy = false) }
+        }
+    }
+
+    fun setPlaylists(playlists: List<Playlist>) {
+        // Playlists whose numeric id is 0 are not shown
+        val clubPlaylists = playlists.filter { it.id.toLongOrNull() != 0L }
+        state.update {
+            // The selection survives only if the same id still exists with tracks, otherwise it
+            // becomes null.
+            val selectedPlaylistId = it.selectedPlaylistId
+                ?.takeIf { id ->
+                    clubPlaylists.any { playlist -> playlist.id == id && playlist.resolvedTracks.isNotEmpty() }
+                }
+            it.copy(playlists = clubPlaylists, selectedPlaylistId = selectedPlaylistId)
+        }
+    }
+
+    suspend fun refreshPlaylists(
+        savedTracks: List<Playlist>,
+        downloadedTracks: List<Playlist>,
+    ): Result<List<Playlist>> {
+        // Reuse the current list when it already contains every known playlist
+        if (savedTracks.isNotEmpty()) {
+            // Example: current ids {a,b} with saved [a] reuse the current list; saved [c] forces a
+            // fetch.
+            val savedTrackIds = savedTracks.mapTo(linkedSetOf()) { it.id }
+            // An empty saved list passes all(), so the current list is returned without fetching.
+            if (downloadedTracks.all { it.id in savedTrackIds }) return Result.success(savedTracks)
+        }
+        return repository.fetchPlaylists()
+    }
+}

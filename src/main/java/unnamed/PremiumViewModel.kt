@@ -1,0 +1,132 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.content.edit
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+class PremiumViewModel(
+    private val repository: ApiSource,
+    private val settingsManager: SettingsStore,
+    authManager: AuthTokenStore,
+    private val context: Context,
+) : ViewModel() {
+
+    private val state = MutableStateFlow(
+        PremiumUiState(
+            email = authManager.userState.value?.email,
+            checkoutUrl = settingsManager.getPreferences()
+                .getString("premiumCheckoutUrl", null),
+        )
+    )
+    val stateFlow: StateFlow<PremiumUiState> = state.asStateFlow()
+
+    private var job: Job? = null
+
+    init {
+        viewModelScope.launch {
+            refreshPremium(true)
+        }
+    }
+    fun launchCheckout(productId: Int, onCheckout: suspend (String) -> Unit) {
+        val currentState = state.value
+        // A checkout already in progress ignores further taps.
+        if (currentState.isCheckoutLoading) return
+        viewModelScope.launch {
+            state.update { it.copy(isCheckoutLoading = true, error = null) }
+            // On failure the loading flag is cleared and an error shown, and onCheckout is not
+            // called.
+            val token = repository.fetchPaymentToken(productId).getOrElse {
+                state.update {
+                    it.copy(
+                        isCheckoutLoading = false,
+                        error = context.getString(R.string.common_error)
+                    )
+                }
+                return@launch
+            }
+            state.update { it.copy(isCheckoutLoading = false) }
+            // Runs after the loading flag is cleared, so the screen is not stuck loading while the
+            // checkout is open.
+            onCheckout(token)
+        }
+    }
+
+    fun resetState() {
+        state.update {
+            it.copy(
+                message = null,
+                error = null
+            )
+        }
+    }
+
+    suspend fun refreshPremium(force: Boolean): Boolean {
+        // Without force the refresh happens quietly with no loading flag; failures still set an
+        // error.
+        if (force) {
+            state.update { it.copy(isLoading = true, error = null) }
+        }
+        val statusResponse = repository.fetchPremiumStatus().getOrElse {
+            state.update {
+                it.copy(
+                    isLoading = false,
+                    error = context.getString(R.string.common_error)
+                )
+            }
+            return false
+        }
+        // A response that arrives but does not report "success" is treated like a failed request.
+        if (statusResponse.result != "success") {
+            state.update {
+                it.copy(
+                    isLoading = false,
+                    error = context.getString(R.string.common_error)
+                )
+            }
+            return false
+        }
+
+        // A missing premium field keeps the value already held.
+        val premium = statusResponse.premium ?: state.value.premium
+        // An active subscription no longer needs a pending checkout link
+        val checkoutUrl = (state.value.checkoutUrl
+            ?: settingsManager.getPreferences().getString(
+                "premiumCheckoutUrl",
+                null
+            )).takeUnless { premium.isActive }
+        // The stored link is removed whenever none remains, including when premium became active.
+        if (checkoutUrl == null) {
+            settingsManager.getPreferences().edit {
+                remove("premiumCheckoutUrl")
+            }
+        }
+        state.update {
+            it.copy(
+                isLoading = false,
+                premium = premium,
+                purchase = statusResponse.purchase,
+                subscription = statusResponse.subscription,
+                capabilities = statusResponse.capabilities,
+                checkoutUrl = checkoutUrl,
+                error = null
+            )
+        }
+        // The email is updated last; a failure there leaves the premium data already applied.
+        repository.fetchUserInfo().onSuccess { user ->
+            state.update {
+                it.copy(
+                    email = user.email
+                )
+            }
+        }
+        // True only for an active premium status.
+        return premium.isActive
+    }
+}

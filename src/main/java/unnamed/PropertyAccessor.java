@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A property getter that can also be used as a one-argument function.
+ */
+public interface PropertyAccessor<T, V> extends na2<V>, oq1<T, V> {
+    Object get(Object obj);
+}

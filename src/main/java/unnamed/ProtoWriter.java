@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public interface ProtoWriter extends Closeable {
+
+    void writeBytes(int fieldNumber, byte[] value);
+
+    void writeInt64(int fieldNumber, long value);
+
+    /**
+     * Unlike the other writers, this one takes no field number.
+     */
+    void writeInt32(int value);
+
+    void flush();
+
+    void writeString(int fieldNumber, String value);
+
+    void writeDouble(int fieldNumber, double value);
+}

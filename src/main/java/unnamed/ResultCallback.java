@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface over Modifier.a with no members of its own.
+ */
+public interface ResultCallback extends Modifier.a {
+}

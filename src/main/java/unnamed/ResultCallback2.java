@@ -1,0 +1,6 @@
+package unnamed;
+
+@ApiAnnotation
+public interface ResultCallback2 {
+    public void onResult(ResultValue result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface over DrawContext.
+ */
+public interface SourceListener extends DrawContext {
+}

@@ -1,0 +1,327 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Content of one station card: artwork with a play button, logo, title, tags or description,
+ * divider, listener count, country and an optional click overlay.
+ */
+public final class StationItemContent implements ComposableSlot {
+    public final float artworkSize;
+    public final Function0 onStationClick;
+    public final float startPadding;
+    public final float logoTop;
+    public final float logoWidth;
+    public final float logoHeight;
+    public final QueryEvent station;
+    public final float titleStartPadding;
+    public final float endPadding;
+    public final float titleOffset;
+    public final float titleHeight;
+    public final long titleFontSize;
+    public final long titleLineHeight;
+    public final boolean showDescription;
+    public final long descriptionFontSize;
+    public final float tagsHeight;
+    public final float tagsTopPadding;
+    public final int tagsMaxCount;
+    public final boolean isWide;
+    public final float dividerTop;
+    public final float descriptionHeight;
+    public final float descriptionSpacing;
+    public final float dividerHeight;
+    public final float infoTop;
+    public final float infoHeight;
+    public final long countryFontSize;
+    public final float countryWidth;
+    public final Function0 onCardClick;
+    public final FlowSourceOwner interactionSource;
+    public final TrackCallback callback;
+    public final PlaybackStatus2 playbackStatus;
+
+    public StationItemContent(float artworkSize, Function0 onStationClick, float startPadding, float logoTop, float logoWidth,
+            float logoHeight, QueryEvent station, float titleStartPadding, float endPadding, float titleOffset,
+            float titleHeight, long titleFontSize, long titleLineHeight, boolean showDescription, long descriptionFontSize,
+            float tagsHeight, float tagsTopPadding, int tagsMaxCount, boolean isWide, float dividerTop,
+            float descriptionHeight, float descriptionSpacing, float dividerHeight, float infoTop, float infoHeight,
+            long countryFontSize, float countryWidth, Function0 onCardClick, FlowSourceOwner interactionSource,
+            TrackCallback callback, PlaybackStatus2 playbackStatus) {
+        this.artworkSize = artworkSize;
+        this.onStationClick = onStationClick;
+        this.startPadding = startPadding;
+        this.logoTop = logoTop;
+        this.logoWidth = logoWidth;
+        this.logoHeight = logoHeight;
+        this.station = station;
+        this.titleStartPadding = titleStartPadding;
+        this.endPadding = endPadding;
+        this.titleOffset = titleOffset;
+        this.titleHeight = titleHeight;
+        this.titleFontSize = titleFontSize;
+        this.titleLineHeight = titleLineHeight;
+        this.showDescription = showDescription;
+        this.descriptionFontSize = descriptionFontSize;
+        this.tagsHeight = tagsHeight;
+        this.tagsTopPadding = tagsTopPadding;
+        this.tagsMaxCount = tagsMaxCount;
+        this.isWide = isWide;
+        this.dividerTop = dividerTop;
+        this.descriptionHeight = descriptionHeight;
+        this.descriptionSpacing = descriptionSpacing;
+        this.dividerHeight = dividerHeight;
+        this.infoTop = infoTop;
+        this.infoHeight = infoHeight;
+        this.countryFontSize = countryFontSize;
+        this.countryWidth = countryWidth;
+        this.onCardClick = onCardClick;
+        this.interactionSource = interactionSource;
+        this.callback = callback;
+        this.playbackStatus = playbackStatus;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ShapeSpec shape = StationArtwork.shape;
+        ComposableScope scope = (ComposableScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = (Integer) obj3;
+        scope.getClass();
+        // When the caller left the scope bits unset, bit 4 marks the scope as changed and bit 2 as
+        // unchanged.
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+        }
+        // The body is skipped only when the scope is unchanged and no force bit is set.
+        boolean shouldRun = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+            androidx.compose.foundation.layout.c constraints = (androidx.compose.foundation.layout.c) scope;
+            float maxWidth = constraints.c();
+            float artworkSize = this.artworkSize;
+            // Width left beside the artwork, never below zero
+            Dp remaining = new Dp(maxWidth - artworkSize);
+            Dp zero = new Dp(0.0F);
+            if (remaining.compareTo(zero) < 0) {
+                remaining = zero;
+            }
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier artworkModifier = androidx.compose.foundation.layout.d.o(modifier, artworkSize);
+            Object remembered = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // The interaction source is created on first composition and reused afterwards.
+            FlowSourceOwner source = (FlowSourceOwner) (remembered == empty ? ComposeHelpers.createInteractionSource(composerImpl) : remembered);
+            Function0 onStationClick = this.onStationClick;
+            Modifier clickable = androidx.compose.foundation.a.d(artworkModifier, source, null, false, null, onStationClick, 28);
+            LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues localValues = composerImpl.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.constructor;
+            // Opens the artwork box node; the end(true) after the play button closes it, so the
+            // image and button must stay between them.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, UiNodeSetters.setMeasurePolicy, layoutPolicy);
+            NodeUpdater.set(composerImpl, UiNodeSetters.setLocals, localValues);
+            KeyHashSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            // The key hash is written on insert or when it differs from the remembered one.
+            if (composerImpl.inserting || !ComposeUtils.isEqual(composerImpl.rememberedValue(), keyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            NodeUpdater.set(composerImpl, UiNodeSetters.setModifier, materialized);
+            QueryEvent station = this.station;
+            String imageUrl = station.getImageUrl();
+            // A blank image URL falls back to the station's fallback image.
+            String artworkUrl = StringChecks.isBlank(imageUrl) ? station.getFallbackImageUrl() : imageUrl;
+            String name = station.getName();
+            // The same drawable serves as placeholder and error image.
+            PainterRef placeholder = Resources.painterResource(2131231025, 6, composerImpl);
+            PainterRef errorPainter = Resources.painterResource(2131231025, 6, composerImpl);
+            StationArtwork.image(artworkUrl, name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifier, 1.0F), AppColors.artworkBackground, shape),
+                    placeholder, errorPainter, composerImpl, 0);
+            boolean wide = isWide;
+            // Wide cards take the larger set of play button dimensions.
+            float buttonSize = wide ? Dimens.playButtonSizeWide : Dimens.playButtonSize;
+            float iconSize = wide ? Dimens.playIconSizeWide : Dimens.playIconSize;
+            float strokeWidth = wide ? Dimens.playStrokeWidthWide : Dimens.playStrokeWidth;
+            float loaderSize = wide ? Dimens.playLoaderSizeWide : Dimens.playLoaderSize;
+            float loaderStroke = wide ? Dimens.playLoaderStrokeWide : Dimens.playLoaderStroke;
+            float buttonPadding = wide ? Dimens.playPaddingWide : Dimens.playPadding;
+            float borderWidth = wide ? Dimens.playBorderWidthWide : Dimens.playBorderWidth;
+            float elevation = wide ? Dimens.playElevationWide : Dimens.playElevation;
+            AlignmentValue center = Alignments.center;
+            Modifier buttonModifier = androidx.compose.foundation.layout.b.a.a(modifier, center);
+            StationControls.playButton(playbackStatus, onStationClick, buttonModifier, buttonSize, iconSize, strokeWidth, loaderSize, loaderStroke,
+                    buttonPadding, borderWidth, elevation, composerImpl, 0, 0, 0);
+            // Closes the artwork box node; everything after is placed in the caller's scope.
+            composerImpl.end(true);
+            PainterRef logo = Resources.painterResource(2131231048, 6, composerImpl);
+            float startPadding = this.startPadding;
+            float logoTop = this.logoTop;
+            ComposeUtils.image(logo, null,
+                    androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.a.g(modifier, startPadding, logoTop), this.logoWidth,
+                    this.logoHeight), null, null, 0.0F, null, composerImpl, 48, 120);
+            // Locale.ROOT keeps the upper-cased title the same on every device locale.
+            String title = station.getName().toUpperCase(Locale.ROOT);
+            title.getClass();
+            long titleColor = AppColors.titleColor;
+            FontWeight semiBold = FontWeight.semiBold;
+            Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
+            float titleStartPadding = this.titleStartPadding;
+            float endPadding = this.endPadding;
+            TextComposables.text(title,
+                    androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(fullWidth,
+                    titleStartPadding, 0.0F, endPadding, 0.0F, 10), 0.0F, logoTop + titleOffset, 1), titleHeight), titleColor, this.titleFontSize, semiBold, 0L, null, null, titleLineHeight, 2, false, 1, 0,
+                    null, null, composerImpl, 196608, 3120, 119760);
+            boolean showDescription = this.showDescription;
+            long descriptionFontSize = this.descriptionFontSize;
+            // Each branch opens a replace group with its own key and must close it, so the group
+            // structure stays the same across recompositions.
+            if (showDescription) {
+                composerImpl.startReplaceGroup(61074934);
+                // In description mode a blank description emits an empty group in place of the
+                // text.
+                if (!StringChecks.isBlank(station.getDescription())) {
+                    composerImpl.startReplaceGroup(61132284);
+                    String description = station.getDescription();
+                    FontWeight bold = FontWeight.bold;
+                    long lineHeight = Dimens.descriptionLineHeight;
+                    TextComposables.text(description,
+                            androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
+                            1.0F), startPadding, 0.0F, endPadding, 0.0F, 10), 0.0F, Dimens.descriptionTopPadding, 1), Dimens.descriptionBlockHeight), titleColor, descriptionFontSize, bold, 0L, null, null, lineHeight, 2,
+                            false, 3, 0, null, null, composerImpl, 196608, 3126, 119760);
+                } else {
+                    composerImpl.startReplaceGroup(6476339);
+                }
+                composerImpl.end(false);
+                // Two ends: the inner one closes the description or empty group, the outer one the
+                // description-mode group.
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(62020713);
+                Iterable tags = (Iterable) station.getTags();
+                // Capacity comes from the tags' size, or 10 when it is not known.
+                int capacity = CollectionUtils.sizeOrDefault(tags, 10);
+                ArrayList tagNames = new ArrayList<>(capacity);
+                for (LabeledItem tag : (Iterable<LabeledItem>) tags) {
+                    tagNames.add(tag.getName());
+                }
+                Modifier tagsModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
+                        1.0F), tagsHeight), startPadding, 0.0F, endPadding, 0.0F, 10), 0.0F, tagsTopPadding, 1);
+                // Wide cards put no spacing between tag chips.
+                float tagsSpacing = wide ? 0.0F : Dimens.tagsSpacing;
+                TagChips.tagRow(tagNames, tagsModifier, tagsMaxCount, tagsSpacing, composerImpl, 0);
+                composerImpl.end(false);
+            }
+            float dividerTop = this.dividerTop;
+            // In tag mode a non-blank description is still shown, just above the divider.
+            if (!showDescription && !StringChecks.isBlank(station.getDescription())) {
+                composerImpl.startReplaceGroup(62758544);
+                String description = station.getDescription();
+                long descriptionColor = AppColors.descriptionColor;
+                TextStyle descriptionStyle;
+                if (wide) {
+                    Object defaultStyle = TextStyle.DEFAULT;
+                    PlatformStyle platformStyle = new PlatformStyle();
+                    // On wide cards the line height equals the font size.
+                    descriptionStyle = new TextStyle(0L, descriptionFontSize, null, 0L, null, 0, descriptionFontSize, platformStyle, 16121853);
+                } else {
+                    descriptionStyle = TextStyle.DEFAULT;
+                }
+                FontWeight medium = FontWeight.medium;
+                Modifier descriptionModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier, 1.0F), startPadding,
+                        0.0F, endPadding, 0.0F, 10);
+                float descriptionHeight = this.descriptionHeight;
+                TextComposables.text(description,
+                        androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.h(descriptionModifier, 0.0F,
+                        dividerTop - descriptionHeight - descriptionSpacing, 1), descriptionHeight), descriptionColor, descriptionFontSize, medium, 0L, null, null, 0L, 2, false, 1, 0, null, descriptionStyle, composerImpl, 196608,
+                        3120, 55248);
+            } else {
+                composerImpl.startReplaceGroup(6476339);
+            }
+            composerImpl.end(false);
+            // The divider is an empty box filled with the divider colour, placed at dividerTop.
+            BoxLayout.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
+                    1.0F), startPadding, 0.0F, endPadding, 0.0F, 10), 0.0F, dividerTop, 1), dividerHeight), AppColors.dividerColor, shape), composerImpl, 0);
+            int listeners = station.getListeners();
+            float infoTop = this.infoTop;
+            float infoHeight = this.infoHeight;
+            // The listener badge appears only for a positive listener count.
+            if (listeners > 0) {
+                composerImpl.startReplaceGroup(64265454);
+                StationControls.listenersBadge(station.getListeners(), wide ? Dimens.listenersIconSizeWide : Dimens.listenersIconSize,
+                        wide ? Dimens.listenersTextSizeWide : Dimens.listenersTextSize,
+                        wide ? Dimens.listenersSpacingWide : Dimens.listenersSpacing,
+                        wide ? Dimens.listenersPaddingWide : Dimens.listenersPadding,
+                        true,
+                        androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.g(modifier, startPadding, infoTop), infoHeight),
+                        composerImpl, 12582912, 0);
+            } else {
+                composerImpl.startReplaceGroup(6476339);
+            }
+            composerImpl.end(false);
+            LabeledItem country = station.getCountry();
+            String countryName;
+            if (country != null) {
+                countryName = country.getName();
+            } else {
+                countryName = null;
+            }
+            // A missing country or country name shows as empty text, so the text is always laid
+            // out.
+            String countryText = countryName == null ? "" : countryName;
+            long countryColor = AppColors.countryColor;
+            Object defaultStyle = TextStyle.DEFAULT;
+            PlatformStyle platformStyle = new PlatformStyle();
+            long lineHeight;
+            long fontSize = lineHeight = countryFontSize;
+            // Font size and line height are both countryFontSize, keeping the text height
+            // predictable within infoHeight.
+            TextStyle countryStyle = new TextStyle(0L, fontSize, null, 0L, null, 0, lineHeight, platformStyle, 16121853);
+            TextComposables.text(countryText,
+                    androidx.compose.foundation.layout.d.t(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(constraints.a(modifier,
+                    Alignments.topEnd), 0.0F, 0.0F, endPadding, 0.0F, 11), 0.0F, infoTop, 1), countryWidth), infoHeight), 2), countryColor, fontSize, null, 0L, null, new TextAlignment(6),
+                    0L, 2, false, 1, 0, null, countryStyle, composerImpl, 0, 3120, 54768);
+            Function0 onCardClick = this.onCardClick;
+            // Without a card click handler no overlay is drawn, and clicks beside the artwork do
+            // nothing.
+            if (onCardClick != null) {
+                composerImpl.startReplaceGroup(66836005);
+                // The overlay starts right of the artwork and spans the clamped remaining width at
+                // full height.
+                Modifier overlayModifier = androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.h(modifier,
+                        artworkSize, 0.0F, 2), remaining.value), 1.0F);
+                TrackCallback callback = this.callback;
+                // The click lambda is rebuilt only when the callback or handler changes.
+                boolean handlerChanged = composerImpl.changedInstance(callback) | composerImpl.changed(onCardClick);
+                Object clickHandler = composerImpl.rememberedValue();
+                if (handlerChanged || clickHandler == empty) {
+                    clickHandler = new CardClickLambda(callback, onCardClick, 0);
+                    composerImpl.updateRememberedValue(clickHandler);
+                }
+                Function0 onClick = (Function0) clickHandler;
+                Object longClickHandler = composerImpl.rememberedValue();
+                // The long-click lambda never depends on inputs, so it is created once.
+                if (longClickHandler == empty) {
+                    longClickHandler = new SimpleLambda(19);
+                    composerImpl.updateRememberedValue(longClickHandler);
+                }
+                Function0 onLongClick = (Function0) longClickHandler;
+                BoxLayout.emptyBox(androidx.compose.foundation.a.f(overlayModifier, interactionSource, onClick, onLongClick, 444), composerImpl, 0);
+            } else {
+                composerImpl.startReplaceGroup(6476339);
+            }
+            composerImpl.end(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendCallback extends Continuation2 {
+
+    public ChannelHolder continuation2;
+    public Object result;
+    public int labelBits;
+    public final ChannelHolder continuation;
+
+    public SuspendCallback(ChannelHolder channelHolder, Continuation2 continuation) {
+        super(continuation);
+        this.continuation = channelHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= 0x80000000;
+        return this.continuation.handle(null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends wn0 {
+    public Object result;
+    public int label;
+    public final qc owner;
+
+    public SuspendContinuation4(qc owner, wn0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        this.owner.L(null, this);
+        return xp0.COROUTINE_SUSPENDED;
+    }
+}

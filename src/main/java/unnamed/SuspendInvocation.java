@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation state for resuming owner.suspendCall.
+ */
+public final class SuspendInvocation extends Continuation2 {
+    public final SuspendOwner owner;
+    public Object result;
+    public int label;
+
+    public SuspendInvocation(SuspendOwner owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so the owner's state machine continues
+        // from label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        Object suspendCall = owner.suspendCall(null, this);
+        return suspendCall == CoroutineSingletons.COROUTINE_SUSPENDED ? suspendCall : new ResultWrapper(suspendCall);
+    }
+}

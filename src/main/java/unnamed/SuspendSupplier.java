@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SuspendSupplier {
+
+
+  Function2 create();
+}

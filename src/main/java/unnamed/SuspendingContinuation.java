@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumption state for a suspending animateTo call on its owner.
+ */
+public final class SuspendingContinuation extends Continuation2 {
+    public SuspendBlock block;
+    public Function0 onFinished;
+    public float value;
+    public Object result;
+    public int resultState;
+    public final AnimatableValue owner;
+
+    public SuspendingContinuation(AnimatableValue animatableValue, Continuation2 continuation) {
+        super(continuation);
+        this.owner = animatableValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the call as a resumption of the suspended function
+        this.resultState |= 0x80000000;
+        return this.owner.animateTo(null, null, this);
+    }
+}

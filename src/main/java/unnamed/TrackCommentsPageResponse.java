@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class TrackCommentsPageResponse {
+   @JsonField("can_comment_root")
+   private boolean canCommentRoot;
+   @JsonField("next_cursor")
+   private String nextCursor;
+   @JsonField("root_count")
+   private int rootCount;
+   @JsonField("total_count")
+   private int totalCount;
+   @JsonField("track_id")
+   private long trackId;
+   @JsonField("viewer_has_commented")
+   private boolean viewerHasCommented;
+
+   public final boolean isCanCommentRoot() {
+      return this.canCommentRoot;
+   }
+
+   public final String getNextCursor() {
+      return this.nextCursor;
+   }
+
+   public final int getRootCount() {
+      return this.rootCount;
+   }
+
+   public final int getTotalCount() {
+      return this.totalCount;
+   }
+
+   public final boolean isViewerHasCommented() {
+      return this.viewerHasCommented;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof TrackCommentsPageResponse)) {
+         return false;
+      } else {
+         TrackCommentsPageResponse that = (TrackCommentsPageResponse)other;
+         if(this.trackId != that.trackId) {
+            return false;
+         } else if(this.totalCount != that.totalCount) {
+            return false;
+         } else if(this.rootCount != that.rootCount) {
+            return false;
+         } else if(this.canCommentRoot != that.canCommentRoot) {
+            return false;
+         } else if(this.viewerHasCommented != that.viewerHasCommented) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.nextCursor, that.nextCursor);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      throw null;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder("TrackCommentsPageResponse(result=null, trackId=");
+      builder.append(this.trackId);
+      builder.append(", totalCount=");
+      builder.append(this.totalCount);
+      builder.append(", rootCount=");
+      builder.append(this.rootCount);
+      builder.append(", viewer=");
+      builder.append((Object)null);
+      builder.append(", canCommentRoot=");
+      builder.append(this.canCommentRoot);
+      builder.append(", viewerHasCommented=");
+      builder.append(this.viewerHasCommented);
+      builder.append(", items=");
+      builder.append((String)null);
+      builder.append(", nextCursor=");
+      builder.append(this.nextCursor);
+      builder.append(')');
+      return builder.toString();
+   }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * HTTP interceptor that inspects 426 and 422 responses for policy errors while always returning
+ * the original response.
+ */
+public final class UpdateInterceptor implements x52 {
+    public final fu1 converter;
+    public final MessageController listener;
+    public final PlaybackStateStore store;
+
+    public UpdateInterceptor(fu1 converter, MessageController listener, PlaybackStateStore store) {
+        converter.getClass();
+        listener.getClass();
+        store.getClass();
+        this.converter = converter;
+        this.listener = listener;
+        this.store = store;
+    }
+
+    @Override
+    public final ApiResultStatus intercept(InterceptorChain chain) {
+        ApiResultStatus response = chain.proceed(chain.request);
+        int code = response.code;
+        if (code == 426 || code == 422) {
+            Object parsed;
+            try {
+                // Reading the body consumes it; any parse or IO failure becomes a Failure and is
+                // treated as no policy.
+                parsed = (PolicyResponse) this.converter.fromJson(PolicyResponse.class, response.body().string());
+            } catch (Throwable e) {
+                parsed = new Failure(e);
+            }
+            PolicyResponse policy = (PolicyResponse) (parsed instanceof Failure ? null : parsed);
+            if (policy != null) {
+                MessageController messages = this.listener;
+                if (code == 426 && q62.areEqual(policy.getErrorCode(), "APP_UPDATE_REQUIRED")) {
+                    VersionInfo versionInfo = policy.getVersionPolicy();
+                    if (versionInfo != null && versionInfo.isUpdateRequired() && q62.areEqual(versionInfo.getStore(), "rustore")) {
+                        int versionCode = versionInfo.getVersionCode();
+                        // Accepts only version codes from 1 up to 2100000000 that are also greater
+                        // than 1, so 1 itself is rejected.
+                        if (1 <= versionCode && versionCode < 2100000001 && 1 < versionInfo.getVersionCode()) {
+                            xp event = new xp(versionInfo.getStore(), versionInfo.getVersionCode());
+                            this.store.update(event);
+                            messages.showAction(event);
+                            // A valid update policy updates the store and shows the action instead
+                            // of the invalid-policy text.
+                            return response;
+                        }
+                    }
+                    // Reached for any 426 with APP_UPDATE_REQUIRED whose version policy is
+                    // missing, not required, for another store or out of range.
+                    messages.showText("INVALID_VERSION_POLICY_RESPONSE");
+                } else if (code == 422 && od0.contains((Iterable) PolicyConstants.ERROR_CODES, policy.getErrorCode())) {
+                    String message = policy.getErrorCode();
+                    // A null error code is shown as an empty string.
+                    messages.showText(message == null ? "" : message);
+                }
+            }
+        }
+        return response;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueProvider<V> extends MotionProperty<V>, NoArgFunction<V> {
+    Object get();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Mode 0 runs the action synchronously after a state change; any other mode launches it in the
+ * view model's coroutine scope.
+ */
+public final class ViewModelAction implements mq1
+{
+    public final int mode;
+    public final EqualiserViewModel viewModel;
+    public final mq1 action;
+    
+    public ViewModelAction(final EqualiserViewModel viewModel, final mq1 action, final int n) {
+        this.mode = n;
+        this.viewModel = viewModel;
+        this.action = action;
+    }
+    
+    @Override
+    public final Object invoke() {
+        final int mode = this.mode;
+        final ge5 unit = ge5.a;
+        final mq1 action = this.action;
+        final EqualiserViewModel viewModel = this.viewModel;
+        switch (mode) {
+            case 0: {
+                final ot4 state = viewModel.state;
+                // The mask 7167 picks which fields keep their old values; the false and null
+                // arguments fill the rest.
+                state.k(null, EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, null, 7167));
+                action.invoke();
+                return unit;
+            }
+            default: {
+                // Null check on action before it is handed to the coroutine.
+                action.getClass();
+                f40.c(ed5.F(viewModel), null, null, new ActionCoroutine(viewModel, action, null, 2), 3);
+                return unit;
+            }
+        }
+    }
+}

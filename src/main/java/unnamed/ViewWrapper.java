@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing; all behaviour comes from AccessibilityDelegateBase.
+ */
+public final class ViewWrapper extends AccessibilityDelegateBase {
+}
