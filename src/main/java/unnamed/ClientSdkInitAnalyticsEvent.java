@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.vk.push.common.analytics.BaseAnalyticsEvent;
 import com.vk.push.core.analytics.ExtensionsKt;
 

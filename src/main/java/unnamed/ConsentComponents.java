@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConsentComponents {
    public static final void ConsentInfoSection(InvalidPolicy policy, Function0 onToggle, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl)composer;

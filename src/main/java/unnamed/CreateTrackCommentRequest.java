@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Требование на создание комментария
  */
@@ -7,10 +9,10 @@ public final class CreateTrackCommentRequest {
     /** Текст комментария */
     public final String text;
     /** Идентификатор родительского комментария */
-    @JsonName("parent_id")
+    @SerializedName("parent_id")
     private final Long parentId;
     /** Позиция в треке (в секундах) */
-    @JsonName("position_seconds")
+    @SerializedName("position_seconds")
     private final Integer positionSeconds;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator;
 
 import java.util.ArrayList;

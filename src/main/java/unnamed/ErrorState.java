@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorState extends ErrorOutcome {
    public final Painter painter;
    public final ResultData result;

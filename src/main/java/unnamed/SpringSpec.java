@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Spring animation spec; the one-argument constructor defaults to damping ratio 1 and stiffness
  * 1500.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Comment author with an id fixed at 0. The lj4 annotations carry the serialized names of the
  * private fields.

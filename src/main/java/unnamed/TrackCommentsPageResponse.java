@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackCommentsPageResponse {
-   @JsonField("can_comment_root")
+   @SerializedName("can_comment_root")
    private boolean canCommentRoot;
-   @JsonField("next_cursor")
+   @SerializedName("next_cursor")
    private String nextCursor;
-   @JsonField("root_count")
+   @SerializedName("root_count")
    private int rootCount;
-   @JsonField("total_count")
+   @SerializedName("total_count")
    private int totalCount;
-   @JsonField("track_id")
+   @SerializedName("track_id")
    private long trackId;
-   @JsonField("viewer_has_commented")
+   @SerializedName("viewer_has_commented")
    private boolean viewerHasCommented;
 
    public final boolean isCanCommentRoot() {

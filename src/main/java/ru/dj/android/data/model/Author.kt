@@ -1,10 +1,13 @@
 package ru.dj.android.data.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Профиль автора/пользователя
  */
+@Parcelize
 data class Author(
     @SerializedName("id")
     val id: Long,
@@ -20,7 +23,7 @@ data class Author(
 
     @SerializedName("url")
     val url: String? = null
-) {
+) : Parcelable {
     /**
      * Both flags fall back to false when the JSON omits the pro or vip field.
      */

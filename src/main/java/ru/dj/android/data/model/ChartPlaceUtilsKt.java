@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EmptyList;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberUtils;
 import unnamed.StringUtils;
 import unnamed.TextUtils2;

@@ -3,7 +3,7 @@ package ru.dj.android.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumSupport;
 
 /**

@@ -6,13 +6,13 @@ import java.util.Locale;
 import java.util.Set;
 
 import unnamed.ArrayUtils;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonPrimitive;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * Accepts booleans, numbers and strings; anything else, including null and arrays or objects,
@@ -33,7 +33,7 @@ public final class FlexibleBooleanAdapter implements JsonDeserializer<Boolean>, 
             return Boolean.valueOf(nonZero);
         }
         JsonPrimitive jsonPrimitive = jsonElement.getAsJsonPrimitive();
-        Serializable obj = jsonPrimitive.value;
+        Object obj = jsonPrimitive.isBoolean() ? (Object) Boolean.TRUE : jsonPrimitive.isNumber() ? jsonPrimitive.getAsNumber() : jsonPrimitive.getAsString();
         if (obj instanceof Boolean) {
             result = jsonPrimitive.getAsBoolean();
         } else if (obj instanceof Number) {

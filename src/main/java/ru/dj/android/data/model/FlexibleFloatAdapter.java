@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.Locale;
 
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonPrimitive;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import unnamed.NumberUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class FlexibleFloatAdapter implements JsonDeserializer<Float>, Json
             return Float.valueOf(0.0f);
         }
         JsonPrimitive jsonPrimitive = jsonElement.getAsJsonPrimitive();
-        Serializable obj = jsonPrimitive.value;
+        Object obj = jsonPrimitive.isBoolean() ? (Object) Boolean.TRUE : jsonPrimitive.isNumber() ? jsonPrimitive.getAsNumber() : jsonPrimitive.getAsString();
         if (obj instanceof Boolean) {
             return Float.valueOf(jsonPrimitive.getAsBoolean() ? 1.0f : 0.0f);
         } else if (obj instanceof Number) {

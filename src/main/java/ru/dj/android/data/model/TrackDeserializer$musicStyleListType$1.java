@@ -2,7 +2,7 @@ package ru.dj.android.data.model;
 
 import java.util.List;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type so the context can deserialize "styles" into MusicStyle elements.

@@ -3,14 +3,13 @@ package ru.dj.android.data.model;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.Failure;
-import unnamed.GsonContext;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonPrimitive;
+import kotlin.Result.Failure;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import unnamed.StringConversions;
 import unnamed.StringUtils;
 
@@ -46,7 +45,7 @@ public final class TrackDeserializer implements JsonDeserializer<Track> {
     // links, author and styles are all left null.
     TrackShareLinks share = shareElement == null ? null
         : context == null ? null
-            : (TrackShareLinks) ((GsonContext) context).deserialize(shareElement, TrackShareLinks.class);
+            : (TrackShareLinks) context.deserialize(shareElement, TrackShareLinks.class);
     String streamUrl = nullableString(obj, "stream_url");
     String downloadUrl = nullableString(obj, "download_url");
     String source = nullableString(obj, "source");
@@ -64,7 +63,7 @@ public final class TrackDeserializer implements JsonDeserializer<Track> {
     JsonElement authorElement = element(obj, "author");
     Author author = authorElement == null ? null
         : context == null ? null
-            : (Author) ((GsonContext) context).deserialize(authorElement, Author.class);
+            : (Author) context.deserialize(authorElement, Author.class);
     // authorName is taken from the top-level "name" key, not from inside the author object.
     String authorName = nullableString(obj, "name");
     String cover = nullableString(obj, "cover", "cover_url");
@@ -91,7 +90,7 @@ public final class TrackDeserializer implements JsonDeserializer<Track> {
     List<MusicStyle> styles = stylesElement == null
         ? null
         : context == null ? null
-            : (List<MusicStyle>) ((GsonContext) context).deserialize(stylesElement, musicStyleListType);
+            : (List<MusicStyle>) context.deserialize(stylesElement, musicStyleListType);
     Integer trackLength = intOrNull(obj, "trackLength");
     int liked = int_(obj, "liked");
     boolean myLiked = flexibleBoolean(obj, context, "myLiked", "my_liked");
@@ -102,13 +101,13 @@ public final class TrackDeserializer implements JsonDeserializer<Track> {
         streamUrl, downloadUrl, source, preview, mp3, mp3Hq, streamUrlHq, artworkUrl, isFavorite,
         playCount, createdAt, updatedAt, created, author, authorName, cover, coverBig,
         myRating, myListened, listened, rating, comments, myCommented, type, place, placeDiff,
-        styles, trackLength, liked, myLiked, savedPosition, false, 0.0F, 0, 1536, null);
+        styles, trackLength, liked, myLiked, savedPosition, false, 0.0F);
   }
 
   /** Returns the first present, non-null element among the given keys. */
   private JsonElement element(JsonObject o, String... names) {
     for (String name : names) {
-      JsonElement e = (JsonElement) o.members.get(name);
+      JsonElement e = o.get(name);
       if (e != null && !(e instanceof JsonNull)) return e;
     }
     return null;
@@ -238,7 +237,7 @@ public final class TrackDeserializer implements JsonDeserializer<Track> {
       String place = nullableString(o, name);
       if (place == null) return null;
       if (StringUtils.isBlank(place)) place = null;
-      return place == null ? null : new ChartPlace(place, null, null, null, null, null, null, 126, null);
+      return place == null ? null : new ChartPlace(place, null, null, null, null, null, null);
     }
     return null;
   }

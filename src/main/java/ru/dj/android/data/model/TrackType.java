@@ -1,6 +1,6 @@
 package ru.dj.android.data.model;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumEntriesFactory;
 
 /** Track kinds identified by the backend's numeric type id, each with its display color. */
@@ -63,4 +63,9 @@ public enum TrackType {
   }
 
   public static final Companion Companion = new Companion();
+
+  /** Kotlin callers' form of Companion.fromId (a companion function seen as a static). */
+  public static TrackType fromId(Long id) {
+    return Companion.fromId(id);
+  }
 }

@@ -21,7 +21,7 @@ data class User(
     fun isPremiumUser(): Boolean {
         // A null premium status counts as not premium; the equality check turns a null result into
         // false.
-        return premium?.isActive() == true
+        return premium?.isActive == true
     }
 
     /**
@@ -29,7 +29,7 @@ data class User(
      */
     fun isProUser(): Boolean {
         // As with premium, a missing pro status yields false rather than null.
-        return pro?.isActive() == true
+        return pro?.isActive == true
     }
 
     /**
@@ -53,7 +53,7 @@ data class User(
             // Only the active flag is kept for pro; other status fields keep their defaults.
             val proStatus = if (isPro) {
                 ProStatus(
-                    active = true
+                    active = 1
                 )
             } else {
                 null
@@ -63,8 +63,8 @@ data class User(
             // with the status.
             val premiumStatus = if (isPremium) {
                 PremiumStatus(
-                    active = true,
-                    endDatetime = premiumEndDatetime
+                    active = 1,
+                    expireDay = premiumEndDatetime
                 )
             } else {
                 null

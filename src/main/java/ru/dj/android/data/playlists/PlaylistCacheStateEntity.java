@@ -1,6 +1,6 @@
 package ru.dj.android.data.playlists;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds per-account cache state: accountKey must be non-null, and lastFullRefreshMs is stored as

@@ -1,6 +1,6 @@
 package ru.dj.android.data.playlists;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WorkUtils;
 
 /**
