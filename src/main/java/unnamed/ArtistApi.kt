@@ -1,0 +1,27 @@
+package unnamed
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import ru.dj.android.data.model.StandardResponse
+
+/** Track comments: pages of a track's comments (a null cursor gives the first page) and posting. */
+interface ArtistApi {
+    @GET("app/tracks/{trackId}/comments")
+    suspend fun getComments(
+        @Header("X-Auth-Key") authKey: String?,
+        @Path("trackId") trackId: String,
+        @Query("cursor") cursor: String?
+    ): Response<TrackCommentsPageResponse>
+
+    @POST("app/tracks/{trackId}/comments")
+    suspend fun createComment(
+        @Header("X-Auth-Key") authKey: String,
+        @Path("trackId") trackId: String,
+        @Body request: CreateTrackCommentRequest
+    ): Response<StandardResponse>
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class PeriodicSyncRequest(
+    @SerializedName("device_id") val deviceId: String
+)

@@ -1,0 +1,59 @@
+package unnamed
+
+import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import ru.dj.android.data.model.PlaylistMutationResponse
+import ru.dj.android.data.model.UserInfoResponse
+
+/**
+ * The playlist calls PlaylistCache sends: the user's playlists and its queued edits, on the same
+ * endpoints as ApiService.
+ */
+interface PlaylistApi {
+    @GET("app/user-info?data=playlists")
+    suspend fun getPlaylists(
+        @Header("X-Auth-Key") authKey: String,
+        @Query("playlists_type") playlistsType: String
+    ): Response<UserInfoResponse>
+
+    @FormUrlEncoded
+    @POST("settings/music/add-playlist")
+    suspend fun createPlaylist(
+        @Field("name") name: String,
+        @Field("id") trackId: String,
+        @Header("X-Auth-Key") authKey: String,
+        @Field("playlists_type") playlistsType: String
+    ): Response<PlaylistMutationResponse>
+
+    @FormUrlEncoded
+    @POST("music/add-playlist/{trackId}")
+    suspend fun addTrack(
+        @Path("trackId") trackId: String,
+        @Field("playlist") playlistId: String,
+        @Header("X-Auth-Key") authKey: String,
+        @Field("playlists_type") playlistsType: String
+    ): Response<PlaylistMutationResponse>
+
+    @FormUrlEncoded
+    @POST("settings/music/playlists/delete-tracks")
+    suspend fun removeTrack(
+        @Field("id") playlistId: String,
+        @Field("ids") trackIds: String,
+        @Header("X-Auth-Key") authKey: String,
+        @Field("playlists_type") playlistsType: String
+    ): Response<PlaylistMutationResponse>
+
+    @FormUrlEncoded
+    @POST("settings/music/playlists/delete")
+    suspend fun deletePlaylist(
+        @Field("id") playlistId: String,
+        @Header("X-Auth-Key") authKey: String,
+        @Field("playlists_type") playlistsType: String
+    ): Response<PlaylistMutationResponse>
+}
