@@ -214,7 +214,7 @@ public final class DjStubServer {
         } else if (route.equals("GET app/charts-available")) {
             answer = map("result", "success", "charts", chartsAvailable());
         } else if (route.equals("GET app/charts")) {
-            List<String> list = charts.get(q.get("year") + "/" + q.get("month") + "/" + q.get("type") + "/" + q.get("style"));
+            List<String> list = charts.get(q.get("year") + "/" + q.get("month") + "/" + q.get("type") + "/" + String.join(",", csv(q.get("style"))));
             answer = list == null ? error("Чарт не найден") : map("result", "success", "tracks", chartTracks(list));
         } else if (route.equals("GET app/version-policy")) {
             answer = map("status", "success", "data",
@@ -292,6 +292,9 @@ public final class DjStubServer {
             case "GET app/user-info":
                 return ok(userInfo(a, q));
             case "POST app/delete-account":
+                if (a.paid && !a.cancelPending) {
+                    return ok(authError("Сначала отключите автопродление подписки", "premium_auto_renewal_enabled"));
+                }
                 accounts.remove(a.email);
                 tokens.values().removeIf(x -> x == a);
                 return ok(map("result", "success"));
