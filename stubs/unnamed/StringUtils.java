@@ -9,4 +9,8 @@ public final class StringUtils {
     public static boolean isBlank(CharSequence s) {
         return StringsKt.isBlank(s);
     }
+
+    public static CharSequence trim(CharSequence s) {
+        return StringsKt.trim(s);
+    }
 }

@@ -9,4 +9,8 @@ public final class TextUtils2 {
     public static Integer toIntOrNull(String s) {
         return StringsKt.toIntOrNull(s);
     }
+
+    public static Long toLongOrNull(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
 }

@@ -5,11 +5,21 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.time.LocalDate;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.dj.android.data.model.PremiumStatus;
 import ru.dj.android.data.model.User;
@@ -21,14 +31,14 @@ import ru.dj.android.data.model.User;
 public final class AuthProvider {
     public final Context context;
 
-    public final MutableStateHolder<Boolean> _loggedInLiveData;
-    public final ReadOnlyStateHolder<Boolean> loggedInLiveData;
+    public final MutableStateFlow<Boolean> _loggedInLiveData;
+    public final StateFlow<Boolean> loggedInLiveData;
 
-    public final MutableStateHolder<User> _userLiveData;
-    public final ReadOnlyStateHolder<User> userLiveData;
+    public final MutableStateFlow<User> _userLiveData;
+    public final StateFlow<User> userLiveData;
 
     public volatile boolean loggedIn;
-    public final LazyValue prefsLazy;
+    public final Lazy prefsLazy;
 
     /**
      * The prefs are created on the first call, so every read and write goes through this getter.
@@ -55,34 +65,34 @@ public final class AuthProvider {
         editor.putLong("last_login", System.currentTimeMillis());
         // The state below is updated at once, while the file write finishes in the background.
         editor.apply();
-        MutableStateHolder<User> userState = this._userLiveData;
+        MutableStateFlow<User> userState = this._userLiveData;
         userState.getClass();
-        userState.updateState(null, user);
-        MutableStateHolder<Boolean> loggedInState = this._loggedInLiveData;
+        userState.setValue(user);
+        MutableStateFlow<Boolean> loggedInState = this._loggedInLiveData;
         Boolean loggedInValue = Boolean.TRUE;
         loggedInState.getClass();
-        loggedInState.updateState(null, loggedInValue);
+        loggedInState.setValue(loggedInValue);
         // Set only here and in clearSession.
         loggedIn = true;
     }
 
-    public AuthProvider(Context context, SettingsStore settings) {
+    public AuthProvider(Context context, SessionPrefs settings) {
         context.getClass();
         settings.getClass();
 
         this.context = context;
 
-        MutableStateHolder<Boolean> loggedInState = StateFlowFactory.create(false);
+        MutableStateFlow<Boolean> loggedInState = StateFlowKt.MutableStateFlow(false);
         this._loggedInLiveData = loggedInState;
-        this.loggedInLiveData = new ReadOnlyStateHolder<>(loggedInState);
-        MutableStateHolder<User> userState = StateFlowFactory.create(null);
+        this.loggedInLiveData = FlowKt.asStateFlow(loggedInState);
+        MutableStateFlow<User> userState = StateFlowKt.MutableStateFlow(null);
         this._userLiveData = userState;
-        this.userLiveData = new ReadOnlyStateHolder<>(userState);
+        this.userLiveData = FlowKt.asStateFlow(userState);
 
         // This must be assigned before the migration below, because that code reads through
         // getPrefs().
         PrefsInitializer prefsInitializer = new PrefsInitializer(1, this);
-        LazyValue lazyPrefs = new LazyValue(prefsInitializer);
+        Lazy lazyPrefs = LazyKt.lazy(prefsInitializer);
         this.prefsLazy = lazyPrefs;
 
         // Move a token still kept in the old settings store into the auth prefs
@@ -129,12 +139,12 @@ public final class AuthProvider {
                                 userId, name, email, avatar, url, isVip, isPro,
                                 isPremium, premiumExpireDay);
                 _userLiveData.setValue(user);
-                _loggedInLiveData.updateState(null, Boolean.TRUE);
+                _loggedInLiveData.setValue(Boolean.TRUE);
             } else if (token.length() > 0) {
-                _loggedInLiveData.updateState(null, Boolean.TRUE);
+                _loggedInLiveData.setValue(Boolean.TRUE);
             }
         } else {
-            _loggedInLiveData.updateState(null, Boolean.FALSE);
+            _loggedInLiveData.setValue(Boolean.FALSE);
         }
     }
 
@@ -181,16 +191,16 @@ public final class AuthProvider {
         editor.remove("facebook_token");
         editor.apply();
         _userLiveData.setValue(null);
-        MutableStateHolder<Boolean> loggedInState = this._loggedInLiveData;
+        MutableStateFlow<Boolean> loggedInState = this._loggedInLiveData;
         Boolean loggedInValue = Boolean.FALSE;
         loggedInState.getClass();
-        loggedInState.updateState(null, loggedInValue);
+        loggedInState.setValue(loggedInValue);
         loggedIn = false;
     }
 
     // Drops the damaged prefs file and master key, then recreates the encrypted prefs
-    public final EncryptedPrefs recoverStorage(Exception error)
-    throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
+    public final SharedPreferences recoverStorage(Exception error)
+    throws IOException, GeneralSecurityException {
         Log.e("DjAuthStorage", "Защищённое хранилище авторизации повреждено, выполняется сброс", (Throwable)error);
         Context ctx = context;
         // The file is deleted first, because entries encrypted under the old master key cannot be
@@ -205,12 +215,12 @@ public final class AuthProvider {
 
         // A fresh master key is built before the prefs are reopened, so create() encrypts with the
         // new key. Any earlier session is lost.
-        MasterKeyBuilder builderForRecreate = new MasterKeyBuilder(ctx);
+        MasterKey.Builder builderForRecreate = new MasterKey.Builder(ctx).setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
         builderForRecreate.build();
-        return EncryptedPrefs.create(
+        return EncryptedSharedPreferences.create(
                 ctx,
                 "dj_auth_prefs",
-                AeadFactory.create(builderForRecreate));
+                builderForRecreate.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
     }
 
     /**
@@ -224,9 +234,9 @@ public final class AuthProvider {
         editor.putLong("last_login", System.currentTimeMillis());
         editor.apply();
         Boolean loggedInValue = Boolean.TRUE;
-        MutableStateHolder<Boolean> loggedInState = this._loggedInLiveData;
+        MutableStateFlow<Boolean> loggedInState = this._loggedInLiveData;
         loggedInState.getClass();
-        loggedInState.updateState(null, loggedInValue);
+        loggedInState.setValue(loggedInValue);
     }
 
     /**

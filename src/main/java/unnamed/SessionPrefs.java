@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class SessionPrefs {
     public final Context context;
-    public final LazyValue prefsHolder;
+    public final kotlin.Lazy prefsHolder;
 
     public SessionPrefs(Context context) {
         // Throws a NullPointerException at construction when the context is null, rather than
@@ -21,7 +21,7 @@ public final class SessionPrefs {
         context.getClass();
         this.context = context;
         final SingleCaptureLambda init = new SingleCaptureLambda(21, this);
-        LazyValue lazy = new LazyValue(init);
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(init);
 
         this.prefsHolder = lazy;
     }

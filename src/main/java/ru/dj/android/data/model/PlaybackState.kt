@@ -2,7 +2,8 @@ package ru.dj.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.StreamQuality
+import kotlinx.parcelize.parcelableCreator
+import unnamed.RenderQuality as StreamQuality
 
 /**
  * Полное состояние воспроизведения.
@@ -164,7 +165,7 @@ data class PlaybackState(
      */
     class Creator : Parcelable.Creator<PlaybackState> {
         override fun createFromParcel(parcel: Parcel) = PlaybackState(
-            currentTrack = if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel),
+            currentTrack = if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel),
             playbackStatus = PlaybackStatus.CREATOR.createFromParcel(parcel),
             currentPositionMs = parcel.readLong(),
             durationMs = parcel.readLong(),
@@ -172,7 +173,7 @@ data class PlaybackState(
             playbackSpeed = parcel.readFloat(),
             repeatMode = RepeatMode.CREATOR.createFromParcel(parcel),
             shuffleMode = parcel.readInt() != 0,
-            error = if (parcel.readInt() == 0) null else PlaybackError.CREATOR.createFromParcel(parcel),
+            error = if (parcel.readInt() == 0) null else parcelableCreator<PlaybackError>().createFromParcel(parcel),
             audioQuality = StreamQuality.valueOf(parcel.readString()!!),
             equalizerEnabled = parcel.readInt() != 0,
             lastUpdateTime = parcel.readLong()
