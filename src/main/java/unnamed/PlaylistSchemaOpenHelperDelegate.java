@@ -4,13 +4,18 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.room.RoomOpenDelegate.ValidationResult;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
 import ru.dj.android.data.local.DjDatabase_Impl;
 
 /**
  * Schema open delegate for the four playlist cache tables. createAllTables and createSession
  * describe the same schema and must change together.
  */
-public final class PlaylistSchemaOpenHelperDelegate extends LifecycleHandler {
+public final class PlaylistSchemaOpenHelperDelegate extends RoomOpenDelegate {
     public final DjDatabase_Impl database;
 
     public PlaylistSchemaOpenHelperDelegate(DjDatabase_Impl database) {
@@ -21,7 +26,7 @@ public final class PlaylistSchemaOpenHelperDelegate extends LifecycleHandler {
     }
 
     @Override
-    public final void createAllTables(SupportSQLiteDatabase connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         // accountKey leads every key, so the same playlistId can exist once per account. The
         // sortOrder index serves per-account ordered reads.
         FloatBits.execute(connection, "CREATE TABLE IF NOT EXISTS `playlist_cache` (`accountKey` TEXT NOT NULL, `playlistId` TEXT NOT NULL, `name` TEXT NOT NULL, `trackCount` INTEGER NOT NULL, `cover` TEXT, `coverBig` TEXT, `description` TEXT, `isPublic` INTEGER NOT NULL, `created` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `playlistJson` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `syncState` TEXT NOT NULL, `lastUpdatedMs` INTEGER NOT NULL, PRIMARY KEY(`accountKey`, `playlistId`))");
@@ -49,7 +54,7 @@ public final class PlaylistSchemaOpenHelperDelegate extends LifecycleHandler {
      * createAllTables.
      */
     @Override
-    public final void dropAllTables(SupportSQLiteDatabase connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         FloatBits.execute(connection, "DROP TABLE IF EXISTS `playlist_cache`");
         FloatBits.execute(connection, "DROP TABLE IF EXISTS `playlist_track_cache`");
         FloatBits.execute(connection, "DROP TABLE IF EXISTS `pending_playlist_mutations`");
@@ -57,21 +62,21 @@ public final class PlaylistSchemaOpenHelperDelegate extends LifecycleHandler {
     }
 
     @Override
-    public final void onCreate(SupportSQLiteDatabase connection) {
+    public final void onCreate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void onOpen(SupportSQLiteDatabase connection) {
+    public final void onOpen(SQLiteConnection connection) {
         this.database.onOpen(connection);
     }
 
     @Override
-    public final void onResume(SupportSQLiteDatabase connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void onPause(SupportSQLiteDatabase connection) {
-        ResultKt.clearState(connection);
+    public final void onPreMigrate(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     /**
@@ -79,84 +84,84 @@ public final class PlaylistSchemaOpenHelperDelegate extends LifecycleHandler {
      * naming the table and entity class and showing both descriptions.
      */
     @Override
-    public final ValidationResult createSession(SupportSQLiteDatabase connection) {
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         HashMap columnsPlaylistCache = new HashMap(15);
         // The first argument is the column's position in the primary key: 1 and 2 for accountKey
         // and playlistId, 0 for non-key columns. The boolean is true exactly for NOT NULL columns.
-        columnsPlaylistCache.put("accountKey", new TableInfoColumn(1, "accountKey", "TEXT", null, true, 1));
-        columnsPlaylistCache.put("playlistId", new TableInfoColumn(2, "playlistId", "TEXT", null, true, 1));
-        columnsPlaylistCache.put("name", new TableInfoColumn(0, "name", "TEXT", null, true, 1));
-        columnsPlaylistCache.put("trackCount", new TableInfoColumn(0, "trackCount", "INTEGER", null, true, 1));
-        columnsPlaylistCache.put("cover", new TableInfoColumn(0, "cover", "TEXT", null, false, 1));
-        columnsPlaylistCache.put("coverBig", new TableInfoColumn(0, "coverBig", "TEXT", null, false, 1));
-        columnsPlaylistCache.put("description", new TableInfoColumn(0, "description", "TEXT", null, false, 1));
-        columnsPlaylistCache.put("isPublic", new TableInfoColumn(0, "isPublic", "INTEGER", null, true, 1));
-        columnsPlaylistCache.put("created", new TableInfoColumn(0, "created", "TEXT", null, false, 1));
-        columnsPlaylistCache.put("createdAt", new TableInfoColumn(0, "createdAt", "TEXT", null, false, 1));
-        columnsPlaylistCache.put("updatedAt", new TableInfoColumn(0, "updatedAt", "TEXT", null, false, 1));
-        columnsPlaylistCache.put("playlistJson", new TableInfoColumn(0, "playlistJson", "TEXT", null, true, 1));
-        columnsPlaylistCache.put("sortOrder", new TableInfoColumn(0, "sortOrder", "INTEGER", null, true, 1));
-        columnsPlaylistCache.put("syncState", new TableInfoColumn(0, "syncState", "TEXT", null, true, 1));
-        columnsPlaylistCache.put("lastUpdatedMs", new TableInfoColumn(0, "lastUpdatedMs", "INTEGER", null, true, 1));
+        columnsPlaylistCache.put("accountKey", new TableInfo.Column("accountKey", "TEXT", true, 1, null, 1));
+        columnsPlaylistCache.put("playlistId", new TableInfo.Column("playlistId", "TEXT", true, 2, null, 1));
+        columnsPlaylistCache.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columnsPlaylistCache.put("trackCount", new TableInfo.Column("trackCount", "INTEGER", true, 0, null, 1));
+        columnsPlaylistCache.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
+        columnsPlaylistCache.put("coverBig", new TableInfo.Column("coverBig", "TEXT", false, 0, null, 1));
+        columnsPlaylistCache.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        columnsPlaylistCache.put("isPublic", new TableInfo.Column("isPublic", "INTEGER", true, 0, null, 1));
+        columnsPlaylistCache.put("created", new TableInfo.Column("created", "TEXT", false, 0, null, 1));
+        columnsPlaylistCache.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+        columnsPlaylistCache.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1));
+        columnsPlaylistCache.put("playlistJson", new TableInfo.Column("playlistJson", "TEXT", true, 0, null, 1));
+        columnsPlaylistCache.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+        columnsPlaylistCache.put("syncState", new TableInfo.Column("syncState", "TEXT", true, 0, null, 1));
+        columnsPlaylistCache.put("lastUpdatedMs", new TableInfo.Column("lastUpdatedMs", "INTEGER", true, 0, null, 1));
         // The DDL declares no foreign keys, so the expected set is empty.
         HashSet foreignKeysPlaylistCache = new HashSet(0);
         HashSet indicesPlaylistCache = new HashSet(1);
         // The index name, column list and ASC order must match the CREATE INDEX statement exactly,
         // or validation fails.
-        indicesPlaylistCache.add(new TableIndexInfo("index_playlist_cache_accountKey_sortOrder", false, Arrays.asList("accountKey", "sortOrder"), Arrays.asList("ASC", "ASC")));
+        indicesPlaylistCache.add(new TableInfo.Index("index_playlist_cache_accountKey_sortOrder", false, Arrays.asList("accountKey", "sortOrder"), Arrays.asList("ASC", "ASC")));
         TableInfo infoPlaylistCache = new TableInfo("playlist_cache", columnsPlaylistCache, foreignKeysPlaylistCache, indicesPlaylistCache);
-        TableInfo existingPlaylistCache = TableInfoReader.read(connection, "playlist_cache");
+        TableInfo existingPlaylistCache = TableInfo.read(connection, "playlist_cache");
         if (!infoPlaylistCache.equals(existingPlaylistCache)) {
             return new ValidationResult(false, "playlist_cache(ru.dj.android.data.playlists.PlaylistEntity).\n Expected:\n" + infoPlaylistCache + "\n Found:\n" + existingPlaylistCache);
         }
         HashMap columnsPlaylistTrackCache = new HashMap(7);
-        columnsPlaylistTrackCache.put("accountKey", new TableInfoColumn(1, "accountKey", "TEXT", null, true, 1));
-        columnsPlaylistTrackCache.put("playlistId", new TableInfoColumn(2, "playlistId", "TEXT", null, true, 1));
+        columnsPlaylistTrackCache.put("accountKey", new TableInfo.Column("accountKey", "TEXT", true, 1, null, 1));
+        columnsPlaylistTrackCache.put("playlistId", new TableInfo.Column("playlistId", "TEXT", true, 2, null, 1));
         // trackId is third in the composite key, matching PRIMARY KEY(accountKey, playlistId,
         // trackId).
-        columnsPlaylistTrackCache.put("trackId", new TableInfoColumn(3, "trackId", "TEXT", null, true, 1));
-        columnsPlaylistTrackCache.put("trackJson", new TableInfoColumn(0, "trackJson", "TEXT", null, true, 1));
-        columnsPlaylistTrackCache.put("sortOrder", new TableInfoColumn(0, "sortOrder", "INTEGER", null, true, 1));
-        columnsPlaylistTrackCache.put("syncState", new TableInfoColumn(0, "syncState", "TEXT", null, true, 1));
-        columnsPlaylistTrackCache.put("lastUpdatedMs", new TableInfoColumn(0, "lastUpdatedMs", "INTEGER", null, true, 1));
+        columnsPlaylistTrackCache.put("trackId", new TableInfo.Column("trackId", "TEXT", true, 3, null, 1));
+        columnsPlaylistTrackCache.put("trackJson", new TableInfo.Column("trackJson", "TEXT", true, 0, null, 1));
+        columnsPlaylistTrackCache.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+        columnsPlaylistTrackCache.put("syncState", new TableInfo.Column("syncState", "TEXT", true, 0, null, 1));
+        columnsPlaylistTrackCache.put("lastUpdatedMs", new TableInfo.Column("lastUpdatedMs", "INTEGER", true, 0, null, 1));
         HashSet foreignKeysPlaylistTrackCache = new HashSet(0);
         HashSet indicesPlaylistTrackCache = new HashSet(2);
-        indicesPlaylistTrackCache.add(new TableIndexInfo("index_playlist_track_cache_accountKey_trackId", false, Arrays.asList("accountKey", "trackId"), Arrays.asList("ASC", "ASC")));
-        indicesPlaylistTrackCache.add(new TableIndexInfo("index_playlist_track_cache_accountKey_playlistId_sortOrder", false, Arrays.asList("accountKey", "playlistId", "sortOrder"), Arrays.asList("ASC", "ASC", "ASC")));
+        indicesPlaylistTrackCache.add(new TableInfo.Index("index_playlist_track_cache_accountKey_trackId", false, Arrays.asList("accountKey", "trackId"), Arrays.asList("ASC", "ASC")));
+        indicesPlaylistTrackCache.add(new TableInfo.Index("index_playlist_track_cache_accountKey_playlistId_sortOrder", false, Arrays.asList("accountKey", "playlistId", "sortOrder"), Arrays.asList("ASC", "ASC", "ASC")));
         TableInfo infoPlaylistTrackCache = new TableInfo("playlist_track_cache", columnsPlaylistTrackCache, foreignKeysPlaylistTrackCache, indicesPlaylistTrackCache);
-        TableInfo existingPlaylistTrackCache = TableInfoReader.read(connection, "playlist_track_cache");
+        TableInfo existingPlaylistTrackCache = TableInfo.read(connection, "playlist_track_cache");
         if (!infoPlaylistTrackCache.equals(existingPlaylistTrackCache)) {
             return new ValidationResult(false, "playlist_track_cache(ru.dj.android.data.playlists.PlaylistTrackEntity).\n Expected:\n" + infoPlaylistTrackCache + "\n Found:\n" + existingPlaylistTrackCache);
         }
         HashMap columnsPendingMutations = new HashMap(10);
         // mutationId is the only key column. accountKey is not part of the key in this table.
-        columnsPendingMutations.put("mutationId", new TableInfoColumn(1, "mutationId", "TEXT", null, true, 1));
-        columnsPendingMutations.put("accountKey", new TableInfoColumn(0, "accountKey", "TEXT", null, true, 1));
-        columnsPendingMutations.put("type", new TableInfoColumn(0, "type", "TEXT", null, true, 1));
-        columnsPendingMutations.put("playlistId", new TableInfoColumn(0, "playlistId", "TEXT", null, true, 1));
-        columnsPendingMutations.put("playlistName", new TableInfoColumn(0, "playlistName", "TEXT", null, false, 1));
-        columnsPendingMutations.put("trackId", new TableInfoColumn(0, "trackId", "TEXT", null, false, 1));
-        columnsPendingMutations.put("trackJson", new TableInfoColumn(0, "trackJson", "TEXT", null, false, 1));
-        columnsPendingMutations.put("createdAtMs", new TableInfoColumn(0, "createdAtMs", "INTEGER", null, true, 1));
-        columnsPendingMutations.put("attempts", new TableInfoColumn(0, "attempts", "INTEGER", null, true, 1));
-        columnsPendingMutations.put("lastError", new TableInfoColumn(0, "lastError", "TEXT", null, false, 1));
+        columnsPendingMutations.put("mutationId", new TableInfo.Column("mutationId", "TEXT", true, 1, null, 1));
+        columnsPendingMutations.put("accountKey", new TableInfo.Column("accountKey", "TEXT", true, 0, null, 1));
+        columnsPendingMutations.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        columnsPendingMutations.put("playlistId", new TableInfo.Column("playlistId", "TEXT", true, 0, null, 1));
+        columnsPendingMutations.put("playlistName", new TableInfo.Column("playlistName", "TEXT", false, 0, null, 1));
+        columnsPendingMutations.put("trackId", new TableInfo.Column("trackId", "TEXT", false, 0, null, 1));
+        columnsPendingMutations.put("trackJson", new TableInfo.Column("trackJson", "TEXT", false, 0, null, 1));
+        columnsPendingMutations.put("createdAtMs", new TableInfo.Column("createdAtMs", "INTEGER", true, 0, null, 1));
+        columnsPendingMutations.put("attempts", new TableInfo.Column("attempts", "INTEGER", true, 0, null, 1));
+        columnsPendingMutations.put("lastError", new TableInfo.Column("lastError", "TEXT", false, 0, null, 1));
         HashSet foreignKeysPendingMutations = new HashSet(0);
         HashSet indicesPendingMutations = new HashSet(2);
-        indicesPendingMutations.add(new TableIndexInfo("index_pending_playlist_mutations_accountKey_createdAtMs", false, Arrays.asList("accountKey", "createdAtMs"), Arrays.asList("ASC", "ASC")));
-        indicesPendingMutations.add(new TableIndexInfo("index_pending_playlist_mutations_accountKey_playlistId", false, Arrays.asList("accountKey", "playlistId"), Arrays.asList("ASC", "ASC")));
+        indicesPendingMutations.add(new TableInfo.Index("index_pending_playlist_mutations_accountKey_createdAtMs", false, Arrays.asList("accountKey", "createdAtMs"), Arrays.asList("ASC", "ASC")));
+        indicesPendingMutations.add(new TableInfo.Index("index_pending_playlist_mutations_accountKey_playlistId", false, Arrays.asList("accountKey", "playlistId"), Arrays.asList("ASC", "ASC")));
         TableInfo infoPendingMutations = new TableInfo("pending_playlist_mutations", columnsPendingMutations, foreignKeysPendingMutations, indicesPendingMutations);
-        TableInfo existingPendingMutations = TableInfoReader.read(connection, "pending_playlist_mutations");
+        TableInfo existingPendingMutations = TableInfo.read(connection, "pending_playlist_mutations");
         if (!infoPendingMutations.equals(existingPendingMutations)) {
             return new ValidationResult(false, "pending_playlist_mutations(ru.dj.android.data.playlists.PendingPlaylistMutationEntity).\n Expected:\n" + infoPendingMutations + "\n Found:\n" + existingPendingMutations);
         }
         HashMap columnsCacheState = new HashMap(2);
-        columnsCacheState.put("accountKey", new TableInfoColumn(1, "accountKey", "TEXT", null, true, 1));
-        columnsCacheState.put("lastFullRefreshMs", new TableInfoColumn(0, "lastFullRefreshMs", "INTEGER", null, true, 1));
+        columnsCacheState.put("accountKey", new TableInfo.Column("accountKey", "TEXT", true, 1, null, 1));
+        columnsCacheState.put("lastFullRefreshMs", new TableInfo.Column("lastFullRefreshMs", "INTEGER", true, 0, null, 1));
         HashSet foreignKeysCacheState = new HashSet(0);
         // This table has no indexes besides its primary key.
         HashSet indicesCacheState = new HashSet(0);
         TableInfo infoCacheState = new TableInfo("playlist_cache_state", columnsCacheState, foreignKeysCacheState, indicesCacheState);
-        TableInfo existingCacheState = TableInfoReader.read(connection, "playlist_cache_state");
+        TableInfo existingCacheState = TableInfo.read(connection, "playlist_cache_state");
         if (!infoCacheState.equals(existingCacheState)) {
             return new ValidationResult(false, "playlist_cache_state(ru.dj.android.data.playlists.PlaylistCacheStateEntity).\n Expected:\n" + infoCacheState + "\n Found:\n" + existingCacheState);
         }

@@ -1,9 +1,9 @@
 package ru.dj.android.data.local;
 
 import unnamed.PlaylistCacheStore;
-import unnamed.RequestParams;
+import androidx.room.RoomDatabase;
 
-public abstract class DjDatabase extends RequestParams {
+public abstract class DjDatabase extends RoomDatabase {
     /**
      * Subclasses supply the playlist DAO; it is the only DAO this database exposes.
      */

@@ -9,19 +9,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.InvalidationTracker;
-import unnamed.OpenHelper;
-import unnamed.OpenHelperImpl;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.PendingMutationDao;
 import unnamed.PlaylistCacheStore;
 import unnamed.PlaylistDaoAdapter;
+import unnamed.PlaylistSchemaOpenHelperDelegate;
 
 public final class DjDatabase_Impl extends DjDatabase {
   public volatile PendingMutationDao _playlistDao;
 
   @Override
-  public final OpenHelper createOpenHelper() {
-    return new OpenHelperImpl(this);
+  public final RoomOpenDelegate createOpenDelegate() {
+    return new PlaylistSchemaOpenHelperDelegate(this);
+  }
+
+  /**
+   * Called by the schema delegate once the database is open, so the invalidation tracker can set
+   * up its tables on that connection.
+   */
+  public final void onOpen(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "playlist_cache", "playlist_track_cache", "pending_playlist_mutations", "playlist_cache_state");
   }
 
   @Override
@@ -48,7 +62,7 @@ public final class DjDatabase_Impl extends DjDatabase {
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
@@ -62,7 +76,7 @@ public final class DjDatabase_Impl extends DjDatabase {
     } else {
       synchronized(this) {
         if(_playlistDao == null) {
-          PendingMutationDao dao = new PendingMutationDao(0);
+          PendingMutationDao dao = new PendingMutationDao();
           dao.database = this;
           dao.playlistCacheAdapter = new PlaylistDaoAdapter(0);
           dao.trackCacheAdapter = new PlaylistDaoAdapter(1);

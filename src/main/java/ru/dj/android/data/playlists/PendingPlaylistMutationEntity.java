@@ -1,7 +1,6 @@
 package ru.dj.android.data.playlists;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.WorkUtils;
 
 /**
  * A playlist change queued for later sync. equals and hashCode cover every field, including
@@ -87,9 +86,9 @@ public final class PendingPlaylistMutationEntity {
   public String toString() {
     // Builds "PendingPlaylistMutationEntity(mutationId=…, …)" in field order. trackJson and
     // lastError are printed in full.
-    StringBuilder sb = WorkUtils.startBuilder("PendingPlaylistMutationEntity(mutationId=", mutationId, ", accountKey=", accountKey, ", type=");
-    WorkUtils.appendParts(sb, type, ", playlistId=", playlistId, ", playlistName=");
-    WorkUtils.appendParts(sb, playlistName, ", trackId=", trackId, ", trackJson=");
+    StringBuilder sb = new StringBuilder("PendingPlaylistMutationEntity(mutationId=").append(mutationId).append(", accountKey=").append(accountKey).append(", type=");
+    sb.append(type).append(", playlistId=").append(playlistId).append(", playlistName=");
+    sb.append(playlistName).append(", trackId=").append(trackId).append(", trackJson=");
     sb.append(trackJson).append(", createdAtMs=").append(createdAtMs).append(", attempts=").append(attempts).append(", lastError=");
     sb.append(lastError).append(")");
     return sb.toString();

@@ -1,7 +1,6 @@
 package ru.dj.android.data.playlists;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.WorkUtils;
 
 /**
  * A cached playlist row for one account. Two rows are equal only when every field, including
@@ -111,13 +110,13 @@ public final class PlaylistEntity {
   @Override
   public String toString() {
     // Prints every field in declaration order, including the full playlistJson.
-    StringBuilder sb = WorkUtils.startBuilder("PlaylistEntity(accountKey=", accountKey, ", playlistId=", playlistId, ", name=");
+    StringBuilder sb = new StringBuilder("PlaylistEntity(accountKey=").append(accountKey).append(", playlistId=").append(playlistId).append(", name=");
     sb.append(name).append(", trackCount=").append(trackCount).append(", cover=");
-    WorkUtils.appendParts(sb, cover, ", coverBig=", coverBig, ", description=");
+    sb.append(cover).append(", coverBig=").append(coverBig).append(", description=");
     sb.append(description).append(", isPublic=").append(isPublic).append(", created=");
-    WorkUtils.appendParts(sb, created, ", createdAt=", createdAt, ", updatedAt=");
-    WorkUtils.appendParts(sb, updatedAt, ", playlistJson=", playlistJson, ", sortOrder=");
+    sb.append(created).append(", createdAt=").append(createdAt).append(", updatedAt=");
+    sb.append(updatedAt).append(", playlistJson=").append(playlistJson).append(", sortOrder=");
     sb.append(sortOrder).append(", syncState=").append(syncState).append(", lastUpdatedMs=");
-    return WorkUtils.appendAndBuild(lastUpdatedMs, ")", sb);
+    return sb.append(lastUpdatedMs).append(")").toString();
   }
 }

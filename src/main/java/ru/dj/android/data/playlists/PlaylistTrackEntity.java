@@ -1,7 +1,6 @@
 package ru.dj.android.data.playlists;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.WorkUtils;
 
 /**
  * A track entry within a cached playlist. Every field is non-null or primitive, so equals and
@@ -68,9 +67,9 @@ public final class PlaylistTrackEntity {
 
   @Override
   public String toString() {
-    StringBuilder sb = WorkUtils.startBuilder("PlaylistTrackEntity(accountKey=", accountKey, ", playlistId=", playlistId, ", trackId=");
-    WorkUtils.appendParts(sb, trackId, ", trackJson=", trackJson, ", sortOrder=");
+    StringBuilder sb = new StringBuilder("PlaylistTrackEntity(accountKey=").append(accountKey).append(", playlistId=").append(playlistId).append(", trackId=");
+    sb.append(trackId).append(", trackJson=").append(trackJson).append(", sortOrder=");
     sb.append(sortOrder).append(", syncState=").append(syncState).append(", lastUpdatedMs=");
-    return WorkUtils.appendAndBuild(lastUpdatedMs, ")", sb);
+    return sb.append(lastUpdatedMs).append(")").toString();
   }
 }
