@@ -97,7 +97,7 @@ class PlaylistCache(
 
     suspend fun deletePlaylistRemote(userId: String, playlistId: String) {
         // The playlist's tracks are cleared before the playlist row itself is deleted.
-        playlistDao.clearPlaylistForAccount(userId, playlistId)
+        playlistDao.removeExistingPlaylist(userId, playlistId)
         playlistDao.deletePlaylist(userId, playlistId)
     }
 
@@ -124,7 +124,7 @@ class PlaylistCache(
         val existingEntity = playlistDao.getPlaylist(userId, playlist.id)
         // An existing playlist keeps its position. Otherwise countPlaylistTracks returns the
         // number of stored playlists, which places this one after them all.
-        val sortOrder = existingEntity?.position ?: countPlaylistTracks(userId)
+        val sortOrder = existingEntity?.sortOrder ?: countPlaylistTracks(userId)
         savePlaylistWithTracks(userId, updatedPlaylist, sortOrder, syncStatus)
     }
 
@@ -139,7 +139,7 @@ class PlaylistCache(
         // stored value.
         val updatedPlaylist = playlist.copy(tracks = updatedTracks, trackCount = updatedTracks.size)
         val existingEntity = playlistDao.getPlaylist(userId, playlist.id)
-        val sortOrder = existingEntity?.position ?: countPlaylistTracks(userId)
+        val sortOrder = existingEntity?.sortOrder ?: countPlaylistTracks(userId)
         savePlaylistWithTracks(userId, updatedPlaylist, sortOrder, syncStatus)
     }
 
@@ -224,11 +224,11 @@ class PlaylistCache(
                 )
             }
         }
-        playlistDao.replaceAccountPlaylists(
+        playlistDao.replaceCachedTracks(
             accountId,
             playlistEntities,
             tracks,
-            PlaylistCacheStateEntity(accountId = accountId, lastSyncedAt = syncedAt)
+            PlaylistCacheStateEntity(accountId, syncedAt)
         )
         // replaceAccountPlaylists writes the server's state over the cache, which would erase
         // local edits not yet sent. Replaying the queued mutations here puts them back before the
@@ -364,7 +364,7 @@ class PlaylistCache(
         val trackEntities = playlist.resolvedTracks.mapIndexedNotNull { index, track ->
             track.toTrackEntity(accountId, playlistId, index, syncStatus, lastUpdated)
         }
-        playlistDao.upsertPlaylistWithTracks(playlistEntity, trackEntities)
+        playlistDao.savePlaylistWithTracks(playlistEntity, trackEntities)
     }
 
     private suspend fun handleMutationResponse(
@@ -402,7 +402,7 @@ class PlaylistCache(
                 // When the response carries usable playlists they are cached straight away, which
                 // saves a round trip. If not, a full refetch brings the cache up to date.
                 if (!playlists.isNullOrEmpty()) {
-                    cachePlaylists(mutation.accountId, playlists)
+                    cachePlaylists(mutation.accountKey, playlists)
                 } else {
                     refreshPlaylists(true)
                 }
@@ -426,16 +426,16 @@ class PlaylistCache(
     ): Boolean {
         return try {
             val trackId = mutation.trackId
-            val response = when (mutation.localOperation) {
+            val response = when (mutation.type) {
                 "create_playlist" -> playlistApi.createPlaylist(
-                    mutation.title ?: "",
+                    mutation.playlistName ?: "",
                     trackId ?: "",
                     accountId,
                     "full"
                 )
-                "remove_track" -> playlistApi.removeTrack(mutation.targetId, trackId ?: "", accountId, "full")
-                "add_track" -> playlistApi.addTrack(trackId ?: "", mutation.targetId, accountId, "full")
-                "delete_playlist" -> playlistApi.deletePlaylist(mutation.targetId, accountId, "full")
+                "remove_track" -> playlistApi.removeTrack(mutation.playlistId, trackId ?: "", accountId, "full")
+                "add_track" -> playlistApi.addTrack(trackId ?: "", mutation.playlistId, accountId, "full")
+                "delete_playlist" -> playlistApi.deletePlaylist(mutation.playlistId, accountId, "full")
                 else -> {
                     // An unknown operation can never be sent. It is deleted and reported as done,
                     // so it cannot block the queue forever.
@@ -457,17 +457,17 @@ class PlaylistCache(
     /** Накладывает ещё не отправленные операции на локальный кэш. */
     private suspend fun processPendingMutations(accountId: String) {
         for (mutation in playlistDao.getPendingMutations(accountId)) {
-            val playlistId = mutation.targetId
-            when (mutation.localOperation) {
+            val playlistId = mutation.playlistId
+            when (mutation.type) {
                 "create_playlist" -> {
                     // The playlist is only created locally when it is absent, so replaying the
                     // mutation after each sync does not duplicate it.
                     if (playlistDao.getPlaylist(accountId, playlistId) == null) {
-                        val track = mutation.payload?.let { parseTrack(it) }
+                        val track = mutation.trackJson?.let { parseTrack(it) }
                         val tracks = if (track != null) listOf(track) else emptyList()
                         val playlist = Playlist(
                             id = playlistId,
-                            name = mutation.title ?: "",
+                            name = mutation.playlistName ?: "",
                             tracks = tracks,
                             trackCount = tracks.size,
                             cover = track?.displayCover,
@@ -484,7 +484,7 @@ class PlaylistCache(
                     removeTrackFromPlaylist(accountId, playlist, trackId, "pending")
                 }
                 "add_track" -> {
-                    val payload = mutation.payload ?: continue
+                    val payload = mutation.trackJson ?: continue
                     val track = parseTrack(payload) ?: continue
                     val playlist = getPlaylistEntity(accountId, playlistId) ?: continue
                     addTrackToPlaylist(accountId, playlist, track, "pending")
@@ -515,21 +515,21 @@ class PlaylistCache(
         lastUpdated: Long
     ): PlaylistEntity {
         return PlaylistEntity(
-            accountId = accountId,
-            playlistId = id.trim(),
-            name = name,
-            trackCount = resolvedTrackCount,
-            cover = cover,
-            coverBig = coverBig,
-            description = description,
-            isPublic = isPublic,
-            created = created,
-            createdAt = createdAt,
-            updatedAt = updatedAt,
-            rawPayload = jsonConverter.toJson(this),
-            position = position,
-            syncStatus = syncStatus,
-            localUpdatedAt = lastUpdated
+            accountId,
+            id.trim(),
+            name,
+            resolvedTrackCount,
+            cover,
+            coverBig,
+            description,
+            isPublic,
+            created,
+            createdAt,
+            updatedAt,
+            jsonConverter.toJson(this),
+            position,
+            syncStatus,
+            lastUpdated
         )
     }
 
@@ -545,13 +545,13 @@ class PlaylistCache(
         // gaps can appear: tracks at indexes 0, 2 and 3 remain if index 1 is blank.
         if (trackId.isEmpty()) return null
         return PlaylistTrackEntity(
-            accountId = accountId,
-            playlistId = playlistId,
-            trackId = trackId,
-            trackJson = jsonConverter.toJson(this),
-            sortOrder = sortOrder,
-            syncStatus = syncStatus,
-            localUpdatedAt = lastUpdatedMs
+            accountId,
+            playlistId,
+            trackId,
+            jsonConverter.toJson(this),
+            sortOrder,
+            syncStatus,
+            lastUpdatedMs
         )
     }
 
@@ -559,7 +559,7 @@ class PlaylistCache(
         // If the stored JSON cannot be parsed, the playlist is rebuilt from the entity's columns
         // with no tracks, so the entry still appears.
         val parsed = runCatching {
-            jsonConverter.fromJson(Playlist::class.java, rawPayload)
+            jsonConverter.fromJson(Playlist::class.java, playlistJson)
         }.getOrElse {
             Playlist(
                 id = playlistId,

@@ -40,6 +40,10 @@ class DjDatabaseTest {
         assertEquals("Road", dao.getPlaylist("a", "local_1")!!.name)
         assertEquals(listOf("7"), dao.getTracksForPlaylist("a", "local_1").map { it.trackId })
         assertEquals(listOf("create_playlist", "add_track"), dao.getPendingMutations("a").map { it.type })
+
+        // Saving it again without the track (a removal) leaves no stale track row behind.
+        dao.savePlaylistWithTracks(playlist("a", "local_1", "Road"), emptyList())
+        assertEquals(emptyList<PlaylistTrackEntity>(), dao.getTracksForPlaylist("a", "local_1"))
     }
 
     @Test
