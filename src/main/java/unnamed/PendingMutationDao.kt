@@ -13,7 +13,8 @@ import ru.dj.android.data.playlists.PlaylistTrackEntity
 
 /**
  * The playlist DAO as Room generates it: DjDatabase_Impl sets the database and the four insert
- * adapters, each query runs with its values bound as parameters.
+ * adapters; the generated queries are PlaylistCacheStateBlock's, the others run here, each with
+ * its values bound as parameters.
  */
 class PendingMutationDao : PlaylistCacheStore {
     lateinit var database: RoomDatabase
@@ -31,8 +32,9 @@ class PendingMutationDao : PlaylistCacheStore {
     override suspend fun deleteCacheState(accountKey: String) =
         execute("DELETE FROM playlist_cache_state WHERE accountKey = ?", accountKey)
 
-    override suspend fun removeExistingPlaylist(accountKey: String, playlistId: String) =
-        execute("DELETE FROM playlist_track_cache WHERE accountKey = ? AND playlistId = ?", accountKey, playlistId)
+    override suspend fun removeExistingPlaylist(accountKey: String, playlistId: String) {
+        performSuspending(database, false, true, PlaylistCacheStateBlock(accountKey, playlistId, 1))
+    }
 
     override suspend fun insertTracks(tracks: List<PlaylistTrackEntity>) =
         performSuspending(database, false, true) { trackCacheAdapter.insert(it, tracks) }
@@ -50,19 +52,15 @@ class PendingMutationDao : PlaylistCacheStore {
         query("SELECT * FROM playlist_cache WHERE accountKey = ? ORDER BY sortOrder", accountKey) { readPlaylist(it) }
 
     override suspend fun getPlaylist(accountKey: String, playlistId: String): PlaylistEntity? =
-        query("SELECT * FROM playlist_cache WHERE accountKey = ? AND playlistId = ?", accountKey, playlistId) { readPlaylist(it) }
-            .firstOrNull()
+        performSuspending(database, true, false, PlaylistCacheStateBlock(accountKey, playlistId, 0)) as PlaylistEntity?
 
-    override suspend fun deletePlaylist(accountKey: String, playlistId: String) =
-        execute("DELETE FROM playlist_cache WHERE accountKey = ? AND playlistId = ?", accountKey, playlistId)
+    override suspend fun deletePlaylist(accountKey: String, playlistId: String) {
+        performSuspending(database, false, true, PlaylistCacheStateBlock(accountKey, playlistId, 3))
+    }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getTracksForPlaylist(accountKey: String, playlistId: String): List<PlaylistTrackEntity> =
-        query("SELECT * FROM playlist_track_cache WHERE accountKey = ? AND playlistId = ? ORDER BY sortOrder", accountKey, playlistId) {
-            PlaylistTrackEntity(
-                it.text("accountKey")!!, it.text("playlistId")!!, it.text("trackId")!!, it.text("trackJson")!!,
-                it.long("sortOrder").toInt(), it.text("syncState")!!, it.long("lastUpdatedMs")
-            )
-        }
+        performSuspending(database, true, false, PlaylistCacheStateBlock(accountKey, playlistId, 4)) as List<PlaylistTrackEntity>
 
     override suspend fun getCacheState(accountKey: String): PlaylistCacheStateEntity? =
         query("SELECT * FROM playlist_cache_state WHERE accountKey = ?", accountKey) {
@@ -84,8 +82,10 @@ class PendingMutationDao : PlaylistCacheStore {
     override suspend fun deletePendingMutation(mutationId: String) =
         execute("DELETE FROM pending_playlist_mutations WHERE mutationId = ?", mutationId)
 
-    override suspend fun markMutationFailed(mutationId: String, error: String) =
-        execute("UPDATE pending_playlist_mutations SET attempts = attempts + 1, lastError = ? WHERE mutationId = ?", error, mutationId)
+    override suspend fun markMutationFailed(mutationId: String, error: String) {
+        // The block binds its first value to lastError and its second to mutationId.
+        performSuspending(database, false, true, PlaylistCacheStateBlock(error, mutationId, 5))
+    }
 
     override suspend fun replaceCachedTracks(
         accountKey: String,

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ru.dj.android.data.playlists.PlaylistEntity;
 import ru.dj.android.data.playlists.PlaylistTrackEntity;
@@ -22,54 +29,54 @@ public final class PlaylistCacheStateBlock implements Function1 {
       switch(this.operation) {
         case 0:
 
-          SqlConnection db = (SqlConnection)supApi;
-          SqlStatement stmt = db.compileStatement("SELECT * FROM playlist_cache WHERE accountKey = ? AND playlistId = ? LIMIT 1");
+          SQLiteConnection db = (SQLiteConnection)supApi;
+          SQLiteStatement stmt = db.prepare("SELECT * FROM playlist_cache WHERE accountKey = ? AND playlistId = ? LIMIT 1");
           PlaylistEntity localPlaylistEntity;
           try {
             if (this.accountKey == null) {
               stmt.bindNull(1);
             } else {
-              stmt.bindString(1, this.accountKey);
+              stmt.bindText(1, this.accountKey);
             }
 
             if (this.id == null) {
               stmt.bindNull(2);
             } else {
-              stmt.bindString(2, this.id);
+              stmt.bindText(2, this.id);
             }
 
-            int accountKeyIndex = CacheKeys.columnIndex(stmt, "accountKey");
-            int playlistIdIndex = CacheKeys.columnIndex(stmt, "playlistId");
-            int nameIndex = CacheKeys.columnIndex(stmt, "name");
-            int trackCountIndex = CacheKeys.columnIndex(stmt, "trackCount");
-            int coverIndex = CacheKeys.columnIndex(stmt, "cover");
-            int coverBigIndex = CacheKeys.columnIndex(stmt, "coverBig");
-            int descriptionIndex = CacheKeys.columnIndex(stmt, "description");
-            int isPublicIndex = CacheKeys.columnIndex(stmt, "isPublic");
-            int createdIndex = CacheKeys.columnIndex(stmt, "created");
-            int createdAtIndex = CacheKeys.columnIndex(stmt, "createdAt");
-            int updatedAtIndex = CacheKeys.columnIndex(stmt, "updatedAt");
-            int playlistJsonIndex = CacheKeys.columnIndex(stmt, "playlistJson");
-            int sortOrderIndex = CacheKeys.columnIndex(stmt, "sortOrder");
-            int syncStateIndex = CacheKeys.columnIndex(stmt, "syncState");
-            int lastUpdatedMsIndex = CacheKeys.columnIndex(stmt, "lastUpdatedMs");
+            int accountKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "accountKey");
+            int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "name");
+            int trackCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "trackCount");
+            int coverIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "cover");
+            int coverBigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coverBig");
+            int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "description");
+            int isPublicIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isPublic");
+            int createdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "createdAt");
+            int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "updatedAt");
+            int playlistJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "playlistJson");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortOrder");
+            int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "syncState");
+            int lastUpdatedMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastUpdatedMs");
             if (!stmt.step()) {
               localPlaylistEntity = null;
             } else {
-              String accountKeyValue = stmt.isNull(accountKeyIndex) ? null : stmt.getString(accountKeyIndex);
-              String playlistIdValue = stmt.isNull(playlistIdIndex) ? null : stmt.getString(playlistIdIndex);
-              String nameValue = stmt.isNull(nameIndex) ? null : stmt.getString(nameIndex);
+              String accountKeyValue = stmt.isNull(accountKeyIndex) ? null : stmt.getText(accountKeyIndex);
+              String playlistIdValue = stmt.isNull(playlistIdIndex) ? null : stmt.getText(playlistIdIndex);
+              String nameValue = stmt.isNull(nameIndex) ? null : stmt.getText(nameIndex);
               int trackCountValue = (int)stmt.getLong(trackCountIndex);
-              String coverValue = stmt.isNull(coverIndex) ? null : stmt.getString(coverIndex);
-              String coverBigValue = stmt.isNull(coverBigIndex) ? null : stmt.getString(coverBigIndex);
-              String descriptionValue = stmt.isNull(descriptionIndex) ? null : stmt.getString(descriptionIndex);
+              String coverValue = stmt.isNull(coverIndex) ? null : stmt.getText(coverIndex);
+              String coverBigValue = stmt.isNull(coverBigIndex) ? null : stmt.getText(coverBigIndex);
+              String descriptionValue = stmt.isNull(descriptionIndex) ? null : stmt.getText(descriptionIndex);
               boolean isPublicValue = (int)stmt.getLong(isPublicIndex) != 0;
-              String createdValue = stmt.isNull(createdIndex) ? null : stmt.getString(createdIndex);
-              String createdAtValue = stmt.isNull(createdAtIndex) ? null : stmt.getString(createdAtIndex);
-              String updatedAtValue = stmt.isNull(updatedAtIndex) ? null : stmt.getString(updatedAtIndex);
-              String playlistJsonValue = stmt.isNull(playlistJsonIndex) ? null : stmt.getString(playlistJsonIndex);
+              String createdValue = stmt.isNull(createdIndex) ? null : stmt.getText(createdIndex);
+              String createdAtValue = stmt.isNull(createdAtIndex) ? null : stmt.getText(createdAtIndex);
+              String updatedAtValue = stmt.isNull(updatedAtIndex) ? null : stmt.getText(updatedAtIndex);
+              String playlistJsonValue = stmt.isNull(playlistJsonIndex) ? null : stmt.getText(playlistJsonIndex);
               int sortOrderValue = (int)stmt.getLong(sortOrderIndex);
-              String syncStateValue = stmt.isNull(syncStateIndex) ? null : stmt.getString(syncStateIndex);
+              String syncStateValue = stmt.isNull(syncStateIndex) ? null : stmt.getText(syncStateIndex);
               long lastUpdatedMsValue = stmt.getLong(lastUpdatedMsIndex);
               localPlaylistEntity = new PlaylistEntity(accountKeyValue, playlistIdValue, nameValue, trackCountValue, coverValue, coverBigValue, descriptionValue, isPublicValue, createdValue, createdAtValue, updatedAtValue, playlistJsonValue, sortOrderValue, syncStateValue, lastUpdatedMsValue);
             }
@@ -79,20 +86,20 @@ public final class PlaylistCacheStateBlock implements Function1 {
 
           return localPlaylistEntity;
         case 1:
-          SqlConnection supDb = (SqlConnection)supApi;
-          SqlStatement deleteStmt = supDb.compileStatement("DELETE FROM playlist_track_cache WHERE accountKey = ? AND playlistId = ?");
+          SQLiteConnection supDb = (SQLiteConnection)supApi;
+          SQLiteStatement deleteStmt = supDb.prepare("DELETE FROM playlist_track_cache WHERE accountKey = ? AND playlistId = ?");
 
           try {
             if (this.accountKey == null) {
               deleteStmt.bindNull(1);
             } else {
-              deleteStmt.bindString(1, this.accountKey);
+              deleteStmt.bindText(1, this.accountKey);
             }
 
             if (this.id == null) {
               deleteStmt.bindNull(2);
             } else {
-              deleteStmt.bindString(2, this.id);
+              deleteStmt.bindText(2, this.id);
             }
 
             deleteStmt.step();
@@ -102,38 +109,38 @@ public final class PlaylistCacheStateBlock implements Function1 {
 
           return Unit.INSTANCE;
         case 2:
-          SqlConnection supDbNu = (SqlConnection)supApi;
-          SqlStatement selectStmt = supDbNu.compileStatement("SELECT playlistId FROM playlist_track_cache WHERE accountKey = ? AND trackId = ? LIMIT 1");
+          SQLiteConnection supDbNu = (SQLiteConnection)supApi;
+          SQLiteStatement selectStmt = supDbNu.prepare("SELECT playlistId FROM playlist_track_cache WHERE accountKey = ? AND trackId = ? LIMIT 1");
           String accountKeyValue;
 
           try {
-            selectStmt.bindString(1, this.accountKey);
+            selectStmt.bindText(1, this.accountKey);
             if (this.id == null) {
               selectStmt.bindNull(2);
             } else {
-              selectStmt.bindString(2, this.id);
+              selectStmt.bindText(2, this.id);
             }
-            accountKeyValue = selectStmt.step() && !selectStmt.isNull(0) ? selectStmt.getString(0) : null;
+            accountKeyValue = selectStmt.step() && !selectStmt.isNull(0) ? selectStmt.getText(0) : null;
           } finally {
             selectStmt.close();
           }
 
           return accountKeyValue;
         case 3:
-          SqlConnection supDbPlaylist = (SqlConnection)supApi;
-          SqlStatement deletePlaylistStmt = supDbPlaylist.compileStatement("DELETE FROM playlist_cache WHERE accountKey = ? AND playlistId = ?");
+          SQLiteConnection supDbPlaylist = (SQLiteConnection)supApi;
+          SQLiteStatement deletePlaylistStmt = supDbPlaylist.prepare("DELETE FROM playlist_cache WHERE accountKey = ? AND playlistId = ?");
 
           try {
             if (this.accountKey == null) {
               deletePlaylistStmt.bindNull(1);
             } else {
-              deletePlaylistStmt.bindString(1, this.accountKey);
+              deletePlaylistStmt.bindText(1, this.accountKey);
             }
 
             if (this.id == null) {
               deletePlaylistStmt.bindNull(2);
             } else {
-              deletePlaylistStmt.bindString(2, this.id);
+              deletePlaylistStmt.bindText(2, this.id);
             }
 
             deletePlaylistStmt.step();
@@ -143,38 +150,38 @@ public final class PlaylistCacheStateBlock implements Function1 {
 
           return Unit.INSTANCE;
         case 4:
-          SqlConnection supDbNa = (SqlConnection)supApi;
-          SqlStatement stmtNa = supDbNa.compileStatement("SELECT * FROM playlist_track_cache WHERE accountKey = ? AND playlistId = ? ORDER BY sortOrder ASC");
+          SQLiteConnection supDbNa = (SQLiteConnection)supApi;
+          SQLiteStatement stmtNa = supDbNa.prepare("SELECT * FROM playlist_track_cache WHERE accountKey = ? AND playlistId = ? ORDER BY sortOrder ASC");
           ArrayList<PlaylistTrackEntity> listTracksEntity;
 
             try {
               if (this.accountKey == null) {
                 stmtNa.bindNull(1);
               } else {
-                stmtNa.bindString(1, this.accountKey);
+                stmtNa.bindText(1, this.accountKey);
               }
 
               if (this.id == null) {
                 stmtNa.bindNull(2);
               } else {
-                stmtNa.bindString(2, this.id);
+                stmtNa.bindText(2, this.id);
               }
 
-              int accountKeyIndex = CacheKeys.columnIndex(stmtNa, "accountKey");
-              int playlistIdIndex = CacheKeys.columnIndex(stmtNa, "playlistId");
-              int trackIdIndex = CacheKeys.columnIndex(stmtNa, "trackId");
-              int trackJsonIndex = CacheKeys.columnIndex(stmtNa, "trackJson");
-              int sortOrderIndex = CacheKeys.columnIndex(stmtNa, "sortOrder");
-              int syncStateIndex = CacheKeys.columnIndex(stmtNa, "syncState");
-              int lastUpdatedMsIndex = CacheKeys.columnIndex(stmtNa, "lastUpdatedMs");
+              int accountKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmtNa, "accountKey");
+              int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmtNa, "playlistId");
+              int trackIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmtNa, "trackId");
+              int trackJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmtNa, "trackJson");
+              int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmtNa, "sortOrder");
+              int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmtNa, "syncState");
+              int lastUpdatedMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmtNa, "lastUpdatedMs");
               listTracksEntity = new ArrayList<>();
               while (stmtNa.step()) {
-                String accountKeyText = stmtNa.isNull(accountKeyIndex) ? null : stmtNa.getString(accountKeyIndex);
-                String playlistIdValue = stmtNa.isNull(playlistIdIndex) ? null : stmtNa.getString(playlistIdIndex);
-                String trackIdValue = stmtNa.isNull(trackIdIndex) ? null : stmtNa.getString(trackIdIndex);
-                String trackJsonValue = stmtNa.isNull(trackJsonIndex) ? null : stmtNa.getString(trackJsonIndex);
+                String accountKeyText = stmtNa.isNull(accountKeyIndex) ? null : stmtNa.getText(accountKeyIndex);
+                String playlistIdValue = stmtNa.isNull(playlistIdIndex) ? null : stmtNa.getText(playlistIdIndex);
+                String trackIdValue = stmtNa.isNull(trackIdIndex) ? null : stmtNa.getText(trackIdIndex);
+                String trackJsonValue = stmtNa.isNull(trackJsonIndex) ? null : stmtNa.getText(trackJsonIndex);
                 int sortOrderValue = (int)stmtNa.getLong(sortOrderIndex);
-                String syncStateValue = stmtNa.isNull(syncStateIndex) ? null : stmtNa.getString(syncStateIndex);
+                String syncStateValue = stmtNa.isNull(syncStateIndex) ? null : stmtNa.getText(syncStateIndex);
                 long lastUpdatedMsValue = stmtNa.getLong(lastUpdatedMsIndex);
                 listTracksEntity.add(new PlaylistTrackEntity(
                         accountKeyText, playlistIdValue, trackIdValue,
@@ -186,15 +193,15 @@ public final class PlaylistCacheStateBlock implements Function1 {
 
           return listTracksEntity;
         default:
-          SqlConnection supDbCase = (SqlConnection)supApi;
-          SqlStatement stmtCase = supDbCase.compileStatement("UPDATE pending_playlist_mutations SET attempts = attempts + 1, lastError = ? WHERE mutationId = ?");
+          SQLiteConnection supDbCase = (SQLiteConnection)supApi;
+          SQLiteStatement stmtCase = supDbCase.prepare("UPDATE pending_playlist_mutations SET attempts = attempts + 1, lastError = ? WHERE mutationId = ?");
 
           try {
-            stmtCase.bindString(1, this.accountKey);
+            stmtCase.bindText(1, this.accountKey);
             if (this.id == null) {
               stmtCase.bindNull(2);
             } else {
-              stmtCase.bindString(2, this.id);
+              stmtCase.bindText(2, this.id);
             }
 
             stmtCase.step();

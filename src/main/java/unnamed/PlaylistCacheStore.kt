@@ -37,13 +37,13 @@ public interface PlaylistCacheStore {
     @Query("SELECT * FROM playlist_cache WHERE accountKey = :accountKey ORDER BY sortOrder")
     public suspend fun getPlaylistsForAccount(accountKey: String): List<PlaylistEntity>
 
-    @Query("SELECT * FROM playlist_cache WHERE accountKey = :accountKey AND playlistId = :playlistId")
+    @Query("SELECT * FROM playlist_cache WHERE accountKey = :accountKey AND playlistId = :playlistId LIMIT 1")
     public suspend fun getPlaylist(accountKey: String, playlistId: String): PlaylistEntity?
 
     @Query("DELETE FROM playlist_cache WHERE accountKey = :accountKey AND playlistId = :playlistId")
     public suspend fun deletePlaylist(accountKey: String, playlistId: String)
 
-    @Query("SELECT * FROM playlist_track_cache WHERE accountKey = :accountKey AND playlistId = :playlistId ORDER BY sortOrder")
+    @Query("SELECT * FROM playlist_track_cache WHERE accountKey = :accountKey AND playlistId = :playlistId ORDER BY sortOrder ASC")
     public suspend fun getTracksForPlaylist(accountKey: String, playlistId: String): List<PlaylistTrackEntity>
 
     @Query("SELECT * FROM playlist_cache_state WHERE accountKey = :accountKey")
