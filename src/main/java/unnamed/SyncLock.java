@@ -2,16 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 import ru.dj.android.data.playlists.PlaylistSyncWorker;
 
 /**
  * Планирует синхронизацию плейлистов через {@link PlaylistSyncWorker}.
  */
-public final class SyncLock implements Scheduler
+public final class SyncLock implements PlaylistMutationQueue
 {
     public final Context context;
 
@@ -22,15 +30,15 @@ public final class SyncLock implements Scheduler
 
     public void schedule()
     {
-        final RequestBuilder builder = new SetFlagFlag(PlaylistSyncWorker.class);
-        final Set triggers = CollectionUtils.toSet(new LinkedHashSet<>());
+        final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PlaylistSyncWorker.class);
+        final Set triggers = CollectionsKt.toSet(new LinkedHashSet<>());
         // The trigger set is empty; the other values are passed as given.
-        final TaskConstraints constraints = new TaskConstraints(2, false, false, false, false, -1L, -1L, triggers);
-        builder.spec.constraints = constraints;
-        builder.tags.add("playlist-sync");
-        final TaskRequest request = (TaskRequest) builder.build();
+        final Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers);
+        builder.setConstraints(constraints);
+        builder.addTag("playlist-sync");
+        final OneTimeWorkRequest request = builder.build();
         // The same name serves as tag and unique work name, so repeated calls meet the earlier
-        // request under policy 2.
-        TaskManager.getInstance(context).enqueueUnique("playlist-sync", 2, request);
+        // request under policy KEEP.
+        WorkManager.getInstance(context).enqueueUniqueWork("playlist-sync", ExistingWorkPolicy.KEEP, request);
     }
 }
