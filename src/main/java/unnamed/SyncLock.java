@@ -12,8 +12,6 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt;
-
 import ru.dj.android.data.playlists.PlaylistSyncWorker;
 
 /**
@@ -31,7 +29,7 @@ public final class SyncLock implements PlaylistMutationQueue
     public void schedule()
     {
         final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PlaylistSyncWorker.class);
-        final Set triggers = CollectionsKt.toSet(new LinkedHashSet<>());
+        final Set triggers = CollectionUtils.toSet(new LinkedHashSet<>());
         // The trigger set is empty; the other values are passed as given.
         final Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers);
         builder.setConstraints(constraints);
