@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Join: decompiled name of Kotlin's collection operators (kotlin.collections.CollectionsKt); each method hands on to it. */
+public final class CollectionOps {
+    private CollectionOps() {}
+
+    public static <T> List<T> take(Iterable<? extends T> iterable, int n) {
+        return CollectionsKt.take(iterable, n);
+    }
+
+    public static <T> List<T> drop(Iterable<? extends T> iterable, int n) {
+        return CollectionsKt.drop(iterable, n);
+    }
+
+    public static <T> T first(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static <T> T last(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/** Join: an R8-merged holder of Kotlin helpers (here kotlin.ranges.RangesKt.coerceIn); each method hands on to it. */
+public final class ContinuationIntrinsics {
+    private ContinuationIntrinsics() {}
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
