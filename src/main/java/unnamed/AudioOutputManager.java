@@ -6,6 +6,11 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.util.Log;
 
+import java.util.Iterator;
+
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Publishes the current audio output type and whether anything other than the built-in speaker is
  * in use as state flows.
@@ -54,13 +59,13 @@ public final class AudioOutputManager {
                 Log.d("AudioOutputManager", "Тип аудио выхода изменился: " + this.outputType.getValue() + " -> " + detectOutputType);
                 MutableStateFlow mutableStateFlow = this.outputType;
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, detectOutputType);
+                mutableStateFlow.setValue(detectOutputType);
             }
             if (((Boolean) this.headsetConnected.getValue()).booleanValue() != z) {
                 MutableStateFlow mutableStateFlow2 = this.headsetConnected;
                 Boolean valueOf = Boolean.valueOf(z);
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.updateState(null, valueOf);
+                mutableStateFlow2.setValue(valueOf);
             }
         } catch (Exception e) {
             Log.e("AudioOutputManager", "Ошибка при обновлении информации об аудио выходе", e);
@@ -71,7 +76,7 @@ public final class AudioOutputManager {
         try {
             // Flag 2 asks for output devices only. The first matching device wins, checked in the
             // order wired, Bluetooth, USB per device.
-            ArrayIterator it = ArrayHelpers.iterator(this.audioManager.getDevices(2));
+            Iterator it = ArrayIteratorKt.iterator(this.audioManager.getDevices(2));
             while (it.hasNext()) {
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) it.next();
                 int type = audioDeviceInfo.getType();
