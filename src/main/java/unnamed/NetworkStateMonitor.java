@@ -9,6 +9,10 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.util.Log;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Publishes the current network state as a flow that starts at UNKNOWN until start() reads the
  * network.
@@ -17,17 +21,17 @@ public final class NetworkStateMonitor {
     public final ConnectivityManager connectivityManager;
     public final NetworkCallbackListener networkCallback;
     public boolean monitoring;
-    public final StateFlowImpl state;
-    public final StateFlowView stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
 
     public NetworkStateMonitor(Context context) {
         // A missing connectivity service throws at getClass.
         Object systemService = context.getSystemService("connectivity");
         systemService.getClass();
         this.connectivityManager = (ConnectivityManager) systemService;
-        StateFlowImpl mutableStateFlowOf = StateFlowFactory.of(NetworkState.UNKNOWN);
+        MutableStateFlow mutableStateFlowOf = StateFlowFactory.of(NetworkState.UNKNOWN);
         this.state = mutableStateFlowOf;
-        this.stateFlow = new StateFlowView(mutableStateFlowOf);
+        this.stateFlow = FlowKt.asStateFlow(mutableStateFlowOf);
         this.networkCallback = new NetworkCallbackListener(0, this);
     }
 
@@ -97,12 +101,12 @@ public final class NetworkStateMonitor {
             // Emits only on a real change, so repeated callbacks don't log or publish duplicates.
             if (this.state.getValue() != networkState) {
                 Log.i("NetworkStateMonitor", "Состояние сети изменилось: " + this.state.getValue() + " -> " + networkState);
-                this.state.updateState(null, networkState);
+                this.state.setValue(networkState);
             }
         } catch (Exception e) {
             Log.e("NetworkStateMonitor", "Ошибка при обновлении состояния сети", e);
             // Any failure while reading the network resets the state to UNKNOWN.
-            this.state.updateState(null, NetworkState.UNKNOWN);
+            this.state.setValue(NetworkState.UNKNOWN);
         }
     }
 }
