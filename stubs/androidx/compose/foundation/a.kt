@@ -1,0 +1,33 @@
+// Join: R8's minified class that merges androidx.compose.foundation.BackgroundKt and ClickableKt, called by full name
+// from the decompiled Java composables. Each function hands on to the real one (colours arrive as raw longs; a
+// trailing int is Kotlin's default mask: a set bit leaves that parameter at its default). Mapping: stubs/COMPOSE-NAMES.md.
+@file:JvmName("a")
+
+package androidx.compose.foundation
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+fun b(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
+
+fun c(color: Long, m: Modifier): Modifier = m.background(Color(color.toULong()))
+
+/** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); label and role stay default. */
+@Suppress("UNUSED_PARAMETER")
+fun d(
+    m: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+    role: Any?, onClick: Function0<Unit>, mask: Int,
+): Modifier = m.clickable(interactionSource, indication, enabled || mask and 4 != 0, onClick = onClick)
+
+/** clickable(enabled, onClickLabel, role, onClick). */
+fun e(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<Unit>, mask: Int): Modifier =
+    m.clickable(enabled || mask and 1 != 0, if (mask and 2 != 0) null else label, onClick = onClick)
+
+/** combinedClickable(interactionSource, indication = null, onLongClick, onClick). */
+@Suppress("UNUSED_PARAMETER")
+fun f(
+    m: Modifier, interactionSource: MutableInteractionSource?, onClick: Function0<Unit>, onLongClick: Function0<Unit>?,
+    mask: Int,
+): Modifier = m.combinedClickable(interactionSource, null, onLongClick = onLongClick, onClick = onClick)
