@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Holds the current on-screen message in a state flow. A null value means no message is shown.
  */
@@ -10,15 +14,15 @@ public final class MessageController {
     public MessageController() {
         MutableStateFlow flow = StateFlowFactory.create(null);
         this.state = flow;
-        this.stateFlow = new StateFlow(flow);
+        this.stateFlow = FlowKt.asStateFlow(flow);
     }
 
     public final void showText(String text) {
-        this.state.updateState(null, new InvalidPolicy(text, false, false));
+        this.state.setValue(new InvalidPolicy(text, false, false));
     }
 
     public final void showAction(ActionEvent action) {
-        this.state.updateState(null, new ActivePolicy(action, false, false, false, false));
+        this.state.setValue(new ActivePolicy(action, false, false, false, false));
     }
 
     /**
@@ -38,7 +42,7 @@ public final class MessageController {
                 newValue = ActivePolicy.copy((ActivePolicy) messageState, false, true, false, false, 25);
             } else {
                 if (messageState instanceof InvalidPolicy) {
-                    String text = ((InvalidPolicy) messageState).text;
+                    String text = ((InvalidPolicy) messageState).errorCode;
                     newValue = new InvalidPolicy(text, false, true);
                 } else {
                     if (messageState != null) {

@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 /**
  * HTTP interceptor that inspects 426 and 422 responses for policy errors while always returning
  * the original response.
  */
-public final class UpdateInterceptor implements x52 {
-    public final fu1 converter;
+public final class UpdateInterceptor implements Interceptor {
+    public final Gson converter;
     public final MessageController listener;
     public final PlaybackStateStore store;
 
-    public UpdateInterceptor(fu1 converter, MessageController listener, PlaybackStateStore store) {
+    public UpdateInterceptor(Gson converter, MessageController listener, PlaybackStateStore store) {
         converter.getClass();
         listener.getClass();
         store.getClass();
@@ -19,19 +26,19 @@ public final class UpdateInterceptor implements x52 {
     }
 
     @Override
-    public final ApiResultStatus intercept(InterceptorChain chain) {
-        ApiResultStatus response = chain.proceed(chain.request);
-        int code = response.code;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        int code = response.code();
         if (code == 426 || code == 422) {
             Object parsed;
             try {
-                // Reading the body consumes it; any parse or IO failure becomes a Failure and is
+                // The body is peeked, so the caller can still read it; any parse or IO failure is
                 // treated as no policy.
-                parsed = (PolicyResponse) this.converter.fromJson(PolicyResponse.class, response.body().string());
+                parsed = (PolicyResponse) this.converter.fromJson(response.peekBody(Long.MAX_VALUE).string(), PolicyResponse.class);
             } catch (Throwable e) {
-                parsed = new Failure(e);
+                parsed = e;
             }
-            PolicyResponse policy = (PolicyResponse) (parsed instanceof Failure ? null : parsed);
+            PolicyResponse policy = (PolicyResponse) (parsed instanceof Throwable ? null : parsed);
             if (policy != null) {
                 MessageController messages = this.listener;
                 if (code == 426 && q62.areEqual(policy.getErrorCode(), "APP_UPDATE_REQUIRED")) {
@@ -41,7 +48,7 @@ public final class UpdateInterceptor implements x52 {
                         // Accepts only version codes from 1 up to 2100000000 that are also greater
                         // than 1, so 1 itself is rejected.
                         if (1 <= versionCode && versionCode < 2100000001 && 1 < versionInfo.getVersionCode()) {
-                            xp event = new xp(versionInfo.getStore(), versionInfo.getVersionCode());
+                            ActionEvent event = new ActionEvent(versionInfo.getStore(), versionInfo.getVersionCode());
                             this.store.update(event);
                             messages.showAction(event);
                             // A valid update policy updates the store and shows the action instead
@@ -52,7 +59,7 @@ public final class UpdateInterceptor implements x52 {
                     // Reached for any 426 with APP_UPDATE_REQUIRED whose version policy is
                     // missing, not required, for another store or out of range.
                     messages.showText("INVALID_VERSION_POLICY_RESPONSE");
-                } else if (code == 422 && od0.contains((Iterable) PolicyConstants.ERROR_CODES, policy.getErrorCode())) {
+                } else if (code == 422 && PolicyConstants.ERROR_CODES.contains(policy.getErrorCode())) {
                     String message = policy.getErrorCode();
                     // A null error code is shown as an empty string.
                     messages.showText(message == null ? "" : message);

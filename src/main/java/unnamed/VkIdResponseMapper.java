@@ -3,6 +3,8 @@ package unnamed;
 import com.vk.id.internal.api.VKIDApiService;
 import com.vk.id.network.http.HttpResponse;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps an HTTP response with one of two handlers of the API service; mode 0 picks one and any
  * other value picks the other.

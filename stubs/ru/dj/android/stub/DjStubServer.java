@@ -69,6 +69,7 @@ public final class DjStubServer {
     private final Map<String, JsonObject> pushDevices = new LinkedHashMap<>();
     private final List<Map<String, Object>> deliveries = new ArrayList<>();
     private int minVersionCode = 1;
+    private boolean requireLease;
 
     private static final class Account {
         long id;
@@ -136,6 +137,11 @@ public final class DjStubServer {
         minVersionCode = code;
     }
 
+    /** Test hook: signed-in requests need the account's device lease (428 without it, 409 while another device holds it). */
+    public synchronized void requireDeviceLease(boolean required) {
+        requireLease = required;
+    }
+
     /** Test hook: queues a push delivery; returns its id. */
     public synchronized String addDelivery(String actionType, String entityId, String title) {
         Map<String, Object> delivery = map("id", UUID.randomUUID().toString(), "action_type", actionType,
@@ -193,6 +199,26 @@ public final class DjStubServer {
         }
         Object answer;
         int code = 200;
+        // A client that names its version code below the policy's minimum is asked to update.
+        String versionCode = ex.getRequestHeaders().getFirst("X-DJ-App-Version-Code");
+        if (versionCode != null && minVersionCode > 1 && Integer.parseInt(versionCode) < minVersionCode) {
+            send(ex, 426, "application/json; charset=utf-8", gson.toJson(map("status", "error", "code", "APP_UPDATE_REQUIRED",
+                    "message", "Обновите приложение", "data", map("store", "rustore", "min_version_code", minVersionCode,
+                            "active", true))).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        // With leases required, a signed-in request outside app/device-session/ needs the account's
+        // lease (X-DJ-Device-Lease): 409 while another device holds it, else 428 to claim one.
+        if (requireLease && user != null && !path.startsWith("app/device-session/")
+                && !(user.leaseId != null && user.leaseId.equals(ex.getRequestHeaders().getFirst("X-DJ-Device-Lease")))) {
+            boolean elsewhere = user.leaseId != null && user.leaseExpires > System.currentTimeMillis()
+                    && !user.leaseToken.equals(ex.getRequestHeaders().getFirst("X-Auth-Key"));
+            Map<String, Object> refusal = elsewhere
+                    ? map("result", "error", "code", "APP_ACTIVE_ON_ANOTHER_DEVICE", "message", "Аккаунт активен на другом устройстве")
+                    : map("result", "error", "code", "APP_DEVICE_SESSION_REQUIRED", "message", "Нужна сессия устройства");
+            send(ex, elsewhere ? 409 : 428, "application/json; charset=utf-8", gson.toJson(refusal).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         String route = method + " " + path;
         if (route.equals("POST app/register")) {
             answer = register(q.get("email"), q.get("name"), q.get("password"), null);
