@@ -1,6 +1,18 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -9,12 +21,12 @@ import java.nio.charset.Charset;
 public final class DeviceSessionInterceptor implements Interceptor {
     public final DeviceConflictListener deviceConflictListener;
     public final PlaybackController deviceSession;
-    public final JsonParser gson;
+    public final Gson gson;
 
     /**
      * All three collaborators are required. A null throws NullPointerException naming the field.
      */
-    public DeviceSessionInterceptor(JsonParser jsonParser, DeviceConflictListener listener, PlaybackController playbackController) {
+    public DeviceSessionInterceptor(Gson jsonParser, DeviceConflictListener listener, PlaybackController playbackController) {
         if (jsonParser == null) {
             throw new NullPointerException("gson");
         }
@@ -30,10 +42,10 @@ public final class DeviceSessionInterceptor implements Interceptor {
     }
 
     @Override // unnamed.Interceptor
-    public ApiResultStatus intercept(InterceptorChain interceptorChain) {
-        Request request = interceptorChain.request;
-        ApiResultStatus proceed = interceptorChain.proceed(request);
-        int i = proceed.code;
+    public Response intercept(Interceptor.Chain interceptorChain) throws IOException {
+        Request request = interceptorChain.request();
+        Response proceed = interceptorChain.proceed(request);
+        int i = proceed.code();
         // Any 409 is returned unchanged. The listener hears only about the
         // APP_ACTIVE_ON_ANOTHER_DEVICE code.
         if (i == 409) {
@@ -44,7 +56,7 @@ public final class DeviceSessionInterceptor implements Interceptor {
             return proceed;
         }
         // Requests already retried with a lease and the device-session endpoints themselves are not retried.
-        if (i != 428 || DeviceLeaseTag.class.cast(request.tags.get(DeviceLeaseTag.class)) != null || TextUtils2.startsWith(request.url.encodedPath(), "/app/device-session/", false)) {
+        if (i != 428 || request.tag(DeviceLeaseTag.class) != null || request.url().encodedPath().startsWith("/app/device-session/")) {
             return proceed;
         }
         ApiError aParseError2 = parseError(proceed);
@@ -53,30 +65,21 @@ public final class DeviceSessionInterceptor implements Interceptor {
         if (!Intrinsics.areEqual(aParseError2 != null ? aParseError2.errorCode() : null, "APP_DEVICE_SESSION_REQUIRED")) {
             return proceed;
         }
-        String strHeader = request.headers.get("X-Auth-Key");
+        String strHeader = request.header("X-Auth-Key");
         PlaybackController playbackController = this.deviceSession;
         String stringA = null;
         if (strHeader != null) {
-            JsonParser gson = playbackController.gson;
+            Gson gson = playbackController.gson;
             // Without a non-blank X-Auth-Key the claim is skipped and the original response
             // stands.
             if (!StringUtils.isBlank(strHeader)) {
                 // Claim a device lease for this installation.
                 AppInfo2 sourceIds = playbackController.appInfoProvider.get();
-                PendingMutationDao requestBuilderNewBuilder = new PendingMutationDao();
-                RetrofitBuilder requestBuilder = new RetrofitBuilder();
-                requestBuilder.resolve(null, "https://service.example/");
-                HttpUrl urlA = requestBuilder.build();
-                RetrofitBuilder requestBuilder2;
-                try {
-                    requestBuilder2 = new RetrofitBuilder();
-                    requestBuilder2.resolve(urlA, "app/device-session/claim");
-                } catch (IllegalArgumentException e) {
-                    requestBuilder2 = null;
-                }
-                HttpUrl urlA2 = requestBuilder2 != null ? requestBuilder2.build() : null;
+                Request.Builder requestBuilderNewBuilder = new Request.Builder();
+                HttpUrl urlA = HttpUrl.get(ApiHosts.resolve("https://service.example/"));
+                HttpUrl urlA2 = urlA.resolve("app/device-session/claim");
                 if (urlA2 != null) {
-                    requestBuilderNewBuilder.url = urlA2;
+                    requestBuilderNewBuilder.url(urlA2);
                     String json = gson.toJson(sourceIds);
                     MediaType mediaTypeParse = PlaybackController.MEDIA_TYPE;
                     Charset charsetA = Charsets.UTF_8;
@@ -90,7 +93,7 @@ public final class DeviceSessionInterceptor implements Interceptor {
                             String withCharset = mediaTypeParse + "; charset=utf-8";
                             mediaTypeParse = null;
                             try {
-                                mediaTypeParse = MediaTypeParser.parse(withCharset);
+                                mediaTypeParse = MediaType.get(withCharset);
                             } catch (IllegalArgumentException ignored) {
                             }
                         } else {
@@ -101,17 +104,17 @@ public final class DeviceSessionInterceptor implements Interceptor {
                     int length = bytes.length;
                     // The offset is 0 and the count is the whole array, so for a 120-byte body the
                     // range 0..120 is checked.
-                    ByteRanges.checkOffsetAndCount(bytes.length, 0L, length);
-                    requestBuilderNewBuilder.method("POST", new RequestBody(mediaTypeParse, length, bytes));
+                    Util.checkOffsetAndCount(bytes.length, 0L, length);
+                    requestBuilderNewBuilder.method("POST", RequestBody.create(bytes, mediaTypeParse, 0, length));
                     requestBuilderNewBuilder.header("X-Auth-Key", strHeader);
                     requestBuilderNewBuilder.header("X-DJ-Client", "android");
                     requestBuilderNewBuilder.header("X-DJ-Installation-Id", sourceIds.installationId());
                     requestBuilderNewBuilder.header("X-DJ-App-Version-Code", String.valueOf(sourceIds.versionCode()));
                     requestBuilderNewBuilder.header("X-DJ-Store", "rustore");
                     Request request2 = requestBuilderNewBuilder.build();
-                    try (ApiResultStatus response = new HttpCall(playbackController.httpClient, request2).execute()) {
-                        int claimCode = response.code;
-                        ResponseBody responseBody = response.body;
+                    try (Response response = playbackController.httpClient.newCall(request2).execute()) {
+                        int claimCode = response.code();
+                        ResponseBody responseBody = response.body();
                         // A 409 on the claim means another device holds the session. The conflict
                         // goes to the controller's listener, not this interceptor's, and no retry
                         // follows.
@@ -129,7 +132,7 @@ public final class DeviceSessionInterceptor implements Interceptor {
                                     playbackController.conflictListener.onConflict(claimError);
                                 }
                             }
-                        } else if (response.hasErrorBody()) {
+                        } else if (response.isSuccessful()) {
                             ErrorEnvelope errorEnvelope = null;
                             if (responseBody != null) {
                                 try (Reader reader = responseBody.charStream()) {
@@ -137,9 +140,9 @@ public final class DeviceSessionInterceptor implements Interceptor {
                                 }
                             }
                             ErrorDetails details;
-                            // A lease is taken only from the details of an error body that is not
-                            // a 409. Any other outcome leaves stringA null, so the original 428
-                            // response is returned.
+                            // A lease is taken only from the details of a successful claim. Any
+                            // other outcome leaves stringA null, so the original 428 response is
+                            // returned.
                             if (errorEnvelope != null && (details = errorEnvelope.details()) != null && (stringA = details.lease()) != null) {
                                 playbackController.leaseStore.saveLease(stringA);
                             }
@@ -155,13 +158,13 @@ public final class DeviceSessionInterceptor implements Interceptor {
             // The first response is closed before the retry because only the retried response goes
             // back to the caller.
             proceed.close();
-            PendingMutationDao requestBuilderNewBuilder2 = request.newBuilder();
+            Request.Builder requestBuilderNewBuilder2 = request.newBuilder();
             requestBuilderNewBuilder2.header("X-DJ-Device-Lease", stringA);
             // The tag marks the retried request, so if it also gets a 428, the check above returns
             // it as is instead of claiming a lease again.
-            requestBuilderNewBuilder2.tag(DeviceLeaseTag.INSTANCE, DeviceLeaseTag.class);
-            ApiResultStatus proceed2 = interceptorChain.proceed(requestBuilderNewBuilder2.build());
-            if (proceed2.code == 409) {
+            requestBuilderNewBuilder2.tag(DeviceLeaseTag.class, DeviceLeaseTag.INSTANCE);
+            Response proceed2 = interceptorChain.proceed(requestBuilderNewBuilder2.build());
+            if (proceed2.code() == 409) {
                 // The retried response is checked for the same device conflict so the listener
                 // still hears about it.
                 ApiError aParseError3 = parseError(proceed2);
@@ -178,10 +181,10 @@ public final class DeviceSessionInterceptor implements Interceptor {
      * A body that cannot be read as an ApiError gives null, which callers treat as no recognised
      * error code.
      */
-    public final ApiError parseError(ApiResultStatus response) {
-        String body = response.body().string();
+    public final ApiError parseError(Response response) throws IOException {
+        String body = response.peekBody(Long.MAX_VALUE).string();
         try {
-            return (ApiError) gson.fromJson(ApiError.class, body);
+            return (ApiError) gson.fromJson(body, ApiError.class);
         } catch (Throwable ignored) {
             return null;
         }
