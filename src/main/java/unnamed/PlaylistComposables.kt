@@ -468,7 +468,7 @@ fun PlaylistDetailContent(
     val haptics = LocalHapticFeedback.current
     val density = LocalDensity.current
     val trackRowHeightPx = with(density) { Dimens.trackRowHeight.toPx() }
-    val headerHeightPx = with(density) { Dimens.headerHeight.roundToPx() }
+    val headerHeightPx = with(density) { Dimens.headerHeight.dp.roundToPx() }
     // The header slides up by at most a little more than half of its height
     val collapseLimit = minOf(headerHeightPx / 2 + 2, headerHeightPx)
     // Once the first item has scrolled out, the header stays fully collapsed at the limit. Before
@@ -500,7 +500,7 @@ fun PlaylistDetailContent(
             // This spacer reserves room for the overlaid header on narrow layouts. Without it, the
             // first tracks would start hidden under the header.
             item(key = "playlist-header") {
-                Spacer(Modifier.fillMaxWidth().height(Dimens.headerHeight))
+                Spacer(Modifier.fillMaxWidth().height(Dimens.headerHeight.dp))
             }
         }
         items(displayedTracks.value, key = { it.id }) { track ->
@@ -683,7 +683,7 @@ fun PlaylistHeader(
     Box(
         modifier
             .fillMaxWidth()
-            .then(if (fillHeight) Modifier.fillMaxHeight() else Modifier.height(Dimens.headerHeight))
+            .then(if (fillHeight) Modifier.fillMaxHeight() else Modifier.height(Dimens.headerHeight.dp))
     ) {
         cover(Modifier.fillMaxSize(), true)
         Box(
@@ -700,12 +700,12 @@ fun PlaylistHeader(
             PlaylistInfo(
                 playlist,
                 authorName,
-                Modifier.padding(horizontal = Dimens.headerHorizontalPadding).fillMaxWidth()
+                Modifier.padding(horizontal = Dimens.headerHorizontalPadding.dp).fillMaxWidth()
             )
             Spacer(Modifier.height(Dimens.headerInfoSpacing))
             Box(
                 Modifier
-                    .padding(horizontal = Dimens.headerHorizontalPadding)
+                    .padding(horizontal = Dimens.headerHorizontalPadding.dp)
                     .fillMaxWidth()
                     .height(Dimens.headerDividerHeight)
                     .background(AppColors.divider, RectangleShape)

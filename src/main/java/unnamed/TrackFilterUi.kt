@@ -201,7 +201,7 @@ fun TrackItem(
     }
     // Same width rule as measureTextWidth but without the fixed extra width, so these chips are
     // narrower than filter chips with the same text.
-    val fontSize = LayoutDimens.chipTextSize
+    val fontSize = LayoutDimens.chipTextSize.asTextUnit()
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
     val style = TextStyle(fontSize = fontSize, fontWeight = FontWeight.Normal)
@@ -214,7 +214,7 @@ fun TrackItem(
 
     Box(
         modifier = Modifier
-            .height(LayoutDimens.chipHeight)
+            .height(LayoutDimens.chipHeight.dp)
             .width(width)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -261,7 +261,7 @@ fun TypeSection(
                 top = LayoutDimens.compactSectionTopPadding,
                 end = LayoutDimens.compactSectionEndPadding
             ),
-        cardWidth = LayoutDimens.chipSpacing,
+        cardWidth = LayoutDimens.chipSpacing.dp,
         cardHeight = LayoutDimens.chipLineSpacing
     ) {
         ids.forEach { item ->
@@ -334,8 +334,8 @@ fun StyleSection(
     // Landscape switches top padding and both spacings together.
     val isWide = isLandscape()
 
-    val topPadding = if (isWide) LayoutDimens.sectionTopPaddingWide else LayoutDimens.sectionTopPadding
-    val cardW = if (isWide) LayoutDimens.chipSpacingWide else LayoutDimens.chipSpacing
+    val topPadding = if (isWide) LayoutDimens.sectionTopPaddingWide else LayoutDimens.sectionTopPadding.dp
+    val cardW = if (isWide) LayoutDimens.chipSpacingWide else LayoutDimens.chipSpacing.dp
     val cardH = if (isWide) LayoutDimens.chipLineSpacingWide else LayoutDimens.chipLineSpacing
 
     ExpandableCard(
@@ -409,7 +409,7 @@ fun ToggleRow(
             ) {
                 Text(
                     text = applyLabel,
-                    color = DrawConstants.accentText,
+                    color = Color(DrawConstants.accentText.toULong()),
                     fontSize = LayoutDimens.actionsTextSize,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.End
@@ -476,7 +476,7 @@ fun FilterPanel(
             Text(
                 text = stringResource(2131886748),
                 modifier = Modifier.padding(start = titleStart, top = typeTitleTop, bottom = typeTitleBottom),
-                color = DrawConstants.secondaryText,
+                color = Color(DrawConstants.secondaryText.toULong()),
                 fontSize = LayoutDimens.panelTitleTextSize,
                 fontWeight = FontWeight.SemiBold
             )
@@ -495,7 +495,7 @@ fun FilterPanel(
             Text(
                 text = stringResource(2131886745),
                 modifier = Modifier.padding(start = titleStart, top = styleTitleTop, bottom = styleTitleBottom),
-                color = DrawConstants.secondaryText,
+                color = Color(DrawConstants.secondaryText.toULong()),
                 fontSize = LayoutDimens.panelTitleTextSize,
                 fontWeight = FontWeight.SemiBold
             )
@@ -663,7 +663,7 @@ fun SectionHeader(
     Box(
         modifier = Modifier
             .width(headerWidth)
-            .height(LayoutDimens.chipHeight)
+            .height(LayoutDimens.chipHeight.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
@@ -673,9 +673,9 @@ fun SectionHeader(
     ) {
         ColorBadge(false, Modifier.fillMaxSize())
         if (showDivider) {
-            ExpandedIndicator(Modifier.align(Alignment.CenterStart).size(LayoutDimens.chipIndicatorSize))
+            ExpandedIndicator(Modifier.align(Alignment.CenterStart).size(LayoutDimens.chipIndicatorSize.dp))
         } else {
-            ProgressIndicator(0f, Modifier.align(Alignment.CenterStart).size(LayoutDimens.chipIndicatorSize))
+            ProgressIndicator(0f, Modifier.align(Alignment.CenterStart).size(LayoutDimens.chipIndicatorSize.dp))
         }
 
         Text(
@@ -683,7 +683,7 @@ fun SectionHeader(
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(start = LayoutDimens.headerTextStartPadding),
-            color = DrawConstants.secondaryText,
+            color = Color(DrawConstants.secondaryText.toULong()),
             fontSize = fontSize,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Start,
@@ -847,7 +847,7 @@ fun FilterChip(
         Box(
             modifier = Modifier
                 .width(LayoutDimens.checkedChipWidth + dotSize)
-                .height(LayoutDimens.chipHeight)
+                .height(LayoutDimens.chipHeight.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
@@ -878,7 +878,7 @@ fun FilterChip(
                 maxLines = 1
             )
             // The ring is drawn full, with no animation, in this layout.
-            ProgressIndicator(1f, Modifier.align(Alignment.CenterStart).size(LayoutDimens.chipIndicatorSize))
+            ProgressIndicator(1f, Modifier.align(Alignment.CenterStart).size(LayoutDimens.chipIndicatorSize.dp))
         }
         return
     }
@@ -897,7 +897,7 @@ fun FilterChip(
             LayoutDimens.filterTypeChipEndPadding
         )
     }
-    val fontSize = LayoutDimens.chipTextSize
+    val fontSize = LayoutDimens.chipTextSize.asTextUnit()
     val chipWidth = measureTextWidth(text, fontSize, FontWeight.Normal, metrics.minWidth, metrics.horizontalPadding)
     // Both selected branches give the same colour; only unselected chips differ.
     val textColor = if (isSelected && dataType == DataType.Type) {
@@ -910,7 +910,7 @@ fun FilterChip(
 
     Box(
         modifier = Modifier
-            .height(LayoutDimens.chipHeight)
+            .height(LayoutDimens.chipHeight.dp)
             .width(chipWidth)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -921,7 +921,7 @@ fun FilterChip(
     ) {
         TypePane(isSelected, dataType, itemId, Modifier.fillMaxSize())
         // The ring follows the animated value, not the raw selection.
-        ProgressIndicator(selAnim.value, Modifier.align(Alignment.CenterStart).size(LayoutDimens.chipIndicatorSize))
+        ProgressIndicator(selAnim.value, Modifier.align(Alignment.CenterStart).size(LayoutDimens.chipIndicatorSize.dp))
         Text(
             text = text,
             modifier = Modifier
@@ -969,7 +969,7 @@ fun SearchField(query: String, setQuery: (String) -> Unit, onClear: () -> Unit) 
             Box(
                 modifier = Modifier
                     .weight(1f)
-                    .height(LayoutDimens.searchFieldHeight)
+                    .height(LayoutDimens.searchFieldHeight.dp)
                     .clip(RoundedCornerShape(LayoutDimens.searchFieldCornerRadius))
                     .background(DrawConstants.searchFieldBackground),
                 contentAlignment = Alignment.CenterStart
@@ -990,7 +990,7 @@ fun SearchField(query: String, setQuery: (String) -> Unit, onClear: () -> Unit) 
                         ),
                     textStyle = TextStyle(
                         color = DrawConstants.searchText,
-                        fontSize = LayoutDimens.searchTextSize,
+                        fontSize = LayoutDimens.searchTextSize.asTextUnit(),
                         fontWeight = FontWeight.Medium
                     ),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -1004,7 +1004,7 @@ fun SearchField(query: String, setQuery: (String) -> Unit, onClear: () -> Unit) 
                         .align(Alignment.CenterStart)
                         .padding(start = LayoutDimens.searchIconStartPadding)
                         .size(LayoutDimens.searchIconSize),
-                    colorFilter = ColorFilter.tint(DrawConstants.secondaryText)
+                    colorFilter = ColorFilter.tint(Color(DrawConstants.secondaryText.toULong()))
                 )
                 // The hint shows only while the query is empty, behind the field.
                 if (query.isEmpty()) {
@@ -1013,8 +1013,8 @@ fun SearchField(query: String, setQuery: (String) -> Unit, onClear: () -> Unit) 
                         modifier = Modifier
                             .align(Alignment.CenterStart)
                             .padding(start = textStart, end = LayoutDimens.searchTextEndPadding),
-                        color = DrawConstants.secondaryText,
-                        fontSize = LayoutDimens.searchTextSize,
+                        color = Color(DrawConstants.secondaryText.toULong()),
+                        fontSize = LayoutDimens.searchTextSize.asTextUnit(),
                         fontWeight = FontWeight.Medium,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -1080,8 +1080,8 @@ fun StatusRows(cs: SearchState, onHeaderClick: () -> Unit) {
                         onClick = { onHeaderClick() }
                     )
             ) {
-                val textColor = DrawConstants.accentText
-                val textSize = LayoutDimens.statusTextSize
+                val textColor = Color(DrawConstants.accentText.toULong())
+                val textSize = LayoutDimens.statusTextSize.asTextUnit()
                 val horizontalPadding = LayoutDimens.statusHorizontalPadding
                 Text(
                     text = stringResource(2131886744),
@@ -1131,7 +1131,7 @@ fun StatusRows(cs: SearchState, onHeaderClick: () -> Unit) {
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
-                    modifier = Modifier.size(LayoutDimens.loaderSize),
+                    modifier = Modifier.size(LayoutDimens.loaderSize.dp),
                     color = DrawConstants.loaderColor,
                     strokeWidth = LayoutDimens.loaderStrokeWidth
                 )
