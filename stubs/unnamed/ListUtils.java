@@ -1,10 +1,9 @@
 package unnamed;
 
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
-/** Join: decompiled name of Kotlin's list builders (kotlin.collections.CollectionsKt); each method hands on to it. */
+/** Join: an R8-merged holder of Kotlin's list helpers (kotlin.collections.CollectionsKt); each hands on to it. */
 public final class ListUtils {
     private ListUtils() {}
 
@@ -14,5 +13,9 @@ public final class ListUtils {
 
     public static <T> T getOrNull(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static int lastIndex(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
     }
 }
