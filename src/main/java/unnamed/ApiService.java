@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import ru.dj.android.data.model.AuthResponse;
 import ru.dj.android.data.model.ChartsAvailableResponse;
 import ru.dj.android.data.model.ChartsResponse;
@@ -18,7 +27,7 @@ public interface ApiService {
      * Fills defaults from the bit mask. Bit 1 replaces data, and bit 4 sends a null playlists type
      * instead of "full". since is always sent as "".
      */
-    public static Object fetchUserInfoWithDefaults(ApiService service, String data, String authKey, SuspendContinuationImpl continuation, int defaultsMask) {
+    public static Object fetchUserInfoWithDefaults(ApiService service, String data, String authKey, Continuation continuation, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             data = "tracks,playlists,deleted";
         }
@@ -33,84 +42,84 @@ public interface ApiService {
      * The form POSTs mark parameters as FormField. Endpoints that need a login send the key in the
      * X-Auth-Key header.
      */
-    @PostRequest("auth/remind-password")
-    @FormEncoded
-    Object remindPassword(@FormField("email") String email, SuspendContinuation<? super HttpResult<StandardResponse>> continuation);
+    @POST("auth/remind-password")
+    @FormUrlEncoded
+    Object remindPassword(@Field("email") String email, Continuation<? super Response<StandardResponse>> continuation);
 
-    @GetRequest("app/charts-available")
-    Object fetchChartsAvailable(SuspendContinuation<? super HttpResult<ChartsAvailableResponse>> continuation);
+    @GET("app/charts-available")
+    Object fetchChartsAvailable(Continuation<? super Response<ChartsAvailableResponse>> continuation);
 
-    @GetRequest("app/charts")
-    Object fetchCharts(@QueryParam("year") int year, @QueryParam("month") int month, @QueryParam("type") int type, @QueryParam("style") String style, SuspendContinuation<? super HttpResult<ChartsResponse>> continuation);
+    @GET("app/charts")
+    Object fetchCharts(@Query("year") int year, @Query("month") int month, @Query("type") int type, @Query("style") String style, Continuation<? super Response<ChartsResponse>> continuation);
 
-    @GetRequest("app/search-music")
-    Object searchMusic(@HeaderValue("X-Auth-Key") String authKey, @QueryParam("name") String name, @QueryParam("styles") String styles, @QueryParam("track_type") String trackType, @QueryParam("limit") String limit, @QueryParam("high_quality") String highQuality, @QueryParam("can_download") String canDownload, @QueryParam("pro_artist") String proArtist, SuspendContinuation<? super HttpResult<SearchMusicApiResponse>> continuation);
+    @GET("app/search-music")
+    Object searchMusic(@Header("X-Auth-Key") String authKey, @Query("name") String name, @Query("styles") String styles, @Query("track_type") String trackType, @Query("limit") String limit, @Query("high_quality") String highQuality, @Query("can_download") String canDownload, @Query("pro_artist") String proArtist, Continuation<? super Response<SearchMusicApiResponse>> continuation);
 
-    @GetRequest("app/tracks")
-    Object fetchTracks(@HeaderValue("X-Auth-Key") String authKey, @QueryParam("ids") String ids, SuspendContinuation<? super HttpResult<TracksResponse>> continuation);
+    @GET("app/tracks")
+    Object fetchTracks(@Header("X-Auth-Key") String authKey, @Query("ids") String ids, Continuation<? super Response<TracksResponse>> continuation);
 
-    @PostRequest("app/login")
-    @FormEncoded
-    Object login(@FormField("email") String email, @FormField("password") String password, SuspendContinuation<? super HttpResult<AuthResponse>> continuation);
+    @POST("app/login")
+    @FormUrlEncoded
+    Object login(@Field("email") String email, @Field("password") String password, Continuation<? super Response<AuthResponse>> continuation);
 
-    @PostRequest("app/auth-vkontakte")
-    @FormEncoded
-    Object loginWithVkontakte(@FormField("id_token") String idToken, @FormField("platform") String platform, SuspendContinuation<? super HttpResult<AuthResponse>> continuation);
+    @POST("app/auth-vkontakte")
+    @FormUrlEncoded
+    Object loginWithVkontakte(@Field("id_token") String idToken, @Field("platform") String platform, Continuation<? super Response<AuthResponse>> continuation);
 
-    @PostRequest("app/register")
-    @FormEncoded
-    Object registerUser(@FormField("email") String email, @FormField("name") String name, @FormField("password") String password, SuspendContinuation<? super HttpResult<AuthResponse>> continuation);
+    @POST("app/register")
+    @FormUrlEncoded
+    Object registerUser(@Field("email") String email, @Field("name") String name, @Field("password") String password, Continuation<? super Response<AuthResponse>> continuation);
 
-    @GetRequest("app/user-info")
-    Object fetchUserInfo(@QueryParam("data") String data, @QueryParam("since") String since, @QueryParam("playlists_type") String playlistsType, @HeaderValue("X-Auth-Key") String authKey, SuspendContinuation<? super HttpResult<UserInfoResponse>> continuation);
+    @GET("app/user-info")
+    Object fetchUserInfo(@Query("data") String data, @Query("since") String since, @Query("playlists_type") String playlistsType, @Header("X-Auth-Key") String authKey, Continuation<? super Response<UserInfoResponse>> continuation);
 
-    @GetRequest("app/lists")
-    Object fetchLists(@HeaderValue("X-Auth-Key") String authKey, SuspendContinuation<? super HttpResult<ListsResponse>> continuation);
+    @GET("app/lists")
+    Object fetchLists(@Header("X-Auth-Key") String authKey, Continuation<? super Response<ListsResponse>> continuation);
 
-    @PostRequest("settings/music/add-playlist")
-    @FormEncoded
-    Object addPlaylist(@FormField("name") String name, @FormField("id") String id, @HeaderValue("X-Auth-Key") String authKey, @FormField("playlists_type") String playlistsType, SuspendContinuation<? super HttpResult<PlaylistMutationResponse>> continuation);
+    @POST("settings/music/add-playlist")
+    @FormUrlEncoded
+    Object addPlaylist(@Field("name") String name, @Field("id") String id, @Header("X-Auth-Key") String authKey, @Field("playlists_type") String playlistsType, Continuation<? super Response<PlaylistMutationResponse>> continuation);
 
     /**
      * POST with no form fields, so only the auth header is sent.
      */
-    @PostRequest("app/delete-account")
-    Object deleteAccount(@HeaderValue("X-Auth-Key") String authKey, SuspendContinuation<? super HttpResult<StandardResponse>> continuation);
+    @POST("app/delete-account")
+    Object deleteAccount(@Header("X-Auth-Key") String authKey, Continuation<? super Response<StandardResponse>> continuation);
 
     /**
      * trackId is put into the path, and the other parameters go as form fields.
      */
-    @PostRequest("music/add-playlist/{trackId}")
-    @FormEncoded
-    Object addTrackToPlaylist(@PathParam("trackId") String trackId, @FormField("playlist") String playlist, @HeaderValue("X-Auth-Key") String authKey, @FormField("playlists_type") String playlistsType, SuspendContinuation<? super HttpResult<PlaylistMutationResponse>> continuation);
+    @POST("music/add-playlist/{trackId}")
+    @FormUrlEncoded
+    Object addTrackToPlaylist(@Path("trackId") String trackId, @Field("playlist") String playlist, @Header("X-Auth-Key") String authKey, @Field("playlists_type") String playlistsType, Continuation<? super Response<PlaylistMutationResponse>> continuation);
 
-    @PostRequest("settings/music/playlists/delete-tracks")
-    @FormEncoded
-    Object deletePlaylistTracks(@FormField("id") String id, @FormField("ids") String ids, @HeaderValue("X-Auth-Key") String authKey, @FormField("playlists_type") String playlistsType, SuspendContinuation<? super HttpResult<PlaylistMutationResponse>> continuation);
+    @POST("settings/music/playlists/delete-tracks")
+    @FormUrlEncoded
+    Object deletePlaylistTracks(@Field("id") String id, @Field("ids") String ids, @Header("X-Auth-Key") String authKey, @Field("playlists_type") String playlistsType, Continuation<? super Response<PlaylistMutationResponse>> continuation);
 
-    @PostRequest("settings/music/playlists/delete")
-    @FormEncoded
-    Object deletePlaylist(@FormField("id") String id, @HeaderValue("X-Auth-Key") String authKey, @FormField("playlists_type") String playlistsType, SuspendContinuation<? super HttpResult<PlaylistMutationResponse>> continuation);
+    @POST("settings/music/playlists/delete")
+    @FormUrlEncoded
+    Object deletePlaylist(@Field("id") String id, @Header("X-Auth-Key") String authKey, @Field("playlists_type") String playlistsType, Continuation<? super Response<PlaylistMutationResponse>> continuation);
 
-    @GetRequest("app/premium/subscription")
-    Object fetchPremiumSubscription(@HeaderValue("X-Auth-Key") String authKey, SuspendContinuation<? super HttpResult<PremiumSubscriptionStatusResponse>> continuation);
+    @GET("app/premium/subscription")
+    Object fetchPremiumSubscription(@Header("X-Auth-Key") String authKey, Continuation<? super Response<PremiumSubscriptionStatusResponse>> continuation);
 
     /**
      * consent and returnToApp are sent as integers.
      */
-    @PostRequest("app/premium/subscription/create")
-    @FormEncoded
-    Object createPremiumCheckout(@HeaderValue("X-Auth-Key") String authKey, @FormField("consent") int consent, @FormField("platform") String platform, @FormField("return_to_app") int returnToApp, SuspendContinuation<? super HttpResult<PremiumCheckoutResponse>> continuation);
+    @POST("app/premium/subscription/create")
+    @FormUrlEncoded
+    Object createPremiumCheckout(@Header("X-Auth-Key") String authKey, @Field("consent") int consent, @Field("platform") String platform, @Field("return_to_app") int returnToApp, Continuation<? super Response<PremiumCheckoutResponse>> continuation);
 
     /**
      * id is a boxed Long and may be null.
      */
-    @PostRequest("app/premium/subscription/cancel")
-    @FormEncoded
-    Object cancelPremiumSubscription(@HeaderValue("X-Auth-Key") String authKey, @FormField("id") Long id, @FormField("reason") String reason, SuspendContinuation<? super HttpResult<PremiumSubscriptionStatusResponse>> continuation);
+    @POST("app/premium/subscription/cancel")
+    @FormUrlEncoded
+    Object cancelPremiumSubscription(@Header("X-Auth-Key") String authKey, @Field("id") Long id, @Field("reason") String reason, Continuation<? super Response<PremiumSubscriptionStatusResponse>> continuation);
 
-    @PostRequest("app/premium/subscription/reactivate")
-    @FormEncoded
-    Object reactivatePremiumSubscription(@HeaderValue("X-Auth-Key") String authKey, @FormField("id") Long id, SuspendContinuation<? super HttpResult<PremiumSubscriptionStatusResponse>> continuation);
+    @POST("app/premium/subscription/reactivate")
+    @FormUrlEncoded
+    Object reactivatePremiumSubscription(@Header("X-Auth-Key") String authKey, @Field("id") Long id, Continuation<? super Response<PremiumSubscriptionStatusResponse>> continuation);
 
 }
