@@ -23,8 +23,8 @@ public class NetworkException extends RuntimeException {
     /**
      * The message has the form "HTTP <code> <message>", for example "HTTP 404 Not Found".
      */
-    public NetworkException(ApiResponse response) {
-        super("HTTP " + response.raw.code + " " + response.raw.message);
+    public NetworkException(retrofit2.Response response) {
+        super("HTTP " + response.code() + " " + response.message());
     }
 
     /**
