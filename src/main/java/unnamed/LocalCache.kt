@@ -27,8 +27,8 @@ class LocalCache(context: Context) {
         prefs.getString(KEY_INSTALLATION_ID, null)
             ?: UUID.randomUUID().toString().also { prefs.edit().putString(KEY_INSTALLATION_ID, it).apply() }
 
-    private companion object {
-        const val KEY_LEASE_ID = "lease_id"
-        const val KEY_INSTALLATION_ID = "installation_id"
+    companion object {
+        private const val KEY_LEASE_ID = "lease_id"
+        private const val KEY_INSTALLATION_ID = "installation_id"
     }
 }
