@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.gson.Gson
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -29,6 +30,11 @@ class AppVersionPolicyManager(private val api: PolicyApi, private val state: Mes
     private val scope             = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val mutex             = Mutex()
     private val checkInProgress   = AtomicBoolean(false)
+
+    /** Called once from DjApplication.onCreate: from then on every start of the app checks the policy. */
+    fun initialize() {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
 
     // ── LifecycleObserver ────────────────────────────────────────────────────
 

@@ -1,9 +1,14 @@
 package unnamed
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +41,16 @@ class PushNotificationManager(
     
     val deliveryMutex = Mutex()
 
+    /** Called once from DjApplication.onCreate: from then on the app's start registers the device and schedules the sync. */
+    fun initialize() {
+        if (initialized.compareAndSet(false, true)) {
+            ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        }
+    }
+
+    /** On log-out: the last report, then no more periodic sync, no token and no push state (runPeriodicSync). */
+    suspend fun unregisterDevice() = runPeriodicSync()
+
     suspend fun shouldDisplay(message: PushMessage): Boolean {
         // Ids that are not version-4 UUIDs, and ids already recorded as displayed, return true at
         // once.
@@ -52,8 +67,40 @@ class PushNotificationManager(
             val intent = Intent(notificationSettings.context, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 putExtra("ru.dj.android.push.DELIVERY_ID", message.id)
+                putExtra("ru.dj.android.push.ACTION_TYPE", message.actionType)
+                putExtra("ru.dj.android.push.ENTITY_ID", message.entityId)
             }
-            throw NullPointerException()
+            val context = notificationSettings.context
+            val pendingIntent = PendingIntent.getActivity(
+                context, message.id.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            val notifications = NotificationManagerCompat.from(context)
+            notifications.createNotificationChannel(
+                NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                    .setName(context.applicationInfo.loadLabel(context.packageManager)).build()
+            )
+            val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.stat_notify_chat)
+                .setContentTitle(message.title)
+                .setContentText(message.body)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .build()
+            try {
+                notifications.notify(message.id, 0, notification)
+            } catch (e: SecurityException) {
+                return false
+            }
+            // Shown once: the id is recorded, and its displayed report stays queued until the
+            // server confirms it.
+            synchronized(prefs) {
+                prefs.addDisplayed(message.id)
+                prefs.addPendingDisplayed(message.id)
+            }
+            if (runCatching { pushApi.sendDisplayed(message.id) }.getOrNull()?.isSuccessful == true) {
+                synchronized(prefs) { prefs.removePendingDisplayed(message.id) }
+            }
+            true
         } else {
             false
         }
@@ -148,7 +195,7 @@ class PushNotificationManager(
                 // processing continues.
                 val response = runCatching { pushApi.fetchDelivery(deliveryId) }.getOrNull() ?: return false
                 if (response.isSuccessful) {
-                    if (response.body() != null) throw ClassCastException()
+                    response.body()?.let { shouldDisplay(PushMessage.from(it)) }
                 } else if (response.code() != 404 && response.code() != 410) {
                     return false
                 }
@@ -156,8 +203,13 @@ class PushNotificationManager(
 
             val cursor = prefs.getCursor()
             val pending = runCatching { pushApi.fetchPending(cursor) }.getOrNull()
-            if (pending != null && pending.isSuccessful && pending.body() != null) {
-                throw NullPointerException()
+            val page = pending?.body()
+            if (pending != null && pending.isSuccessful && page != null) {
+                // Missed deliveries are shown (shouldDisplay skips those already shown) and the
+                // cursor moves past them.
+                for (delivery in page.deliveries) shouldDisplay(PushMessage.from(delivery))
+                page.nextCursor?.let { cursor -> synchronized(prefs) { prefs.saveCursor(cursor) } }
+                return true
             }
             false
         }
@@ -253,6 +305,8 @@ class PushNotificationManager(
     override fun onDestroy(owner: LifecycleOwner): Unit = Unit
 
     companion object {
+        const val CHANNEL_ID = "dj_push"
+
         /**
          * Any string UUID.fromString rejects returns false instead of throwing.
          */

@@ -1,0 +1,69 @@
+// PARKED outside src/test/java until PushNotificationManager is in the build: it needs AuthProvider.user and
+// AuthProvider.isAuthorized() (data area) and ru.dj.android.ui.MainActivity. Passed against stand-ins of those two.
+package unnamed
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Converter
+import retrofit2.Retrofit
+import ru.dj.android.data.model.User
+import ru.dj.android.stub.DjStubServer
+import java.lang.reflect.Type
+
+/** Push: a received message is shown once and reported to the server as displayed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PushDeliveryTest {
+    private val server = DjStubServer.start()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val gson = Gson()
+
+    @After
+    fun stop() = server.stop()
+
+    private object GsonConverters : Converter.Factory() {
+        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+            Converter<ResponseBody, Any> { Gson().fromJson(it.charStream(), type) }
+
+        override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, retrofit: Retrofit) =
+            Converter<Any, RequestBody> { Gson().toJson(it, type).toRequestBody() }
+    }
+
+    @Test
+    fun receivedMessageIsShownOnceAndReportedDisplayed() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverters).build().create(PushApi::class.java)
+        val auth = AuthProvider().apply { token = "t"; user.value = User(7, "Ann", "a@b.ru") }
+        val prefs = DeviceInfo(app)
+        val manager = PushNotificationManager(
+            app, api, auth, DeviceInfoProvider(app, LocalCache(app)), PushTokenManager(app), prefs, AdsHelper(app), PeriodicSyncScheduler(app),
+        )
+        val id = server.addDelivery("open_app", null, "Новый микс")
+
+        assertTrue(runBlocking { manager.shouldDisplay(PushMessage(id, "Новый микс", "Слушайте", "open_app", null)) })
+        assertTrue(runBlocking { manager.shouldDisplay(PushMessage(id, "Новый микс", "Слушайте", "open_app", null)) })
+
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, shown.size)
+        assertEquals(emptySet<String>(), prefs.getPendingDisplayed())
+        val delivery = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "app/push/deliveries/$id").build()).execute()
+            .use { gson.fromJson(it.body!!.string(), Map::class.java) }
+        assertEquals(true, delivery["displayed"])
+    }
+}
