@@ -21,7 +21,7 @@ class AppVersionPolicyManager(private val api: PolicyApi, private val state: Mes
     DefaultLifecycleObserver {
 
     // ── Наблюдаемое состояние политики ──────────────────────────────────────
-    val policyFlow: StateFlow<PolicyUiState?> = state.stateFlow
+    val policyFlow: StateFlow<MessageState?> = state.stateFlow
 
     /**
      * SupervisorJob keeps one failed check from cancelling the scope, so later onStart checks
@@ -54,11 +54,11 @@ class AppVersionPolicyManager(private val api: PolicyApi, private val state: Mes
     suspend fun fetchPolicy(): Result<Unit> = mutex.withLock {
         try {
             // Помечаем текущее состояние как загружающееся
-            state.mutableState.update { current ->
+            state.state.update { current ->
                 when (current) {
-                    is PolicyUiState.ActiveUpdate     -> current.copy(isFetching = true, hasError = false, hasNetworkError = false)
-                    is PolicyUiState.SilentForceCache -> current.copy(isRefreshing = true, isFetching = false)
-                    null                -> null
+                    is ActivePolicy  -> ActivePolicy(current.requirement, true, false, current.isLaunchingUpdate, false)
+                    is InvalidPolicy -> InvalidPolicy(current.errorCode, true, false)
+                    else            -> null
                 }
             }
 
@@ -75,12 +75,12 @@ class AppVersionPolicyManager(private val api: PolicyApi, private val state: Mes
                         storePolicy(info)
                     } else {
                         storage.prefs.edit().clear().apply()
-                        state.mutableState.value = null
+                        state.state.value = null
                     }
                     return Result.success(Unit)
                 }
 
-                state.showIntegrationError("INVALID_VERSION_POLICY_RESPONSE")
+                state.showText("INVALID_VERSION_POLICY_RESPONSE")
                 return Result.failure(IllegalStateException("Некорректный ответ политики версии"))
             }
 
@@ -94,17 +94,17 @@ class AppVersionPolicyManager(private val api: PolicyApi, private val state: Mes
             // Only a 422 whose body code is a known integration code shows the integration error;
             // every other HTTP failure shows the generic check error.
             if (response.code() == 422 && errorDto?.code() in PolicyConstants.integrationErrorCodes) {
-                state.showIntegrationError(errorDto?.code() ?: "")
+                state.showText(errorDto?.code() ?: "")
                 return Result.failure(IllegalStateException("Ошибка интеграции версии приложения"))
             }
 
-            state.showCheckError()
+            state.clearMessage()
             return Result.failure(IllegalStateException(errorDto?.message() ?: "Ошибка сервера: ${response.code()}"))
 
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            state.showCheckError()
+            state.clearMessage()
             // Network failures are expected offline and are not logged; only other exceptions get
             // a warning.
             if (e !is IOException) Log.w("AppVersionPolicy", "Не удалось проверить политику версии", e)
@@ -115,9 +115,9 @@ class AppVersionPolicyManager(private val api: PolicyApi, private val state: Mes
     // ── Вспомогательные методы ───────────────────────────────────────────────
 
     fun setRefreshing(value: Boolean) {
-        state.mutableState.update { current ->
-            if (current is PolicyUiState.ActiveUpdate)
-                current.copy(hasError = false, isRefreshing = value, hasNetworkError = false)
+        state.state.update { current ->
+            if (current is ActivePolicy)
+                ActivePolicy(current.requirement, current.isChecking, false, value, false)
             else current
         }
     }
@@ -126,7 +126,7 @@ class AppVersionPolicyManager(private val api: PolicyApi, private val state: Mes
         val minVersion = info.minVersion()
         val event = ActionEvent(info.store(), minVersion)
         storage.save(event)
-        state.showPolicy(event)
+        state.showAction(event)
     }
 
     companion object {

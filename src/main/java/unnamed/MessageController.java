@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.StateFlow;
  * Holds the current on-screen message in a state flow. A null value means no message is shown.
  */
 public final class MessageController {
-    public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+    public final MutableStateFlow<MessageState> state;
+    public final StateFlow<MessageState> stateFlow;
 
     public MessageController() {
-        MutableStateFlow flow = StateFlowFactory.create(null);
+        MutableStateFlow<MessageState> flow = StateFlowFactory.create(null);
         this.state = flow;
         this.stateFlow = FlowKt.asStateFlow(flow);
     }
