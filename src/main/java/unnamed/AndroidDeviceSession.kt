@@ -1,6 +1,14 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.gson.Gson
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import retrofit2.Response
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,15 +19,15 @@ class AndroidDeviceSession(
     private val leaseStore: DeviceInfoProvider,
     private val sessionState: DeviceConflictListener,
     private val errorHandler: PlayerManager,
-    private val jsonParser: JsonParser
-) : LifecycleCallbacks {
+    private val jsonParser: Gson
+) : DefaultLifecycleObserver {
 
     val leaseState = sessionState.state
 
     private val coroutineScope = CoroutineBuilders.createScope(JobFactory.create() + IoDispatcher.io)
 
-    private val stateMutex = Mutex2()
-    private var renewalJob: RenewalJob? = null
+    private val stateMutex = Mutex()
+    private var renewalJob: Job? = null
     private var sessionToken: String? = null
 
     @Volatile
@@ -41,7 +49,7 @@ class AndroidDeviceSession(
             val currentToken = sessionToken
             // A matching token, a stored lease id and no conflict state mean the lease is still
             // held, so only the renewal loop is ensured and no request is sent.
-            if (currentToken == deviceId && sessionStore.getLeaseId() != null && sessionState.state.flow.value == null) {
+            if (currentToken == deviceId && sessionStore.getLeaseId() != null && sessionState.state.value == null) {
                 scheduleRenewal()
                 return Result.success(Unit)
             }
@@ -81,7 +89,7 @@ class AndroidDeviceSession(
 
         // A conflict already publishes its own state through onConflict, so only other failures
         // mark an acquire error, and only while a state is shown.
-        if (result.isFailure && result.exceptionOrNull() !is DeviceConflict && sessionState.state.flow.value != null) {
+        if (result.isFailure && result.exceptionOrNull() !is DeviceConflict && sessionState.state.value != null) {
             updateLeaseState { it?.copy(isAcquiring = false, hasAcquireError = true) }
         }
         return result
@@ -97,18 +105,18 @@ class AndroidDeviceSession(
                 this.pollIntervalSeconds = details.getRenewInterval()?.coerceAtLeast(5) ?: 30
                 // Clearing the state before scheduling matters because scheduleRenewal refuses to
                 // start while any state is present.
-                this.sessionState.mutableState.set(null)
+                this.sessionState.mutableState.value = null
                 scheduleRenewal()
             }
             ?: error("Сервер не вернул lease_id")
     }
 
-    private suspend fun executeRequest(request: suspend () -> ApiResponse<ErrorEnvelope>): Result<ErrorDetails> {
+    private suspend fun executeRequest(request: suspend () -> Response<ErrorEnvelope>): Result<ErrorDetails> {
         try {
             val response = request()
 
-            if (response.raw.isSuccessful()) {
-                val body = response.body
+            if (response.isSuccessful) {
+                val body = response.body()
                     ?: return Result.failure(IllegalStateException("Сервер не вернул данные аренды"))
 
                 val details = body.getData()
@@ -122,7 +130,7 @@ class AndroidDeviceSession(
                 return Result.success(details)
             }
 
-            val errorBody = response.errorBody?.charStream()?.use { reader ->
+            val errorBody = response.errorBody()?.charStream()?.use { reader ->
                 runCatching {
                     jsonParser.fromJson(
                         reader,
@@ -134,7 +142,7 @@ class AndroidDeviceSession(
             return when {
                 // A 401 drops both the device id and the stored lease id, so the next restore
                 // fails fast until the user signs in again.
-                response.raw.code == 401 -> {
+                response.code() == 401 -> {
                     deviceIdProvider.clear()
                     sessionStore.clearLeaseId()
                     Result.failure(StateViolationException())
@@ -146,7 +154,7 @@ class AndroidDeviceSession(
                 }
 
                 else -> {
-                    val msg = errorBody?.getMessage() ?: "Ошибка сервера: ${response.raw.code}"
+                    val msg = errorBody?.getMessage() ?: "Ошибка сервера: ${response.code()}"
                     Result.failure(IllegalStateException(msg))
                 }
             }
@@ -157,7 +165,7 @@ class AndroidDeviceSession(
         }
     }
 
-    override fun onStart(owner: LifecycleOwner2) {
+    override fun onStart(owner: LifecycleOwner) {
         isForeground = true
 
         if (deviceIdProvider.isAuthorized()) {
@@ -167,7 +175,7 @@ class AndroidDeviceSession(
         }
     }
 
-    override fun onStop(owner: LifecycleOwner2) {
+    override fun onStop(owner: LifecycleOwner) {
         isForeground = false
         // Renewal stops on going to the background; the loop restarts from applyLease or
         // restoreSession once foregrounded again.
@@ -180,7 +188,7 @@ class AndroidDeviceSession(
 
     private fun scheduleRenewal() {
         // Renewal is not started in the background or while a conflict state is shown.
-        if (!isForeground || sessionState.state.flow.value != null) return
+        if (!isForeground || sessionState.state.value != null) return
 
         val currentJob = renewalJob
         // Only one renewal loop runs at a time; an active job is kept as is.
@@ -200,7 +208,7 @@ class AndroidDeviceSession(
         updateLeaseState { it?.copy(hasAcquireError = false, isRenewing = true, hasRenewError = false) }
 
         return restoreSession().also { result ->
-            if (result.isFailure && result.exceptionOrNull() !is DeviceConflict && sessionState.state.flow.value != null) {
+            if (result.isFailure && result.exceptionOrNull() !is DeviceConflict && sessionState.state.value != null) {
                 updateLeaseState { it?.copy(isRenewing = false, hasRenewError = true) }
             }
         }
@@ -220,7 +228,7 @@ class AndroidDeviceSession(
                 val response = leaseApi.releaseLease(deviceId)
                 // The local lease is cleared only when the server confirms the release; a failed
                 // call keeps it for a later retry.
-                if (response.raw.isSuccessful()) {
+                if (response.isSuccessful) {
                     sessionStore.clearLeaseId()
                     sessionToken = null
                 }
@@ -245,15 +253,15 @@ class AndroidDeviceSession(
         }
     }
 
-    override fun onCreate(owner: LifecycleOwner2) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun onResume(owner: LifecycleOwner2) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun onPause(owner: LifecycleOwner2) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun onDestroy(owner: LifecycleOwner2) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 }
