@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import com.vk.push.common.analytics.AnalyticsSender;
 
 /**
  * Holds the locals of AnalyticsReporter.send across suspension points.
  */
-public final class AnalyticsSendContinuation extends Continuation2 {
+public final class AnalyticsSendContinuation extends ContinuationImpl {
     public AnalyticsSender sender;
     public String eventName;
     public Object payload;
@@ -14,7 +17,7 @@ public final class AnalyticsSendContinuation extends Continuation2 {
     public int label;
     public final AnalyticsReporter owner;
 
-    public AnalyticsSendContinuation(AnalyticsReporter owner, Continuation2 continuation) {
+    public AnalyticsSendContinuation(AnalyticsReporter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

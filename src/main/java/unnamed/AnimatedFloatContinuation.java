@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AnimatedFloatContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class AnimatedFloatContinuation extends ContinuationImpl {
     public Object result;
     public int resultIndex;
     public final AnimatedFloat animatedFloat;
 
-    public AnimatedFloatContinuation(AnimatedFloat animatedFloat, Continuation2 continuation) {
+    public AnimatedFloatContinuation(AnimatedFloat animatedFloat, Continuation continuation) {
         super(continuation);
         this.animatedFloat = animatedFloat;
     }

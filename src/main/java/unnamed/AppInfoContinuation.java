@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.vk.push.common.AppInfo;
 
 public final class AppInfoContinuation extends ContinuationImpl {

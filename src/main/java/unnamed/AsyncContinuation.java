@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class AsyncContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class AsyncContinuation extends ContinuationImpl {
 
     public Object result;
     public int suspendFlags;
     public final AsyncDelegate delegate;
 
-    public AsyncContinuation(AsyncDelegate delegate, Continuation2 continuation) {
+    public AsyncContinuation(AsyncDelegate delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

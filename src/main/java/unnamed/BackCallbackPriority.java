@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BackCallbackPriority {
     public final RenderRequest converter;
     public final Object target;
@@ -85,7 +87,7 @@ public final class BackCallbackPriority {
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    public final Object stopAnimation(SuspendLambda2 frame) {
+    public final Object stopAnimation(Continuation frame) {
         Object result = MutationMutex.runLocked(this.mutatorMutex, new StopAnimationTask(0, null, this), frame);
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }

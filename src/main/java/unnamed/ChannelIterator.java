@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Iterator over a ChannelSource. hasNextSuspend loads the next element into state and takeNext
  * hands it out. state is UNDEFINED when nothing is loaded and CLOSED once the channel has ended.
@@ -27,7 +29,7 @@ public final class ChannelIterator implements ElementHolder, ItemChangeListener 
     }
 
     // Fetches the next element into state, suspending while none is available.
-    public final Object hasNextSuspend(Continuation2 continuation) {
+    public final Object hasNextSuspend(Continuation continuation) {
         try {
             Object obj = this.state;
             boolean hasNext = true;

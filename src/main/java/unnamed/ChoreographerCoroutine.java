@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
 import android.view.Choreographer;
 
 public final class ChoreographerCoroutine extends SuspendLambda implements TwoArgFunction {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CollectSuspend extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CollectSuspend extends ContinuationImpl {
    public Object result;
    public int label;
    public Object L$0;

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ContinuationResultWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-    public ContinuationResultWrapper(ValidationService owner, Continuation2 continuation) {
+public final class ContinuationResultWrapper extends ContinuationImpl {
+
+    public ContinuationResultWrapper(ValidationService owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

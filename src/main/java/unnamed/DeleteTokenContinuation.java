@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import ru.rustore.sdk.pushclient.internal.work.DeletePushTokenIfNoHostsWorker;
 
-public final class DeleteTokenContinuation extends Continuation2 {
+public final class DeleteTokenContinuation extends ContinuationImpl {
 
-    public DeleteTokenContinuation(DeletePushTokenIfNoHostsWorker worker, Continuation2 continuation) {
+    public DeleteTokenContinuation(DeletePushTokenIfNoHostsWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

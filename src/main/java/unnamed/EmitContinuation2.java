@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for adapter.emit.
  */
-public final class EmitContinuation2 extends Continuation2 {
+public final class EmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollectorAdapter savedAdapter;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import com.vk.push.core.feature.Feature;
 import com.vk.push.core.feature.FeatureManagerImpl;
 
@@ -7,7 +10,7 @@ import com.vk.push.core.feature.FeatureManagerImpl;
  * Continuation frame for the suspending getFeatureValue; it holds the state kept across suspension
  * points.
  */
-public final class FeatureValueContinuation extends wn0 {
+public final class FeatureValueContinuation extends ContinuationImpl {
     public Feature.StringFeature feature;
     public FeatureManagerImpl cachedFeatureManager;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FetchPolicyContinuation extends ContinuationImpl {
   public Mutex mutex;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.vk.push.core.filedatastore.flow.FlowableFileDataStoreImpl;
 
 /**
  * Suspend-state holder for FlowableFileDataStoreImpl.write.
  */
-public final class FileWriteContinuation extends wn0
+public final class FileWriteContinuation extends ContinuationImpl
 {
     public Object data;
     public Object input;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for wrapper.emit.
  */
-public final class FlowCollectorContinuation extends Continuation2 {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public FlowCollector2 collector;
     public Object result;
     public int label;

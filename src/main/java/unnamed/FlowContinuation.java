@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for MasterHostConfigStore.getMasterHost.
  */
-public final class FlowContinuation extends BaseContinuation
+public final class FlowContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final MasterHostConfigStore store;
 
-    public FlowContinuation(final MasterHostConfigStore store, final BaseContinuation continuation) {
+    public FlowContinuation(final MasterHostConfigStore store, final Continuation continuation) {
         super(continuation);
         this.store = store;
     }

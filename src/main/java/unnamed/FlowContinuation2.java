@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import java.io.Serializable;
 
-public final class FlowContinuation2 extends Continuation2 {
+public final class FlowContinuation2 extends ContinuationImpl {
 
     public Object L$0;
 
@@ -22,7 +25,7 @@ public final class FlowContinuation2 extends Continuation2 {
 
     public final DataStoreHolder this$0;
 
-    public FlowContinuation2(DataStoreHolder owner2, Continuation2 continuation) {
+    public FlowContinuation2(DataStoreHolder owner2, Continuation continuation) {
         super(continuation);
         this.this$0 = owner2;
     }

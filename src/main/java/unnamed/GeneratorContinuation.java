@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class GeneratorContinuation extends ContinuationImpl {
 
     /** Результат, переданный в invokeSuspend. */

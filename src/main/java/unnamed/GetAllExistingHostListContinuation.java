@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import com.vk.push.core.network.data.source.MasterHostApi;
 
 public final class GetAllExistingHostListContinuation extends ContinuationImpl {

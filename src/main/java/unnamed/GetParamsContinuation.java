@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for owner.getParams; the three state fields survive across suspensions.
  */
-public final class GetParamsContinuation extends Continuation2 {
+public final class GetParamsContinuation extends ContinuationImpl {
     public ParamValue firstState;
     public ParamValue secondState;
     public ParamValue thirdState;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import java.io.Serializable;
 import java.util.Iterator;
 
@@ -7,14 +10,14 @@ import java.util.Iterator;
  * Continuation state for owner.yieldNext; it keeps the iterator and the current key across
  * suspensions.
  */
-public final class IteratorContinuation extends Continuation2 {
+public final class IteratorContinuation extends ContinuationImpl {
     public final IteratorOwner owner;
     public Object result;
     public int label;
     public Iterator iterator;
     public Serializable key;
 
-    public IteratorContinuation(IteratorOwner owner, Continuation2 continuation) {
+    public IteratorContinuation(IteratorOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
 public final class LaunchSequenceLambda extends SuspendLambda implements TwoArgFunction
 {
     public Object L$0;

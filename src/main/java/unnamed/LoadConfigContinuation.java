@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class LoadConfigContinuation extends ContinuationImpl {
   public final MasterHostConfigStore me;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LoadContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation2 extends ContinuationImpl {
 
     public Object result;
 

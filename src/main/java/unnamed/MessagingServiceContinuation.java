@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import ru.dj.android.data.push.DjRuStoreMessagingService;
 
 /**
  * Saved state for a suspended onMessage call on the service.
  */
-public final class MessagingServiceContinuation extends wn0 {
+public final class MessagingServiceContinuation extends ContinuationImpl {
     public final DjRuStoreMessagingService service;
     public int label;
     public ChannelEventMessage savedJob;
     public Object result;
     public DjRuStoreMessagingService savedService;
 
-    public MessagingServiceContinuation(DjRuStoreMessagingService owner, wn0 completion) {
+    public MessagingServiceContinuation(DjRuStoreMessagingService owner, Continuation completion) {
         super(completion);
         service = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.vk.push.core.filedatastore.migration.PreferenceDataStoreByKeyMigration;
 
 /**
  * Resumable state for the key-migration check; it calls back into hasKeysToMigrate with itself so
  * the call can continue where it suspended.
  */
-public final class MigrationContinuation extends SuspendContinuation {
+public final class MigrationContinuation extends ContinuationImpl {
     public final PreferenceDataStoreByKeyMigration migration;
     public Object result;
     public int stateIndex;

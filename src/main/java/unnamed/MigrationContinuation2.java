@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import com.vk.push.core.filedatastore.migration.PreferenceDataStoreByKeyMigration;
@@ -7,7 +10,7 @@ import com.vk.push.core.filedatastore.migration.PreferenceDataStoreByKeyMigratio
 /**
  * Continuation for the migration; it stores the spilled locals between suspensions.
  */
-public final class MigrationContinuation2 extends Continuation2 {
+public final class MigrationContinuation2 extends ContinuationImpl {
     public Context context;
     public Object key;
     public PreferenceDataStoreByKeyMigration migrationCopy;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import com.vk.push.common.messaging.NotificationAnalyticsPayload;
 import com.vk.push.common.messaging.NotificationPayload;
 
-public final class NotificationHandlerContinuation extends Continuation2 {
+public final class NotificationHandlerContinuation extends ContinuationImpl {
 
     public Object result;
     public int suspendFlags;
@@ -14,7 +17,7 @@ public final class NotificationHandlerContinuation extends Continuation2 {
     public NotificationAnalyticsPayload analytics;
     public int label;
 
-    public NotificationHandlerContinuation(ImageLoaderHolder owner, Continuation2 reusable) {
+    public NotificationHandlerContinuation(ImageLoaderHolder owner, Continuation reusable) {
         super(reusable);
         handler = owner;
     }

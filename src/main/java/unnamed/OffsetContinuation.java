@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that holds the state performFling needs across a suspension.
  */
-public final class OffsetContinuation extends SuspendFrame {
+public final class OffsetContinuation extends ContinuationImpl {
     public long offset;
     public Object result;
     public int label;
     public final FlingDecay owner;
 
 
-    public OffsetContinuation(FlingDecay owner, SuspendFrame continuation) {
+    public OffsetContinuation(FlingDecay owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

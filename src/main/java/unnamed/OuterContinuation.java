@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for loadTrackItem; keeps the suspension label and the value it resumed with.
  */
-public final class OuterContinuation extends wn0 {
+public final class OuterContinuation extends ContinuationImpl {
     public BrowserItem result;
     public Object value;
     public int label;
     public final AutoMediaBrowser owner;
 
-    public OuterContinuation(AutoMediaBrowser autoMediaBrowser, wn0 completion) {
+    public OuterContinuation(AutoMediaBrowser autoMediaBrowser, Continuation completion) {
         super(completion);
         this.owner = autoMediaBrowser;
     }

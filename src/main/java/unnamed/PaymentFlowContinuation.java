@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * A coroutine state holder for PaymentFlow.run, which keeps the pending flow and flow state across
  * suspension points.
  */
-public final class PaymentFlowContinuation extends wn0 {
+public final class PaymentFlowContinuation extends ContinuationImpl {
     public PaymentFlow pendingFlow;
     public l13 flowState;
     public Object result;
     public int label;
     public final PaymentFlow flow;
 
-    public PaymentFlowContinuation(PaymentFlow flow, wn0 continuation) {
+    public PaymentFlowContinuation(PaymentFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for owner.process. The fields hold its saved locals across resumption.
  */
-public final class ProcessContinuation extends Continuation2 {
+public final class ProcessContinuation extends ContinuationImpl {
     public boolean first;
     public Object second;
     public Object third;
@@ -15,7 +18,7 @@ public final class ProcessContinuation extends Continuation2 {
     public int resumeLabel;
     public final ProcessingOwner owner;
 
-    public ProcessContinuation(ProcessingOwner owner, Continuation2 continuation) {
+    public ProcessContinuation(ProcessingOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

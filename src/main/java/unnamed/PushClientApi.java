@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.vk.push.common.clientid.ClientId;
 
 /**
  * Suspending push-client calls. Each returns its result or a suspension marker.
  */
 public interface PushClientApi {
-    Object initialize(BaseContinuation continuation);
+    Object initialize(Continuation continuation);
 
-    Object register(String str, BaseContinuation continuation);
+    Object register(String str, Continuation continuation);
 
     Object send(SendContinuation continuation);
 

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for owner.awaitResult.
  */
-public final class ResultContinuation4 extends Continuation2 {
+public final class ResultContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConnectionHandler owner;
 
-    public ResultContinuation4(ConnectionHandler connectionHandler, Continuation2 continuation2) {
+    public ResultContinuation4(ConnectionHandler connectionHandler, Continuation continuation2) {
         super(continuation2);
         this.owner = connectionHandler;
     }

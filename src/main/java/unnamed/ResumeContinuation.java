@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation extends ContinuationImpl {
 
     public ResumeContinuation(final ResumeOwner owner,
-                              final Continuation2 reusable) {
+                              final Continuation reusable) {
         super(reusable);
         this.owner = owner;
     }

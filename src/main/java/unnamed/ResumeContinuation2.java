@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends SuspendContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public final ResumeHandler handler;
     public int labelBits;
     public Object result;

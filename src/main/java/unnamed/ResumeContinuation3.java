@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
 	public final StateMachine owner;
 	public int label;
 	public Object result;
 	public StateMachine stateHolder;
 
-	public ResumeContinuation3(StateMachine owner, Continuation2 completion) {
+	public ResumeContinuation3(StateMachine owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

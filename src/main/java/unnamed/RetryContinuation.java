@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RetryContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class RetryContinuation extends ContinuationImpl {
    public String tag;
    public DownloadTaskCoroutine session;
    public TrackEntity track;
@@ -9,7 +12,7 @@ public final class RetryContinuation extends Continuation2 {
    public int label;
    public final OfflineRepository owner;
 
-   public RetryContinuation(OfflineRepository owner, Continuation2 completion) {
+   public RetryContinuation(OfflineRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for ConfigRepository.updateState. The repository field survives suspension.
  */
-public final class StateContinuation extends BaseContinuation
+public final class StateContinuation extends ContinuationImpl
 {
     public ConfigRepository repository;
     public Object result;
     public int label;
     public final ConfigRepository owner;
 
-    public StateContinuation(final ConfigRepository owner, final BaseContinuation continuation) {
+    public StateContinuation(final ConfigRepository owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended registerUserIfNeeded call between resumptions.
  */
-public final class StateContinuation2 extends Continuation2 {
+public final class StateContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
    public AsyncLock request;
@@ -11,7 +14,7 @@ public final class StateContinuation2 extends Continuation2 {
    public String token;
    public final PushNotificationManager owner;
 
-   public StateContinuation2(PushNotificationManager owner, Continuation2 completion) {
+   public StateContinuation2(PushNotificationManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StateContinuation3 extends wn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class StateContinuation3 extends ContinuationImpl {
     public w80 owner;
     public Object result;
     public int label;
     public final qd owner2;
 
-    public StateContinuation3(qd owner2, wn0 completion) {
+    public StateContinuation3(qd owner2, Continuation completion) {
         super(completion);
         this.owner2 = owner2;
     }

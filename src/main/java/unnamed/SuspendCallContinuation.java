@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public AutoMediaBrowser delegate;
     public Object result;
     public int label;
     public final AutoMediaBrowser owner;
 
-    public SuspendCallContinuation(AutoMediaBrowser owner, Continuation2 continuation) {
+    public SuspendCallContinuation(AutoMediaBrowser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

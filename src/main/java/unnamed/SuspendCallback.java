@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendCallback extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallback extends ContinuationImpl {
 
     public ChannelHolder continuation2;
     public Object result;
     public int labelBits;
     public final ChannelHolder continuation;
 
-    public SuspendCallback(ChannelHolder channelHolder, Continuation2 continuation) {
+    public SuspendCallback(ChannelHolder channelHolder, Continuation continuation) {
         super(continuation);
         this.continuation = channelHolder;
     }

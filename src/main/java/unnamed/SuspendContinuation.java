@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends ContinuationImpl {
    public Collector owner;
    public Object request;
    public FlowState state;
@@ -9,7 +12,7 @@ public final class SuspendContinuation extends Continuation2 {
    public int label;
    public final Collector host;
 
-   public SuspendContinuation(Collector host, Continuation2 completion) {
+   public SuspendContinuation(Collector host, Continuation completion) {
       super(completion);
       this.host = host;
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends wn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public String name;
 
     public Object result;
@@ -9,7 +12,7 @@ public final class SuspendContinuation3 extends wn0 {
 
     public final AutoMediaBrowser owner;
 
-    public SuspendContinuation3(AutoMediaBrowser autoMediaBrowser, wn0 continuation) {
+    public SuspendContinuation3(AutoMediaBrowser autoMediaBrowser, Continuation continuation) {
         this.owner = autoMediaBrowser;
         super(continuation);
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends wn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final qc owner;
 
-    public SuspendContinuation4(qc owner, wn0 completion) {
+    public SuspendContinuation4(qc owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuationImpl extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuationImpl extends ContinuationImpl {
     public TwoArgFunction dispatcher;
     public InputSource source;
     public StateRef ref;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for resuming owner.suspendCall.
  */
-public final class SuspendInvocation extends Continuation2 {
+public final class SuspendInvocation extends ContinuationImpl {
     public final SuspendOwner owner;
     public Object result;
     public int label;
 
-    public SuspendInvocation(SuspendOwner owner, Continuation2 continuation) {
+    public SuspendInvocation(SuspendOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends wn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FragmentCBuilder source;
 
-    public SuspendResultContinuation(FragmentCBuilder source, wn0 completion) {
+    public SuspendResultContinuation(FragmentCBuilder source, Continuation completion) {
         super(completion);
         this.source = source;
     }

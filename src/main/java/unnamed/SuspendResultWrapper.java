@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SuspendResultWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-    public SuspendResultWrapper(SuspendSource source, Continuation2 continuation) {
+public final class SuspendResultWrapper extends ContinuationImpl {
+
+    public SuspendResultWrapper(SuspendSource source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resume state of SyncOperation.execute.
  */
-public final class SuspendStateHolder extends Continuation2 {
+public final class SuspendStateHolder extends ContinuationImpl {
     public SyncOperation pending;
     public Object result;
     public int label;
     public final SyncOperation owner;
 
-    public SuspendStateHolder(SyncOperation syncOperation, Continuation2 continuation) {
+    public SuspendStateHolder(SyncOperation syncOperation, Continuation continuation) {
         super(continuation);
         this.owner = syncOperation;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +15,7 @@ import ru.dj.android.data.model.Playlist;
  * playlist, 2 acts on a payment URL, 3 reacts to a settings status, and any other mode launches
  * one task per item. first, second and third mean different things in each mode.
  */
-public final class SuspendTaskLambda2 extends SuspendLambda2 implements Function2 {
+public final class SuspendTaskLambda2 extends SuspendLambda implements Function2 {
     public final int mode;
     public final Object first;
     public final Object second;

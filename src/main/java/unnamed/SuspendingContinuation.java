@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for a suspending animateTo call on its owner.
  */
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public SuspendBlock block;
     public Function0 onFinished;
     public float value;
@@ -11,7 +14,7 @@ public final class SuspendingContinuation extends Continuation2 {
     public int resultState;
     public final AnimatableValue owner;
 
-    public SuspendingContinuation(AnimatableValue animatableValue, Continuation2 continuation) {
+    public SuspendingContinuation(AnimatableValue animatableValue, Continuation continuation) {
         super(continuation);
         this.owner = animatableValue;
     }

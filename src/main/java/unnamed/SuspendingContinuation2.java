@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals and resume point of a suspended PlaylistQueue.execute call.
  */
-public final class SuspendingContinuation2 extends Continuation2 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
    public SuspendBlock job;
@@ -11,7 +14,7 @@ public final class SuspendingContinuation2 extends Continuation2 {
    public PlaylistQueue state;
    public final PlaylistQueue repository;
 
-   public SuspendingContinuation2(PlaylistQueue queue, Continuation2 completion) {
+   public SuspendingContinuation2(PlaylistQueue queue, Continuation completion) {
       super(completion);
       this.repository = queue;
    }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for ValidationService.execute that keeps its locals across a suspension.
  */
-public final class SuspendingContinuation3 extends SuspendFrame {
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public ValidationService owner;
     public String tag;
     public Object result;
@@ -11,7 +14,7 @@ public final class SuspendingContinuation3 extends SuspendFrame {
     public final ValidationService target;
 
 
-    public SuspendingContinuation3(ValidationService target, SuspendFrame continuation) {
+    public SuspendingContinuation3(ValidationService target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }

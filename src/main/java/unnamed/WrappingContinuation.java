@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for SuspendCall.execute; wraps a finished result in f84.
  */
-public final class WrappingContinuation extends wn0 {
+public final class WrappingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCall owner;
 
-    public WrappingContinuation(SuspendCall suspendCall, wn0 completion) {
+    public WrappingContinuation(SuspendCall suspendCall, Continuation completion) {
         super(completion);
         this.owner = suspendCall;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for a suspended call of ia3.a; the fields carry locals across resumptions.
  */
-public final class ga3 extends wn0 {
+public final class ga3 extends ContinuationImpl {
     public ia3 a;
     public da3 b;
     public boolean c;
@@ -11,7 +14,7 @@ public final class ga3 extends wn0 {
     public int f;
     public final ia3 e;
 
-    public ga3(ia3 owner, wn0 completion) {
+    public ga3(ia3 owner, Continuation completion) {
         super(completion);
         e = owner;
     }
