@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArcDrawer implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ArcDrawer implements Function1 {
     public final float inset;
     public final float sweepFraction;
     public final boolean useStartColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -32,7 +34,7 @@ public final class BadgeArgsLambda implements cr1 {
         switch (caseIndex) {
             case 0: {
                 List list = (List) firstArg;
-                oq1 fn = (oq1) secondArg;
+                Function1 fn = (Function1) secondArg;
                 oi0 composer1 = (oi0) composer;
                 ((Integer) arg2).intValue();
                 OptionListComposables.optionList(list, intArg, fn, composer1, g40.P(flags | 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -131,7 +133,7 @@ public abstract class BadgeComposables {
                 drawLambda = new DrawLambda(14);
                 composerImpl.l0(drawLambda);
             }
-            nq3.d(54, composerImpl, (oq1) drawLambda, canvasModifier);
+            nq3.d(54, composerImpl, (Function1) drawLambda, canvasModifier);
             long contentColor = DrawConstants.badgeContentColor;
             r35.b(text, androidx.compose.foundation.layout.a.l(gw2.a, labelPadding, 0f, 2), contentColor, 0L, null, 0L, null, null, 0L, 1, false, 1, 0, null, labelStyle, composerImpl,
                     (dirty & 14) | 432, 1576368, 51192);
@@ -248,7 +250,7 @@ public abstract class BadgeComposables {
                 drawLambda = new DrawLambda(15);
                 composerImpl.l0(drawLambda);
             }
-            nq3.d(54, composerImpl, (oq1) drawLambda, canvasModifier);
+            nq3.d(54, composerImpl, (Function1) drawLambda, canvasModifier);
             long contentColor = DrawConstants.badgeContentColor;
 
             l00 alignment = ba.d;
@@ -412,7 +414,7 @@ public abstract class BadgeComposables {
                     offsetLambda = new StateLambda(widthState, 23);
                     composerImpl.l0(offsetLambda);
                 }
-                hw2 textModifier = androidx.compose.foundation.layout.a.f(companionModifier, (oq1) offsetLambda);
+                hw2 textModifier = androidx.compose.foundation.layout.a.f(companionModifier, (Function1) offsetLambda);
                 xz4 textAlign = new xz4(3);
                 // The layout callback captures density, so it is rebuilt whenever density changes.
                 // Otherwise the cached instance is reused.
@@ -422,7 +424,7 @@ public abstract class BadgeComposables {
                     layoutCallback = new TextLayoutLambda(density, size, widthState, 2);
                     composerImpl.l0(layoutCallback);
                 }
-                r35.b(label, textModifier, textColor, fontSize, fontWeight, 0L, null, textAlign, 0L, 2, false, 1, 0, (oq1) layoutCallback, null, composerImpl, 200064, 3120, 87504);
+                r35.b(label, textModifier, textColor, fontSize, fontWeight, 0L, null, textAlign, 0L, 2, false, 1, 0, (Function1) layoutCallback, null, composerImpl, 200064, 3120, 87504);
                 composerImpl.p(false);
             }
             composerImpl.p(true);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BorderDrawAction implements cr1 {
-    public final mq1 brush;
+    public final Function0 brush;
     public final boolean isEnabled;
     public final float strokeWidth;
     public final float cornerRadius;
@@ -11,7 +13,7 @@ public final class BorderDrawAction implements cr1 {
     /**
      * The int i is not stored. Only i2 is kept, as level.
      */
-    public BorderDrawAction(boolean z, mq1 function0, float f, float f2, hw2 modifier, int i, int i2) {
+    public BorderDrawAction(boolean z, Function0 function0, float f, float f2, hw2 modifier, int i, int i2) {
         this.isEnabled = z;
         this.brush = function0;
         this.strokeWidth = f;

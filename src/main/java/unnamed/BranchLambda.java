@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.graphics.Rect;
@@ -11,12 +14,12 @@ import java.util.concurrent.CancellationException;
 
 import ru.dj.android.ui.MainActivity;
 
-public final class BranchLambda extends FunctionBase implements OneArgFunction {
+public final class BranchLambda extends FunctionBase implements Function1 {
     public final int branch;
     public final Object receiver;
     public final Object capture;
 
-    public BranchLambda(ServiceBinder binder, OneArgFunction function) {
+    public BranchLambda(ServiceBinder binder, Function1 function) {
         super(1);
         this.branch = 23;
         this.receiver = binder;
@@ -146,7 +149,7 @@ public final class BranchLambda extends FunctionBase implements OneArgFunction {
                 MotionTarget motionTarget = (MotionTarget) drawSpec;
                 motionTarget.set(levelKey, one);
                 MotionSpecs.applyLabel(drawSpec, (String) this.receiver);
-                ActionInvoker invoker = new ActionInvoker(3, (NoArgFunction) this.capture);
+                ActionInvoker invoker = new ActionInvoker(3, (Function0) this.capture);
                 motionTarget.set(ActionKeys.primaryAction, new LabeledAction(null, invoker));
                 return UnitResult.INSTANCE;
             case 14:
@@ -318,7 +321,7 @@ public final class BranchLambda extends FunctionBase implements OneArgFunction {
                 FunctionBase connector = (FunctionBase) this.capture;
                 Object outcome;
                 try {
-                    ServiceConnection serviceConnection = (ServiceConnection) ((OneArgFunction) connector).invoke(serviceScope);
+                    ServiceConnection serviceConnection = (ServiceConnection) ((Function1) connector).invoke(serviceScope);
                     SwitchedLambda unbindAction = new SwitchedLambda(binder, serviceConnection, 27);
                     ServiceScopeImpl scopeImpl = (ServiceScopeImpl) serviceScope;
                     if (!scopeImpl.closed.get()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CancellableRequest implements CancelHandle {
 
     public final BackDispatcher owner;
@@ -23,7 +25,7 @@ public final class CancellableRequest implements CancelHandle {
         }
         callback.getClass();
         callback.cancellables.remove(this);
-        NoArgFunction function0 = callback.enabledChangedCallback;
+        Function0 function0 = callback.enabledChangedCallback;
         if (function0 != null) {
             function0.invoke();
         }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChartBlockContent implements TwoArgFunction {
     public final boolean enabled;
     public final int index;
     public final int size;
-    public final OneArgFunction onClick;
-    public final OneArgFunction onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final int flags;
 
-    public ChartBlockContent(boolean enabled, int index, int size, OneArgFunction onClick, OneArgFunction onLongClick, int flags) {
+    public ChartBlockContent(boolean enabled, int index, int size, Function1 onClick, Function1 onLongClick, int flags) {
         this.enabled = enabled;
         this.index = index;
         this.size = size;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ChartCard implements TwoArgFunction {
     public final int index;
     public final float size;
     public final float spacing;
     public final String label;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final UiModifier shape;
     public final boolean enabled;
     public final ChartColors colors;
@@ -13,7 +15,7 @@ public final class ChartCard implements TwoArgFunction {
     public final int flags;
     public final int mode;
 
-    public ChartCard(int i0, float f0, float f1, String s0, NoArgFunction function0, UiModifier modifier0, boolean z, ChartColors colors0, long v, int i1, int i2) {
+    public ChartCard(int i0, float f0, float f1, String s0, Function0 function0, UiModifier modifier0, boolean z, ChartColors colors0, long v, int i1, int i2) {
         this.index = i0;
         this.size = f0;
         this.spacing = f1;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.dj.android.ui.MainActivity;
 
 /**
  * One factory class that builds several activity-scoped objects, with kind choosing which one.
  */
-public final class ComponentFactory extends FunctionBase implements NoArgFunction {
+public final class ComponentFactory extends FunctionBase implements Function0 {
     public final ActivityComponents scope;
     public final int kind;
 

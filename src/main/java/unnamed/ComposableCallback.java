@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Recomposition callback that replays TextItem with the arguments it captured.
  */
@@ -13,12 +15,12 @@ public final class ComposableCallback implements cr1
     public final long duration;
     public final boolean enabled;
     public final RequestConfig shape;
-    public final mq1 onClick;
-    public final mq1 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final int flags;
     public final int changed;
     
-    public ComposableCallback(final String text, final float alpha, final hw2 modifier, final int maxLines, final float scale, final long duration, final boolean enabled, final RequestConfig shape, final mq1 onClick, final mq1 onLongClick, final int flags, final int changed) {
+    public ComposableCallback(final String text, final float alpha, final hw2 modifier, final int maxLines, final float scale, final long duration, final boolean enabled, final RequestConfig shape, final Function0 onClick, final Function0 onLongClick, final int flags, final int changed) {
         this.text = text;
         this.alpha = alpha;
         this.modifier = modifier;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ComposableScreens {
     /**
      * Chip with a label that shows a progress indicator instead while loading.
      */
-    public static void labelChip(String text, boolean isLoading, boolean isEnabled, boolean isSelected, mq1 onClick, final oi0 $composer, int $changed) {
+    public static void labelChip(String text, boolean isLoading, boolean isEnabled, boolean isSelected, Function0 onClick, final oi0 $composer, int $changed) {
         vi0 $composer_nx = (vi0) $composer;
         $composer_nx.c0(-1439958361);
 
@@ -81,7 +83,7 @@ public abstract class ComposableScreens {
         }
     }
 
-    public static void screenContent(final ScreenState state, mq1 onAction1, mq1 onAction2, hw2 modifier, final oi0 $composer, int $changed) {
+    public static void screenContent(final ScreenState state, Function0 onAction1, Function0 onAction2, hw2 modifier, final oi0 $composer, int $changed) {
         vi0 $composer_nx = (vi0) $composer;
         $composer_nx.c0(-477467379);
 
@@ -107,7 +109,7 @@ public abstract class ComposableScreens {
                 $composer_nx.l0(readValue_1);
             }
 
-            g40.b((mq1) readValue_1, new j11(false, false, false, false, 36),
+            g40.b((Function0) readValue_1, new j11(false, false, false, false, 36),
                     va2.W(1216400164, new ScreenContentLambda1(interactionSource, state, linkHandler, appendName, onAction2, onAction1), $composer_nx), $composer_nx, 438);
             // After a run, the restart lambda receives gw2.a rather than the modifier that was
             // passed in.

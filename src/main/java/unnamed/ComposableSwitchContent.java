@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -276,7 +278,7 @@ public final class ComposableSwitchContent implements dr1 {
                         // reuse it.
                         impl.l0(remembered);
                     }
-                    ActionRowKt.ActionRow(6, impl, (oq1) remembered, rowModifier);
+                    ActionRowKt.ActionRow(6, impl, (Function1) remembered, rowModifier);
                 } else {
                     impl.U();
                 }

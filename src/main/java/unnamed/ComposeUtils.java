@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -44,7 +47,7 @@ public abstract class ComposeUtils {
                 impl.updateRememberedValue(cached);
             }
 
-            OneArgFunction action = (OneArgFunction) cached;
+            Function1 action = (Function1) cached;
             EffectRunner.launch(null, null, action, impl, 0, 3);
         } else {
             impl.skipToGroupEnd();
@@ -143,7 +146,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void contentDialog(ContentState content, RendererHandle rendererKey, NoArgFunction playbackAction, UiComposer composer, int changed) {
+    public static final void contentDialog(ContentState content, RendererHandle rendererKey, Function0 playbackAction, UiComposer composer, int changed) {
         UiComposerImpl impl = (UiComposerImpl) composer;
         impl.startRestartGroup(-2040393164);
         int flags;
@@ -203,7 +206,7 @@ public abstract class ComposeUtils {
                 impl.updateRememberedValue(backHandlerState);
             }
 
-            NoArgFunction backHandler = (NoArgFunction) backHandlerState;
+            Function0 backHandler = (Function0) backHandlerState;
             ComposableBlock block = ShapeOutline.composableBlock(1315155414, new ContentLambda(rendererKey, content, 1), impl);
 
             DialogHost.show(staticProvider, backHandler, defaultSpacing, block, impl, 3456, 0);

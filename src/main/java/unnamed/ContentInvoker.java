@@ -1,31 +1,34 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Restart block that re-invokes PremiumContent with the same arguments when its composition scope
  * is recomposed.
  */
 public final class ContentInvoker implements TwoArgFunction {
     public final PremiumState navState;
-    public final NoArgFunction onBack;
-    public final OneArgFunction onNavigate;
-    public final NoArgFunction titleProvider;
-    public final NoArgFunction actionProvider;
-    public final OneArgFunction onSelect;
-    public final NoArgFunction onDismiss;
-    public final NoArgFunction onConfirm;
+    public final Function0 onBack;
+    public final Function1 onNavigate;
+    public final Function0 titleProvider;
+    public final Function0 actionProvider;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final UiModifier modifierHolder;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ContentInvoker(
             PremiumState navState,
-            NoArgFunction onBack,
-            OneArgFunction onNavigate,
-            NoArgFunction titleProvider,
-            NoArgFunction actionProvider,
-            OneArgFunction onSelect,
-            NoArgFunction onDismiss,
-            NoArgFunction onConfirm,
+            Function0 onBack,
+            Function1 onNavigate,
+            Function0 titleProvider,
+            Function0 actionProvider,
+            Function1 onSelect,
+            Function0 onDismiss,
+            Function0 onConfirm,
             UiModifier modifierHolder,
             int changedFlags,
             int defaultFlags
@@ -53,13 +56,13 @@ public final class ContentInvoker implements TwoArgFunction {
         int updatedFlags = IntUtils.updateChangedFlags(changedFlags | 1);
 
         PremiumState state = navState;
-        NoArgFunction back = onBack;
-        OneArgFunction navigate = onNavigate;
-        NoArgFunction title = titleProvider;
-        NoArgFunction action = actionProvider;
-        OneArgFunction select = onSelect;
-        NoArgFunction dismiss = onDismiss;
-        NoArgFunction confirm = onConfirm;
+        Function0 back = onBack;
+        Function1 navigate = onNavigate;
+        Function0 title = titleProvider;
+        Function0 action = actionProvider;
+        Function1 select = onSelect;
+        Function0 dismiss = onDismiss;
+        Function0 confirm = onConfirm;
         UiModifier modifier = modifierHolder;
 
         PremiumSubscriptionUiKt.PremiumContent(

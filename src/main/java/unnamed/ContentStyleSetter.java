@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentStyleSetter extends FunctionBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ContentStyleSetter extends FunctionBase implements Function1 {
 
     public final int kind;
     public final String value;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.RectF;
 import android.text.Layout;
@@ -38,7 +41,7 @@ public final class CoverImages {
      */
     public static final void CoverImage(String imageUrl, float size, UiModifier modifier, int overlayColor,
             float overlayAmount, long backgroundColor, boolean flipped, ImageLoadRequest request,
-            NoArgFunction onPrimaryAction, NoArgFunction onSecondaryAction, ComposerApi composerApi,
+            Function0 onPrimaryAction, Function0 onSecondaryAction, ComposerApi composerApi,
             int changedFlags, int defaultFlags) {
         ComposerEngine composer = (ComposerEngine) composerApi;
         composer.startRestartGroup(1643447376);
@@ -80,9 +83,9 @@ public final class CoverImages {
         } else if ((changedFlags & 0xc00000) == 0) {
             dirty |= composer.changedInstance(request) ? 8388608 : 4194304;
         }
-        NoArgFunction primaryAction;
+        Function0 primaryAction;
         ImageLoadRequest givenRequest;
-        NoArgFunction secondaryAction;
+        Function0 secondaryAction;
         // The mask keeps bit 0 and the unchanged bit of every slot. It equals 0x492492 only when
         // bit 0 is clear and every slot reports unchanged, and only then may the body be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
@@ -112,7 +115,7 @@ public final class CoverImages {
                         primaryRemembered = new IndexedLambda(15);
                         composer.updateRememberedValue(primaryRemembered);
                     }
-                    primaryAction = (NoArgFunction) primaryRemembered;
+                    primaryAction = (Function0) primaryRemembered;
                 } else {
                     primaryAction = onPrimaryAction;
                 }
@@ -122,7 +125,7 @@ public final class CoverImages {
                         secondaryRemembered = new IndexedLambda(16);
                         composer.updateRememberedValue(secondaryRemembered);
                     }
-                    secondaryAction = (NoArgFunction) secondaryRemembered;
+                    secondaryAction = (Function0) secondaryRemembered;
                 } else {
                     secondaryAction = onSecondaryAction;
                 }
@@ -169,7 +172,7 @@ public final class CoverImages {
             // On the back side the clip and background use rounded corners of 16, on the front a
             // rectangle.
             UiModifier card = androidx.compose.foundation.a.b(ModifierUtils.clip(
-                    androidx.compose.ui.graphics.a.a(sized, (OneArgFunction) layerBlock),
+                    androidx.compose.ui.graphics.a.a(sized, (Function1) layerBlock),
                     showBack ? Shapes.rounded(16.0F) : Shapes.RECTANGLE), backgroundColor,
                     showBack ? Shapes.rounded(16.0F) : Shapes.RECTANGLE);
             UiModifierRoot root = UiModifierRoot.INSTANCE;
@@ -189,7 +192,7 @@ public final class CoverImages {
                     drawBlock = new OverlayDrawBlock(overlayColor, overlayAmount);
                     composer.updateRememberedValue(drawBlock);
                 }
-                overlay = androidx.compose.ui.draw.a.c(root, (OneArgFunction) drawBlock);
+                overlay = androidx.compose.ui.draw.a.c(root, (Function1) drawBlock);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1610929918);
@@ -232,7 +235,7 @@ public final class CoverImages {
                 composer.updateRememberedValue(imageLayerBlock);
             }
             AsyncImages.show(imageRequest, null, loader,
-                    androidx.compose.ui.graphics.a.a(imageModifier, (OneArgFunction) imageLayerBlock), placeholder,
+                    androidx.compose.ui.graphics.a.a(imageModifier, (Function1) imageLayerBlock), placeholder,
                     placeholder, placeholder, null, composer, 48, 48, 30592);
             composer.end(true);
         } else {
@@ -256,8 +259,8 @@ public final class CoverImages {
      * context and big cover URL.
      */
     public static final void TrackCoverImage(Track track, float size, UiModifier modifier, int overlayColor,
-            float overlayAmount, long backgroundColor, boolean flipped, NoArgFunction onPrimaryAction,
-            NoArgFunction onSecondaryAction, ComposerApi composerApi, int changedFlags) {
+            float overlayAmount, long backgroundColor, boolean flipped, Function0 onPrimaryAction,
+            Function0 onSecondaryAction, ComposerApi composerApi, int changedFlags) {
         ComposerEngine composer = (ComposerEngine) composerApi;
         composer.startRestartGroup(306756920);
         int dirty;
@@ -289,8 +292,8 @@ public final class CoverImages {
         int dirtyAll = ((0x180000 & changedFlags) == 0
                 ? dirty | (composer.changedBoolean(flipped) ? 1048576 : 524288)
                 : dirty) | 0x6c00000;
-        NoArgFunction primaryAction;
-        NoArgFunction secondaryAction;
+        Function0 primaryAction;
+        Function0 secondaryAction;
         // Same skip test as CoverImage, with the mask covering nine slots up to bit 25.
         if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
             composer.startDefaults();
@@ -313,13 +316,13 @@ public final class CoverImages {
                     primaryRemembered = new IndexedLambda(13);
                     composer.updateRememberedValue(primaryRemembered);
                 }
-                primaryAction = (NoArgFunction) primaryRemembered;
+                primaryAction = (Function0) primaryRemembered;
                 Object secondaryRemembered = composer.rememberedValue();
                 if (secondaryRemembered == empty) {
                     secondaryRemembered = new IndexedLambda(14);
                     composer.updateRememberedValue(secondaryRemembered);
                 }
-                secondaryAction = (NoArgFunction) secondaryRemembered;
+                secondaryAction = (Function0) secondaryRemembered;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);

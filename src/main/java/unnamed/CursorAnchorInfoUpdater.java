@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -16,7 +18,7 @@ public final class CursorAnchorInfoUpdater {
     public final BindRequest inputContext;
     public final Object lock;
     public final float[] matrixValues;
-    public oq1 matrixUpdater;
+    public Function1 matrixUpdater;
     public final Matrix transformMatrix;
 
     public final CursorAnchorInfo.Builder anchorInfoBuilder;

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class DeferredAction extends yc2 implements mq1 {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredAction extends yc2 implements Function0 {
     public final int switchState;
     public final Object receiver;
-    public final mq1 continuation;
+    public final Function0 continuation;
     public final Object argument;
     public final Object extra;
 
-    public DeferredAction(pg0 owner, mq1 callback, Object argument, ed2 extra, int switchState) {
+    public DeferredAction(pg0 owner, Function0 callback, Object argument, ed2 extra, int switchState) {
         super(0);
         this.switchState = switchState;
         this.receiver = owner;
@@ -16,7 +18,7 @@ public final class DeferredAction extends yc2 implements mq1 {
         this.extra = extra;
     }
 
-    public DeferredAction(tm4 sheetState, vp0 scope, gk animatable, mq1 callback) {
+    public DeferredAction(tm4 sheetState, vp0 scope, gk animatable, Function0 callback) {
         super(0);
         this.switchState = 1;
         this.receiver = sheetState;
@@ -30,7 +32,7 @@ public final class DeferredAction extends yc2 implements mq1 {
         ge5 unit = ge5.a;
         Object extra = this.extra;
         Object argument = this.argument;
-        mq1 callback = this.continuation;
+        Function0 callback = this.continuation;
         Object receiver = this.receiver;
         switch (this.switchState) {
             case 0:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class for two composables, with mode fixed by the constructor used: 0 for profileCard and 1
  * for textInput.
@@ -9,7 +12,7 @@ public final class DelegatingComposable implements TwoArgFunction
   public final int mode;
   public final Object primary;
   public final Object secondary;
-  public final mq1 callback;
+  public final Function0 callback;
   public final Object tertiary;
   public final boolean flagA;
   public final boolean flagB;
@@ -19,8 +22,8 @@ public final class DelegatingComposable implements TwoArgFunction
   public DelegatingComposable(
       QueryEvent item,
       PlaybackStatus2 status,
-      mq1 dismiss,
-      mq1 callback,
+      Function0 dismiss,
+      Function0 callback,
       boolean flagA,
       boolean flagB,
       int intA,
@@ -45,8 +48,8 @@ public final class DelegatingComposable implements TwoArgFunction
       case 0:
         QueryEvent item = (QueryEvent) this.primary;
         PlaybackStatus2 status = (PlaybackStatus2) this.secondary;
-        mq1 dismiss = this.callback;
-        mq1 callback = (mq1) this.tertiary;
+        Function0 dismiss = this.callback;
+        Function0 callback = (Function0) this.tertiary;
         oi0 composerImpl = (oi0) composer;
         ((Integer) changed).getClass();
         RadioScreenKt.profileCard(
@@ -63,7 +66,7 @@ public final class DelegatingComposable implements TwoArgFunction
         return ge5.a;
       default: // 1
         String text = (String) this.primary;
-        oq1 onTextChange = (oq1) this.secondary;
+        Function1 onTextChange = (Function1) this.secondary;
         SearchViewModel viewModel = (SearchViewModel) this.tertiary;
         oi0 argComposer = (oi0) composer;
         ((Integer) changed).getClass();
@@ -89,8 +92,8 @@ public final class DelegatingComposable implements TwoArgFunction
       int intB,
       boolean flagA,
       boolean flagB,
-      mq1 callback,
-      oq1 onTextChange,
+      Function0 callback,
+      Function1 onTextChange,
       SearchViewModel viewModel,
       int flags) 
   {

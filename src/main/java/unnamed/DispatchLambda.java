@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.os.CancellationSignal;
@@ -17,7 +19,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 
 /** Several one-argument lambdas in one class; {@code kind} selects which body runs. */
-public final class DispatchLambda extends yc2 implements oq1 {
+public final class DispatchLambda extends yc2 implements Function1 {
     public final Object captured;
     public final int kind;
 
@@ -219,7 +221,7 @@ public final class DispatchLambda extends yc2 implements oq1 {
             case 16: {
                 mg5 value = (mg5) arg1;
                 ((yt1) this.captured).g(value);
-                oq1 listener = ((yt1) this.captured).i;
+                Function1 listener = ((yt1) this.captured).i;
                 if (listener != null) {
                     listener.invoke(value);
                 }

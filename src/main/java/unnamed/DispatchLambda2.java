@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -20,7 +22,7 @@ import javax.net.ssl.SSLContext;
 
 import ru.ok.tracer.lite.crash.report.TracerCrashReportLite;
 
-public final class DispatchLambda2 extends BaseLambda implements NoArgFunction {
+public final class DispatchLambda2 extends BaseLambda implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -59,7 +61,7 @@ public final class DispatchLambda2 extends BaseLambda implements NoArgFunction {
             case 3: {
                 DragRowState rowState = (DragRowState) obj;
                 if (!((Boolean) rowState.draggingState.getValue()).booleanValue()) {
-                    NoArgFunction callback = rowState.scope;
+                    Function0 callback = rowState.scope;
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,7 +53,7 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                 if (isEnabled == ((FlagValue) previousFlag).get()) {
                     return ge5.a;
                 }
-                oq1 callback = controller.onChanged;
+                Function1 callback = controller.onChanged;
                 if (callback != null) {
                     callback.invoke(isEnabled);
                 }
@@ -191,12 +193,12 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                 return ge5.a;
             }
             case 6: {
-                oq1 fn = (oq1) param1;
+                Function1 fn = (Function1) param1;
                 // Cases 6 and 7 run the same transaction call.
                 return TransactionRunner.runTransaction((vn0) param2, fn, (RequestParams) receiver);
             }
             case 7: {
-                oq1 fn1 = (oq1) param1;
+                Function1 fn1 = (Function1) param1;
                 return TransactionRunner.runTransaction((vn0) param2, fn1, (RequestParams) receiver);
             }
             case 8: {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Slider state that maps a pixel position along the track to a value in range, optionally snapping
  * to anchors.
  */
 public final class DraggableSliderState implements DragController {
     public final ValueBounds range;
-    public mq1 scope;
+    public Function0 scope;
     public final MutableIntValue boundsState;
     public final CacheUsageSource thumbWidthState;
     public final IndexedLambda anchorAction;
-    public oq1 onValueChange;
+    public Function1 onValueChange;
     public final DragLock dragMutex;
     public final CacheUsageSource velocityState;
     public final DispatchLambda2 updateAction;
@@ -21,7 +24,7 @@ public final class DraggableSliderState implements DragController {
     public final float[] anchors;
     public final MutableBoolFlow draggingState;
 
-    public DraggableSliderState(float f, mq1 scope, ValueBounds range) {
+    public DraggableSliderState(float f, Function0 scope, ValueBounds range) {
         this.scope = scope;
         this.range = range;
         this.valueState = new CacheUsageSource(f);
@@ -76,7 +79,7 @@ public final class DraggableSliderState implements DragController {
         if (newValue == this.valueState.get()) {
             return;
         }
-        oq1 callback = this.onValueChange;
+        Function1 callback = this.onValueChange;
         // With a listener present the listener decides the value; snapTo runs only when none is
         // set.
         if (callback != null) {

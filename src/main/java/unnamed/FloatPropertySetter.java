@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads the current float from the state and applies it to the target; both modes behave the same.
  */
-public final class FloatPropertySetter extends yc2 implements oq1 {
+public final class FloatPropertySetter extends yc2 implements Function1 {
     public final int mode;
     public final BooleanStateFlow valueProvider;
 

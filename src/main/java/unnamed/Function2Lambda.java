@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Function2Lambda implements TwoArgFunction {
     public final int branch;
     public final Object configA;
@@ -28,7 +30,7 @@ public final class Function2Lambda implements TwoArgFunction {
             case 0:
                 ComposerHandle composer = (ComposerHandle) obj;
                 ((Integer) obj2).intValue();
-                ChartsComposablesKt.YearMonthSelector((ChartSelection) this.configA, (PeriodOption) this.configB, (PeriodOption) this.configC, (NoArgFunction) this.callbackA, (NoArgFunction) this.callbackB, (NoArgFunction) this.callbackC, composer, IntUtils.changedFlags(this.flags | 1));
+                ChartsComposablesKt.YearMonthSelector((ChartSelection) this.configA, (PeriodOption) this.configB, (PeriodOption) this.configC, (Function0) this.callbackA, (Function0) this.callbackB, (Function0) this.callbackC, composer, IntUtils.changedFlags(this.flags | 1));
                 return unit;
             default:
                 ComposerHandle composer2 = (ComposerHandle) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -15,7 +17,7 @@ public final class GestureHandler implements PointerInputEventHandler {
     public final Object target;
     public final BooleanState controller;
 
-    public GestureHandler(CoreProvider owner, OneArgFunction target, BooleanState controller) {
+    public GestureHandler(CoreProvider owner, Function1 target, BooleanState controller) {
         this.kind = 0;
         this.owner = owner;
         this.target = target;
@@ -46,7 +48,7 @@ public final class GestureHandler implements PointerInputEventHandler {
             case 0:
                 Object outcome = DelayKt2.detectGestures(
                         scope,
-                        new ExclusiveLaunchCoroutine(owner, (OneArgFunction) c,
+                        new ExclusiveLaunchCoroutine(owner, (Function1) c,
                                 controller, null),
                         null, continuation, 11);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ImeActionHandler implements qb2 {
     public rb2 keyboardActions;
     public bm1 focusManager;
@@ -19,7 +21,7 @@ public final class ImeActionHandler implements qb2 {
     }
 
     public final boolean onImeAction(int imeAction) {
-        oq1 action;
+        Function1 action;
         if (imeAction == 7) {
             action = getKeyboardActions().a;
         } else if (imeAction == 2) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.push.core.base.DelayedAction;
 import com.vk.push.core.ipc.BaseIPCClient;
 
-public final class IpcClientAction extends LambdaBase implements NoArgFunction {
+public final class IpcClientAction extends LambdaBase implements Function0 {
     public final int kind;
     public final BaseIPCClient client;
 

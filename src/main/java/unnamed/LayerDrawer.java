@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.ViewParent;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class LayerDrawer implements LayerHandle {
 
     public TwoArgFunction density;
 
-    public NoArgFunction layoutDirection;
+    public Function0 layoutDirection;
 
     public LayoutDirectionMode layoutState;
 
@@ -49,7 +51,7 @@ public final class LayerDrawer implements LayerHandle {
     public boolean isTransformValid;
 
     public LayerDrawer(ToggleCallback layerState, LayerFactory drawScope, OwnerView ownerView, TwoArgFunction density,
-            NoArgFunction layoutDirection) {
+            Function0 layoutDirection) {
         this.layerState = layerState;
         this.drawScope = drawScope;
         this.ownerView = ownerView;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.webkit.WebView;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -26,7 +29,7 @@ public abstract class PaymentUrlHelper {
      * Draws a full-screen progress state: a weighted box with centred text above a full-width
      * cancel button that calls onCancel.
      */
-    public static final void ProcessingScreen(mq1 onCancel, oi0 composer, int i) {
+    public static final void ProcessingScreen(Function0 onCancel, oi0 composer, int i) {
         vi0 composerImpl = (vi0) composer;
         composerImpl.c0(-1256241375);
         // When the changed bits show no parameter changed and skipping is allowed, the whole body
@@ -99,7 +102,7 @@ public abstract class PaymentUrlHelper {
      * Shows the outcome of a payment: an icon, a title and a message picked from the status,
      * followed by an OK button.
      */
-    public static final void PaymentResultScreen(PaymentResult paymentResult, mq1 onOk, oi0 composer, int i) {
+    public static final void PaymentResultScreen(PaymentResult paymentResult, Function0 onOk, oi0 composer, int i) {
         boolean isSuccess;
         boolean isTimeout;
         vi0 composerImpl = (vi0) composer;
@@ -204,7 +207,7 @@ public abstract class PaymentUrlHelper {
      * Lays out a toolbar with a close icon and a centred title, then draws the onBack content
      * below it; the icon invokes onRetry.
      */
-    public static final void RetryScreen(mq1 onRetry, ug0 onBack, oi0 composer, int i) {
+    public static final void RetryScreen(Function0 onRetry, ug0 onBack, oi0 composer, int i) {
         vi0 composerImpl = (vi0) composer;
         composerImpl.c0(213195792);
         int flags;
@@ -282,7 +285,7 @@ public abstract class PaymentUrlHelper {
      * Hosts the payment WebView inside RetryScreen, keeping the WebView reference and three
      * boolean flags across recompositions.
      */
-    public static final void PaymentWebViewScreen(String paymentUrl, String userEmail, PaymentResult paymentResult, oq1 onResult, mq1 onClose, oi0 composer, int i) {
+    public static final void PaymentWebViewScreen(String paymentUrl, String userEmail, PaymentResult paymentResult, Function1 onResult, Function0 onClose, oi0 composer, int i) {
         vi0 composerImpl = (vi0) composer;
         composerImpl.c0(-1297901512);
         int flags = i | (composerImpl.f(paymentUrl) ? 4 : 2) | (composerImpl.f(userEmail) ? 32 : 16) | (composerImpl.f(paymentResult) ? 256 : 128) | (composerImpl.h(onResult) ? 2048 : 1024) | (composerImpl.h(onClose) ? 16384 : 8192);
@@ -347,7 +350,7 @@ public abstract class PaymentUrlHelper {
                 disposeEffect = new IndexedStateLambda(webViewState, 15);
                 composerImpl.l0(disposeEffect);
             }
-            ha1.a(ge5.a, (oq1) disposeEffect, composerImpl);
+            ha1.a(ge5.a, (Function1) disposeEffect, composerImpl);
         }
         n34 scope = composerImpl.t();
         if (scope != null) {

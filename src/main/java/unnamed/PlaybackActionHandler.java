@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Selection handler whose behaviour is picked by kind: 0 marks busy then applies, 1 collects the
  * result, 2 applies, any other inserts text.
  */
-public final class PlaybackActionHandler implements oq1 {
+public final class PlaybackActionHandler implements Function1 {
     public final int kind;
     public final PlaybackSession owner;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.dj.android.data.model.Track;
 
-public final class PlayerActionInvoker implements mq1 {
+public final class PlayerActionInvoker implements Function0 {
 
     public final int action;
     public final HomeViewModel viewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
@@ -14,9 +17,9 @@ import ru.dj.android.data.model.Track;
  */
 public final class PlayerScreenContent implements ComposableSlot {
     public final PagedSource viewModel;
-    public final oq1 callback;
+    public final Function1 callback;
     public final BooleanStateFlow refreshingState;
-    public final mq1 actionsCallback;
+    public final Function0 actionsCallback;
     public final BooleanStateFlow messageState;
     public final BooleanStateFlow listContentState;
     public final BooleanState listToggleState;
@@ -26,11 +29,11 @@ public final class PlayerScreenContent implements ComposableSlot {
     public final BooleanStateFlow playerState;
     public final BooleanStateFlow idSetState;
     public final BooleanState trackProgressState;
-    public final oq1 onItemClick;
+    public final Function1 onItemClick;
     public final BooleanStateFlow playbackProgressState;
     public final BooleanState highQualityState;
 
-    public PlayerScreenContent(PagedSource viewModel, oq1 callback, BooleanState refreshingState, mq1 actionsCallback, BooleanState messageState, BooleanState listContentState, BooleanState listToggleState, boolean listEnabled, List listItems, boolean listOption, BooleanState playerState, BooleanState idSetState, BooleanState trackProgressState, oq1 onItemClick, BooleanState playbackProgressState, BooleanState highQualityState) {
+    public PlayerScreenContent(PagedSource viewModel, Function1 callback, BooleanState refreshingState, Function0 actionsCallback, BooleanState messageState, BooleanState listContentState, BooleanState listToggleState, boolean listEnabled, List listItems, boolean listOption, BooleanState playerState, BooleanState idSetState, BooleanState trackProgressState, Function1 onItemClick, BooleanState playbackProgressState, BooleanState highQualityState) {
         this.viewModel = viewModel;
         this.callback = callback;
         this.refreshingState = refreshingState;
@@ -51,7 +54,7 @@ public final class PlayerScreenContent implements ComposableSlot {
 
     @Override
     public final Object invoke(Object navigationArg, Object composerArg, Object changedArg) {
-        mq1 onNavigationClick = (mq1) navigationArg;
+        Function0 onNavigationClick = (Function0) navigationArg;
         oi0 composer = (oi0) composerArg;
         int changed = (Integer) changedArg;
         // When the caller passed no change info for the navigation argument, it is compared here:
@@ -161,7 +164,7 @@ public final class PlayerScreenContent implements ComposableSlot {
                 rememberedRefreshAction = new ViewModelAction(viewModel, 6);
                 composerImpl.l0(rememberedRefreshAction);
             }
-            BooleanState latestRefreshAction = ChainCleanerBase.D((mq1) rememberedRefreshAction, composerImpl);
+            BooleanState latestRefreshAction = ChainCleanerBase.D((Function0) rememberedRefreshAction, composerImpl);
             // `|` rather than `||` so all three comparisons run on every pass. The sequence of
             // checks must stay the same each time.
             boolean thresholdsChanged = composerImpl.c(refreshOffset) | composerImpl.c(refreshDistance) | composerImpl.c(refreshLimit);
@@ -218,7 +221,7 @@ public final class PlayerScreenContent implements ComposableSlot {
             }
             // The list is offset by the remembered pull offset, which the connection and refresh
             // effect update.
-            hw2 listModifier = androidx.compose.foundation.layout.a.f(listBaseModifier, (oq1) rememberedOffsetLambda);
+            hw2 listModifier = androidx.compose.foundation.layout.a.f(listBaseModifier, (Function1) rememberedOffsetLambda);
             BooleanStateFlow playerState = this.playerState;
             // Extra bottom padding is derived from whether the mini player is visible and not
             // expanded.
@@ -231,7 +234,7 @@ public final class PlayerScreenContent implements ComposableSlot {
                 rememberedListContent = new QueueListContent(this.listEnabled, this.listItems, this.listContentState, this.listToggleState, this.listOption, viewModel, playerState, this.onItemClick, this.idSetState, this.trackProgressState);
                 composerImpl.l0(rememberedListContent);
             }
-            qe2.a(0, 504, null, null, composerImpl, null, (oq1) rememberedListContent, listState, listModifier, null, contentPadding, false);
+            qe2.a(0, 504, null, null, composerImpl, null, (Function1) rememberedListContent, listState, listModifier, null, contentPadding, false);
             boolean refreshingNow = (Boolean) refreshing.getValue();
             float offset = ((CacheUsageSource) offsetState).d();
             HomeScreenKt.drawProgressBar(refreshingNow, offset, androidx.compose.foundation.layout.b.a.a(modifierCompanion, AlignmentDefaults.b), composerImpl, 0);
@@ -271,102 +274,102 @@ public final class PlayerScreenContent implements ComposableSlot {
                 rememberedAction7 = new ViewModelAction(viewModel, 7);
                 composerImpl.l0(rememberedAction7);
             }
-            mq1 onAction7 = (mq1) rememberedAction7;
+            Function0 onAction7 = (Function0) rememberedAction7;
             boolean action8Changed = composerImpl.h(viewModel);
             Object rememberedAction8 = composerImpl.O();
             if (action8Changed || rememberedAction8 == empty) {
                 rememberedAction8 = new ViewModelAction(viewModel, 8);
                 composerImpl.l0(rememberedAction8);
             }
-            mq1 onAction8 = (mq1) rememberedAction8;
+            Function0 onAction8 = (Function0) rememberedAction8;
             boolean action9Changed = composerImpl.h(viewModel);
             Object rememberedAction9 = composerImpl.O();
             if (action9Changed || rememberedAction9 == empty) {
                 rememberedAction9 = new ViewModelAction(viewModel, 9);
                 composerImpl.l0(rememberedAction9);
             }
-            mq1 onAction9 = (mq1) rememberedAction9;
+            Function0 onAction9 = (Function0) rememberedAction9;
             boolean action10Changed = composerImpl.h(viewModel);
             Object rememberedAction10 = composerImpl.O();
             if (action10Changed || rememberedAction10 == empty) {
                 rememberedAction10 = new ViewModelAction(viewModel, 10);
                 composerImpl.l0(rememberedAction10);
             }
-            mq1 onAction10 = (mq1) rememberedAction10;
+            Function0 onAction10 = (Function0) rememberedAction10;
             boolean action11Changed = composerImpl.h(viewModel);
             Object rememberedAction11 = composerImpl.O();
             if (action11Changed || rememberedAction11 == empty) {
                 rememberedAction11 = new ViewModelAction(viewModel, 11);
                 composerImpl.l0(rememberedAction11);
             }
-            mq1 onAction11 = (mq1) rememberedAction11;
+            Function0 onAction11 = (Function0) rememberedAction11;
             boolean action12Changed = composerImpl.h(viewModel);
             Object rememberedAction12 = composerImpl.O();
             if (action12Changed || rememberedAction12 == empty) {
                 rememberedAction12 = new ViewModelAction(viewModel, 12);
                 composerImpl.l0(rememberedAction12);
             }
-            mq1 onAction12 = (mq1) rememberedAction12;
+            Function0 onAction12 = (Function0) rememberedAction12;
             boolean action13Changed = composerImpl.h(viewModel);
             Object rememberedAction13 = composerImpl.O();
             if (action13Changed || rememberedAction13 == empty) {
                 rememberedAction13 = new ViewModelAction(viewModel, 13);
                 composerImpl.l0(rememberedAction13);
             }
-            mq1 onAction13 = (mq1) rememberedAction13;
+            Function0 onAction13 = (Function0) rememberedAction13;
             boolean value0Changed = composerImpl.h(viewModel);
             Object rememberedValue0 = composerImpl.O();
             if (value0Changed || rememberedValue0 == empty) {
                 rememberedValue0 = new ViewModelValueAction(viewModel, 0);
                 composerImpl.l0(rememberedValue0);
             }
-            oq1 onValue0 = (oq1) rememberedValue0;
+            Function1 onValue0 = (Function1) rememberedValue0;
             boolean action0Changed = composerImpl.h(viewModel);
             Object rememberedAction0 = composerImpl.O();
             if (action0Changed || rememberedAction0 == empty) {
                 rememberedAction0 = new ViewModelAction(viewModel, 0);
                 composerImpl.l0(rememberedAction0);
             }
-            mq1 onAction0 = (mq1) rememberedAction0;
+            Function0 onAction0 = (Function0) rememberedAction0;
             boolean action1Changed = composerImpl.h(viewModel);
             Object rememberedAction1 = composerImpl.O();
             if (action1Changed || rememberedAction1 == empty) {
                 rememberedAction1 = new ViewModelAction(viewModel, 1);
                 composerImpl.l0(rememberedAction1);
             }
-            mq1 onAction1 = (mq1) rememberedAction1;
+            Function0 onAction1 = (Function0) rememberedAction1;
             boolean action2Changed = composerImpl.h(viewModel);
             Object rememberedAction2 = composerImpl.O();
             if (action2Changed || rememberedAction2 == empty) {
                 rememberedAction2 = new ViewModelAction(viewModel, 2);
                 composerImpl.l0(rememberedAction2);
             }
-            mq1 onAction2 = (mq1) rememberedAction2;
+            Function0 onAction2 = (Function0) rememberedAction2;
             boolean action3Changed = composerImpl.h(viewModel);
             Object rememberedAction3 = composerImpl.O();
             if (action3Changed || rememberedAction3 == empty) {
                 rememberedAction3 = new ViewModelAction(viewModel, 3);
                 composerImpl.l0(rememberedAction3);
             }
-            mq1 onAction3 = (mq1) rememberedAction3;
+            Function0 onAction3 = (Function0) rememberedAction3;
             boolean value1Changed = composerImpl.h(viewModel);
             Object rememberedValue1 = composerImpl.O();
             if (value1Changed || rememberedValue1 == empty) {
                 rememberedValue1 = new ViewModelValueAction(viewModel, 1);
                 composerImpl.l0(rememberedValue1);
             }
-            oq1 onValue1 = (oq1) rememberedValue1;
+            Function1 onValue1 = (Function1) rememberedValue1;
             boolean action4Changed = composerImpl.h(viewModel);
             Object rememberedAction4 = composerImpl.O();
             if (action4Changed || rememberedAction4 == empty) {
                 rememberedAction4 = new ViewModelAction(viewModel, 4);
                 composerImpl.l0(rememberedAction4);
             }
-            mq1 onAction4 = (mq1) rememberedAction4;
+            Function0 onAction4 = (Function0) rememberedAction4;
             // Bound reference to `PagedSource.toggleAudioQuality`, recreated when viewModel
             // changes.
-            mq1 onToggleQuality = (mq1) audioQualityToggle;
-            oq1 callback = this.callback;
+            Function0 onToggleQuality = (Function0) audioQualityToggle;
+            Function1 callback = this.callback;
             boolean callbackChanged = composerImpl.f(callback);
             Object rememberedCallback = composerImpl.O();
             if (callbackChanged || rememberedCallback == empty) {
@@ -374,21 +377,21 @@ public final class PlayerScreenContent implements ComposableSlot {
                 rememberedCallback = new CallbackAdapter(callback, 1);
                 composerImpl.l0(rememberedCallback);
             }
-            oq1 onCallback = (oq1) rememberedCallback;
+            Function1 onCallback = (Function1) rememberedCallback;
             boolean action5Changed = composerImpl.h(viewModel);
             Object rememberedAction5 = composerImpl.O();
             if (action5Changed || rememberedAction5 == empty) {
                 rememberedAction5 = new ViewModelAction(viewModel, 5);
                 composerImpl.l0(rememberedAction5);
             }
-            mq1 onAction5 = (mq1) rememberedAction5;
+            Function0 onAction5 = (Function0) rememberedAction5;
             boolean value2Changed = composerImpl.h(viewModel);
             Object rememberedValue2 = composerImpl.O();
             if (value2Changed || rememberedValue2 == empty) {
                 rememberedValue2 = new ViewModelValueAction(viewModel, 2);
                 composerImpl.l0(rememberedValue2);
             }
-            PlayerControlsKt.PlayerControls(displayState, onAction7, onAction8, onAction9, onAction10, onAction11, onAction12, onAction13, onValue0, onAction0, onAction1, onAction2, onAction3, onValue1, onAction4, highQuality, onToggleQuality, onCallback, ids, trackProgress, onAction5, (oq1) rememberedValue2, null, composerImpl, 0, 0, 0, 4194304);
+            PlayerControlsKt.PlayerControls(displayState, onAction7, onAction8, onAction9, onAction10, onAction11, onAction12, onAction13, onValue0, onAction0, onAction1, onAction2, onAction3, onValue1, onAction4, highQuality, onToggleQuality, onCallback, ids, trackProgress, onAction5, (Function1) rememberedValue2, null, composerImpl, 0, 0, 0, 4194304);
             composerImpl.p(true);
         } else {
             composerImpl.U();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import ru.dj.android.data.model.Track;
  * Dispatches a UI action on viewModel by actionType. Every case returns ge5.a, including when it
  * does nothing.
  */
-public final class PlaylistActionHandler implements oq1 {
+public final class PlaylistActionHandler implements Function1 {
 
     public final int actionType;
     public final PlaylistsViewModel viewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -190,7 +193,7 @@ public final class PlaylistActionLambda implements Function1 {
                 QueryEvent event = (QueryEvent) obj5;
                 Function1 event2 = (Function1) obj2;
                 Function1 secondaryAction = (Function1) obj4;
-                NoArgFunction state = (NoArgFunction) obj3;
+                Function0 state = (Function0) obj3;
                 // Item order is fixed: the top content, the access row, an optional header, an
                 // optional loading item, then the content for the current mode.
                 LazyListBuilder.addItem(LazyColumnScaffold, null, new ComposableLambdaHolder(1275306064, new ChartsScreenContent(event, playbackState2, event2), true), 3);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Set;
 
 import ru.dj.android.data.model.PlaybackProgress;
@@ -11,21 +14,21 @@ import ru.dj.android.data.model.PlaybackProgress;
 public final class PlaylistScreen implements dr1 {
     public final String playlistId;
     public final PlaylistsViewModel viewModel;
-    public final oq1 onContentAction;
+    public final Function1 onContentAction;
     public final lt4 playerState;
     public final boolean isEnabled;
     public final u03 uiState;
     public final lt4 playbackProgress;
     public final u03 downloadManager;
     public final lt4 trackIds;
-    public final oq1 onDialogAction;
+    public final Function1 onDialogAction;
     public final u03 dialogState;
 
     /**
      * The holders are passed in so each recomposition reads their current values rather than a
      * snapshot taken at construction.
      */
-    public PlaylistScreen(String playlistId, PlaylistsViewModel viewModel, oq1 onContentAction, u03 playerState, boolean isEnabled, u03 uiState, u03 playbackProgress, u03 downloadManager, u03 trackIds, oq1 onDialogAction, u03 dialogState) {
+    public PlaylistScreen(String playlistId, PlaylistsViewModel viewModel, Function1 onContentAction, u03 playerState, boolean isEnabled, u03 uiState, u03 playbackProgress, u03 downloadManager, u03 trackIds, Function1 onDialogAction, u03 dialogState) {
         this.playlistId = playlistId;
         this.viewModel = viewModel;
         this.onContentAction = onContentAction;
@@ -41,7 +44,7 @@ public final class PlaylistScreen implements dr1 {
 
     @Override
     public final Object invoke(Object backArg, Object composerArg, Object changedArg) {
-        mq1 onBack = (mq1) backArg;
+        Function0 onBack = (Function0) backArg;
         oi0 composer = (oi0) composerArg;
         int changed = (Integer) changedArg;
         // Fails fast with a NullPointerException when no back callback is supplied.
@@ -201,18 +204,18 @@ public final class PlaylistScreen implements dr1 {
             }
             ea2 savedProgressRef = (ea2) savedProgressRemembered;
             // The casts rely on each function reference implementing the arity interface its
-            // signature implies: one argument for oq1, none for mq1, two for cr1.
-            oq1 onOpenPlaylist = (oq1) openPlaylistRef;
-            mq1 onClosePlaylist = (mq1) closePlaylistRef;
-            mq1 onCancelAddingTrack = (mq1) cancelAddingTrackRef;
-            mq1 onToggleEditing = (mq1) toggleEditingRef;
-            mq1 onShowCreateDialog = (mq1) showCreateDialogRef;
-            mq1 onHideCreateDialog = (mq1) hideCreateDialogRef;
-            mq1 onCreatePlaylist = (mq1) createPlaylistRef;
-            oq1 onUpdateNewPlaylistName = (oq1) updateNameRef;
-            mq1 onClearError = (mq1) clearErrorRef;
-            oq1 onAddTrackToPlaylist = (oq1) addTrackRef;
-            oq1 onDeletePlaylist = (oq1) deletePlaylistRef;
+            // signature implies: one argument for Function1, none for Function0, two for cr1.
+            Function1 onOpenPlaylist = (Function1) openPlaylistRef;
+            Function0 onClosePlaylist = (Function0) closePlaylistRef;
+            Function0 onCancelAddingTrack = (Function0) cancelAddingTrackRef;
+            Function0 onToggleEditing = (Function0) toggleEditingRef;
+            Function0 onShowCreateDialog = (Function0) showCreateDialogRef;
+            Function0 onHideCreateDialog = (Function0) hideCreateDialogRef;
+            Function0 onCreatePlaylist = (Function0) createPlaylistRef;
+            Function1 onUpdateNewPlaylistName = (Function1) updateNameRef;
+            Function0 onClearError = (Function0) clearErrorRef;
+            Function1 onAddTrackToPlaylist = (Function1) addTrackRef;
+            Function1 onDeletePlaylist = (Function1) deletePlaylistRef;
             // These three callbacks go through one callback class, with the trailing number
             // choosing which view model action runs.
             boolean playPlaylistChanged = composerImpl.h(viewModel);
@@ -221,25 +224,25 @@ public final class PlaylistScreen implements dr1 {
                 playPlaylistRemembered = new PlaylistsViewModelCallback(viewModel, 0);
                 composerImpl.l0(playPlaylistRemembered);
             }
-            oq1 onPlayPlaylist = (oq1) playPlaylistRemembered;
+            Function1 onPlayPlaylist = (Function1) playPlaylistRemembered;
             boolean shufflePlaylistChanged = composerImpl.h(viewModel);
             Object shufflePlaylistRemembered = composerImpl.O();
             if (shufflePlaylistChanged || shufflePlaylistRemembered == empty) {
                 shufflePlaylistRemembered = new PlaylistsViewModelCallback(viewModel, 3);
                 composerImpl.l0(shufflePlaylistRemembered);
             }
-            oq1 onShufflePlaylist = (oq1) shufflePlaylistRemembered;
+            Function1 onShufflePlaylist = (Function1) shufflePlaylistRemembered;
             boolean playTrackChanged = composerImpl.h(viewModel);
             Object playTrackRemembered = composerImpl.O();
             if (playTrackChanged || playTrackRemembered == empty) {
                 playTrackRemembered = new PlaylistsViewModelCallback(viewModel, 5);
                 composerImpl.l0(playTrackRemembered);
             }
-            oq1 onPlayTrack = (oq1) playTrackRemembered;
+            Function1 onPlayTrack = (Function1) playTrackRemembered;
             cr1 onTogglePlaylistOffline = (cr1) playlistOfflineRef;
-            oq1 onToggleTrackOffline = (oq1) trackOfflineRef;
-            oq1 onRemoveTrackFromPlaylist = (oq1) removeTrackRef;
-            oq1 onReorderPlaylistTracks = (oq1) reorderRef;
+            Function1 onToggleTrackOffline = (Function1) trackOfflineRef;
+            Function1 onRemoveTrackFromPlaylist = (Function1) removeTrackRef;
+            Function1 onReorderPlaylistTracks = (Function1) reorderRef;
             // This callback also captures the player state holder, so it is rebuilt when either
             // that holder or the view model changes.
             boolean togglePlaybackChanged = composerImpl.f(playerState) | composerImpl.h(viewModel);
@@ -248,8 +251,8 @@ public final class PlaylistScreen implements dr1 {
                 togglePlaybackRemembered = new PlayerStateCallback(viewModel, playerState, 0);
                 composerImpl.l0(togglePlaybackRemembered);
             }
-            oq1 onTogglePlayback = (oq1) togglePlaybackRemembered;
-            oq1 savedProgressForTrack = (oq1) savedProgressRef;
+            Function1 onTogglePlayback = (Function1) togglePlaybackRemembered;
+            Function1 savedProgressForTrack = (Function1) savedProgressRef;
             // The dialogs are passed as a remembered composable lambda under a fixed key, so the
             // key must stay the same between runs.
             ug0 dialogsContent = va2.W(394261945, new ScreenContentLambda(viewModel, onDialogAction, playerState, playbackProgress, dialogState, trackIds, downloadManager, 2), composerImpl);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PlaylistScreen2 implements ComposableSlot {
     public final int kind;
-    public final NoArgFunction content;
+    public final Function0 content;
     public final DownloadStatus state;
 
-    public PlaylistScreen2(NoArgFunction content, DownloadStatus state) {
+    public PlaylistScreen2(Function0 content, DownloadStatus state) {
         this.kind = 0;
         this.content = content;
         this.state = state;
@@ -45,10 +47,10 @@ public final class PlaylistScreen2 implements ComposableSlot {
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed & 1, shouldExecute)) {
                         if (state != null) {
-                            NoArgFunction content = this.content;
+                            Function0 content = this.content;
                             if (content != null) {
                                 composerImpl.startReplaceGroup(-714913701);
-                                NoArgFunction function0 = content;
+                                Function0 function0 = content;
                                 ConfigEntry ug2 = KeyEventUtils.composableLambda(124858265, new StatusIconContent(state, 1), composerImpl);
                                 MediaTypes.ActionButton(function0, null, false, null, ug2, composerImpl, 196608, 30);
                                 composerImpl.end(false);
@@ -66,7 +68,7 @@ public final class PlaylistScreen2 implements ComposableSlot {
         }
     }
 
-    public PlaylistScreen2(final DownloadStatus state, NoArgFunction function0) {
+    public PlaylistScreen2(final DownloadStatus state, Function0 function0) {
         this.kind = 1;
         this.state = state;
         this.content = function0;

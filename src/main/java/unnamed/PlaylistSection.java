@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 import ru.dj.android.data.model.Playlist;
 
 public final class PlaylistSection implements ComposableContent {
     public final PlayerState2 state;
-    public final OneArgFunction onItemClick;
-    public final OneArgFunction onItemLongClick;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
     public final int index;
 
-    public PlaylistSection(PlayerState2 state, OneArgFunction onItemClick, OneArgFunction onItemLongClick, int index) {
+    public PlaylistSection(PlayerState2 state, Function1 onItemClick, Function1 onItemLongClick, int index) {
         this.index = index;
         this.state = state;
         this.onItemClick = onItemClick;
@@ -39,21 +42,21 @@ public final class PlaylistSection implements ComposableContent {
                         v = true;
                     }
                     UiComposerImpl composerImpl0 = (UiComposerImpl)composerInstance;
-                    OneArgFunction action = this.onItemClick;
+                    Function1 action = this.onItemClick;
                     boolean changed = composerImpl0.changedInstance(action) | composerImpl0.changed(group);
                     Object object = composerImpl0.rememberedValue();
                     if(changed || object == ComposerCompanion.EMPTY) {
                         object = new DeferredInvoke(action, group, 0);
                         composerImpl0.updateRememberedValue(object);
                     }
-                    OneArgFunction function = this.onItemLongClick;
+                    Function1 function = this.onItemLongClick;
                     boolean changed1 = composerImpl0.changedInstance(function) | composerImpl0.changed(group);
                     Object object1 = composerImpl0.rememberedValue();
                     if(changed1 || object1 == ComposerCompanion.EMPTY) {
                         object1 = new DeferredInvoke(function, group, 1);
                         composerImpl0.updateRememberedValue(object1);
                     }
-                    OfflineComposables.DownloadProgressRow(s, s1, size, v, z, ((NoArgFunction)object), ((NoArgFunction)object1), MediaTypes.DEFAULT_SLOT, composerImpl0, 0xC00000);
+                    OfflineComposables.DownloadProgressRow(s, s1, size, v, z, ((Function0)object), ((Function0)object1), MediaTypes.DEFAULT_SLOT, composerImpl0, 0xC00000);
                     return UnitValue.INSTANCE;
                 }
             default:
@@ -76,21 +79,21 @@ public final class PlaylistSection implements ComposableContent {
                     if(h3 && this.state.active && !z1) {
                         v1 = true;
                     }
-                    OneArgFunction function1 = this.onItemClick;
+                    Function1 function1 = this.onItemClick;
                     boolean changed2 = composerImpl1.changedInstance(function1) | composerImpl1.changed(section);
                     Object object2 = composerImpl1.rememberedValue();
                     if(changed2 || object2 == ComposerCompanion.EMPTY) {
                         object2 = new DispatchLambda2(function1, section, 0);
                         composerImpl1.updateRememberedValue(object2);
                     }
-                    OneArgFunction function2 = this.onItemLongClick;
+                    Function1 function2 = this.onItemLongClick;
                     boolean changed3 = composerImpl1.changedInstance(function2) | composerImpl1.changed(section);
                     Object object3 = composerImpl1.rememberedValue();
                     if(changed3 || object3 == ComposerCompanion.EMPTY) {
                         object3 = new DispatchLambda2(function2, section, 1);
                         composerImpl1.updateRememberedValue(object3);
                     }
-                    OfflineComposables.DownloadProgressRow(s2, s3, size1, v1, z1, ((NoArgFunction)object2), ((NoArgFunction)object3), KeyEventUtils.composableLambda(-767628197, new LambdaDispatcher(12, playlist), composerImpl1), composerImpl1, 0xC00000);
+                    OfflineComposables.DownloadProgressRow(s2, s3, size1, v1, z1, ((Function0)object2), ((Function0)object3), KeyEventUtils.composableLambda(-767628197, new LambdaDispatcher(12, playlist), composerImpl1), composerImpl1, 0xC00000);
                     return UnitValue.INSTANCE;
                 }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -12,16 +15,16 @@ import ru.dj.android.data.model.Track;
  * playlist row with its state and actions.
  */
 public final class PlaylistTrackList implements er1 {
-    public final mq1 content;
+    public final Function0 content;
     public final PlaylistsState uiState;
     public final DownloadManager downloadManager;
     public final PlayerState2 filter;
-    public final oq1 onRemoveTrack;
-    public final oq1 onPlay;
-    public final oq1 onMove;
-    public final oq1 onDelete;
+    public final Function1 onRemoveTrack;
+    public final Function1 onPlay;
+    public final Function1 onMove;
+    public final Function1 onDelete;
 
-    public PlaylistTrackList(mq1 content, PlaylistsState playlistsState, DownloadManager downloadManager, PlayerState2 playerState2, oq1 onRemoveTrack, oq1 onPlay, oq1 onMove, oq1 onDelete) {
+    public PlaylistTrackList(Function0 content, PlaylistsState playlistsState, DownloadManager downloadManager, PlayerState2 playerState2, Function1 onRemoveTrack, Function1 onPlay, Function1 onMove, Function1 onDelete) {
         this.content = content;
         this.uiState = playlistsState;
         this.downloadManager = downloadManager;
@@ -110,9 +113,9 @@ public final class PlaylistTrackList implements er1 {
         // The click action captures the state, the containment flag, both callbacks and the
         // playlist, so a change to any of them rebuilds it.
         boolean stateChanged = composerImpl.h(playlistsState) | composerImpl.g(containsTrack);
-        oq1 function12 = this.onRemoveTrack;
+        Function1 function12 = this.onRemoveTrack;
         boolean clickInputsChanged = stateChanged | composerImpl.f(function12) | composerImpl.h(playlist);
-        oq1 function13 = this.onPlay;
+        Function1 function13 = this.onPlay;
         boolean clickChanged = clickInputsChanged | composerImpl.f(function13);
         Object clickRemembered = composerImpl.O();
         da1 empty = ni0.a;
@@ -121,8 +124,8 @@ public final class PlaylistTrackList implements er1 {
             composerImpl.l0(clickAction);
             clickRemembered = clickAction;
         }
-        mq1 onClick = (mq1) clickRemembered;
-        oq1 moveCallback = this.onMove;
+        Function0 onClick = (Function0) clickRemembered;
+        Function1 moveCallback = this.onMove;
         boolean moveChanged = composerImpl.f(moveCallback) | composerImpl.h(playlist);
         Object moveRemembered = composerImpl.O();
         if (moveChanged || moveRemembered == empty) {
@@ -131,15 +134,15 @@ public final class PlaylistTrackList implements er1 {
             moveRemembered = new PlaylistItemAction(moveCallback, playlist, 0);
             composerImpl.l0(moveRemembered);
         }
-        mq1 onMoveClick = (mq1) moveRemembered;
-        oq1 deleteCallback = this.onDelete;
+        Function0 onMoveClick = (Function0) moveRemembered;
+        Function1 deleteCallback = this.onDelete;
         boolean deleteChanged = composerImpl.f(deleteCallback) | composerImpl.h(playlist);
         Object deleteRemembered = composerImpl.O();
         if (deleteChanged || deleteRemembered == empty) {
             deleteRemembered = new PlaylistItemAction(deleteCallback, playlist, 1);
             composerImpl.l0(deleteRemembered);
         }
-        PlaylistComposables.PlaylistRow(playlist, addingTrack, containsTrack, editing, isDownloaded, isPlaying, hasError, onClick, onMoveClick, (mq1) deleteRemembered, composerImpl, 0);
+        PlaylistComposables.PlaylistRow(playlist, addingTrack, containsTrack, editing, isDownloaded, isPlaying, hasError, onClick, onMoveClick, (Function0) deleteRemembered, composerImpl, 0);
         return unit;
     }
 }

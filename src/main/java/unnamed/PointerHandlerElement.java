@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every implementation registers under the same key, so a context holds at most one of them.
  */
@@ -9,5 +11,5 @@ public interface PointerHandlerElement extends SuspendDispatcher.Element {
         return PointerHandlerKey.INSTANCE;
     }
 
-    Object handleGesture(OneArgFunction action, SuspendContinuation continuation);
+    Object handleGesture(Function1 action, SuspendContinuation continuation);
 }

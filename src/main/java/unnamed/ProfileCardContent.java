@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -17,8 +20,8 @@ public final class ProfileCardContent implements ComposableSlot
   public final float width;
   public final boolean expanded;
   public final QueryEvent item;
-  public final mq1 onSecondaryClick;
-  public final mq1 onPrimaryClick;
+  public final Function0 onSecondaryClick;
+  public final Function0 onPrimaryClick;
   public final PlaybackStatus2 displayMode;
   public final float iconSize;
 
@@ -27,8 +30,8 @@ public final class ProfileCardContent implements ComposableSlot
       float width,
       boolean expanded,
       QueryEvent item,
-      mq1 onSecondaryClick,
-      mq1 onPrimaryClick,
+      Function0 onSecondaryClick,
+      Function0 onPrimaryClick,
       PlaybackStatus2 displayMode,
       float iconSize) 
   {
@@ -119,7 +122,7 @@ public final class ProfileCardContent implements ComposableSlot
         cachedLambda = new ItemFinderLambda(14);
         ((vi0) composer).l0(cachedLambda);
       }
-      ItemFinder.show(48, (vi0) composer, (oq1) cachedLambda, alignModifier);
+      ItemFinder.show(48, (vi0) composer, (Function1) cachedLambda, alignModifier);
       hw2 average = androidx.compose.foundation.layout.d.o(
           androidx.compose.foundation.layout.a.g(
               ModifierCompanion.INSTANCE,
@@ -258,7 +261,7 @@ public final class ProfileCardContent implements ComposableSlot
           null,
           false,
           null,
-          (mq1) clickLambda,
+          (Function0) clickLambda,
           0x1C
       );
       wq2 measurePolicy3 = g20.c(Alignments.boxContentAlignment, false);
@@ -648,7 +651,7 @@ public final class ProfileCardContent implements ComposableSlot
           null,
           false,
           null,
-          (mq1) clickSecondary,
+          (Function0) clickSecondary,
           0x1C
       );
       g20.a(touchModifier, (vi0) composer, 0);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a rounded track and, over it, a rounded progress bar whose length follows fraction; mode 0
  * uses the primary dimens and colors, any other mode the secondary ones.
  */
-public final class ProgressBarDrawer implements oq1 {
+public final class ProgressBarDrawer implements Function1 {
     public final int mode;
     public final float fraction;
     public final BooleanStateFlow progressState;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One function type whose behavior is fixed by caseIndex at construction.
  */
-public final class PropertyUpdater implements OneArgFunction {
+public final class PropertyUpdater implements Function1 {
     public final int caseIndex;
     public final ReadOnlyState valueProvider;
 

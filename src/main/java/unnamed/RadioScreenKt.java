@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
@@ -23,7 +26,7 @@ public abstract class RadioScreenKt {
      * title, optional subtitle, a divider, an optional listener count and the main tag. The image
      * box and the status button both call onClick.
      */
-    public static final void ItemCard(ItemState item, ItemStatus status, mq1 onClick, oi0 composer, int $changed) {
+    public static final void ItemCard(ItemState item, ItemStatus status, Function0 onClick, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1873225974);
         // Each parameter gets its own 3-bit slot in $dirty: item in bits 1-3, status in bits 4-6,
@@ -267,7 +270,7 @@ public abstract class RadioScreenKt {
      * Row card for one item. Compact mode swaps every dimension for its compact variant and limits
      * the subtitle to 1 line instead of 2.
      */
-    public static final void ItemRow(ItemState item, ItemStatus status, mq1 onClick, mq1 onLongClick, boolean selected,
+    public static final void ItemRow(ItemState item, ItemStatus status, Function0 onClick, Function0 onLongClick, boolean selected,
             boolean compact, oi0 composer, int $changed, int $default) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1605438117);
@@ -368,8 +371,8 @@ public abstract class RadioScreenKt {
      * Top bar driven by the search flag and the filter text. The title, navigation and action
      * slots are separate lambdas, all scaled to a 64 dp height.
      */
-    public static final void ToggleScaffold(boolean searchActive, String filter, mq1 onSearchClick, mq1 onFabClick,
-            oq1 onFilterToggle, mq1 onResetFilters, oi0 composer, int $changed) {
+    public static final void ToggleScaffold(boolean searchActive, String filter, Function0 onSearchClick, Function0 onFabClick,
+            Function1 onFilterToggle, Function0 onResetFilters, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1618008718);
         int $dirty;
@@ -530,8 +533,8 @@ public abstract class RadioScreenKt {
      * the bottom by bottomPadding.
      */
     public static final void SettingsSection(SettingsItemState state, float bottomPadding, boolean refreshing,
-            mq1 onTitleClick, mq1 onTitleLongClick, oq1 onPresetSelected, mq1 onUpdate, mq1 onReset, oq1 onLabelClick,
-            oq1 onTagSelected, mq1 onArtistToggled, mq1 onScheduleUpdate, oq1 onAddTag, oq1 onRemoveTag, oi0 composer,
+            Function0 onTitleClick, Function0 onTitleLongClick, Function1 onPresetSelected, Function0 onUpdate, Function0 onReset, Function1 onLabelClick,
+            Function1 onTagSelected, Function0 onArtistToggled, Function0 onScheduleUpdate, Function1 onAddTag, Function1 onRemoveTag, oi0 composer,
             int $changed, int $changed1) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1900074774);
@@ -629,7 +632,7 @@ public abstract class RadioScreenKt {
                 $composer.l0(content);
                 listContent = content;
             }
-            qe2.a(0, 506, null, null, $composer, null, (oq1) listContent, null, listModifier, null, contentPadding, false);
+            qe2.a(0, 506, null, null, $composer, null, (Function1) listContent, null, listModifier, null, contentPadding, false);
             $composer.p(true);
         } else {
             $composer.U();
@@ -647,13 +650,13 @@ public abstract class RadioScreenKt {
      * list otherwise, then the player content, and an item dialog while one is pending.
      */
     public static final void SettingsScreen(SettingsItemState state, PlayerState2 playerState, Set set,
-            boolean editing, mq1 onTitleClick, boolean refreshing, mq1 onTitleLongClick, mq1 onScheduleClick,
-            oq1 onPresetSelected, mq1 onUpdate, mq1 onDropdownDismiss, oq1 onSleepTimerOptionSelected,
-            oq1 onSleepTimerToggle, mq1 bandwidthClick, mq1 onReset, oq1 onBandwidthSelected,
-            oq1 onNumberPickerSelected, mq1 onNumberPickerDismiss, oq1 onAlarmAdd, mq1 alarmPickerClick,
-            mq1 toggleAlarm, mq1 onAlarmRemove, mq1 toggleSleepTimer, mq1 toggleSleepTimerPicker, mq1 alarmClick,
-            mq1 sleepTimerClick, oq1 repeatSleepTimerClick, mq1 dismiss, mq1 importSettings, mq1 exportSettings,
-            mq1 alarmToggle, oq1 showQualitySettings, mq1 showAudioCard, oq1 repeatToggle, oq1 setApproximation,
+            boolean editing, Function0 onTitleClick, boolean refreshing, Function0 onTitleLongClick, Function0 onScheduleClick,
+            Function1 onPresetSelected, Function0 onUpdate, Function0 onDropdownDismiss, Function1 onSleepTimerOptionSelected,
+            Function1 onSleepTimerToggle, Function0 bandwidthClick, Function0 onReset, Function1 onBandwidthSelected,
+            Function1 onNumberPickerSelected, Function0 onNumberPickerDismiss, Function1 onAlarmAdd, Function0 alarmPickerClick,
+            Function0 toggleAlarm, Function0 onAlarmRemove, Function0 toggleSleepTimer, Function0 toggleSleepTimerPicker, Function0 alarmClick,
+            Function0 sleepTimerClick, Function1 repeatSleepTimerClick, Function0 dismiss, Function0 importSettings, Function0 exportSettings,
+            Function0 alarmToggle, Function1 showQualitySettings, Function0 showAudioCard, Function1 repeatToggle, Function1 setApproximation,
             oi0 composer, int $changed, int $changed1, int $changed2, int $changed3, int $default, int $default1) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-1013356275);
@@ -686,7 +689,7 @@ public abstract class RadioScreenKt {
             $dirty0 |= $composer.g(editing) ? 2048 : 1024;
         }
         int defaultTitleClick = $default & 0x10;
-        mq1 titleClick;
+        Function0 titleClick;
         if (defaultTitleClick != 0) {
             $dirty0 |= 0x6000;
             titleClick = onTitleClick;
@@ -792,7 +795,7 @@ public abstract class RadioScreenKt {
         }
         int $dirty3Final = ($changed3 & 0x6000) == 0
                 ? $dirty3WithDefault | ($composer.h(setApproximation) ? 16384 : 8192) : $dirty3WithDefault;
-        oq1 repeatToggleHandler;
+        Function1 repeatToggleHandler;
         // The body is skipped only when all four dirty words report every slot unchanged. The last
         // word has 5 slots, so its "unchanged" pattern is 9362 (0x2492).
         if ($composer.R($dirty & 1,
@@ -815,7 +818,7 @@ public abstract class RadioScreenKt {
                     remembered = new l72(17);
                     $composer.l0(remembered);
                 }
-                titleClick = (mq1) remembered;
+                titleClick = (Function0) remembered;
             }
             if (defaultRepeatToggle != 0) {
                 Object remembered = $composer.O();
@@ -823,7 +826,7 @@ public abstract class RadioScreenKt {
                     remembered = new gq3(16);
                     $composer.l0(remembered);
                 }
-                repeatToggleHandler = (oq1) remembered;
+                repeatToggleHandler = (Function1) remembered;
             } else {
                 repeatToggleHandler = repeatToggle;
             }
@@ -846,7 +849,7 @@ public abstract class RadioScreenKt {
                 backHandler = new au(playerState, toggleSleepTimerPicker, onNumberPickerDismiss, 12);
                 $composer.l0(backHandler);
             }
-            ds2.c(backEnabled, (mq1) backHandler, $composer, 0, 0);
+            ds2.c(backEnabled, (Function0) backHandler, $composer, 0, 0);
             // The bottom padding reserves mini-player height only while the player is visible and
             // not expanded.
             float bottomPadding = y42.z(playerState.visible && !playerState.expanded, LayoutDimens.miniPlayerHeight,
@@ -883,7 +886,7 @@ public abstract class RadioScreenKt {
                     copyHandler = new oi(state, onNumberPickerSelected, 29);
                     $composer.l0(copyHandler);
                 }
-                ItemDetail(state, bottomPadding, onNumberPickerDismiss, onScheduleClick, onAlarmAdd, (mq1) copyHandler,
+                ItemDetail(state, bottomPadding, onNumberPickerDismiss, onScheduleClick, onAlarmAdd, (Function0) copyHandler,
                         onBandwidthSelected, $composer,
                         8 | stateBits | $dirty1 >> 15 & 0x380 | $dirty >> 12 & 0x1c00 | $dirty1 >> 12 & 0xe000
                         | $dirty1 << 3 & 0x380000);
@@ -897,7 +900,7 @@ public abstract class RadioScreenKt {
                     showDialogHandler = new wi(dialogItem, 16);
                     $composer.l0(showDialogHandler);
                 }
-                oq1 showDialog = (oq1) showDialogHandler;
+                Function1 showDialog = (Function1) showDialogHandler;
                 int dirtyShifted = $dirty >> 9;
                 int dirty1ShiftedLeft = $dirty1 << 21;
                 int dirty1ShiftedRight = $dirty1 >> 9;
@@ -939,7 +942,7 @@ public abstract class RadioScreenKt {
                     updateHandler = new r04(onBandwidthSelected, pending, 3);
                     $composer.l0(updateHandler);
                 }
-                mq1 onDialogUpdate = (mq1) updateHandler;
+                Function0 onDialogUpdate = (Function0) updateHandler;
                 Object dismissHandler = $composer.O();
                 u03 dialogState2;
                 // Dismissing only clears dialogItem, so this lambda is also created once.
@@ -949,7 +952,7 @@ public abstract class RadioScreenKt {
                 } else {
                     dialogState2 = dialogItem;
                 }
-                mq1 onDialogDismiss = (mq1) dismissHandler;
+                Function0 onDialogDismiss = (Function0) dismissHandler;
                 boolean confirmChanged = ($dirty1 & 0x380000) == 1048576;
                 boolean confirmInvalid = $composer.h(pending) | confirmChanged;
                 Object confirmHandler = $composer.O();
@@ -957,7 +960,7 @@ public abstract class RadioScreenKt {
                     confirmHandler = new au(onNumberPickerSelected, pending, dialogState2, 13);
                     $composer.l0(confirmHandler);
                 }
-                ItemDialog(pending, status, onDialogUpdate, onDialogDismiss, (mq1) confirmHandler, $composer, 3080);
+                ItemDialog(pending, status, onDialogUpdate, onDialogDismiss, (Function0) confirmHandler, $composer, 3080);
                 $composer.p(false);
             }
             $composer.p(true);
@@ -1066,7 +1069,7 @@ public abstract class RadioScreenKt {
                     statusClick = new l72(18);
                     $composer.l0(statusClick);
                 }
-                StatusButton(itemStatus, (mq1) statusClick, null, LayoutDimens.rowStatusButtonSize,
+                StatusButton(itemStatus, (Function0) statusClick, null, LayoutDimens.rowStatusButtonSize,
                         LayoutDimens.rowStatusProgressSize, LayoutDimens.rowStatusProgressStroke,
                         LayoutDimens.rowStatusFailedWidth, LayoutDimens.rowStatusFailedHeight,
                         LayoutDimens.rowStatusSuccessWidth, LayoutDimens.rowStatusSuccessHeight,
@@ -1219,7 +1222,7 @@ public abstract class RadioScreenKt {
      * only when isScheduleVisible is set.
      */
     public static final void TabButton(MediaType type, String label, long color, boolean isScheduleVisible,
-            mq1 onClick, oi0 composer, int $changed) {
+            Function0 onClick, oi0 composer, int $changed) {
         lx1 shape = ds2.c;
         vi0 $composer = (vi0) composer;
         $composer.c0(-1685573857);
@@ -1263,7 +1266,7 @@ public abstract class RadioScreenKt {
                     semantics = new gq3(17);
                     $composer.l0(semantics);
                 }
-                oq1 clearSemantics = (oq1) semantics;
+                Function1 clearSemantics = (Function1) semantics;
                 AtomicInteger idCounter = ai4.a;
                 // The indicator's semantics are cleared and replaced, so it does not add an
                 // accessibility node of its own.
@@ -1348,7 +1351,7 @@ public abstract class RadioScreenKt {
      * Bar with three tabs: schedule, history and about. Each tab's click lambda is rebuilt only
      * when onClick changes.
      */
-    public static final void TabBar(MediaType state, oq1 onClick, oi0 composer, int $changed) {
+    public static final void TabBar(MediaType state, Function1 onClick, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(975130221);
         int $dirty = (($changed & 6) == 0 ? $changed | ($composer.d(state.ordinal()) ? 4 : 2) : $changed)
@@ -1431,7 +1434,7 @@ public abstract class RadioScreenKt {
                 $composer.l0(scheduleClick);
             }
             // 6 marks the type argument as static.
-            TabButton(scheduleTab, label, labelColor, schedule, (mq1) scheduleClick, $composer, 6);
+            TabButton(scheduleTab, label, labelColor, schedule, (Function0) scheduleClick, $composer, 6);
             float spacing = LayoutDimens.tabSpacing;
             ds4.a($composer, androidx.compose.foundation.layout.d.r(companion, spacing));
             String label2 = nu4.n(R.string.history, $composer);
@@ -1443,7 +1446,7 @@ public abstract class RadioScreenKt {
                 historyClick = new i41(onClick, 13);
                 $composer.l0(historyClick);
             }
-            TabButton(historyTab, label2, labelColor, history, (mq1) historyClick, $composer, 6);
+            TabButton(historyTab, label2, labelColor, history, (Function0) historyClick, $composer, 6);
             ds4.a($composer, androidx.compose.foundation.layout.d.r(companion, spacing));
             String label3 = nu4.n(R.string.about, $composer);
             MediaType aboutTab = MediaType.ABOUT;
@@ -1454,7 +1457,7 @@ public abstract class RadioScreenKt {
                 aboutClick = new i41(onClick, 14);
                 $composer.l0(aboutClick);
             }
-            TabButton(aboutTab, label3, labelColor, about, (mq1) aboutClick, $composer, 6);
+            TabButton(aboutTab, label3, labelColor, about, (Function0) aboutClick, $composer, 6);
             $composer.p(true);
             $composer.p(true);
             $composer.p(true);
@@ -1467,7 +1470,7 @@ public abstract class RadioScreenKt {
         }
     }
 
-    public static final void DetailTopBar(String label, mq1 onClick, mq1 onLongClick, oi0 composer, int $changed) {
+    public static final void DetailTopBar(String label, Function0 onClick, Function0 onLongClick, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1049174016);
         int $dirty;
@@ -1513,14 +1516,14 @@ public abstract class RadioScreenKt {
                 layerBlock = new zp1(fractionToShow, 6);
                 $composer.l0(layerBlock);
             }
-            hw2 layered = androidx.compose.ui.graphics.a.a(modifier, (oq1) layerBlock);
+            hw2 layered = androidx.compose.ui.graphics.a.a(modifier, (Function1) layerBlock);
             boolean drawChanged = $composer.c(fractionToShow);
             Object drawBlock = $composer.O();
             if (drawChanged || drawBlock == empty) {
                 drawBlock = new zp1(fractionToShow, 7);
                 $composer.l0(drawBlock);
             }
-            nq3.d(0, $composer, (oq1) drawBlock, layered);
+            nq3.d(0, $composer, (Function1) drawBlock, layered);
         } else {
             $composer.U();
         }
@@ -1535,7 +1538,7 @@ public abstract class RadioScreenKt {
      * the indicator and the ring and uses the plain text paddings.
      */
     public static final void FilterChip(String name, boolean selected, boolean hideIndicator, boolean wide,
-            mq1 onClick, oi0 composer, int $changed) {
+            Function0 onClick, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-1550232077);
         int $dirty;
@@ -1662,7 +1665,7 @@ public abstract class RadioScreenKt {
                 $composer.l0(drawBlock);
             }
             // $dirty >> 12 & 0xe passes the modifier's slot on as the first slot.
-            nq3.d($dirty >> 12 & 0xe, $composer, (oq1) drawBlock, modifier);
+            nq3.d($dirty >> 12 & 0xe, $composer, (Function1) drawBlock, modifier);
         } else {
             $composer.U();
         }
@@ -1675,7 +1678,7 @@ public abstract class RadioScreenKt {
     /**
      * Full-width button whose arrow animates to 180 degrees over 250 ms while shouldRotate is set.
      */
-    public static final void ExpandArrow(boolean shouldRotate, boolean wide, mq1 onClick, oi0 composer, int $changed) {
+    public static final void ExpandArrow(boolean shouldRotate, boolean wide, Function0 onClick, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-321503004);
         int $dirty;
@@ -1735,7 +1738,7 @@ public abstract class RadioScreenKt {
      * expandable section, and an expand arrow.
      */
     public static final void FilterPanel(List selectedTags, List selectedArtists, Set recentSearches, Set uniqueLabels,
-            boolean expanded, mq1 onClick, oq1 onArtistRemove, oq1 onLabelRemove, oi0 composer, int $changed) {
+            boolean expanded, Function0 onClick, Function1 onArtistRemove, Function1 onLabelRemove, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1768347357);
         int $dirty = $changed | ($composer.h(selectedTags) ? 4 : 2) | ($composer.h(selectedArtists) ? 32 : 16)
@@ -1993,7 +1996,7 @@ public abstract class RadioScreenKt {
     /**
      * Column with the title text and a button whose label is the subtitle.
      */
-    public static final void EmptyState(String title, String subtitle, mq1 onClick, oi0 composer, int $changed) {
+    public static final void EmptyState(String title, String subtitle, Function0 onClick, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-1218809707);
         int $dirty = $changed | ($composer.f(title) ? 4 : 2) | ($composer.f(subtitle) ? 32 : 16)
@@ -2044,7 +2047,7 @@ public abstract class RadioScreenKt {
      * Clickable circle that overlays a progress indicator, a failure mark or a success mark,
      * depending on status. Every dimension falls back to LayoutDimens when omitted.
      */
-    public static final void StatusButton(ItemStatus status, mq1 onAction, hw2 modifier, float size,
+    public static final void StatusButton(ItemStatus status, Function0 onAction, hw2 modifier, float size,
             float progressSize, float progressStroke, float failedWidth, float failedHeight, float successWidth,
             float successHeight, float successOffset, oi0 composer, int $changed, int $changed1, int $default) {
         vi0 $composer = (vi0) composer;
@@ -2230,7 +2233,7 @@ public abstract class RadioScreenKt {
      * runs the load effect for num, and hands the content to MainScreenContent.
      */
     public static final void RadioScreen(ItemListViewModel viewModel, Integer num, String debugLabel, String subtitle,
-            oq1 shareItem, oq1 downloadItem, oq1 onStateChange, boolean enabled, oi0 composer, int $changed) {
+            Function1 shareItem, Function1 downloadItem, Function1 onStateChange, boolean enabled, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-431623863);
         // The viewModel slot is forced to 2, and the bits 0xd80000 mark onStateChange and enabled
@@ -2238,7 +2241,7 @@ public abstract class RadioScreenKt {
         int $dirty = $changed | 2 | ($composer.f(num) ? 32 : 16) | ($composer.f(debugLabel) ? 256 : 128)
                 | ($composer.f(subtitle) ? 2048 : 1024) | ($composer.h(shareItem) ? 16384 : 8192)
                 | ($composer.h(downloadItem) ? 131072 : 65536) | 0xd80000;
-        oq1 stateChangeHandler;
+        Function1 stateChangeHandler;
         boolean enabledValue;
         ItemListViewModel resolvedViewModel;
         if ($composer.R($dirty & 1, (0x492493 & $dirty) != 4793490)) {
@@ -2277,7 +2280,7 @@ public abstract class RadioScreenKt {
                     defaultHandler = new gq3(18);
                     $composer.l0(defaultHandler);
                 }
-                stateChangeHandler = (oq1) defaultHandler;
+                stateChangeHandler = (Function1) defaultHandler;
                 enabled = true;
             }
             $composer.q();
@@ -2323,7 +2326,7 @@ public abstract class RadioScreenKt {
             }
             ea2 toggleFunction = (ea2) toggle;
             hw2 modifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0F);
-            mq1 onToggleQuality = (mq1) toggleFunction;
+            Function0 onToggleQuality = (Function0) toggleFunction;
             ug0 content = va2.W(1160321247, new w72(resolvedViewModel = toggleOwner, enabledValue = enabled,
                     settingsState, downloadItem, radioListState, isTagsFlow, isAscending), $composer);
             int shifted = $dirtyAdjusted >> 6;
@@ -2346,7 +2349,7 @@ public abstract class RadioScreenKt {
      * Search text field. onClick receives text edits, and onLongClick runs from the keyboard
      * action.
      */
-    public static final void SearchField(String text, oq1 onClick, mq1 onLongClick, oi0 composer, int $changed) {
+    public static final void SearchField(String text, Function1 onClick, Function0 onLongClick, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-1033673192);
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.h(onClick) ? 32 : 16)
@@ -2362,7 +2365,7 @@ public abstract class RadioScreenKt {
                 searchAction = new x61(4, onLongClick);
                 $composer.l0(searchAction);
             }
-            oq1 onSearchAction = (oq1) searchAction;
+            Function1 onSearchAction = (Function1) searchAction;
             rb2 keyboardActions = new rb2(null, onSearchAction, 47);
             vz.b(text, onClick,
                     androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(gw2.a,
@@ -2383,8 +2386,8 @@ public abstract class RadioScreenKt {
      * Detail view of the selected item: a top bar with its upper-cased name, and a weighted list
      * below.
      */
-    public static final void ItemDetail(SettingsItemState state, float bottomPadding, mq1 onClick, mq1 onLongClick,
-            oq1 onToggle, mq1 onCopy, oq1 onDismiss, oi0 composer, int $changed) {
+    public static final void ItemDetail(SettingsItemState state, float bottomPadding, Function0 onClick, Function0 onLongClick,
+            Function1 onToggle, Function0 onCopy, Function1 onDismiss, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1905731387);
         int $dirty;
@@ -2463,7 +2466,7 @@ public abstract class RadioScreenKt {
                 $composer.l0(content);
                 listContent = content;
             }
-            qe2.a(0, 506, null, null, $composer, null, (oq1) listContent, null, listModifier, null, contentPadding, false);
+            qe2.a(0, 506, null, null, $composer, null, (Function1) listContent, null, listModifier, null, contentPadding, false);
             $composer.p(true);
         } else {
             $composer.U();
@@ -2478,7 +2481,7 @@ public abstract class RadioScreenKt {
      * Status pill with a title, preceded by horizontal padding of rowTitleWidth where StatusRow
      * places the name.
      */
-    public static final void CompactStatusRow(String title, ItemStatus status, mq1 onStatusClick, oi0 composer,
+    public static final void CompactStatusRow(String title, ItemStatus status, Function0 onStatusClick, oi0 composer,
             int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1349408338);
@@ -2572,8 +2575,8 @@ public abstract class RadioScreenKt {
      * Dialog holding an in-flight flag, a stop flag and a coroutine scope. All three are created
      * once and stored.
      */
-    public static final void ItemDialog(ItemState item, ItemStatus status, mq1 onUpdate, mq1 onDismissAction,
-            mq1 onConfirmAction, oi0 composer, int $changed) {
+    public static final void ItemDialog(ItemState item, ItemStatus status, Function0 onUpdate, Function0 onDismissAction,
+            Function0 onConfirmAction, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-525355485);
         int $dirty = $changed | ($composer.h(item) ? 4 : 2) | ($composer.d(status.ordinal()) ? 32 : 16)
@@ -2615,7 +2618,7 @@ public abstract class RadioScreenKt {
                 $composer.l0(onDismissRequest);
                 dismissRequest = onDismissRequest;
             }
-            g40.b((mq1) dismissRequest, new j11(3), va2.W(83474732, new xn2(coroutineScope, onConfirmAction, onUpdate,
+            g40.b((Function0) dismissRequest, new j11(3), va2.W(83474732, new xn2(coroutineScope, onConfirmAction, onUpdate,
                     interactionSource, hasStopped, isUpdating, status, item), $composer), $composer, 432);
         } else {
             $composer.U();
@@ -2627,7 +2630,7 @@ public abstract class RadioScreenKt {
     }
 
     // Launches the action once; does nothing while the first flag is already set
-    public static final void runConfirm(vp0 coroutineScope, u03 isUpdating, u03 hasStopped, mq1 onConfirmAction) {
+    public static final void runConfirm(vp0 coroutineScope, u03 isUpdating, u03 hasStopped, Function0 onConfirmAction) {
         // Guards against launching the action twice while a run is in flight.
         if ((Boolean) isUpdating.getValue()) {
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -11,7 +13,7 @@ import ru.dj.android.data.model.Track;
 import ru.dj.android.ui.MainActivity;
 
 /** Several bound no-argument references in one class; {@code kind} selects which body runs. */
-public final class ReceiverActionLambda extends or1 implements mq1 {
+public final class ReceiverActionLambda extends or1 implements Function0 {
     public final int kind;
 
     /**

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-public final class ResolveInfoCallback implements oq1 {
+public final class ResolveInfoCallback implements Function1 {
 
     public final Context context;
     public final ResolveInfo resolveInfo;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Per-frame callback that builds a transition starting at the frame time, advances it, and
  * publishes it to resultHolder.
  */
-public final class ResultUpdater implements OneArgFunction {
+public final class ResultUpdater implements Function1 {
     public final JobRef resultHolder;
     public final Object key;
     public final AnimationScopeState scope;
     public final AnimationClock clock;
     public final AnimationStateHolder stateHolder;
     public final float threshold;
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
 
     public ResultUpdater(
             JobRef resultHolder,
@@ -20,7 +22,7 @@ public final class ResultUpdater implements OneArgFunction {
             AnimationClock clock,
             AnimationStateHolder stateHolder,
             float threshold,
-            OneArgFunction onChange
+            Function1 onChange
     ) {
         this.resultHolder = resultHolder;
         this.key = key;
@@ -54,7 +56,7 @@ public final class ResultUpdater implements OneArgFunction {
         float threshold = this.threshold;
         AnimationScopeState capturedScope = this.scope;
         AnimationStateHolder capturedState = this.stateHolder;
-        OneArgFunction capturedOnChange = this.onChange;
+        Function1 capturedOnChange = this.onChange;
         AnimationSteps.advance(transition, time, threshold, capturedScope, capturedState, capturedOnChange);
 
         // The transition is stored only after the advance, so readers never see an un-advanced

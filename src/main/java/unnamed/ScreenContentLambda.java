@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -43,7 +45,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
      * Fixes kind 13, with the view model stored as capturedA and the navigation callback as
      * capturedB.
      */
-    public ScreenContentLambda(mq1 onNavigateToMain, PremiumViewModel premiumViewModel, int flags) {
+    public ScreenContentLambda(Function0 onNavigateToMain, PremiumViewModel premiumViewModel, int flags) {
         super();
         this.kind = 13;
         this.capturedB = onNavigateToMain;
@@ -59,7 +61,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
         switch (kind) {
             case 0: {
                 InvalidPolicy policy = (InvalidPolicy) capA;
-                mq1 staticIcon = (mq1) capB;
+                Function0 staticIcon = (Function0) capB;
                 oi0 composer = (oi0) input1;
 
                 ConsentComponents.ConsentInfoSection(policy, staticIcon, composer, ChangedFlags.update(1));
@@ -79,7 +81,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
 
             case 2: {
                 ChartFilterState filter = (ChartFilterState) capA;
-                mq1 onClick2 = (mq1) capB;
+                Function0 onClick2 = (Function0) capB;
                 ChartsComposablesKt.FilterTabHeader(filter, onClick2, (oi0) input1, ChangedFlags.update(1));
                 return unit;
             }
@@ -219,7 +221,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
             }
 
             case 13: {
-                mq1 onNavigateToMain = (mq1) capB;
+                Function0 onNavigateToMain = (Function0) capB;
                 PremiumViewModel premiumViewModel = (PremiumViewModel) capA;
                 PremiumSubscriptionUiKt.PremiumScreen(onNavigateToMain, premiumViewModel, (oi0) input1, ChangedFlags.update(1));
                 return unit;
@@ -241,7 +243,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
 
             case 16: {
                 SearchState searchState = (SearchState) capA;
-                mq1 onAction = (mq1) capB;
+                Function0 onAction = (Function0) capB;
                 TrackFilterUi.FilterBar(searchState, onAction, (oi0) input1, ChangedFlags.update(1));
                 return unit;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -22,7 +25,7 @@ public final class ScreenContentLambda2 implements cr1 {
     /**
      * The final int argument is ignored; this constructor always selects case 0.
      */
-    public ScreenContentLambda2(n90 chartModel, List list, List list2, ChartSelection chartSelection, oq1 function1, oq1 function12, int i) {
+    public ScreenContentLambda2(n90 chartModel, List list, List list2, ChartSelection chartSelection, Function1 function1, Function1 function12, int i) {
         this.caseIndex = 0;
         this.first = chartModel;
         this.second = list;
@@ -42,8 +45,8 @@ public final class ScreenContentLambda2 implements cr1 {
                 List list = (List) this.second;
                 List list2 = (List) this.third;
                 ChartSelection chartSelection = (ChartSelection) this.fourth;
-                oq1 function1 = (oq1) this.fifth;
-                oq1 function12 = (oq1) this.sixth;
+                Function1 function1 = (Function1) this.fifth;
+                Function1 function12 = (Function1) this.sixth;
                 oi0 composer = (oi0) obj;
                 ((Integer) obj2).intValue();
                 // g40.P(1) passes the changed flags to MonthList with bit 0 forced on, so it is
@@ -56,8 +59,8 @@ public final class ScreenContentLambda2 implements cr1 {
                 ScreenState screenState = (ScreenState) this.second;
                 of5 linkHandler = (of5) this.third;
                 String str = (String) this.fourth;
-                mq1 function0 = (mq1) this.fifth;
-                mq1 function02 = (mq1) this.sixth;
+                Function0 function0 = (Function0) this.fifth;
+                Function0 function02 = (Function0) this.sixth;
                 oi0 composer = (oi0) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low two bits of the flags equal 2 only when nothing changed; in that case
@@ -74,14 +77,14 @@ public final class ScreenContentLambda2 implements cr1 {
                         remembered = new eq(15);
                         composer2.l0(remembered);
                     }
-                    ds2.c(true, (mq1) remembered, composer2, 54, 0);
+                    ds2.c(true, (Function0) remembered, composer2, 54, 0);
                     hw2 background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(gw2.a, 1.0f), t31.R1, ds2.c);
                     Object remembered2 = composer2.O();
                     if (remembered2 == empty) {
                         remembered2 = new eq(16);
                         composer2.l0(remembered2);
                     }
-                    hw2 padded = androidx.compose.foundation.layout.a.j(is4.m(is4.t(androidx.compose.foundation.a.d(background, interactionSource, null, false, null, (mq1) remembered2, 28))), LayoutDimens.w0);
+                    hw2 padded = androidx.compose.foundation.layout.a.j(is4.m(is4.t(androidx.compose.foundation.a.d(background, interactionSource, null, false, null, (Function0) remembered2, 28))), LayoutDimens.w0);
                     wq2 boxPolicy = g20.c(ba.e, false);
                     int keyHash = Long.hashCode(composer2.T);
                     hk3 localMap = composer2.l();
@@ -146,7 +149,7 @@ public final class ScreenContentLambda2 implements cr1 {
                         remembered3 = new SwitchLambda2(linkHandler, str, 11);
                         composer2.l0(remembered3);
                     }
-                    r35.b(n, androidx.compose.foundation.a.e(gw2.a, false, null, null, (mq1) remembered3, 15), linkColor, LayoutDimens.I0, un1.f, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 131024);
+                    r35.b(n, androidx.compose.foundation.a.e(gw2.a, false, null, null, (Function0) remembered3, 15), linkColor, LayoutDimens.I0, un1.f, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 131024);
                     // Both branches start a group under its own key, and composer2.p(false) closes
                     // it, so the optional notice cannot shift the slots that come after it.
                     if (!screenState.d && !flagF) {
@@ -177,7 +180,7 @@ public final class ScreenContentLambda2 implements cr1 {
             }
             default: {
                 x44 dragStarted = (x44) this.first;
-                mq1 onDragStart = (mq1) this.second;
+                Function0 onDragStart = (Function0) this.second;
                 y44 startX = (y44) this.third;
                 y44 startFraction = (y44) this.fourth;
                 u03 fractionState = (u03) this.fifth;
@@ -210,7 +213,7 @@ public final class ScreenContentLambda2 implements cr1 {
     }
 
 
-    public ScreenContentLambda2(pz2 interactionSource, ScreenState screenState, of5 linkHandler, String str, mq1 function0, mq1 function02) {
+    public ScreenContentLambda2(pz2 interactionSource, ScreenState screenState, of5 linkHandler, String str, Function0 function0, Function0 function02) {
         this.caseIndex = 1;
         this.first = interactionSource;
         this.second = screenState;
@@ -220,7 +223,7 @@ public final class ScreenContentLambda2 implements cr1 {
         this.sixth = function02;
     }
 
-    public ScreenContentLambda2(x44 dragStarted, mq1 onDragStart, y44 startX, y44 startFraction, u03 fractionState, u03 fractionState2) {
+    public ScreenContentLambda2(x44 dragStarted, Function0 onDragStart, y44 startX, y44 startFraction, u03 fractionState, u03 fractionState2) {
         this.caseIndex = 2;
         this.first = dragStarted;
         this.second = onDragStart;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class backs three composable lambdas. The constructor sets variant, which picks the branch
  * in b and fixes how the six Object fields are cast. Each constructor stores arguments in
@@ -15,7 +18,7 @@ public final class ScreenContentLambdas implements er1
     public final Object fifth;
     public final Object sixth;
     
-    public ScreenContentLambdas(final String first, final String second, final oq1 third, final oq1 fourth, final oq1 fifth, final u03 sixth) {
+    public ScreenContentLambdas(final String first, final String second, final Function1 third, final Function1 fourth, final Function1 fifth, final u03 sixth) {
         this.variant = 0;
         this.first = first;
         this.second = second;
@@ -28,7 +31,7 @@ public final class ScreenContentLambdas implements er1
     /**
      * Variant 1. The third string goes into fifth and the n23 owner into sixth.
      */
-    public ScreenContentLambdas(final String first, final String second, final String fifth, final oq1 third, final n23 sixth, final oq1 fourth) {
+    public ScreenContentLambdas(final String first, final String second, final String fifth, final Function1 third, final n23 sixth, final Function1 fourth) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -66,9 +69,9 @@ public final class ScreenContentLambdas implements er1
             case 0: {
                 final String firstText = (String)first;
                 final String secondText = (String)second;
-                final oq1 firstAction = (oq1)third;
-                final oq1 secondAction = (oq1)fourth;
-                final oq1 thirdAction = (oq1)fifth;
+                final Function1 firstAction = (Function1)third;
+                final Function1 secondAction = (Function1)fourth;
+                final Function1 thirdAction = (Function1)fifth;
                 final lt4 titleState = (u03)sixth;
                 final sk scope = (sk)scopeArg;
                 final q13 entry = (q13)stateArg;
@@ -83,9 +86,9 @@ public final class ScreenContentLambdas implements er1
                 final String firstText = (String)first;
                 final String secondText = (String)second;
                 final String thirdText = (String)fifth;
-                final oq1 firstAction = (oq1)third;
+                final Function1 firstAction = (Function1)third;
                 final n23 owner = (n23)sixth;
-                final oq1 secondAction = (oq1)fourth;
+                final Function1 secondAction = (Function1)fourth;
                 final sk scope = (sk)scopeArg;
                 final q13 entry = (q13)stateArg;
                 final oi0 composer = (oi0)composerArg;
@@ -102,7 +105,7 @@ public final class ScreenContentLambdas implements er1
                     firstCallback = new j41(owner, 0);
                     composerImpl.l0(firstCallback);
                 }
-                final mq1 firstHandler = (mq1)firstCallback;
+                final Function0 firstHandler = (Function0)firstCallback;
                 // Second slot with the same rule. It holds a separate j41 built with 1.
                 final boolean ownerChangedAgain = composerImpl.h(owner);
                 Object secondCallback = composerImpl.O();
@@ -110,7 +113,7 @@ public final class ScreenContentLambdas implements er1
                     secondCallback = new j41(owner, 1);
                     composerImpl.l0(secondCallback);
                 }
-                SettingsRouteKt.SettingsRoute(null, firstText, secondText, thirdText, firstAction, firstHandler, (mq1)secondCallback, secondAction, composerImpl, 0);
+                SettingsRouteKt.SettingsRoute(null, firstText, secondText, thirdText, firstAction, firstHandler, (Function0)secondCallback, secondAction, composerImpl, 0);
                 return unit;
             }
             default: {
@@ -183,7 +186,7 @@ public final class ScreenContentLambdas implements er1
                         firstOnChange = new wi(firstField, 17);
                         composerImpl.l0(firstOnChange);
                     }
-                    g25.a(firstValue, (oq1)firstOnChange, firstModifier, false, null, y42.h, y42.i, firstTrailing, null, firstOptions, null, true, 0, 0, null,
+                    g25.a(firstValue, (Function1)firstOnChange, firstModifier, false, null, y42.h, y42.i, firstTrailing, null, firstOptions, null, true, 0, 0, null,
                             firstColors, composerImpl, 113246208, 4029560);
                     ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(base, spacing));
                     final String secondValue = (String)secondField.getValue();
@@ -208,7 +211,7 @@ public final class ScreenContentLambdas implements er1
                         secondOnChange = new wi(secondField, 18);
                         composerImpl.l0(secondOnChange);
                     }
-                    g25.a(secondValue, (oq1)secondOnChange, secondModifier, false, null, y42.k, y42.l, secondTrailing, null, secondOptions, null, true, 0, 0, null,
+                    g25.a(secondValue, (Function1)secondOnChange, secondModifier, false, null, y42.k, y42.l, secondTrailing, null, secondOptions, null, true, 0, 0, null,
                             secondColors, composerImpl, 113246208, 4029560);
                     ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(base, spacing));
                     final String thirdValue = (String)thirdField.getValue();
@@ -225,7 +228,7 @@ public final class ScreenContentLambdas implements er1
                         thirdOnChange = new wi(thirdField, 19);
                         composerImpl.l0(thirdOnChange);
                     }
-                    g25.a(thirdValue, (oq1)thirdOnChange, thirdModifier, false, null, y42.m, y42.n,
+                    g25.a(thirdValue, (Function1)thirdOnChange, thirdModifier, false, null, y42.m, y42.n,
                             va2.W(-2029740058, new zt(thirdField, revealed, 1), composerImpl), transformation, thirdOptions, null, true, 0, 0, null, thirdColors, composerImpl,
                             918552576, 4013176);
                     ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(base, spacing));
@@ -248,7 +251,7 @@ public final class ScreenContentLambdas implements er1
                         composerImpl.l0(submit);
                         onSubmit = submit;
                     }
-                    p62.a((mq1)onSubmit, buttonModifier, enabled, buttonShape, buttonColors, null, null, va2.W(-470091675, new bu(busy, 1), composerImpl), composerImpl, 805306368,
+                    p62.a((Function0)onSubmit, buttonModifier, enabled, buttonShape, buttonColors, null, null, va2.W(-470091675, new bu(busy, 1), composerImpl), composerImpl, 805306368,
                             480);
                 }
                 else {

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 public final class SelectionCallback implements cr1 {
     public final int count;
     public final Long id;
-    public final oq1 onCancel;
+    public final Function1 onCancel;
     public final boolean onSelect;
-    public final mq1 styles;
+    public final Function0 styles;
     public final ArrayList styles2;
 
     /**
      * Holds the arguments for StyleList so the composable can be re-invoked with the same inputs.
      */
-    public SelectionCallback(ArrayList styles2, Long id, boolean onSelect, oq1 onCancel, mq1 styles, int count) {
+    public SelectionCallback(ArrayList styles2, Long id, boolean onSelect, Function1 onCancel, Function0 styles, int count) {
         this.styles2 = styles2;
         this.id = id;
         this.onSelect = onSelect;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SizeChange {
     public final BoxAlignment alignment;
-    public final OneArgFunction size;
+    public final Function1 size;
     public final FiniteAnimation animationSpec;
 
-    public SizeChange(BoxAlignment alignment, FiniteAnimation animationSpec, OneArgFunction size) {
+    public SizeChange(BoxAlignment alignment, FiniteAnimation animationSpec, Function1 size) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

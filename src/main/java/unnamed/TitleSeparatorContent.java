@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Row with two text buttons separated by a " | " label. invoke receives the scope, a visibility
  * flag, the composer and a bit mask of changed arguments.
  */
 public final class TitleSeparatorContent implements ComposableContent {
-    public final NoArgFunction firstLabel;
-    public final NoArgFunction secondLabel;
+    public final Function0 firstLabel;
+    public final Function0 secondLabel;
 
-    public TitleSeparatorContent(NoArgFunction firstLabel, NoArgFunction secondLabel) {
+    public TitleSeparatorContent(Function0 firstLabel, Function0 secondLabel) {
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
     }

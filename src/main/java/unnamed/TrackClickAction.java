@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.dj.android.data.model.Track;
 
-public final class TrackClickAction implements NoArgFunction {
+public final class TrackClickAction implements Function0 {
     public final int kind;
     public final boolean useCoroutine;
     public final SearchViewModel2 scope;

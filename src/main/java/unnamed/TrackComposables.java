@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -27,9 +30,9 @@ public abstract class TrackComposables {
      * result is ORed in as "changed" (pair value 2) or "same" (pair value 1).
      */
     public static final void TrackRow(Track track, List queue, Track nowPlaying, dx0 currentSource, float coverHeight,
-            boolean isCoverActive, oq1 onCoverSwipe, oq1 onCoverClick, float progress, mq1 onSeekStart,
-            mq1 onSeekEnd, oq1 onSeek, boolean isPlaying, boolean isBuffering, mq1 onPlayPause, mq1 onPrevious,
-            mq1 onNext, oq1 onToggleLike, boolean isLiked, mq1 onRatingClick, mq1 onCommentsClick, oi0 composer,
+            boolean isCoverActive, Function1 onCoverSwipe, Function1 onCoverClick, float progress, Function0 onSeekStart,
+            Function0 onSeekEnd, Function1 onSeek, boolean isPlaying, boolean isBuffering, Function0 onPlayPause, Function0 onPrevious,
+            Function0 onNext, Function1 onToggleLike, boolean isLiked, Function0 onRatingClick, Function0 onCommentsClick, oi0 composer,
             int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1265504065);
@@ -163,13 +166,13 @@ public abstract class TrackComposables {
                 graphicsBlock = new m5(15);
                 $composer.l0(graphicsBlock);
             }
-            hw2 coverGraphics = androidx.compose.ui.graphics.a.a(coverSize, (oq1) graphicsBlock);
+            hw2 coverGraphics = androidx.compose.ui.graphics.a.a(coverSize, (Function1) graphicsBlock);
             Object drawBlock = $composer.O();
             if (drawBlock == emptyValue) {
                 drawBlock = new m5(16);
                 $composer.l0(drawBlock);
             }
-            hw2 coverModifier = androidx.compose.ui.draw.a.c(coverGraphics, (oq1) drawBlock);
+            hw2 coverModifier = androidx.compose.ui.draw.a.c(coverGraphics, (Function1) drawBlock);
             wq2 coverPolicy = g20.c(ba.e, false);
             int coverKey = Long.hashCode($composer.T);
             hk3 coverLocals = $composer.l();
@@ -262,7 +265,7 @@ public abstract class TrackComposables {
      * content is wrapped in a full-size container.
      */
     public static final void StreamPlayerScreen(j14 stream, ArrayList items, dx0 currentSource, uz3 playbackState,
-            mq1 onPlayPause, mq1 onPrevious, mq1 onNext, mq1 onBack, float coverHeight, hw2 modifier, oi0 composer,
+            Function0 onPlayPause, Function0 onPrevious, Function0 onNext, Function0 onBack, float coverHeight, hw2 modifier, oi0 composer,
             int $changed) {
         // These calls fail fast with NullPointerException when a required argument is null.
         stream.getClass();
@@ -308,10 +311,10 @@ public abstract class TrackComposables {
      * track when that index gives nothing. While seeking it reports through onSeekingChanged.
      */
     public static final void TrackPlayerScreen(Track track, List tracks, int currentIndex, dx0 currentSource,
-            boolean isPlaying, boolean isBuffering, float progress, mq1 onPlayPause, mq1 onPrevious, mq1 onNext,
-            mq1 onBack, oq1 onSeekingChanged, oq1 onCoverClick, mq1 onSeekStart, mq1 onSeekEnd, oq1 onSeek,
-            mq1 onRatingClick, oq1 onToggleLike, Set likedTrackIds, oq1 onCoverSwipe, boolean isCoverActive,
-            mq1 onDismiss, n93 layoutInfo, mq1 onCommentsClick, float coverHeight, hw2 modifier, oi0 composer,
+            boolean isPlaying, boolean isBuffering, float progress, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
+            Function0 onBack, Function1 onSeekingChanged, Function1 onCoverClick, Function0 onSeekStart, Function0 onSeekEnd, Function1 onSeek,
+            Function0 onRatingClick, Function1 onToggleLike, Set likedTrackIds, Function1 onCoverSwipe, boolean isCoverActive,
+            Function0 onDismiss, n93 layoutInfo, Function0 onCommentsClick, float coverHeight, hw2 modifier, oi0 composer,
             int $changed) {
         track.getClass();
         onPlayPause.getClass();
@@ -474,7 +477,7 @@ public abstract class TrackComposables {
      * alignment changes.
      */
     public static final void StreamPlayerLayout(j14 stream, ArrayList items, dx0 currentSource, float coverHeight,
-            boolean isCompact, boolean isPlaying, boolean isBuffering, mq1 onPlayPause, mq1 onPrevious, mq1 onNext,
+            boolean isCompact, boolean isPlaying, boolean isBuffering, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
             oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(2077613311);
@@ -543,13 +546,13 @@ public abstract class TrackComposables {
                 graphicsBlock = new m5(13);
                 $composer.l0(graphicsBlock);
             }
-            hw2 coverGraphics = androidx.compose.ui.graphics.a.a(coverSize, (oq1) graphicsBlock);
+            hw2 coverGraphics = androidx.compose.ui.graphics.a.a(coverSize, (Function1) graphicsBlock);
             Object drawBlock = $composer.O();
             if (drawBlock == emptyValue) {
                 drawBlock = new m5(14);
                 $composer.l0(drawBlock);
             }
-            hw2 coverModifier = androidx.compose.ui.draw.a.c(coverGraphics, (oq1) drawBlock);
+            hw2 coverModifier = androidx.compose.ui.draw.a.c(coverGraphics, (Function1) drawBlock);
             l00 center = ba.e;
             wq2 coverPolicy = g20.c(center, false);
             int coverKey = Long.hashCode($composer.T);
@@ -618,8 +621,8 @@ public abstract class TrackComposables {
      * Previous, play/pause and next buttons with equal spacing. When isCompact is set, everything
      * is scaled to 0.78.
      */
-    public static final void ButtonRowHelper(boolean isPlaying, boolean isBuffering, mq1 onPlayPause,
-            mq1 onPrevious, mq1 onNext, boolean isCompact, oi0 composer, int $changed) {
+    public static final void ButtonRowHelper(boolean isPlaying, boolean isBuffering, Function0 onPlayPause,
+            Function0 onPrevious, Function0 onNext, boolean isCompact, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-354399851);
         int $dirty;
@@ -895,7 +898,7 @@ public abstract class TrackComposables {
      * and the current density.
      */
     public static final void StreamControlsPanel(j14 stream, boolean isCompact, float spacing, boolean isPlaying,
-            boolean isBuffering, mq1 onPlayPause, mq1 onPrevious, mq1 onNext, hw2 modifier, oi0 composer,
+            boolean isBuffering, Function0 onPlayPause, Function0 onPrevious, Function0 onNext, hw2 modifier, oi0 composer,
             int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(1528762957);
@@ -963,8 +966,8 @@ public abstract class TrackComposables {
      * Row with like, previous, play/pause, next and an extra side button. Pressing play/pause
      * animates its scale. isCompact defaults to false when bit 0x100 of $default is set.
      */
-    public static final void TrackControlsRow(Track track, boolean isPlaying, boolean isBuffering, mq1 onPlayPause,
-            mq1 onPrevious, mq1 onNext, oq1 onToggleLike, boolean isLiked, boolean isCompact, oi0 composer,
+    public static final void TrackControlsRow(Track track, boolean isPlaying, boolean isBuffering, Function0 onPlayPause,
+            Function0 onPrevious, Function0 onNext, Function1 onToggleLike, boolean isLiked, boolean isCompact, oi0 composer,
             int $changed, int $default) {
         vi0 $composer = (vi0) composer;
         $composer.c0(123145181);
@@ -1055,7 +1058,7 @@ public abstract class TrackComposables {
                 rememberedNoOp = new eq(6);
                 $composer.l0(rememberedNoOp);
             }
-            mq1 noOpClick = (mq1) rememberedNoOp;
+            Function0 noOpClick = (Function0) rememberedNoOp;
             float sideButtonSize = w31.T7;
             v10.d(noOpClick, androidx.compose.foundation.layout.d.o(emptyModifier, sideButtonSize), false, null,
                     va2.W(1590447036, new pv(scale, 1), $composer), $composer, 196662, 28);
@@ -1084,7 +1087,7 @@ public abstract class TrackComposables {
                 $composer.l0(rememberedClick);
             }
             hw2 playButtonModifier = androidx.compose.foundation.a.d(playButtonScaled, interactionSource, null, false,
-                    null, (mq1) rememberedClick, 28);
+                    null, (Function0) rememberedClick, 28);
             wq2 playBoxPolicy = g20.c(ba.e, false);
             int playBoxKey = Long.hashCode($composer.T);
             hk3 playBoxLocals = $composer.l();
@@ -1131,7 +1134,7 @@ public abstract class TrackComposables {
                 rememberedLikeClick = new tv(onToggleLike, track, 0);
                 $composer.l0(rememberedLikeClick);
             }
-            v10.d((mq1) rememberedLikeClick, androidx.compose.foundation.layout.d.o(emptyModifier, sideButtonSize),
+            v10.d((Function0) rememberedLikeClick, androidx.compose.foundation.layout.d.o(emptyModifier, sideButtonSize),
                     false, null, va2.W(842764387, new uv(scale, isLiked), $composer), $composer, 196656, 28);
             $composer.p(true);
         } else {
@@ -1149,7 +1152,7 @@ public abstract class TrackComposables {
      * onCoverSwipe.
      */
     public static final void TrackListContainerHelper(List tracks, Track track, dx0 currentSource, float height,
-            boolean isCoverActive, oq1 onCoverSwipe, oq1 onCoverClick, oi0 composer, int $changed) {
+            boolean isCoverActive, Function1 onCoverSwipe, Function1 onCoverClick, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(620531354);
         int $dirty;
@@ -1351,7 +1354,7 @@ public abstract class TrackComposables {
      * A header row holds the type badge and style, followed by a divider and counters for rating,
      * listens and comments. isCompact defaults to false when bit 8 of $default is set.
      */
-    public static final void TrackStatsRowHelper(Track track, mq1 onRatingClick, mq1 onCommentsClick,
+    public static final void TrackStatsRowHelper(Track track, Function0 onRatingClick, Function0 onCommentsClick,
             boolean isCompact, oi0 composer, int $changed, int $default) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-964182575);
@@ -1556,7 +1559,7 @@ public abstract class TrackComposables {
                 rememberedSemantics = new qv(commentsDescription, 0);
                 $composer.l0(rememberedSemantics);
             }
-            hw2 commentsModifier = ai4.a(commentsClickable, false, (oq1) rememberedSemantics);
+            hw2 commentsModifier = ai4.a(commentsClickable, false, (Function1) rememberedSemantics);
             ab4 commentsPolicy = za4.a(start, rowAlignment, $composer, 48);
             int commentsKey = Long.hashCode($composer.T);
             hk3 commentsLocals = $composer.l();
@@ -1596,8 +1599,8 @@ public abstract class TrackComposables {
      * follows the drag value instead of progress. isCompact defaults to false when bit 4 of
      * $default is set.
      */
-    public static final void ProgressSliderHelper(Track track, float progress, boolean isCompact, mq1 onSeekStart,
-            mq1 onSeekEnd, oq1 onSeek, oi0 composer, int $changed, int $default) {
+    public static final void ProgressSliderHelper(Track track, float progress, boolean isCompact, Function0 onSeekStart,
+            Function0 onSeekEnd, Function1 onSeek, oi0 composer, int $changed, int $default) {
         vi0 $composer = (vi0) composer;
         $composer.c0(16400086);
         int $dirty;
@@ -1753,7 +1756,7 @@ public abstract class TrackComposables {
                 rememberedDraw = new aw(trackHeight, shownProgress, touchScale, 0);
                 $composer.l0(rememberedDraw);
             }
-            nq3.d(6, $composer, (oq1) rememberedDraw, canvasModifier);
+            nq3.d(6, $composer, (Function1) rememberedDraw, canvasModifier);
             $composer.p(true);
             String remainingText = kq1.k(remaining);
             long remainingColor = vd0.b(textColor, 0.7F);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import java.util.List;
@@ -16,19 +19,19 @@ import ru.dj.android.data.model.Track;
 public final class TrackDetailsLambda implements ComposableSlot {
     public final boolean isExpanded;
     public final float height;
-    public final OneArgFunction onShare;
-    public final OneArgFunction onClick;
+    public final Function1 onShare;
+    public final Function1 onClick;
     public final float width;
-    public final NoArgFunction onPlay;
-    public final NoArgFunction onPause;
-    public final OneArgFunction onSkip;
+    public final Function0 onPlay;
+    public final Function0 onPause;
+    public final Function1 onSkip;
     public final boolean isPlaying;
     public final boolean isLoading;
-    public final NoArgFunction onSeek;
-    public final NoArgFunction onRepeat;
-    public final NoArgFunction onShuffle;
-    public final OneArgFunction onMore;
-    public final NoArgFunction onLike;
+    public final Function0 onSeek;
+    public final Function0 onRepeat;
+    public final Function0 onShuffle;
+    public final Function1 onMore;
+    public final Function0 onLike;
     public final BooleanState colors;
     public final ChartDetailsState typography;
     public final Track track;
@@ -36,11 +39,11 @@ public final class TrackDetailsLambda implements ComposableSlot {
     public final Track selectedTrack;
     public final ListFlowSource player;
     public final Set trackIds;
-    public final NoArgFunction cover;
-    public final NoArgFunction title;
-    public final NoArgFunction subtitle;
+    public final Function0 cover;
+    public final Function0 title;
+    public final Function0 subtitle;
 
-    public TrackDetailsLambda(Track track, List tracks, Track selectedTrack, ListFlowSource player, OneArgFunction onClick, float width, NoArgFunction onPlay, NoArgFunction onPause, OneArgFunction onSkip, boolean isPlaying, boolean isLoading, NoArgFunction onSeek, NoArgFunction onRepeat, NoArgFunction onShuffle, OneArgFunction onMore, Set trackIds, NoArgFunction onLike, OneArgFunction onShare, NoArgFunction cover, boolean isExpanded, NoArgFunction title, NoArgFunction subtitle, float height, BooleanState colors, ChartDetailsState typography) {
+    public TrackDetailsLambda(Track track, List tracks, Track selectedTrack, ListFlowSource player, Function1 onClick, float width, Function0 onPlay, Function0 onPause, Function1 onSkip, boolean isPlaying, boolean isLoading, Function0 onSeek, Function0 onRepeat, Function0 onShuffle, Function1 onMore, Set trackIds, Function0 onLike, Function1 onShare, Function0 cover, boolean isExpanded, Function0 title, Function0 subtitle, float height, BooleanState colors, ChartDetailsState typography) {
         this.track = track;
         this.tracks = tracks;
         this.selectedTrack = selectedTrack;
@@ -122,7 +125,7 @@ public final class TrackDetailsLambda implements ComposableSlot {
                     toggle = new StateToggleLambda(this.colors, 3);
                     composerImpl.updateRememberedValue(toggle);
                 }
-                OneArgFunction onToggle = (OneArgFunction) toggle;
+                Function1 onToggle = (Function1) toggle;
                 boolean liked = this.trackIds.contains(this.selectedTrack.getId());
                 // The share action is rebuilt only when onShare or the selected track change, so
                 // children get a stable instance otherwise.
@@ -133,7 +136,7 @@ public final class TrackDetailsLambda implements ComposableSlot {
                     composerImpl.updateRememberedValue(shareAction);
                 }
                 int stable = Track.$stable;
-                TrackComposables.TrackRow(this.track, this.tracks, this.selectedTrack, this.player, rowCoverSize, expanded, onToggle, this.onClick, this.width, this.onPlay, this.onPause, this.onSkip, this.isPlaying, this.isLoading, this.onSeek, this.onRepeat, this.onShuffle, this.onMore, liked, this.onLike, (NoArgFunction) shareAction, composerImpl, 0x180000 | stable | stable << 6);
+                TrackComposables.TrackRow(this.track, this.tracks, this.selectedTrack, this.player, rowCoverSize, expanded, onToggle, this.onClick, this.width, this.onPlay, this.onPause, this.onSkip, this.isPlaying, this.isLoading, this.onSeek, this.onRepeat, this.onShuffle, this.onMore, liked, this.onLike, (Function0) shareAction, composerImpl, 0x180000 | stable | stable << 6);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-2146218938);
@@ -218,7 +221,7 @@ public final class TrackDetailsLambda implements ComposableSlot {
                     toggle = new StateToggleLambda(this.colors, 4);
                     composerImpl.updateRememberedValue(toggle);
                 }
-                OneArgFunction onToggle = (OneArgFunction) toggle;
+                Function1 onToggle = (Function1) toggle;
                 int stable = Track.$stable;
                 TrackComposables.TrackGestureArea(this.tracks, this.track, this.player, coverValue, expanded, onToggle, this.onClick, composerImpl, stable << 3 | 0x30000);
                 composerImpl.end(true);
@@ -258,7 +261,7 @@ public final class TrackDetailsLambda implements ComposableSlot {
                     shareAction = new TrackClickLambda(this.onShare, this.selectedTrack, 2);
                     composerImpl.updateRememberedValue(shareAction);
                 }
-                TrackComposables.TrackStatsRow(this.selectedTrack, this.onLike, (NoArgFunction) shareAction, false, composerImpl, stable, 8);
+                TrackComposables.TrackStatsRow(this.selectedTrack, this.onLike, (Function0) shareAction, false, composerImpl, stable, 8);
                 // These ends close the outer column and then the replace group.
                 composerImpl.end(true);
                 composerImpl.end(false);

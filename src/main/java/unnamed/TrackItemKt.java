@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -15,9 +18,9 @@ public abstract class TrackItemKt {
      * author text, and reports seeks and swipes through the given callbacks.
      */
     public static final void TrackItem(
-            Track track, boolean isPlaying, float progress, mq1 onPlayClick, mq1 secondaryAction, mq1 onInfoClick,
-            mq1 tertiaryAction, mq1 quaternaryAction, oq1 onSeek, mq1 onSwipeLeft, mq1 onSwipeRight,
-            oq1 onDisplayedProgress, boolean isLoading, boolean isCompact, hw2 modifier, oi0 composer, int changed,
+            Track track, boolean isPlaying, float progress, Function0 onPlayClick, Function0 secondaryAction, Function0 onInfoClick,
+            Function0 tertiaryAction, Function0 quaternaryAction, Function1 onSeek, Function0 onSwipeLeft, Function0 onSwipeRight,
+            Function1 onDisplayedProgress, boolean isLoading, boolean isCompact, hw2 modifier, oi0 composer, int changed,
             int changed1) {
 
         // These calls throw NullPointerException on a null track or on a null play, secondary or
@@ -260,7 +263,7 @@ public abstract class TrackItemKt {
                 valueChangeValue = new ActionInvoker(sliderState, pendingSeekState, draggingState);
                 composerImpl.l0(valueChangeValue);
             }
-            oq1 onValueChange = (oq1) valueChangeValue;
+            Function1 onValueChange = (Function1) valueChangeValue;
 
             boolean valueChanged = composerImpl.c(value);
             int seekBits = dirty & 0xe000000;
@@ -276,7 +279,7 @@ public abstract class TrackItemKt {
             }
             qp4.a(
                     value, onValueChange, sliderModifier,
-                    false, (mq1) finishedValue,
+                    false, (Function0) finishedValue,
                     sliderColors, null,
                     fd.b, fd.c,
                     null, composerImpl, 905969712);
@@ -351,7 +354,7 @@ public abstract class TrackItemKt {
                 composerImpl.l0(playClickValue);
             }
             hw2 clickableArtwork = androidx.compose.foundation.a.d(
-                    border, interactionSource, null, false, null, (mq1) playClickValue, 28);
+                    border, interactionSource, null, false, null, (Function0) playClickValue, 28);
 
             l00 boxAlignment = ba.e;
             wq2 boxMeasurePolicy = g20.c(boxAlignment, false);
@@ -485,7 +488,7 @@ public abstract class TrackItemKt {
                 composerImpl.l0(infoClickValue);
             }
             hw2 clickableInfo = androidx.compose.foundation.a.d(
-                    infoArea, infoInteractionSource, null, false, null, (mq1) infoClickValue, 28);
+                    infoArea, infoInteractionSource, null, false, null, (Function0) infoClickValue, 28);
 
             // The drag handler captures value, onSeek, onSwipeRight and onSwipeLeft, so a change
             // in any of them must rebuild it.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import ru.dj.android.data.model.Track;
 
 /**
@@ -11,23 +14,23 @@ public final class TrackItemLambda implements TwoArgFunction {
     public final int changed;
     public final int changed1;
     public final UiModifier modifier;
-    public final OneArgFunction onMore;
-    public final NoArgFunction onPause;
-    public final NoArgFunction onPlay;
-    public final OneArgFunction onShare;
-    public final NoArgFunction onSkip;
-    public final NoArgFunction onWebsite;
-    public final NoArgFunction onSeek;
-    public final NoArgFunction onRepeat;
-    public final NoArgFunction onShuffle;
+    public final Function1 onMore;
+    public final Function0 onPause;
+    public final Function0 onPlay;
+    public final Function1 onShare;
+    public final Function0 onSkip;
+    public final Function0 onWebsite;
+    public final Function0 onSeek;
+    public final Function0 onRepeat;
+    public final Function0 onShuffle;
     public final boolean isSelected;
     public final boolean isPlaying;
     public final boolean isLoading;
     public final Track track;
 
-    public TrackItemLambda(Track track, boolean isSelected, float alpha, NoArgFunction onPlay, NoArgFunction onPause,
-            NoArgFunction onSkip, NoArgFunction onWebsite, NoArgFunction onSeek, OneArgFunction onShare,
-            NoArgFunction onRepeat, NoArgFunction onShuffle, OneArgFunction onMore, boolean isPlaying,
+    public TrackItemLambda(Track track, boolean isSelected, float alpha, Function0 onPlay, Function0 onPause,
+            Function0 onSkip, Function0 onWebsite, Function0 onSeek, Function1 onShare,
+            Function0 onRepeat, Function0 onShuffle, Function1 onMore, boolean isPlaying,
             boolean isLoading, UiModifier modifier, int changed, int changed1) {
         this.track = track;
         this.isSelected = isSelected;

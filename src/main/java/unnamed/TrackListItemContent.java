@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import androidx.compose.ui.ZIndexElement;
 
@@ -22,12 +25,12 @@ public final class TrackListItemContent implements er1 {
     public final boolean animateItems;
     public final u03 currentTrackIdState;
     public final u03 playingIdState;
-    public final oq1 progressProvider;
-    public final oq1 onClick;
+    public final Function1 progressProvider;
+    public final Function1 onClick;
     public final boolean showMenu;
-    public final oq1 primaryAction;
-    public final oq1 secondaryAction;
-    public final oq1 tertiaryAction;
+    public final Function1 primaryAction;
+    public final Function1 secondaryAction;
+    public final Function1 tertiaryAction;
     public final u03 onLongClick;
     public final u03 onSwipe;
     public final TrackCallback dragCallback;
@@ -35,11 +38,11 @@ public final class TrackListItemContent implements er1 {
     public final int itemIndex;
     public final DragState interactionState;
     public final CoreProvider layoutConfig;
-    public final oq1 trailingAction;
+    public final Function1 trailingAction;
     public final List trackList;
     public final boolean highlightCurrent;
 
-    public TrackListItemContent(PlayerState item, boolean highlightCurrent, boolean forceSelected, Set selectedIds, DownloadManager downloadManager, boolean offlineMode, DownloadStatus downloadFilter, boolean animateItems, u03 currentTrackIdState, u03 playingIdState, oq1 progressProvider, oq1 onClick, boolean showMenu, oq1 primaryAction, oq1 secondaryAction, oq1 tertiaryAction, u03 onLongClick, u03 onSwipe, TrackCallback dragCallback, float itemHeight, int itemIndex, DragState interactionState, CoreProvider layoutConfig, oq1 trailingAction, List trackList) {
+    public TrackListItemContent(PlayerState item, boolean highlightCurrent, boolean forceSelected, Set selectedIds, DownloadManager downloadManager, boolean offlineMode, DownloadStatus downloadFilter, boolean animateItems, u03 currentTrackIdState, u03 playingIdState, Function1 progressProvider, Function1 onClick, boolean showMenu, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, u03 onLongClick, u03 onSwipe, TrackCallback dragCallback, float itemHeight, int itemIndex, DragState interactionState, CoreProvider layoutConfig, Function1 trailingAction, List trackList) {
         this.item = item;
         this.highlightCurrent = highlightCurrent;
         this.forceSelected = forceSelected;
@@ -144,7 +147,7 @@ public final class TrackListItemContent implements er1 {
             layerBlock = new ActionInvoker(track, currentTrackIdState, playingIdState, 10);
             composerImpl.l0(layerBlock);
         }
-        hw2 rowModifier = androidx.compose.ui.graphics.a.a(itemModifier, (oq1) layerBlock)
+        hw2 rowModifier = androidx.compose.ui.graphics.a.a(itemModifier, (Function1) layerBlock)
                 .g(offlineMode ? ed5.f(companion, status == DownloadStatus.DOWNLOADED ? 1.0F : 0.5F) : companion);
         // The active state is shown for the current track only while playback runs or the row is
         // highlighted. It is never shown for a row that is playing but not highlighted.
@@ -152,17 +155,17 @@ public final class TrackListItemContent implements er1 {
         // The progress value is read for displayTrack, so the current row reports the player's
         // copy of the track.
         float progress = ((Number) this.progressProvider.invoke(displayTrack)).floatValue();
-        oq1 onClick = this.onClick;
+        Function1 onClick = this.onClick;
         boolean clickChanged = composerImpl.f(onClick) | composerImpl.h(track);
         Object clickValue = composerImpl.O();
         if (clickChanged || clickValue == empty) {
             clickValue = new TrackActionLambda(onClick, track, 9);
             composerImpl.l0(clickValue);
         }
-        mq1 clickAction = (mq1) clickValue;
+        Function0 clickAction = (Function0) clickValue;
         boolean showMenu = this.showMenu;
-        oq1 primaryAction = this.primaryAction;
-        mq1 menuAction;
+        Function1 primaryAction = this.primaryAction;
+        Function0 menuAction;
         if (!showMenu) {
             // Each branch opens a group with its own key and closes it before continuing. The
             // group keys must stay distinct so that slot positions do not shift between branches.
@@ -177,28 +180,28 @@ public final class TrackListItemContent implements er1 {
                 primaryValue = new TrackActionLambda(primaryAction, displayTrack, 10);
                 composerImpl.l0(primaryValue);
             }
-            menuAction = (mq1) primaryValue;
+            menuAction = (Function0) primaryValue;
             composerImpl.p(false);
         } else {
             composerImpl.a0(570305644);
-            oq1 secondaryAction = this.secondaryAction;
+            Function1 secondaryAction = this.secondaryAction;
             boolean secondaryChanged = composerImpl.f(secondaryAction) | composerImpl.h(displayTrack);
             Object secondaryValue = composerImpl.O();
             if (secondaryChanged || secondaryValue == empty) {
                 secondaryValue = new TrackActionLambda(secondaryAction, displayTrack, 11);
                 composerImpl.l0(secondaryValue);
             }
-            menuAction = (mq1) secondaryValue;
+            menuAction = (Function0) secondaryValue;
             composerImpl.p(false);
         }
-        oq1 tertiaryAction = this.tertiaryAction;
+        Function1 tertiaryAction = this.tertiaryAction;
         boolean tertiaryChanged = composerImpl.f(tertiaryAction) | composerImpl.h(displayTrack);
         Object tertiaryValue = composerImpl.O();
         if (tertiaryChanged || tertiaryValue == empty) {
             tertiaryValue = new TrackActionLambda(tertiaryAction, displayTrack, 12);
             composerImpl.l0(tertiaryValue);
         }
-        mq1 tertiaryHandler = (mq1) tertiaryValue;
+        Function0 tertiaryHandler = (Function0) tertiaryValue;
         // primaryAction is remembered a second time with a different tag, separate from the menu
         // handler above. This keeps the slot count the same in every branch.
         boolean primaryTapChanged = composerImpl.f(primaryAction) | composerImpl.h(displayTrack);
@@ -207,7 +210,7 @@ public final class TrackListItemContent implements er1 {
             primaryTapValue = new TrackActionLambda(primaryAction, displayTrack, 13);
             composerImpl.l0(primaryTapValue);
         }
-        mq1 primaryTapHandler = (mq1) primaryTapValue;
+        Function0 primaryTapHandler = (Function0) primaryTapValue;
         u03 onLongClick = this.onLongClick;
         u03 onSwipe = this.onSwipe;
         TrackCallback dragCallback = this.dragCallback;
@@ -220,7 +223,7 @@ public final class TrackListItemContent implements er1 {
             itemSetValue = new ItemSetLambda(track, dragCallback, currentTrackIdState, playingIdState, onSwipe, onLongClick, 0);
             composerImpl.l0(itemSetValue);
         }
-        mq1 itemSetHandler = (mq1) itemSetValue;
+        Function0 itemSetHandler = (Function0) itemSetValue;
         float itemHeight = this.itemHeight;
         int itemIndex = this.itemIndex;
         DragState interactionState = this.interactionState;
@@ -235,8 +238,8 @@ public final class TrackListItemContent implements er1 {
             composerImpl.l0(reorder);
             reorderValue = reorder;
         }
-        oq1 reorderHandler = (oq1) reorderValue;
-        oq1 trailingAction = this.trailingAction;
+        Function1 reorderHandler = (Function1) reorderValue;
+        Function1 trailingAction = this.trailingAction;
         boolean trailingChanged = composerImpl.f(onSwipe) | composerImpl.f(currentTrackIdState) | composerImpl.f(playingIdState)
                 | composerImpl.f(onLongClick) | composerImpl.f(trailingAction);
         Object trailingValue = composerImpl.O();
@@ -244,7 +247,7 @@ public final class TrackListItemContent implements er1 {
             trailingValue = new ItemStatesLambda(trailingAction, onSwipe, currentTrackIdState, playingIdState, onLongClick);
             composerImpl.l0(trailingValue);
         }
-        mq1 trailingHandler = (mq1) trailingValue;
+        Function0 trailingHandler = (Function0) trailingValue;
         List list = this.trackList;
         boolean listChanged = composerImpl.h(list) | composerImpl.f(onLongClick) | composerImpl.f(onSwipe)
                 | composerImpl.f(currentTrackIdState) | composerImpl.f(playingIdState);
@@ -254,7 +257,7 @@ public final class TrackListItemContent implements er1 {
             composerImpl.l0(listValue);
         }
         // The final 0 is the changed mask, and it tells TrackRow to compare all of its arguments.
-        PlaylistComposables.TrackRow(displayTrack, showActive, playingNotHighlighted, progress, clickAction, rowModifier, downloadState, selected, showMenu, menuAction, tertiaryHandler, animateItems, primaryTapHandler, itemSetHandler, reorderHandler, trailingHandler, (mq1) listValue, composerImpl, 0);
+        PlaylistComposables.TrackRow(displayTrack, showActive, playingNotHighlighted, progress, clickAction, rowModifier, downloadState, selected, showMenu, menuAction, tertiaryHandler, animateItems, primaryTapHandler, itemSetHandler, reorderHandler, trailingHandler, (Function0) listValue, composerImpl, 0);
         // The return value is the Unit-like sentinel, because the composable yields no value.
         return ge5.a;
     }

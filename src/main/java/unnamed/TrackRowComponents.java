@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -117,7 +120,7 @@ public abstract class TrackRowComponents {
      * inside it.
      */
     public static final void drawDownloadButton(Track track, boolean isEnabled, boolean isActive, float alphaValue,
-            mq1 onClick, oi0 composer, int changed) {
+            Function0 onClick, oi0 composer, int changed) {
         vi0 composerImpl = (vi0) composer;
         composerImpl.c0(-1677564441);
         int dirty;
@@ -190,7 +193,7 @@ public abstract class TrackRowComponents {
             // `dirty >> 9 & 0xe` moves the alpha group (0xc00) down into the first slot of the
             // callee. `dirty & 0x70` passes the `isEnabled` group through unchanged.
             ds2.d(alphaValue, isEnabled,
-                    androidx.compose.foundation.a.d(buttonModifier, interactionSource, null, false, null, (mq1) clickLambda,
+                    androidx.compose.foundation.a.d(buttonModifier, interactionSource, null, false, null, (Function0) clickLambda,
                     28), 40.0F, strokeWidth, 0L, 0L, va2.W(-955542418, new IconContent(0, isActive, isEnabled), composerImpl),
                     composerImpl, dirty >> 9 & 0xe | 0xc06c00 | dirty & 0x70);
             composerImpl.p(true);
@@ -515,13 +518,13 @@ public abstract class TrackRowComponents {
      * progress. Parameters past `isMarked` may be left to their defaults through bits in
      * `defaults`.
      */
-    public static final void drawTrackCard(Track track, boolean isEnabled, float alphaValue, mq1 onClick, hw2 modifier,
+    public static final void drawTrackCard(Track track, boolean isEnabled, float alphaValue, Function0 onClick, hw2 modifier,
             boolean isActive, boolean isMarked, boolean isBadgeActive, ChartDetailsState trackDetails,
             boolean showDownloadStatus, boolean showListened, boolean showMarked, long backgroundColor, long titleColor,
             long artistColor, long durationColor, long dividerColor, boolean showDivider, long swipeColor,
             long swipeContentColor, long swipeAccentColor, float horizontalPadding, float endPadding,
-            float progressStartPadding, float progressEndPadding, boolean threeSwipeActions, mq1 onSecondarySwipe,
-            mq1 onPrimarySwipe, oi0 composer, int changed, int changed1, int changed2, int defaults) {
+            float progressStartPadding, float progressEndPadding, boolean threeSwipeActions, Function0 onSecondarySwipe,
+            Function0 onPrimarySwipe, oi0 composer, int changed, int changed1, int changed2, int defaults) {
         // Fails at once with a NullPointerException if `onClick` is null.
         onClick.getClass();
         vi0 composerImpl = (vi0) composer;
@@ -742,7 +745,7 @@ public abstract class TrackRowComponents {
                 contextAction = new TrackContextAction(context, track, 0);
                 composerImpl.l0(contextAction);
             }
-            mq1 onContextAction = (mq1) contextAction;
+            Function0 onContextAction = (Function0) contextAction;
             composerImpl.p(false);
             // The swipe offset starts at 0 for each new track id, so a recycled row never opens
             // already swiped.
@@ -866,7 +869,7 @@ public abstract class TrackRowComponents {
                     primaryAction = new ClickHandler(onPrimarySwipe, track, coroutineScope, swipeOffset, 0);
                     composerImpl.l0(primaryAction);
                 }
-                mq1 onPrimaryClick = (mq1) primaryAction;
+                Function0 onPrimaryClick = (Function0) primaryAction;
                 boolean secondaryInvalid = composerImpl.h(track) | composerImpl.h(coroutineScope)
                         | composerImpl.h(swipeOffset) | (dirty2 & 0x1c00000) == 8388608;
                 Object secondaryAction = composerImpl.O();
@@ -874,7 +877,7 @@ public abstract class TrackRowComponents {
                     secondaryAction = new ClickHandler(onSecondarySwipe, track, coroutineScope, swipeOffset, 1);
                     composerImpl.l0(secondaryAction);
                 }
-                mq1 onSecondaryClick = (mq1) secondaryAction;
+                Function0 onSecondaryClick = (Function0) secondaryAction;
                 boolean contextClickInvalid = composerImpl.h(track) | composerImpl.h(coroutineScope)
                         | composerImpl.h(swipeOffset) | composerImpl.f(onContextAction);
                 Object contextClick = composerImpl.O();
@@ -887,7 +890,7 @@ public abstract class TrackRowComponents {
                 // the parameter order of either function changes, these shifts must be updated
                 // too.
                 TrackItemKt2.drawSwipeActions(trackDetails, isMarked, threeSwipeActions, onPrimaryClick, onSecondaryClick,
-                        (mq1) contextClick, androidx.compose.foundation.layout.d.n(
+                        (Function0) contextClick, androidx.compose.foundation.layout.d.n(
                         androidx.compose.foundation.layout.d.b(modifierCompanion, 1.0F), actionsWidth), dimens,
                         swipeColor, swipeContentColor, swipeAccentColor, composerImpl,
                         dirty >> 27 & 0xe | dirty >> 15 & 0x70 | dirty2 >> 12 & 0x380 | dirty1 >> 3 & 0xe000000
@@ -906,7 +909,7 @@ public abstract class TrackRowComponents {
             }
             // The content is offset by the swipe value, and drag handling is attached after the
             // offset. Touches therefore follow the moved row.
-            hw2 contentModifier = androidx.compose.foundation.layout.a.f(fillSize, (oq1) offsetProvider).g(swipeModifier);
+            hw2 contentModifier = androidx.compose.foundation.layout.a.f(fillSize, (Function1) offsetProvider).g(swipeModifier);
             wq2 contentPolicy = g20.c(topStart, false);
             int contentKeyHash = Long.hashCode(composerImpl.T);
             hk3 contentLocalMap = composerImpl.l();

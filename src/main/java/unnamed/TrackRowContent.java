@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.LinkedHashMap;
 import java.util.Set;
 
@@ -13,11 +16,11 @@ public final class TrackRowContent implements er1 {
     public final PagedSource viewModel;
     public final boolean highlighted;
     public final lt4 playbackState;
-    public final oq1 onTrackClick;
+    public final Function1 onTrackClick;
     public final lt4 selectedIds;
     public final u03 downloadState;
 
-    public TrackRowContent(PagedSource viewModel, boolean highlighted, lt4 playbackState, oq1 onTrackClick, lt4 selectedIds, u03 downloadState) {
+    public TrackRowContent(PagedSource viewModel, boolean highlighted, lt4 playbackState, Function1 onTrackClick, lt4 selectedIds, u03 downloadState) {
         this.viewModel = viewModel;
         this.highlighted = highlighted;
         this.playbackState = playbackState;
@@ -147,21 +150,21 @@ public final class TrackRowContent implements er1 {
             playAction = new ActionLambda(stableTrack, chartDetailViewModel, this.playbackState, 4);
             composerImpl.l0(playAction);
         }
-        mq1 onPlayClick = (mq1) playAction;
+        Function0 onPlayClick = (Function0) playAction;
         boolean trackChanged = composerImpl.h(chartDetailViewModel) | composerImpl.h(track);
         Object trackAction = composerImpl.O();
         if (trackChanged || trackAction == ni0.a) {
             trackAction = new SwitchLambda2(chartDetailViewModel, track, 17);
             composerImpl.l0(trackAction);
         }
-        mq1 onTrackAction = (mq1) trackAction;
+        Function0 onTrackAction = (Function0) trackAction;
         boolean selectionChanged = composerImpl.g(isSelected) | composerImpl.h(chartDetailViewModel) | composerImpl.h(track) | composerImpl.f(this.onTrackClick);
         Object selectionAction = composerImpl.O();
         if (selectionChanged || selectionAction == ni0.a) {
             selectionAction = new TrackToggleAction(isSelected, chartDetailViewModel, track, this.onTrackClick);
             composerImpl.l0(selectionAction);
         }
-        TrackItemKt2.TrackItem(track, isPlaying, progress, onPlayClick, rowModifier, isLoading, false, null, null, false, true, trackProgress, onTrackAction, isSelected, (mq1) selectionAction, false, rowColor, itemSize, composerImpl, 0, 114819078, 33728);
+        TrackItemKt2.TrackItem(track, isPlaying, progress, onPlayClick, rowModifier, isLoading, false, null, null, false, true, trackProgress, onTrackAction, isSelected, (Function0) selectionAction, false, rowColor, itemSize, composerImpl, 0, 114819078, 33728);
         return ge5.a;
     }
 }

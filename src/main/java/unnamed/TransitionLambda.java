@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TransitionLambda extends BaseLambda implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class TransitionLambda extends BaseLambda implements Function1 {
 
     public final int kind;
     public final EnterSpec enter;

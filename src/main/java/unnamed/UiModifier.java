@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface UiModifier {
-    boolean test(OneArgFunction predicate);
+    boolean test(Function1 predicate);
 
     Object foldIn(TwoArgFunction operation, Object initial);
 
@@ -22,7 +24,7 @@ public interface UiModifier {
      */
     interface Element extends UiModifier {
         @Override
-        default boolean test(OneArgFunction predicate) {
+        default boolean test(Function1 predicate) {
             return ((Boolean) predicate.invoke(this)).booleanValue();
         }
 

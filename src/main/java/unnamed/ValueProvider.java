@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ValueProvider<V> extends MotionProperty<V>, NoArgFunction<V> {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueProvider<V> extends MotionProperty<V>, Function0<V> {
     Object get();
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 runs the action synchronously after a state change; any other mode launches it in the
  * view model's coroutine scope.
  */
-public final class ViewModelAction implements mq1
+public final class ViewModelAction implements Function0
 {
     public final int mode;
     public final EqualiserViewModel viewModel;
-    public final mq1 action;
+    public final Function0 action;
     
-    public ViewModelAction(final EqualiserViewModel viewModel, final mq1 action, final int n) {
+    public ViewModelAction(final EqualiserViewModel viewModel, final Function0 action, final int n) {
         this.mode = n;
         this.viewModel = viewModel;
         this.action = action;
@@ -20,7 +22,7 @@ public final class ViewModelAction implements mq1
     public final Object invoke() {
         final int mode = this.mode;
         final ge5 unit = ge5.a;
-        final mq1 action = this.action;
+        final Function0 action = this.action;
         final EqualiserViewModel viewModel = this.viewModel;
         switch (mode) {
             case 0: {

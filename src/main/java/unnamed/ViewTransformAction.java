@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Transform and drawing lambdas, selected by kind.
-public final class ViewTransformAction implements oq1 {
+public final class ViewTransformAction implements Function1 {
     public final int kind;
     public final float scale;
 
