@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 public final class AlignedContentSlot extends FunctionBase implements Function2 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackInvoker implements TwoArgFunction {
    public final int mode;
    public final String name;

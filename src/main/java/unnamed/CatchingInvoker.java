@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards status, time, completion, start and subscribe to the parent, or to the global instance
  * when there is no parent. Its own scope and cancelled flag are kept separately.

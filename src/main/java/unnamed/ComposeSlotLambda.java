@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Лямбда Compose-слота: по номеру кейса запоминает действия над {@link FlowSubject}
  * и передаёт их в соответствующий экран.

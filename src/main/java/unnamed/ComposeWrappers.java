@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class ComposeWrappers {
     static {
         Preconditions.packSize(40.0f, 40.0f);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Restart lambda that re-invokes ItemFinder.content with the captured arguments when the composer
  * asks for this group again.

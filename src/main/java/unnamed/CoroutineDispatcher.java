@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class CoroutineDispatcher extends AbstractCoroutineContextElement
     implements ContinuationInterceptor {
   public static final DispatcherKey Key = new DispatcherKey(InterceptorKey.INSTANCE, new DispatcherKeyCast(29));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FailedState implements FlowCollector2 {
     public final Throwable exception;
 

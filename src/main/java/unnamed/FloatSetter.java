@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatSetter implements TwoArgFunction {
     public final int kind;
     public final FloatTarget target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A six-argument function. All arguments and the result are plain Objects, so callers must cast.
  */

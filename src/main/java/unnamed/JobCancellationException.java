@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds a key function, a type function and options; only the first two are exposed through the
  * interface.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns a Function1 into a ResultProducer. The no-argument constructor leaves invoker null, and it
  * must be set before produce is called.

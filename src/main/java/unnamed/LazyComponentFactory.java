@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.vk.push.common.Logger;
 import com.vk.push.core.network.http.NetworkRequestRetryComponent;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Wraps a state flow; mode picks which ProducerFlow variant forwards values to the collector.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Handle with nothing to release: disposal does nothing, and it never handles a child's
  * cancellation.

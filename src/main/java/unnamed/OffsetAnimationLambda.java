@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Settles a released drag: picks open or closed from the position or fling speed, then animates
  * there on a launched coroutine.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A composable lambda that forwards its captured values to priceLabel. The constructor's mode
  * argument is not stored.

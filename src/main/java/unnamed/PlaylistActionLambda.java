@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import java.util.ArrayList;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * A negative cursor means the tracker is free. offer claims it at the queue's position, and drain
  * frees it again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /**
  * Resumes the continuation with the outcome of the state read from k(). The cause passed to m is
  * ignored.

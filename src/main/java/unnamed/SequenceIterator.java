@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;

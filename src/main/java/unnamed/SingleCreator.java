@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One single source whose behaviour is picked by kind: 0 runs a callback with an emitter, 1 calls
  * a supplier, and any other value subscribes an upstream source.

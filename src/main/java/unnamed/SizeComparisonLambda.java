@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplier of a boolean bound check on the counter's index; kind selects which bound is tested.
  */

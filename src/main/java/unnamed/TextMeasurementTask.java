@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.os.Trace;
 
 public final class TextMeasurementTask implements Runnable {

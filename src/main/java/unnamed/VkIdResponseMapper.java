@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.vk.id.internal.api.VKIDApiService;
 import com.vk.id.network.http.HttpResponse;
 
