@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +11,7 @@ import java.util.ListIterator;
  * Kind 0 starts an item: it picks the newest enabled entry and finishes any item that was active.
  * Other kinds send progress.
  */
-public final class ActiveItemHandler extends FunctionBase implements Function1 {
+public final class ActiveItemHandler extends Lambda implements Function1 {
     public final int kind;
     public final ViewModelHolder holder;
 

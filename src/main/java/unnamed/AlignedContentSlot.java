@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
-public final class AlignedContentSlot extends FunctionBase implements Function2 {
+public final class AlignedContentSlot extends Lambda implements Function2 {
 
    public final Function2 leading;
    public final Function2 content;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AnimationContentLambda extends ArityLambda implements TwoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class AnimationContentLambda extends Lambda implements TwoArgFunction {
     public final int key;
     public final boolean isDark;
     public final ModifierChain colorScheme;

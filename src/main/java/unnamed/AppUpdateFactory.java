@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Objects;
 
 import ru.dj.android.ui.MainActivity;
 import ru.rustore.sdk.appupdate.model.AppUpdateParams;
 
-public final class AppUpdateFactory extends FunctionBase implements UnaryFunction {
+public final class AppUpdateFactory extends Lambda implements UnaryFunction {
 
     public final int kind;
 

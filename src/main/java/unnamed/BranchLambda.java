@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +16,7 @@ import java.util.concurrent.CancellationException;
 
 import ru.dj.android.ui.MainActivity;
 
-public final class BranchLambda extends FunctionBase implements Function1 {
+public final class BranchLambda extends Lambda implements Function1 {
     public final int branch;
     public final Object receiver;
     public final Object capture;

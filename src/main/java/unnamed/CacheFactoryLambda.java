@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.ActivityManager;
@@ -9,7 +11,7 @@ import android.os.StatFs;
 
 import java.io.File;
 
-public final class CacheFactoryLambda extends FunctionBase implements Function0 {
+public final class CacheFactoryLambda extends Lambda implements Function0 {
     public final int kind;
     public final CacheOwner owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs callback only while owner is not cancelled; both index branches behave the same.
  */
-public final class CancelCallback extends FunctionBase implements Function1 {
+public final class CancelCallback extends Lambda implements Function1 {
 
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +13,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Mode 0 returns the delegate's result. Mode 1 expects a List and turns SSLPeerUnverifiedException
  * into an empty list. Other modes discard the result and return TRUE.
  */
-public final class CatchingInvoker extends FunctionBase implements Function0 {
+public final class CatchingInvoker extends Lambda implements Function0 {
 	public final int mode;
 	public final Function0 delegate;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.dj.android.ui.MainActivity;
@@ -7,7 +9,7 @@ import ru.dj.android.ui.MainActivity;
 /**
  * One factory class that builds several activity-scoped objects, with kind choosing which one.
  */
-public final class ComponentFactory extends FunctionBase implements Function0 {
+public final class ComponentFactory extends Lambda implements Function0 {
     public final ActivityComponents scope;
     public final int kind;
 

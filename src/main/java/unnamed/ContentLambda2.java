@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of one render call so the same call can be run again with identical values.
  */
-public final class ContentLambda2 extends FunctionBase implements TwoArgFunction {
+public final class ContentLambda2 extends Lambda implements TwoArgFunction {
    public final Function0 content;
    public final Modifier state;
    public final boolean enabled;

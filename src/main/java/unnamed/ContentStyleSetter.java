@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
-public final class ContentStyleSetter extends FunctionBase implements Function1 {
+public final class ContentStyleSetter extends Lambda implements Function1 {
 
     public final int kind;
     public final String value;

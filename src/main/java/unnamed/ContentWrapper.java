@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 /**
  * Composable that emits one layout node and renders the configured content inside it.
  */
-public final class ContentWrapper extends FunctionBase implements TwoArgFunction {
+public final class ContentWrapper extends Lambda implements TwoArgFunction {
     public final ConfigEntry content;
 
     public ContentWrapper(ConfigEntry configEntry) {

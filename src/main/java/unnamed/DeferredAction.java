@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
-public final class DeferredAction extends yc2 implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int switchState;
     public final Object receiver;
     public final Function0 continuation;

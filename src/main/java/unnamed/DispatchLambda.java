@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.pm.PackageInfo;
@@ -19,7 +21,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 
 /** Several one-argument lambdas in one class; {@code kind} selects which body runs. */
-public final class DispatchLambda extends yc2 implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final Object captured;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -22,7 +24,7 @@ import javax.net.ssl.SSLContext;
 
 import ru.ok.tracer.lite.crash.report.TracerCrashReportLite;
 
-public final class DispatchLambda2 extends BaseLambda implements Function0 {
+public final class DispatchLambda2 extends Lambda implements Function0 {
 
     public final int kind;
     public final Object target;

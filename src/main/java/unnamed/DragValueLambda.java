@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class DragValueLambda extends FunctionBase implements Function1 {
+public final class DragValueLambda extends Lambda implements Function1 {
   public final int id;
 
   public final SettingsViewModel viewModel;

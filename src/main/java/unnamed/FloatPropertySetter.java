@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the current float from the state and applies it to the target; both modes behave the same.
  */
-public final class FloatPropertySetter extends yc2 implements Function1 {
+public final class FloatPropertySetter extends Lambda implements Function1 {
     public final int mode;
     public final BooleanStateFlow valueProvider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * Places each row's items along x. The y for row i is rowIndices[i], so rowIndices needs at least
  * as many entries as rows.
  */
-public final class FlowRowArrange extends FunctionBase implements Function1 {
+public final class FlowRowArrange extends Lambda implements Function1 {
     public final RequestFactory $density;
     public final ArrayList $rowIndices;
     public final ArrayList $rows;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
 import com.vk.push.common.Logger;
 import com.vk.push.core.network.http.NetworkRequestRetryComponent;
 
-public final class LazyComponentFactory extends FunctionBase implements Function0 {
+public final class LazyComponentFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -14,7 +16,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 // Each instance is one small function, selected by its kind.
-public final class OperationFunction extends FunctionBase implements UnaryFunction {
+public final class OperationFunction extends Lambda implements UnaryFunction {
 
     /**
      * Static instances cover kinds 0 to 23. Higher kinds exist only through the constructors.

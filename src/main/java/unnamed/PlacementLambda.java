@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Places the parts of a field layout. With a start label, the label floats between its resting Y
  * and the spacing line according to labelFraction. Without one, every child gets its own vertical
  * offset.
  */
-public final class PlacementLambda extends ArityLambda implements Func1 {
+public final class PlacementLambda extends Lambda implements Func1 {
     public final LazyLayoutState start;
     public final int totalWidth;
     public final int totalHeight;

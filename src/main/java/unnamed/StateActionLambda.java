@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Single callback type whose kind picks which cl3 operation is applied to the incoming cl3 with
  * the fixed target; every kind returns the shared ge5.a value.
  */
-public final class StateActionLambda extends yc2 implements Function1 {
+public final class StateActionLambda extends Lambda implements Function1 {
     public final int kind;
     public final dl3 target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable body for a submit button; arity 2 matches the (Composer, changed-flags) call shape.
  */
-public final class SubmitButton extends FunctionBase implements Function2 {
+public final class SubmitButton extends Lambda implements Function2 {
     public final Modifier modifier;
     public final Function2 leadingIcon;
     public final ScreenDensity density;

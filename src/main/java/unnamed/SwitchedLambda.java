@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -41,7 +43,7 @@ import ru.rustore.sdk.metrics.internal.presentation.SendMetricsEventJobService;
  * One zero-argument function whose body is picked by caseId; the two fields carry the inputs for
  * that case, and each case casts them to the types it expects.
  */
-public final class SwitchedLambda extends FunctionBase implements Function0 {
+public final class SwitchedLambda extends Lambda implements Function0 {
     public final int caseId;
     public final Object firstArg;
     public final Object secondArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +11,7 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
  * Single-argument callback that forwards update info for mode 0. For every other mode, including
  * unlisted ones, it forwards the argument as a failure.
  */
-public final class UpdateResultHandler extends FunctionBase implements Function1 {
+public final class UpdateResultHandler extends Lambda implements Function1 {
 
     public final int mode;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +16,7 @@ import java.util.Set;
  * Mode 0 draws content with the view's composition locals. The other mode looks up a tagged set,
  * remembers two blocks for the holder, then runs mode 0 inside locals built from that set.
  */
-public final class ViewCompositionLambda extends FunctionBase implements Function2 {
+public final class ViewCompositionLambda extends Lambda implements Function2 {
     public final int mode;
     public final ComposeViewHolder holder;
     public final ConfigEntry content;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 /**
  * Composable body that emits one box node decorated by tw4.b and fills it with content h.
  */
-public final class rw4 extends yc2 implements cr1 {
+public final class rw4 extends Lambda implements cr1 {
     public final hw2 b;
     public final rl4 c;
     public final long d;

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/** Join: a decompiled name of Kotlin's coerceIn (kotlin.ranges.RangesKt); each method hands on to it. */
+public final class MathUtils {
+    private MathUtils() {}
+
+    public static int coerceIn(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static int clampInt(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static float clampFloat(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** Join: a decompiled name of kotlinx.coroutines' MutableStateFlow(value); each method hands on to it. */
+public final class StateFlowFactory {
+    private StateFlowFactory() {}
+
+    public static <T> MutableStateFlow<T> create(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> MutableStateFlow<T> stateFlowOf(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> MutableStateFlow<T> mutableFlowOf(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+}
