@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +34,7 @@ public final class ArtworkUriResolver {
 
     public final HttpClient2 httpClient;
 
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
     /**
      * Keys whose load is in progress; adding a key claims the load, so one key never has two

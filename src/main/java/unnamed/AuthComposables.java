@@ -55,17 +55,17 @@ public abstract class AuthComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, outerColumn);
-            NodeSetter setLocals = UiNodeOps.setCompositionLocalMap;
+            Function2 setLocals = UiNodeOps.setCompositionLocalMap;
             Updater.set(composerImpl, setLocals, localValues);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            Function2 setKeyHash = UiNodeOps.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.setModifier;
+            Function2 setModifier = UiNodeOps.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
             String str = StringResources.stringResource(2131886152, composerImpl);
             long contentColor = ColorValues.contentColor;
@@ -252,7 +252,7 @@ public abstract class AuthComposables {
             }
             Updater.set(composerImpl, UiNodeOps.setMeasurePolicy, column);
             Updater.set(composerImpl, UiNodeOps.setCompositionLocalMap, localValues);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            Function2 setKeyHash = UiNodeOps.setCompositeKeyHash;
             if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
@@ -323,7 +323,7 @@ public abstract class AuthComposables {
             }
             Updater.set(composerImpl, UiNodeOps.setMeasurePolicy, boxMeasurePolicy);
             Updater.set(composerImpl, UiNodeOps.setCompositionLocalMap, localValues);
-            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
+            Function2 setKeyHash = UiNodeOps.setCompositeKeyHash;
             if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * A single restart lambda class that serves two composables, chosen by caseIndex. It holds one
  * object, one int and a second object, plus the change flags.
  */
-public final class BadgeArgsLambda implements cr1 {
+public final class BadgeArgsLambda implements Function2 {
     public final int caseIndex;
     public final Object firstArg;
     public final int intArg;
@@ -26,7 +29,7 @@ public final class BadgeArgsLambda implements cr1 {
     @Override
     public final Object invoke(Object composer, Object arg2) {
         int caseIndex = this.caseIndex;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         int flags = this.flags;
         Object secondArg = this.secondArg;
         int intArg = this.intArg;

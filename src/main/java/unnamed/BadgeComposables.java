@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -67,7 +69,7 @@ public abstract class BadgeComposables {
             }
             qu4.m(composerImpl, hi0.f, rowPolicy);
             qu4.m(composerImpl, hi0.e, locals);
-            tj setHash = hi0.g;
+            Function2 setHash = hi0.g;
             // The composite hash is written only when the node is new or the stored hash differs,
             // which avoids a redundant write on recomposition.
             if (composerImpl.S || !q62.k(composerImpl.O(), hashCode)) {
@@ -238,7 +240,7 @@ public abstract class BadgeComposables {
             }
             qu4.m(composerImpl, hi0.f, boxPolicy);
             qu4.m(composerImpl, hi0.e, locals);
-            tj setHash = hi0.g;
+            Function2 setHash = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), hashCode)) {
                 qf1.q(hashCode, composerImpl, hashCode, setHash);
             }
@@ -393,7 +395,7 @@ public abstract class BadgeComposables {
             }
             qu4.m(composerImpl, hi0.f, boxPolicy);
             qu4.m(composerImpl, hi0.e, locals);
-            tj setHash = hi0.g;
+            Function2 setHash = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), hashCode)) {
                 qf1.q(hashCode, composerImpl, hashCode, setHash);
             }

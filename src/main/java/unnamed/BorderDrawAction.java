@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
-public final class BorderDrawAction implements cr1 {
+public final class BorderDrawAction implements Function2 {
     public final Function0 brush;
     public final boolean isEnabled;
     public final float strokeWidth;

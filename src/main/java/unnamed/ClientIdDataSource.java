@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.vk.push.common.Logger;
 import com.vk.push.core.domain.usecase.CheckHostsAvailabilityUseCase;
 
@@ -10,13 +12,13 @@ public final class ClientIdDataSource {
      * The scope and use case are only null-checked and not stored; only the derived logger is
      * kept.
      */
-    public ClientIdDataSource(CoroutineScope2 scope, CheckHostsAvailabilityUseCase checkHostsAvailabilityUseCase, Logger logger) {
+    public ClientIdDataSource(CoroutineScope scope, CheckHostsAvailabilityUseCase checkHostsAvailabilityUseCase, Logger logger) {
         scope.getClass();
         logger.getClass();
         this.logger = logger.createLogger(this);
     }
 
-    public ClientIdDataSource(CoroutineScope2 scope, ClientIdApi api, ClientIdDataSource dataSource, Logger logger) {
+    public ClientIdDataSource(CoroutineScope scope, ClientIdApi api, ClientIdDataSource dataSource, Logger logger) {
         scope.getClass();
         logger.getClass();
         this.logger = logger.createLogger(this);

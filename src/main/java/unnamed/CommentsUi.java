@@ -70,15 +70,15 @@ public abstract class CommentsUi {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
             Updater.set(composerImpl, setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNodeCompanion.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // While submitting, the icon is replaced by a progress spinner on an accent pill, so
@@ -218,15 +218,15 @@ public abstract class CommentsUi {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, barPolicy);
-            NodeSetter setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
             Updater.set(composerImpl, setLocalMap, barLocals);
-            NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), barHash)) {
                 Errors.updateCompositeKeyHash(barHash, composerImpl, barHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNodeCompanion.setModifier;
             Updater.set(composerImpl, setModifier, barMaterialized);
             NoEditorContext noContext = NoEditorContext.INSTANCE;
             VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -308,15 +308,15 @@ public abstract class CommentsUi {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter rowSetMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            Function2 rowSetMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
             Updater.set(composerImpl, rowSetMeasurePolicy, rowPolicy);
-            NodeSetter rowSetLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+            Function2 rowSetLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
             Updater.set(composerImpl, rowSetLocalMap, rowLocals);
-            NodeSetter rowSetKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 rowSetKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), rowHash)) {
                 Errors.updateCompositeKeyHash(rowHash, composerImpl, rowHash, rowSetKeyHash);
             }
-            NodeSetter rowSetModifier = ComposeUiNodeCompanion.setModifier;
+            Function2 rowSetModifier = ComposeUiNodeCompanion.setModifier;
             Updater.set(composerImpl, rowSetModifier, rowMaterialized);
             UserProfile user = state.currentUser;
             boolean submitting = state.submitting;
@@ -536,7 +536,7 @@ public abstract class CommentsUi {
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, columnPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
@@ -580,7 +580,7 @@ public abstract class CommentsUi {
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
@@ -727,7 +727,7 @@ public abstract class CommentsUi {
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, columnPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
@@ -775,7 +775,7 @@ public abstract class CommentsUi {
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
@@ -897,7 +897,7 @@ public abstract class CommentsUi {
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, rowPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
@@ -1179,15 +1179,15 @@ public abstract class CommentsUi {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
                 Updater.set(composerImpl, setMeasurePolicy, rootPolicy);
-                NodeSetter setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+                Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
                 Updater.set(composerImpl, setLocalMap, rootLocals);
-                NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
                 if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), rootHash)) {
                     Errors.updateCompositeKeyHash(rootHash, composerImpl, rootHash, setKeyHash);
                 }
-                NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
+                Function2 setModifier = ComposeUiNodeCompanion.setModifier;
                 Updater.set(composerImpl, setModifier, rootMaterialized);
                 // The sheet is anchored to the bottom. It takes the full height in full-screen
                 // mode and 75% otherwise.
@@ -1648,15 +1648,15 @@ public abstract class CommentsUi {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
                 Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                NodeSetter setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+                Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
                 Updater.set(composerImpl, setLocalMap, localMap);
-                NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
                 if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                     Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                 }
-                NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
+                Function2 setModifier = ComposeUiNodeCompanion.setModifier;
                 Updater.set(composerImpl, setModifier, materialized);
                 boolean loading = state.loading;
                 String errorMessage = state.errorMessage;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposition callback that replays TextItem with the arguments it captured.
  */
-public final class ComposableCallback implements cr1
+public final class ComposableCallback implements Function2
 {
     public final String text;
     public final float alpha;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableInvoker implements TwoArgFunction {
 
     public final int kind;
@@ -20,7 +22,7 @@ public final class ComposableInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int i = this.changed;
         UiModifier modifier = this.modifier;
         ComposerHandle composer = (ComposerHandle) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class ComposableScreens {
@@ -50,7 +52,7 @@ public abstract class ComposableScreens {
 
             qu4.m($composer_nx, hi0.f, rowMeasurePolicy);
             qu4.m($composer_nx, hi0.e, scopeInvalidated);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             // The key hash is rewritten when S is set or the stored value differs from
             // compositeKeyHash.
             if ($composer_nx.S || !q62.k($composer_nx.O(), compositeKeyHash)) {
@@ -162,7 +164,7 @@ public abstract class ComposableScreens {
             qu4.m($composer_nx, hi0.f, columnMeasurePolicy);
             qu4.m($composer_nx, hi0.e, scopeInvalidated);
 
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer_nx.S || !q62.k($composer_nx.O(), compositeKeyHash)) {
                 Errors.updateCompositeKeyHash(compositeKeyHash, $composer_nx, compositeKeyHash, setCompositeKeyHash);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -26,7 +29,7 @@ public final class ComposableSwitchContent implements dr1 {
         gw2 modifier = gw2.a;
         int forcedBit = 1;
         boolean fallback = false;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         switch (id) {
             case 0: {
                 bb4 scope = (bb4) receiver;
@@ -199,7 +202,7 @@ public final class ComposableSwitchContent implements dr1 {
                     // changed.
                     qu4.m(impl, hi0.f, measurePolicy);
                     qu4.m(impl, hi0.e, localMap);
-                    tj setKeyHash = hi0.g;
+                    Function2 setKeyHash = hi0.g;
                     if (impl.S || !q62.k(impl.O(), keyHash)) {
                         qf1.q(keyHash, impl, keyHash, setKeyHash);
                     }
@@ -426,7 +429,7 @@ public final class ComposableSwitchContent implements dr1 {
                     }
                     qu4.m(impl, hi0.f, measurePolicy);
                     qu4.m(impl, hi0.e, localMap);
-                    tj setKeyHash = hi0.g;
+                    Function2 setKeyHash = hi0.g;
                     if (impl.S || !q62.k(impl.O(), keyHash)) {
                         qf1.q(keyHash, impl, keyHash, setKeyHash);
                     }
@@ -484,7 +487,7 @@ public final class ComposableSwitchContent implements dr1 {
                     }
                     qu4.m(impl, hi0.f, measurePolicy);
                     qu4.m(impl, hi0.e, localMap);
-                    tj setKeyHash = hi0.g;
+                    Function2 setKeyHash = hi0.g;
                     if (impl.S || !q62.k(impl.O(), keyHash)) {
                         qf1.q(keyHash, impl, keyHash, setKeyHash);
                     }

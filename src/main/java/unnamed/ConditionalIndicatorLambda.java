@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Compose slot that shows a 20-unit progress indicator while loadingState is true and 16 sp text
  * otherwise. The two variants differ only in group keys and string resource.
@@ -17,7 +19,7 @@ public final class ConditionalIndicatorLambda implements ComposableSlot {
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         BooleanStateFlow loadingState = this.loadingState;
-        ge5 unitInstance = ge5.a;
+        Unit unitInstance = ge5.a;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 
         switch (variant) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -30,7 +32,7 @@ public final class DefaultConverterFactory extends ao0
         }
         if (this.reflectionAvailable) {
             try {
-                if (type == ge5.class) {
+                if (type == Unit.class) {
                     return ma4.d;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +33,7 @@ public final class DeferredAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         Object extra = this.extra;
         Object argument = this.argument;
         Function0 callback = this.continuation;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
@@ -179,7 +182,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return action;
             }
             case 13: {
-                ge5 unit = ge5.a;
+                Unit unit = ge5.a;
                 // compareAndSet lets only one caller flip us1.b, so h runs at most once while the
                 // flag stays true.
                 if (us1.b.compareAndSet(false, true)) {
@@ -213,7 +216,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 j81 drawingCanvas2 = (j81) arg1;
                 ot1 layer = (ot1) this.captured;
                 f70 canvas = drawingCanvas2.j0().r();
-                cr1 block = layer.d;
+                Function2 block = layer.d;
                 // With no block set, nothing is drawn.
                 if (block != null) {
                     block.invoke(canvas, (lt1) drawingCanvas2.j0().c);

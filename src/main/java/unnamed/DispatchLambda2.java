@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
         boolean z = true;
         String channelId = null;
         Object invoke = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object obj = this.target;
         switch (this.kind) {
             case 0: {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.io.Serializable;
 
 public final class EmptyCoroutineContext implements ip0, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
-    public final Object A(cr1 operation, Object initial) {
+    public final Object A(Function2 operation, Object initial) {
         return initial;
     }
 

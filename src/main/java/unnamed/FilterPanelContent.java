@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -97,17 +99,17 @@ public final class FilterPanelContent implements ComposableSlot {
             } else {
                 comp.useNode();
             }
-            NodeSetter applyInitStrategy = NodeSetters.setLayoutPolicy;
+            Function2 applyInitStrategy = NodeSetters.setLayoutPolicy;
             NodeUpdater.set(comp, applyInitStrategy, initStrategy);
-            NodeSetter setBoxScopeKey = NodeSetters.setLocalValues;
+            Function2 setBoxScopeKey = NodeSetters.setLocalValues;
             NodeUpdater.set(comp, setBoxScopeKey, localMap);
-            NodeSetter setLocalMap = NodeSetters.setKeyHash;
+            Function2 setLocalMap = NodeSetters.setKeyHash;
             // The key hash is only rewritten when inserting or when the remembered hash differs,
             // which avoids a node update on every recomposition.
             if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), (Object) (Integer) boxScopeKey)) {
                 Errors.updateKeyHash(boxScopeKey, (ComposerImpl) comp, boxScopeKey, setLocalMap);
             }
-            NodeSetter setBoxModifier = NodeSetters.setModifier;
+            Function2 setBoxModifier = NodeSetters.setModifier;
             NodeUpdater.set(comp, setBoxModifier, boxModifier);
             // Every field is read through this one reference so the remembered lambdas below
             // capture the same instances.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
@@ -175,7 +177,7 @@ public abstract class MainScreenContent {
             }
             Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, measurePolicy);
             Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is rewritten only on insertion or when it differs from the
             // remembered one, avoiding a node update on every pass.
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
@@ -240,7 +242,7 @@ public abstract class MainScreenContent {
             }
             Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, measurePolicy);
             Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
@@ -767,15 +769,15 @@ public abstract class MainScreenContent {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = UiNodeOps.SET_MODIFIER;
             Updater.set(impl, setModifier, materializedModifier);
             Painter iconPainter = Preconditions.painterResource(icon.iconRes, 0, impl);
             Modifier iconModifier = androidx.compose.foundation.layout.d.p(
@@ -952,7 +954,7 @@ public abstract class MainScreenContent {
             }
             Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, buttonPolicy);
             Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
@@ -1006,7 +1008,7 @@ public abstract class MainScreenContent {
             }
             Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
             Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
@@ -1127,15 +1129,15 @@ public abstract class MainScreenContent {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = UiNodeOps.SET_MODIFIER;
             Updater.set(impl, setModifier, materializedModifier);
             // A null title becomes "" for the rail header.
             String safeTitle = title == null ? "" : title;
@@ -1355,15 +1357,15 @@ public abstract class MainScreenContent {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
             Updater.set(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = UiNodeOps.SET_MODIFIER;
             Updater.set(impl, setModifier, materializedModifier);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The menu button is shown only when the rail is not forced open. It is left-aligned
@@ -1587,15 +1589,15 @@ public abstract class MainScreenContent {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = UiNodeOps.SET_MODIFIER;
             Updater.set(impl, setModifier, materializedModifier);
             Modifier leftClickableModifier = androidx.compose.foundation.a.e(
                     androidx.compose.foundation.layout.d.o(companion, buttonSize), false, null, null, onClick, 15);
@@ -1720,15 +1722,15 @@ public abstract class MainScreenContent {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
             Updater.set(impl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = UiNodeOps.SET_MODIFIER;
             Updater.set(impl, setModifier, materializedModifier);
             // Rounded highlight behind the selected entry
             Modifier highlightModifier = androidx.compose.foundation.layout.d.h(
@@ -1879,7 +1881,7 @@ public abstract class MainScreenContent {
             }
             Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
             Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }

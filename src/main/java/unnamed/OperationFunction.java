@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.ComponentName;
@@ -114,7 +116,7 @@ public final class OperationFunction extends Lambda implements UnaryFunction {
                 return String.format("%02x", Arrays.copyOf(args, 1));
             }
             case 3: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             case 4: {
@@ -136,7 +138,7 @@ public final class OperationFunction extends Lambda implements UnaryFunction {
                 return none;
             }
             case 6: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             case 7: {
@@ -249,11 +251,11 @@ public final class OperationFunction extends Lambda implements UnaryFunction {
                 return StringBuilders.appendWithSuffix(new StringBuilder("'"), cacheKey.key, '\'');
             }
             case 19: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             case 20: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             case 21: {
@@ -338,7 +340,7 @@ public final class OperationFunction extends Lambda implements UnaryFunction {
                 return result;
             }
             case 28: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             // Every kind above 28 reports an unavailable update to the emitter.

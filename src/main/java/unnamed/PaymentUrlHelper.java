@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -50,17 +52,17 @@ public abstract class PaymentUrlHelper {
             } else {
                 composerImpl.o0();
             }
-            tj configSource = hi0.f;
+            Function2 configSource = hi0.f;
             qu4.m(composerImpl, configSource, verticalMeasurePolicy);
-            tj configSource2 = hi0.e;
+            Function2 configSource2 = hi0.e;
             qu4.m(composerImpl, configSource2, localMap);
-            tj configSource3 = hi0.g;
+            Function2 configSource3 = hi0.g;
             // The composite key hash is only written again when a node is being inserted or the
             // stored value differs, which avoids needless updates on recomposition.
             if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
-            tj configSource4 = hi0.d;
+            Function2 configSource4 = hi0.d;
             qu4.m(composerImpl, configSource4, materializedModifier);
             // Weight 1 with fill lets the text box take all space left over after the button and
             // bottom spacer.
@@ -145,7 +147,7 @@ public abstract class PaymentUrlHelper {
             }
             qu4.m(composerImpl, hi0.f, verticalMeasurePolicy);
             qu4.m(composerImpl, hi0.e, localMap);
-            tj configSource = hi0.g;
+            Function2 configSource = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource);
             }
@@ -241,11 +243,11 @@ public abstract class PaymentUrlHelper {
             } else {
                 composerImpl.o0();
             }
-            tj configSource = hi0.f;
+            Function2 configSource = hi0.f;
             qu4.m(composerImpl, configSource, verticalMeasurePolicy);
-            tj configSource2 = hi0.e;
+            Function2 configSource2 = hi0.e;
             qu4.m(composerImpl, configSource2, localMap);
-            tj configSource3 = hi0.g;
+            Function2 configSource3 = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
@@ -334,7 +336,7 @@ public abstract class PaymentUrlHelper {
                 emailEffect = new FlowMapper(userEmail, webViewState, null, 15);
                 composerImpl.l0(emailEffect);
             }
-            ha1.e(webView, userEmail, (cr1) emailEffect, composerImpl);
+            ha1.e(webView, userEmail, (Function2) emailEffect, composerImpl);
             // Works the same way for paymentResult, keyed on its own changed bits.
             boolean resultChanged = (flags & 896) == 256;
             Object resultEffect = composerImpl.O();
@@ -342,7 +344,7 @@ public abstract class PaymentUrlHelper {
                 resultEffect = new FlowMapper(paymentResult, webViewState, null, 16);
                 composerImpl.l0(resultEffect);
             }
-            ha1.c(composerImpl, (cr1) resultEffect, paymentResult);
+            ha1.c(composerImpl, (Function2) resultEffect, paymentResult);
             // The dispose effect is created once, keyed to a constant, so it runs only when the
             // screen leaves composition.
             Object disposeEffect = composerImpl.O();

@@ -634,17 +634,17 @@ public abstract class PlayerScreens {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.setLocalMap;
             Updater.set(composerImpl, setLocalMap, columnLocals);
-            NodeSetter setKeyHash = ComposeUiNode.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
             // The composite key hash is written only when the node is new or the hash differs from
             // the remembered value.
             if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 Errors.updateHash(columnHash, composerImpl, columnHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNode.setModifier;
+            Function2 setModifier = ComposeUiNode.setModifier;
             Updater.set(composerImpl, setModifier, columnMaterialized);
             MediaTypes.Button(onCollapse,
                     androidx.compose.foundation.layout.a.n(new HorizontalAlignElement(AlignmentHolder.end), 0.0F,
@@ -1587,7 +1587,7 @@ public abstract class PlayerScreens {
             }
             Updater.set(composerImpl, ComposeUiNode.setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, ComposeUiNode.setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeUiNode.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
             if (composerImpl.inserting || !TrackUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.updateHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
@@ -1686,7 +1686,7 @@ public abstract class PlayerScreens {
             }
             Updater.set(composerImpl, ComposeUiNode.setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, ComposeUiNode.setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeUiNode.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
             if (composerImpl.inserting || !TrackUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.updateHash(keyHash, composerImpl, keyHash, setKeyHash);
             }

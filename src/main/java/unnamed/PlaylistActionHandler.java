@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collections;
@@ -29,7 +31,7 @@ public final class PlaylistActionHandler implements Function1 {
         FeatureFlag PLAYLISTS = FeatureFlag.PLAYLISTS;
         PlaybackMode PLAYLIST = PlaybackMode.PLAYLIST;
         PlaylistsViewModel viewModel = this.viewModel;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
 
         switch (actionType) {
             case 0: {

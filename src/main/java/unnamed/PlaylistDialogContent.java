@@ -96,7 +96,7 @@ public final class PlaylistDialogContent implements Function2 {
                             }
                             NodeUpdater.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
                             NodeUpdater.set(composerImpl, UiNodeOps.SET_LOCALS, localMap);
-                            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                            Function2 setKeyHash = UiNodeOps.SET_KEY_HASH;
                             if (composerImpl.inserting || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), keyHash)) {
                                 Errors.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -213,15 +215,15 @@ public final class PlaylistItemContent implements ComposableSlot {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            Function2 setLocals = UiNodeOps.SET_LOCALS;
             NodeUpdater.set(composerImpl, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_KEY_HASH;
             if (composerImpl.inserting || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), slotId)) {
                 Errors.updateKeyHash(slotId, composerImpl, slotId, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = UiNodeOps.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, modifierLayoutContent);
             Modifier headerButtonModifier = androidx.compose.foundation.layout.a.n(
                     new HorizontalAlignElement(BaseHolder.END), 0.0f, headerTopPadding, 0.0f, 0.0f, 13);

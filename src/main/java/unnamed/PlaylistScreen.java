@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -204,7 +206,7 @@ public final class PlaylistScreen implements dr1 {
             }
             ea2 savedProgressRef = (ea2) savedProgressRemembered;
             // The casts rely on each function reference implementing the arity interface its
-            // signature implies: one argument for Function1, none for Function0, two for cr1.
+            // signature implies: one argument for Function1, none for Function0, two for Function2.
             Function1 onOpenPlaylist = (Function1) openPlaylistRef;
             Function0 onClosePlaylist = (Function0) closePlaylistRef;
             Function0 onCancelAddingTrack = (Function0) cancelAddingTrackRef;
@@ -239,7 +241,7 @@ public final class PlaylistScreen implements dr1 {
                 composerImpl.l0(playTrackRemembered);
             }
             Function1 onPlayTrack = (Function1) playTrackRemembered;
-            cr1 onTogglePlaylistOffline = (cr1) playlistOfflineRef;
+            Function2 onTogglePlaylistOffline = (Function2) playlistOfflineRef;
             Function1 onToggleTrackOffline = (Function1) trackOfflineRef;
             Function1 onRemoveTrackFromPlaylist = (Function1) removeTrackRef;
             Function1 onReorderPlaylistTracks = (Function1) reorderRef;

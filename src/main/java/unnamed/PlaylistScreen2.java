@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class PlaylistScreen2 implements ComposableSlot {
@@ -16,7 +18,7 @@ public final class PlaylistScreen2 implements ComposableSlot {
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         DownloadStatus state = this.state;
 
         switch (kind) {

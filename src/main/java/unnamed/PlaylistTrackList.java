@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +46,7 @@ public final class PlaylistTrackList implements er1 {
         itemScope.getClass();
         listStateBase.getClass();
         Playlist playlist = listStateBase.playlist;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         // A null playlist marks the new-playlist entry, which opens and closes its own group and
         // returns early.
         if (playlist == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -148,13 +150,13 @@ public final class ProfileCardContent implements ComposableSlot
       {
         ((vi0) composer).o0();
       }
-      NodeSetter setMeasurePolicy = ComposeNodes.policySetter;
+      Function2 setMeasurePolicy = ComposeNodes.policySetter;
       qu4.m(
           (vi0) composer,
           setMeasurePolicy,
           measurePolicy
       );
-      NodeSetter setDensity = ComposeNodes.localsSetter;
+      Function2 setDensity = ComposeNodes.localsSetter;
       qu4.m(
           (vi0) composer,
           setDensity,
@@ -162,7 +164,7 @@ public final class ProfileCardContent implements ComposableSlot
       );
       // Here the node is not new and the stored hash already matches, so nothing needs to be
       // written.
-      NodeSetter setReset = ComposeNodes.keyHashSetter;
+      Function2 setReset = ComposeNodes.keyHashSetter;
       if (!((vi0) composer).S 
         && q62.k(((vi0) composer).O(), hashCode)) 
       {
@@ -172,7 +174,7 @@ public final class ProfileCardContent implements ComposableSlot
       {
         Errors.applyKeyHash(hashCode, (vi0) composer, hashCode, setReset);
       }
-      NodeSetter setModifier = ComposeNodes.modifierSetter;
+      Function2 setModifier = ComposeNodes.modifierSetter;
       qu4.m(
           (vi0) composer,
           setModifier,

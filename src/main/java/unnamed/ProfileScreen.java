@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -120,11 +122,11 @@ public abstract class ProfileScreen
                 $composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
             Updater.set($composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.SET_LOCALS;
             Updater.set($composer, setLocals, locals);
-            NodeSetter setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if ($composer.inserting || !UnsignedUtils.areEqual($composer.rememberedValue(), keyHash))
@@ -132,7 +134,7 @@ public abstract class ProfileScreen
                 Errors.applyCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
 
-            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.SET_MODIFIER;
             Updater.set($composer, setModifier, boxModifier);
 
             Modifier columnSize = androidx.compose.foundation.layout.d.d(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +22,7 @@ public final class ProgressBarDrawer implements Function1 {
     @Override
     public final Object invoke(Object target) {
         int mode = this.mode;
-        ge5 unit = ge5.INSTANCE;
+        Unit unit = ge5.INSTANCE;
         BooleanStateFlow progressState = this.progressState;
         float fraction = this.fraction;
         switch (mode) {

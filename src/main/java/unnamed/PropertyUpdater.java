@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,7 +20,7 @@ public final class PropertyUpdater implements Function1 {
     public final Object invoke(Object obj) {
         LayerProperties layerProperties;
         final int i = caseIndex;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = UnitValue.INSTANCE;
         ReadOnlyState readOnlyState = this.valueProvider;
         // Cases 0, 1 and 2 do the same thing. Any index outside 0 to 3 takes the default branch.
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -62,17 +64,17 @@ public abstract class RadioScreenKt {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             // The composite key is written only on the first pass, or when the stored key differs,
             // so unchanged nodes are not rewritten.
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, materialized);
             hw2 imageBox = androidx.compose.foundation.layout.d.o(companion, imageSize);
             // Compared against the shared empty marker. When the slot is empty, a new value is
@@ -230,7 +232,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -488,7 +490,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -607,7 +609,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -869,7 +871,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -1026,15 +1028,15 @@ public abstract class RadioScreenKt {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, materialized);
             long textColor = DrawConstants.primaryText;
             long titleSize = LayoutDimens.rowTitleSize;
@@ -1138,7 +1140,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -1243,15 +1245,15 @@ public abstract class RadioScreenKt {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, materialized);
             da1 empty = ni0.a;
             if (isScheduleVisible) {
@@ -1373,15 +1375,15 @@ public abstract class RadioScreenKt {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, materialized);
             hw2 innerModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion,
                     1.0F), LayoutDimens.tabBarInnerHeight), DrawConstants.headerBackground, ds2.c);
@@ -1595,7 +1597,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -1715,7 +1717,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -1772,7 +1774,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -1917,7 +1919,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -1974,7 +1976,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -2020,7 +2022,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -2166,7 +2168,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -2297,7 +2299,7 @@ public abstract class RadioScreenKt {
                 loadEffect = new cr0(num, model, null, 17);
                 $composer.l0(loadEffect);
             }
-            ha1.c($composer, (cr1) loadEffect, num);
+            ha1.c($composer, (Function2) loadEffect, num);
             Boolean playing = ((SettingsItemState) settingsState.getValue()).isPlaying;
             Boolean loading = ((SettingsItemState) settingsState.getValue()).isLoading;
             boolean stateChanged = $composer.f(settingsState);
@@ -2308,7 +2310,7 @@ public abstract class RadioScreenKt {
                 stateEffect = new ow(stateChangeHandler, settingsState, null, 5);
                 $composer.l0(stateEffect);
             }
-            ha1.e(playing, loading, (cr1) stateEffect, $composer);
+            ha1.e(playing, loading, (Function2) stateEffect, $composer);
             PlaybackState type = (PlaybackState) isLiveFlow.getValue();
             boolean highQuality = (Boolean) isAscending.getValue();
             boolean modelChanged = $composer.h(model);
@@ -2445,7 +2447,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
@@ -2511,15 +2513,15 @@ public abstract class RadioScreenKt {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, localMap);
-            tj setCompositeKey = hi0.g;
+            Function2 setCompositeKey = hi0.g;
             if ($composer.S || !q62.k($composer.O(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, materialized);
             hw2 statusModifier = androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.d.h(bb4.a(companion,
                     1.0F), LayoutDimens.rowStatusHeight), ta4.a(LayoutDimens.rowStatusCornerRadius)),
@@ -2609,7 +2611,7 @@ public abstract class RadioScreenKt {
                 resetEffect = new ne(9, null, hasStopped);
                 $composer.l0(resetEffect);
             }
-            ha1.c($composer, (cr1) resetEffect, ge5.a);
+            ha1.c($composer, (Function2) resetEffect, ge5.a);
             boolean scopeChanged = $composer.h(coroutineScope);
             Object dismissRequest = $composer.O();
             // The dismiss request is rebuilt only when the coroutine scope changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -10,7 +12,7 @@ import java.util.Set;
 
 /**
  * A single function object used for many receiver-bound callbacks, chosen by kind. Every case
- * returns UnitValue except 28, which returns whether the key event was handled.
+ * returns Unit except 28, which returns whether the key event was handled.
  */
 public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFunction {
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.RemoteAction;
@@ -55,7 +57,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object input1, Object input2) {
         int kind = this.kind;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         Object capB = this.capturedB;
         Object capA = this.capturedA;
         switch (kind) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +12,7 @@ import java.util.List;
  * A single two-argument lambda class with three bodies chosen by caseIndex: 0 draws the month
  * list, 1 draws a screen, and 2 handles a horizontal drag.
  */
-public final class ScreenContentLambda2 implements cr1 {
+public final class ScreenContentLambda2 implements Function2 {
     public final int caseIndex;
 
     public final Object first;
@@ -38,7 +41,7 @@ public final class ScreenContentLambda2 implements cr1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         switch (i) {
             case 0: {
                 n90 chartModel = (n90) this.first;
@@ -102,7 +105,7 @@ public final class ScreenContentLambda2 implements cr1 {
                     }
                     qu4.m(composer2, hi0.f, boxPolicy);
                     qu4.m(composer2, hi0.e, localMap);
-                    tj keyHashSetter = hi0.g;
+                    Function2 keyHashSetter = hi0.g;
                     // The key hash is written only when the node is new or the stored hash
                     // differs.
                     if (composer2.S || !q62.k(composer2.O(), keyHash)) {

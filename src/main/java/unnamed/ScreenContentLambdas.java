@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -58,7 +60,7 @@ public final class ScreenContentLambdas implements er1
     public final Object b(final Object scopeArg, final Object stateArg, final Object composerArg, final Object flagsArg) {
         final int variant = this.variant;
         final da1 empty = ni0.a;
-        final ge5 unit = ge5.a;
+        final Unit unit = ge5.a;
         final Object fifth = this.fifth;
         final Object fourth = this.fourth;
         final Object third = this.third;

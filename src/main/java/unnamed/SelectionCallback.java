@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-public final class SelectionCallback implements cr1 {
+public final class SelectionCallback implements Function2 {
     public final int count;
     public final Long id;
     public final Function1 onCancel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,7 @@ public final class StateActionLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         int kind = this.kind;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         dl3 target = this.target;
         // Kinds 1, 2, 4, 5 and any value outside 0..7 all call cl3.h; kinds 0, 3 and 6 call cl3.j;
         // only kind 7 calls cl3.k.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vk.id.VKID;
 import com.vk.id.internal.api.VKIDApiService;
 import com.vk.id.network.http.HttpResponse;
@@ -18,7 +20,7 @@ public final class SwitchFunction implements UnaryCallback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.id;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         DeleteAroundCursor deletion = null;
         switch (i) {
             case 0: {

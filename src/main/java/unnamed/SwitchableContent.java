@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -102,7 +104,7 @@ public final class SwitchableContent implements ComposableContent {
                     }
                     NodeUpdater.set(composerImpl, NodeSetters.setPolicy, layoutPolicy);
                     NodeUpdater.set(composerImpl, NodeSetters.setLocals, localMap);
-                    NodeSetter nodeSetter = NodeSetters.setKeyHash;
+                    Function2 nodeSetter = NodeSetters.setKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value.
                     if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode))) {

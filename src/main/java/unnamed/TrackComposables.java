@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -126,17 +128,17 @@ public abstract class TrackComposables {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, columnPolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, columnLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             // The composite key hash is written only on insert or when the stored key differs.
             // This avoids a write on every recomposition.
             if ($composer.S || !q62.k($composer.O(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, columnMaterialized);
             hw2 rowModifier = ke0.a(androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), 1.0F);
             k00 rowAlignment = ba.j;
@@ -416,7 +418,7 @@ public abstract class TrackComposables {
             }
             // The effect is keyed on the current seeking value, so it restarts every time that
             // value flips.
-            ha1.c($composer, (cr1) seekingEffect, seekingValue);
+            ha1.c($composer, (Function2) seekingEffect, seekingValue);
             gw2 emptyModifier = gw2.a;
             yz5.a(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0F), null,
                     va2.W(-825733493,
@@ -508,15 +510,15 @@ public abstract class TrackComposables {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, columnPolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, columnLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, columnMaterialized);
             // Giving the row weight 1 with fill makes it take all the height left over after the
             // counter row.
@@ -670,7 +672,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, hi0.f, rowPolicy);
             qu4.m($composer, hi0.e, rowLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
@@ -769,7 +771,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, hi0.f, columnPolicy);
             qu4.m($composer, hi0.e, columnLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
@@ -869,7 +871,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, hi0.f, rowPolicy);
             qu4.m($composer, hi0.e, rowLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
@@ -943,7 +945,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, layoutLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), layoutKey)) {
                 qf1.q(layoutKey, $composer, layoutKey, setCompositeKeyHash);
             }
@@ -1043,15 +1045,15 @@ public abstract class TrackComposables {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, rowPolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, rowLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, rowMaterialized);
             Object rememberedNoOp = $composer.O();
             if (rememberedNoOp == emptyValue) {
@@ -1264,15 +1266,15 @@ public abstract class TrackComposables {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, columnPolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, columnLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, columnMaterialized);
             // A null date leaves an empty group. A non-null date that formats to an empty string
             // also shows nothing and adds no spacer.
@@ -1415,15 +1417,15 @@ public abstract class TrackComposables {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, headerPolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, headerLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), headerKey)) {
                 qf1.q(headerKey, $composer, headerKey, setCompositeKeyHash);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, headerMaterialized);
             TrackType trackType = track.getTrackType();
             // For a plain TRACK type, a spacer 1 wide keeps the space-between layout pushing the
@@ -1665,7 +1667,7 @@ public abstract class TrackComposables {
                 $composer.l0(syncEffect);
                 rememberedSync = syncEffect;
             }
-            ha1.c($composer, (cr1) rememberedSync, progressKey);
+            ha1.c($composer, (Function2) rememberedSync, progressKey);
             float shownProgress;
             if ((Boolean) isDragging.getValue()) {
                 shownProgress = ((qh3) dragProgress).d();
@@ -1703,15 +1705,15 @@ public abstract class TrackComposables {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, rowPolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, rowLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, rowMaterialized);
             String elapsedText = kq1.k(elapsed);
             long textColor = vd0.f;
@@ -1815,15 +1817,15 @@ public abstract class TrackComposables {
             } else {
                 $composer.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m($composer, setMeasurePolicy, badgePolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, badgeLocals);
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             if ($composer.S || !q62.k($composer.O(), badgeKey)) {
                 qf1.q(badgeKey, $composer, badgeKey, setCompositeKeyHash);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, badgeMaterialized);
             hw2 letterModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(emptyModifier,
                     vd0.b(t31.c0, w31.m8), ta4.b(cornerRadius, 0.0F, 0.0F, cornerRadius)), w31.k8, w31.l8);

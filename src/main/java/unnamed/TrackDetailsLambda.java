@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -163,17 +165,17 @@ public final class TrackDetailsLambda implements ComposableSlot {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                 NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                Function2 setLocals = NodeSetters.SET_LOCALS;
                 NodeUpdater.set(composerImpl, setLocals, locals);
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                 // The key hash is only rewritten when inserting or when the remembered one
                 // differs.
                 if (composerImpl.inserting || !ObjectChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     Errors.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
-                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                Function2 setModifier = NodeSetters.SET_MODIFIER;
                 NodeUpdater.set(composerImpl, setModifier, columnModifier);
                 UiModifier fullWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
                 float headerExtraHeight = LayoutDimens.headerExtraHeight;

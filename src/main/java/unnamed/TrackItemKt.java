@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -170,7 +172,7 @@ public abstract class TrackItemKt {
                 effectValue = new MemoryTrimCoroutine(onDisplayedProgress, value, null);
                 composerImpl.l0(effectValue);
             }
-            ha1.c(composerImpl, (cr1) effectValue, boxedValue);
+            ha1.c(composerImpl, (Function2) effectValue, boxedValue);
 
             hw2 fillMaxSize = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
             wq2 measurePolicy = g20.c(ba.a, false);
@@ -187,20 +189,20 @@ public abstract class TrackItemKt {
                 composerImpl.o0();
             }
 
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy);
 
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m(composerImpl, setLocalMap, localMap);
 
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             // The key hash is written only on first insert or when it differs, which avoids
             // redundant node updates on recomposition.
             if (composerImpl.S || !q62.k(composerImpl.O(), compoundKeyHash)) {
                 qf1.q(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
 
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m(composerImpl, setModifier, materialize);
 
             rg3 painterResource = o75.Q(2131231169, 6, composerImpl);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -62,7 +64,7 @@ public abstract class TrackRowComponents {
             }
             qu4.m(composerImpl, hi0.f, rowPolicy);
             qu4.m(composerImpl, hi0.e, localMap);
-            tj setKeyHash = hi0.g;
+            Function2 setKeyHash = hi0.g;
             // The key hash is rewritten only when a node is being inserted or the stored hash
             // differs, which avoids a redundant write on recomposition.
             if (composerImpl.S || !q62.k(composerImpl.O(), keyHash)) {
@@ -161,7 +163,7 @@ public abstract class TrackRowComponents {
             }
             qu4.m(composerImpl, hi0.f, boxPolicy);
             qu4.m(composerImpl, hi0.e, localMap);
-            tj setKeyHash = hi0.g;
+            Function2 setKeyHash = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), keyHash)) {
                 qf1.q(keyHash, composerImpl, keyHash, setKeyHash);
             }
@@ -250,7 +252,7 @@ public abstract class TrackRowComponents {
                 effect = new PlaybackStateHashKeeper(trackDetails, scale, previousState, null, 0);
                 composerImpl.l0(effect);
             }
-            ha1.e(trackId, state, (cr1) effect, composerImpl);
+            ha1.e(trackId, state, (Function2) effect, composerImpl);
             // Ordinal 0 draws nothing. Ordinals 1, 2, 4 and 5 share one icon, and ordinal 3 has
             // its own icon. Any other ordinal leaves through `j.a()` without registering a restart
             // scope.
@@ -358,7 +360,7 @@ public abstract class TrackRowComponents {
             }
             qu4.m(composerImpl, hi0.f, rowPolicy);
             qu4.m(composerImpl, hi0.e, localMap);
-            tj setKeyHash = hi0.g;
+            Function2 setKeyHash = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), keyHash)) {
                 qf1.q(keyHash, composerImpl, keyHash, setKeyHash);
             }
@@ -493,7 +495,7 @@ public abstract class TrackRowComponents {
             }
             qu4.m(composerImpl, hi0.f, boxPolicy);
             qu4.m(composerImpl, hi0.e, localMap);
-            tj setKeyHash = hi0.g;
+            Function2 setKeyHash = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), keyHash)) {
                 qf1.q(keyHash, composerImpl, keyHash, setKeyHash);
             }
@@ -790,7 +792,7 @@ public abstract class TrackRowComponents {
             }
             // The effect restarts when the selected track id or the swipe availability changes.
             // Its body gets the track and the offset.
-            ha1.e(selectedTrackId, hasSwipeActionsKey, (cr1) effect, composerImpl);
+            ha1.e(selectedTrackId, hasSwipeActionsKey, (Function2) effect, composerImpl);
             gw2 modifierCompanion = gw2.a;
             hw2 swipeModifier;
             if (hasSwipeActions) {
@@ -827,15 +829,15 @@ public abstract class TrackRowComponents {
             } else {
                 composerImpl.o0();
             }
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m(composerImpl, setMeasurePolicy, rootPolicy);
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m(composerImpl, setLocalMap, localMap);
-            tj setKeyHash = hi0.g;
+            Function2 setKeyHash = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), keyHash)) {
                 qf1.q(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m(composerImpl, setModifier, rootMaterialized);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             // The actions panel is aligned to `ba.d` and only as wide as the revealed part. The

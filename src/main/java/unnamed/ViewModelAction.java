@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,7 +23,7 @@ public final class ViewModelAction implements Function0
     @Override
     public final Object invoke() {
         final int mode = this.mode;
-        final ge5 unit = ge5.a;
+        final Unit unit = ge5.a;
         final Function0 action = this.action;
         final EqualiserViewModel viewModel = this.viewModel;
         switch (mode) {

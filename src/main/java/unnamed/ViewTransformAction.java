@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 // Transform and drawing lambdas, selected by kind.
@@ -18,7 +20,7 @@ public final class ViewTransformAction implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         float scale = this.scale;
         switch (kind) {
             case 0:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
@@ -7,7 +10,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 /**
  * Composable body that emits one box node decorated by tw4.b and fills it with content h.
  */
-public final class rw4 extends Lambda implements cr1 {
+public final class rw4 extends Lambda implements Function2 {
     public final hw2 b;
     public final rl4 c;
     public final long d;
@@ -30,7 +33,7 @@ public final class rw4 extends Lambda implements cr1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         oi0 composer = (oi0) obj;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         // Low bits equal to 2 mean no argument changed, so the whole body is skipped when the
         // composer allows it.
         if ((((Number) obj2).intValue() & 3) == 2) {
@@ -63,7 +66,7 @@ public final class rw4 extends Lambda implements cr1 {
         }
         qu4.m(composerImpl2, hi0.f, measurePolicy);
         qu4.m(composerImpl2, hi0.e, localMap);
-        tj setCompositeKeyHash = hi0.g;
+        Function2 setCompositeKeyHash = hi0.g;
         // The key hash is stored on insert or when it differs from the remembered one.
         if (composerImpl2.S || !q62.k(composerImpl2.O(), Integer.valueOf(compositeKeyHash))) {
             qf1.q(compositeKeyHash, composerImpl2, compositeKeyHash, setCompositeKeyHash);
