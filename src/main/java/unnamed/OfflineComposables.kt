@@ -233,7 +233,7 @@ fun LoadingPlaceholder() {
         Box(
             Modifier
                 .fillMaxSize()
-                .background(AppColors.background, RectangleShape)
+                .background(Color(AppColors.background.toULong()), RectangleShape)
         )
     }
     // The scrim is drawn after either branch so it covers both the blurred image and the flat
@@ -251,7 +251,7 @@ fun PlaceholderWithOptionalGradient(
     showGradient: Boolean
 ) {
     Box(
-        modifier = modifier.background(AppColors.background, RectangleShape),
+        modifier = modifier.background(Color(AppColors.background.toULong()), RectangleShape),
         contentAlignment = Alignment.Center
     ) {
         Image(

@@ -271,8 +271,8 @@ fun PlaylistActions(
     val canToggleDownload = status != DownloadStatus.DOWNLOADING && status != DownloadStatus.QUEUED
     val isCurrentPlaylist = isPlayingFrom(playerState, playlist.resolvedTracks, source)
     val loadingMediaId = playerState.loadingMediaId
-    val repeatTint = if (isCurrentPlaylist && playerState.repeatMode == RepeatMode.ALL) AppColors.accent else Color.White
-    val shuffleTint = if (isCurrentPlaylist && playerState.shuffleEnabled) AppColors.accent else Color.White
+    val repeatTint = if (isCurrentPlaylist && playerState.repeatMode == RepeatMode.ALL) Color(AppColors.accent.toULong()) else Color.White
+    val shuffleTint = if (isCurrentPlaylist && playerState.shuffleEnabled) Color(AppColors.accent.toULong()) else Color.White
     // Downloaded playlists in the offline library play without waiting for the pending media
     val playsOffline = source == PlaylistSource.OFFLINE_LIBRARY && downloadStatus == DownloadStatus.DOWNLOADED &&
         isCurrentPlaylist && loadingMediaId != null
@@ -708,7 +708,7 @@ fun PlaylistHeader(
                     .padding(horizontal = Dimens.headerHorizontalPadding.dp)
                     .fillMaxWidth()
                     .height(Dimens.headerDividerHeight)
-                    .background(AppColors.divider, RectangleShape)
+                    .background(Color(AppColors.divider.toULong()), RectangleShape)
             )
             Spacer(Modifier.height(Dimens.headerActionsSpacing))
             PlaylistActions(
@@ -906,7 +906,7 @@ fun PlaylistsListContent(
     // empty box is shown, so the empty-state text never flashes during loading.
     if (isLoading && playlists.isEmpty() && showLoadingIndicator) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator(color = AppColors.accent)
+            CircularProgressIndicator(color = Color(AppColors.accent.toULong()))
         }
     } else if (state.isLoading && playlists.isEmpty()) {
         Box(Modifier.fillMaxSize())
@@ -1013,7 +1013,7 @@ fun PlaylistToggle(checked: Boolean, enabled: Boolean, onToggle: () -> Unit) {
         },
         animationSpec = tween(Dimens.switchAnimationMillis)
     )
-    val trackColor = if (checked) AppColors.accent else AppColors.switchTrackOff
+    val trackColor = if (checked) Color(AppColors.accent.toULong()) else AppColors.switchTrackOff
     Box(
         Modifier
             .size(Dimens.switchWidth, Dimens.switchTouchHeight)
@@ -1054,7 +1054,7 @@ fun PlayPauseButton(isPlaying: Boolean, isLoading: Boolean, onClick: () -> Unit)
             onClick = onClick,
             modifier = Modifier.size(Dimens.actionButtonWidth, Dimens.actionButtonHeight)
         ) {
-            CircularProgressIndicator(modifier = Modifier.size(24.dp), color = AppColors.accent, strokeWidth = 2.dp)
+            CircularProgressIndicator(modifier = Modifier.size(24.dp), color = Color(AppColors.accent.toULong()), strokeWidth = 2.dp)
         }
     } else if (isPlaying) {
         IconButton(
@@ -1177,7 +1177,7 @@ fun PlaylistItem(
                 Text(
                     stringResource(2131886623),
                     modifier = Modifier.padding(horizontal = trailingPadding),
-                    color = AppColors.accent,
+                    color = Color(AppColors.accent.toULong()),
                     fontSize = labelSize,
                     fontWeight = FontWeight.SemiBold
                 )
@@ -1254,7 +1254,7 @@ fun PlaylistsContent(
     Box(Modifier.fillMaxSize()) {
         val error = state.error
         val showCreateDialog = state.showCreateDialog
-        Column(Modifier.fillMaxSize().background(AppColors.screenBackground, RectangleShape)) {
+        Column(Modifier.fillMaxSize().background(Color(AppColors.screenBackground.toULong()), RectangleShape)) {
             PlaylistTopBar(
                 state.selectedPlaylist(),
                 state.isAddingTrack(),
@@ -1326,7 +1326,7 @@ fun PlaylistsContent(
         // dialog shows its own busy state.
         if (state.isSaving && !showCreateDialog) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = AppColors.accent)
+                CircularProgressIndicator(color = Color(AppColors.accent.toULong()))
             }
         }
         val playlistToDelete = pendingDelete.value
@@ -1504,7 +1504,7 @@ fun AddToPlaylistSheet(
     Box(
         Modifier
             .fillMaxSize()
-            .background(AppColors.screenBackground, RectangleShape)
+            .background(Color(AppColors.screenBackground.toULong()), RectangleShape)
             // Swallows taps so they don't reach the content underneath
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -1544,7 +1544,7 @@ fun AddToPlaylistSheet(
         }
         if (uiState.value.isSaving && !uiState.value.showCreateDialog) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = AppColors.accent)
+                CircularProgressIndicator(color = Color(AppColors.accent.toULong()))
             }
         }
     }
