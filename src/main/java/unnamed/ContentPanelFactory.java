@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -49,7 +51,7 @@ public final class ContentPanelFactory implements ComposableContent {
             }
             default -> {
                 return new ScopedComponent(
-                        (SuspendDispatcher) p0,
+                        (CoroutineContext) p0,
                         (Context) p1,
                         (ComponentSettings) p2,
                         (ComponentHandle) p3);

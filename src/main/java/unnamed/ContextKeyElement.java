@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Single context element. fold applies the operation once, with this as the only element, and get,
  * minusKey and plus go through CoroutineContextKt helpers.
  */
-public final class ContextKeyElement implements SuspendDispatcher.Element {
+public final class ContextKeyElement implements CoroutineContext.Element {
     public static final ContextKey Key = new ContextKey();
 
     @Override
@@ -13,22 +15,22 @@ public final class ContextKeyElement implements SuspendDispatcher.Element {
     }
 
     @Override
-    public final SuspendDispatcher minusKey(SuspendDispatcher.Key key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return CoroutineContextKt.removeMatchingKey(this, key);
     }
 
     @Override
-    public final SuspendDispatcher plus(SuspendDispatcher suspendDispatcher) {
+    public final CoroutineContext plus(CoroutineContext suspendDispatcher) {
         return CoroutineContextKt.plusElement(this, suspendDispatcher);
     }
 
     @Override
-    public final SuspendDispatcher.Element get(SuspendDispatcher.Key key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return CoroutineContextKt.getMatchingElement(this, key);
     }
 
     @Override
-    public final SuspendDispatcher.Key getKey() {
+    public final CoroutineContext.Key getKey() {
         // Every instance reports the same static Key.
         return Key;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Supplies a SuspendDispatcher to callers.
+ * Supplies a CoroutineContext to callers.
  */
 public interface CoreProvider {
-    SuspendDispatcher provide();
+    CoroutineContext provide();
 }

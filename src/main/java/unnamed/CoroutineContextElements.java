@@ -1,29 +1,32 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class CoroutineContextElements {
     /**
      * Returns the element itself when its key matches, otherwise null.
      */
-    public static SuspendDispatcher.Element getMatchingElement(SuspendDispatcher.Element receiver, SuspendDispatcher.Key key) {
+    public static CoroutineContext.Element getMatchingElement(CoroutineContext.Element receiver, CoroutineContext.Key key) {
         if (CommonFunctions.areEqual(receiver.getKey(), key)) {
             return receiver;
         }
         return null;
     }
 
-    public static SuspendDispatcher removeMatchingKey(SuspendDispatcher.Element receiver, SuspendDispatcher.Key key) {
+    public static CoroutineContext removeMatchingKey(CoroutineContext.Element receiver, CoroutineContext.Key key) {
         // Taking out the only element that matches leaves the empty context.
         if (CommonFunctions.areEqual(receiver.getKey(), key)) {
-            return EmptyContext.INSTANCE;
+            return EmptyCoroutineContext.INSTANCE;
         }
         return receiver;
     }
 
-    public static SuspendDispatcher plusElement(SuspendDispatcher.Element receiver, SuspendDispatcher context) {
+    public static CoroutineContext plusElement(CoroutineContext.Element receiver, CoroutineContext context) {
         // Adding an empty context changes nothing, so the fold is skipped.
-        if (context == EmptyContext.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return receiver;
         }
-        return (SuspendDispatcher) context.fold(new ContextCombiner(0), receiver);
+        return (CoroutineContext) context.fold(new ContextCombiner(0), receiver);
     }
 }

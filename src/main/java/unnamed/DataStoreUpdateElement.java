@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine context element naming the data store whose update is running; parent links form a
  * chain of enclosing updates.
  */
-public final class DataStoreUpdateElement implements SuspendDispatcher.Element {
+public final class DataStoreUpdateElement implements CoroutineContext.Element {
     public final DataStoreHolder store;
     public final DataStoreUpdateElement parent;
 
@@ -19,22 +21,22 @@ public final class DataStoreUpdateElement implements SuspendDispatcher.Element {
     }
 
     @Override
-    public SuspendDispatcher minusKey(SuspendDispatcher.Key key) {
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
         return CoroutineContextKt.removeMatchingKey(this, key);
     }
 
     @Override
-    public SuspendDispatcher plus(SuspendDispatcher context) {
+    public CoroutineContext plus(CoroutineContext context) {
         return CoroutineContextKt.plusElement(this, context);
     }
 
     @Override
-    public SuspendDispatcher.Key getKey() {
+    public CoroutineContext.Key getKey() {
         return DataStoreUpdateKey.INSTANCE;
     }
 
     @Override
-    public SuspendDispatcher.Element get(SuspendDispatcher.Key key) {
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
         return CoroutineContextKt.getMatchingElement(this, key);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -15,7 +17,7 @@ public final class DispatchingExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         if (this.dispatcher.isDispatchNeeded(emptyContext)) {
             this.dispatcher.dispatch(emptyContext, runnable);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +14,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     public Object third;
     public JobRef firstRef;
     public JobRef secondRef;
-    public SuspendDispatcher dispatcher;
+    public CoroutineContext dispatcher;
     public StateEntry state;
     public Object result;
     public int resumeLabel;

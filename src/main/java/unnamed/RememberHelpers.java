@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +41,7 @@ public abstract class RememberHelpers {
    }
 
    public static final void rememberCallback(Composer composer, TwoArgFunction block, Object key) {
-      SuspendDispatcher dispatcher = ((ComposerImpl)composer).dispatcher;
+      CoroutineContext dispatcher = ((ComposerImpl)composer).dispatcher;
       ComposerImpl impl = (ComposerImpl)composer;
       boolean changed = impl.changed(key);
       Object current = impl.rememberedValue();
@@ -53,7 +55,7 @@ public abstract class RememberHelpers {
    }
 
    public static final void rememberCallbackWithKeys(Object key1, Serializable key2, Object key3, TwoArgFunction block, Composer composer) {
-      SuspendDispatcher dispatcher = ((ComposerImpl)composer).dispatcher;
+      CoroutineContext dispatcher = ((ComposerImpl)composer).dispatcher;
       ComposerImpl impl = (ComposerImpl)composer;
       boolean changed1 = impl.changed(key1);
       boolean changed2 = impl.changed(key2);
@@ -69,7 +71,7 @@ public abstract class RememberHelpers {
    }
 
    public static final void rememberCallbackKeys(Object key1, Object key2, TwoArgFunction block, Composer composer) {
-      SuspendDispatcher dispatcher = ((ComposerImpl)composer).dispatcher;
+      CoroutineContext dispatcher = ((ComposerImpl)composer).dispatcher;
       ComposerImpl impl = (ComposerImpl)composer;
       boolean changed1 = impl.changed(key1);
       boolean changed2 = impl.changed(key2);
@@ -84,7 +86,7 @@ public abstract class RememberHelpers {
    }
 
    public static final void rememberCallbackVararg(Object[] keys, TwoArgFunction block, Composer composer) {
-      SuspendDispatcher dispatcher = ((ComposerImpl)composer).dispatcher;
+      CoroutineContext dispatcher = ((ComposerImpl)composer).dispatcher;
       Object[] copy = Arrays.copyOf(keys, keys.length);
       int count = copy.length;
       boolean changed = false;
@@ -110,7 +112,7 @@ public abstract class RememberHelpers {
    }
 
    public static final CoreProvider createScope(Composer composer) {
-      SuspendDispatcher dispatcher = ((ComposerImpl)composer).dispatcher;
+      CoroutineContext dispatcher = ((ComposerImpl)composer).dispatcher;
       return new CancellableScope(dispatcher);
    }
 }

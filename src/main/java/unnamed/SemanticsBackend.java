@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.Set;
 
 /**
@@ -41,7 +43,7 @@ public abstract class SemanticsBackend {
 
    public abstract ContextConfig getConfig();
 
-   public abstract SuspendDispatcher getState();
+   public abstract CoroutineContext getState();
 
    public abstract void release(CompositionHost host);
 
