@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Join: decompiled name of kotlinx.coroutines' MutableStateFlow(value) factory (StateFlowKt); hands on to it. */
+/** Join: decompiled names of kotlinx.coroutines' MutableStateFlow(value) factory (StateFlowKt); each hands on to it. */
 public final class StateFlowFactory {
     private StateFlowFactory() {}
 
@@ -16,6 +16,10 @@ public final class StateFlowFactory {
     }
 
     public static <T> MutableStateFlow<T> of(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> MutableStateFlow<T> mutableFlowOf(T value) {
         return StateFlowKt.MutableStateFlow(value);
     }
 }

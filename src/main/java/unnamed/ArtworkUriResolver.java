@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -28,7 +34,7 @@ public final class ArtworkUriResolver {
 
     public final HttpClient2 httpClient;
 
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
     /**
      * Keys whose load is in progress; adding a key claims the load, so one key never has two

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * A single restart lambda class that serves two composables, chosen by caseIndex. It holds one
  * object, one int and a second object, plus the change flags.
  */
-public final class BadgeArgsLambda implements cr1 {
+public final class BadgeArgsLambda implements Function2 {
     public final int caseIndex;
     public final Object firstArg;
     public final int intArg;
@@ -24,7 +29,7 @@ public final class BadgeArgsLambda implements cr1 {
     @Override
     public final Object invoke(Object composer, Object arg2) {
         int caseIndex = this.caseIndex;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         int flags = this.flags;
         Object secondArg = this.secondArg;
         int intArg = this.intArg;
@@ -32,7 +37,7 @@ public final class BadgeArgsLambda implements cr1 {
         switch (caseIndex) {
             case 0: {
                 List list = (List) firstArg;
-                oq1 fn = (oq1) secondArg;
+                Function1 fn = (Function1) secondArg;
                 oi0 composer1 = (oi0) composer;
                 ((Integer) arg2).intValue();
                 OptionListComposables.optionList(list, intArg, fn, composer1, g40.P(flags | 1));

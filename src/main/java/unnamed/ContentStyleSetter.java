@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ContentStyleSetter extends FunctionBase implements OneArgFunction {
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ContentStyleSetter extends Lambda implements Function1 {
 
     public final int kind;
     public final String value;
@@ -13,7 +19,7 @@ public final class ContentStyleSetter extends FunctionBase implements OneArgFunc
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         String str = this.value;
         switch(this.kind) {
             case 0:

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.os.CancellationSignal;
@@ -17,7 +24,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 
 /** Several one-argument lambdas in one class; {@code kind} selects which body runs. */
-public final class DispatchLambda extends yc2 implements oq1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final Object captured;
     public final int kind;
 
@@ -175,7 +182,7 @@ public final class DispatchLambda extends yc2 implements oq1 {
                 return action;
             }
             case 13: {
-                ge5 unit = ge5.a;
+                Unit unit = ge5.a;
                 // compareAndSet lets only one caller flip us1.b, so h runs at most once while the
                 // flag stays true.
                 if (us1.b.compareAndSet(false, true)) {
@@ -209,7 +216,7 @@ public final class DispatchLambda extends yc2 implements oq1 {
                 j81 drawingCanvas2 = (j81) arg1;
                 ot1 layer = (ot1) this.captured;
                 f70 canvas = drawingCanvas2.j0().r();
-                cr1 block = layer.d;
+                Function2 block = layer.d;
                 // With no block set, nothing is drawn.
                 if (block != null) {
                     block.invoke(canvas, (lt1) drawingCanvas2.j0().c);
@@ -219,7 +226,7 @@ public final class DispatchLambda extends yc2 implements oq1 {
             case 16: {
                 mg5 value = (mg5) arg1;
                 ((yt1) this.captured).g(value);
-                oq1 listener = ((yt1) this.captured).i;
+                Function1 listener = ((yt1) this.captured).i;
                 if (listener != null) {
                     listener.invoke(value);
                 }

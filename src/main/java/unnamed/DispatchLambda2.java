@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -20,7 +26,7 @@ import javax.net.ssl.SSLContext;
 
 import ru.ok.tracer.lite.crash.report.TracerCrashReportLite;
 
-public final class DispatchLambda2 extends BaseLambda implements NoArgFunction {
+public final class DispatchLambda2 extends Lambda implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -36,7 +42,7 @@ public final class DispatchLambda2 extends BaseLambda implements NoArgFunction {
         boolean z = true;
         String channelId = null;
         Object invoke = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object obj = this.target;
         switch (this.kind) {
             case 0: {
@@ -59,7 +65,7 @@ public final class DispatchLambda2 extends BaseLambda implements NoArgFunction {
             case 3: {
                 DragRowState rowState = (DragRowState) obj;
                 if (!((Boolean) rowState.draggingState.getValue()).booleanValue()) {
-                    NoArgFunction callback = rowState.scope;
+                    Function0 callback = rowState.scope;
                     if (callback != null) {
                         callback.invoke();
                     }

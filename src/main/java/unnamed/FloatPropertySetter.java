@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads the current float from the state and applies it to the target; both modes behave the same.
  */
-public final class FloatPropertySetter extends yc2 implements oq1 {
+public final class FloatPropertySetter extends Lambda implements Function1 {
     public final int mode;
     public final BooleanStateFlow valueProvider;
 
@@ -16,7 +22,7 @@ public final class FloatPropertySetter extends yc2 implements oq1 {
     @Override
     public final Object invoke(Object target) {
         int mode = this.mode;
-        ge5 unit = ge5.INSTANCE;
+        Unit unit = ge5.INSTANCE;
         BooleanStateFlow valueProvider = this.valueProvider;
         switch (mode) {
             case 0:

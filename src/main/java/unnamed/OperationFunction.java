@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -14,7 +18,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 // Each instance is one small function, selected by its kind.
-public final class OperationFunction extends FunctionBase implements UnaryFunction {
+public final class OperationFunction extends Lambda implements UnaryFunction {
 
     /**
      * Static instances cover kinds 0 to 23. Higher kinds exist only through the constructors.
@@ -112,7 +116,7 @@ public final class OperationFunction extends FunctionBase implements UnaryFuncti
                 return String.format("%02x", Arrays.copyOf(args, 1));
             }
             case 3: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             case 4: {
@@ -134,7 +138,7 @@ public final class OperationFunction extends FunctionBase implements UnaryFuncti
                 return none;
             }
             case 6: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             case 7: {
@@ -247,11 +251,11 @@ public final class OperationFunction extends FunctionBase implements UnaryFuncti
                 return StringBuilders.appendWithSuffix(new StringBuilder("'"), cacheKey.key, '\'');
             }
             case 19: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             case 20: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             case 21: {
@@ -336,7 +340,7 @@ public final class OperationFunction extends FunctionBase implements UnaryFuncti
                 return result;
             }
             case 28: {
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 return result;
             }
             // Every kind above 28 reports an unavailable update to the emitter.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.webkit.WebView;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -26,7 +31,7 @@ public abstract class PaymentUrlHelper {
      * Draws a full-screen progress state: a weighted box with centred text above a full-width
      * cancel button that calls onCancel.
      */
-    public static final void ProcessingScreen(mq1 onCancel, oi0 composer, int i) {
+    public static final void ProcessingScreen(Function0 onCancel, oi0 composer, int i) {
         vi0 composerImpl = (vi0) composer;
         composerImpl.c0(-1256241375);
         // When the changed bits show no parameter changed and skipping is allowed, the whole body
@@ -47,17 +52,17 @@ public abstract class PaymentUrlHelper {
             } else {
                 composerImpl.o0();
             }
-            tj configSource = hi0.f;
+            Function2 configSource = hi0.f;
             qu4.m(composerImpl, configSource, verticalMeasurePolicy);
-            tj configSource2 = hi0.e;
+            Function2 configSource2 = hi0.e;
             qu4.m(composerImpl, configSource2, localMap);
-            tj configSource3 = hi0.g;
+            Function2 configSource3 = hi0.g;
             // The composite key hash is only written again when a node is being inserted or the
             // stored value differs, which avoids needless updates on recomposition.
             if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
-            tj configSource4 = hi0.d;
+            Function2 configSource4 = hi0.d;
             qu4.m(composerImpl, configSource4, materializedModifier);
             // Weight 1 with fill lets the text box take all space left over after the button and
             // bottom spacer.
@@ -99,7 +104,7 @@ public abstract class PaymentUrlHelper {
      * Shows the outcome of a payment: an icon, a title and a message picked from the status,
      * followed by an OK button.
      */
-    public static final void PaymentResultScreen(PaymentResult paymentResult, mq1 onOk, oi0 composer, int i) {
+    public static final void PaymentResultScreen(PaymentResult paymentResult, Function0 onOk, oi0 composer, int i) {
         boolean isSuccess;
         boolean isTimeout;
         vi0 composerImpl = (vi0) composer;
@@ -142,7 +147,7 @@ public abstract class PaymentUrlHelper {
             }
             qu4.m(composerImpl, hi0.f, verticalMeasurePolicy);
             qu4.m(composerImpl, hi0.e, localMap);
-            tj configSource = hi0.g;
+            Function2 configSource = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource);
             }
@@ -204,7 +209,7 @@ public abstract class PaymentUrlHelper {
      * Lays out a toolbar with a close icon and a centred title, then draws the onBack content
      * below it; the icon invokes onRetry.
      */
-    public static final void RetryScreen(mq1 onRetry, ug0 onBack, oi0 composer, int i) {
+    public static final void RetryScreen(Function0 onRetry, ug0 onBack, oi0 composer, int i) {
         vi0 composerImpl = (vi0) composer;
         composerImpl.c0(213195792);
         int flags;
@@ -238,11 +243,11 @@ public abstract class PaymentUrlHelper {
             } else {
                 composerImpl.o0();
             }
-            tj configSource = hi0.f;
+            Function2 configSource = hi0.f;
             qu4.m(composerImpl, configSource, verticalMeasurePolicy);
-            tj configSource2 = hi0.e;
+            Function2 configSource2 = hi0.e;
             qu4.m(composerImpl, configSource2, localMap);
-            tj configSource3 = hi0.g;
+            Function2 configSource3 = hi0.g;
             if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
@@ -282,7 +287,7 @@ public abstract class PaymentUrlHelper {
      * Hosts the payment WebView inside RetryScreen, keeping the WebView reference and three
      * boolean flags across recompositions.
      */
-    public static final void PaymentWebViewScreen(String paymentUrl, String userEmail, PaymentResult paymentResult, oq1 onResult, mq1 onClose, oi0 composer, int i) {
+    public static final void PaymentWebViewScreen(String paymentUrl, String userEmail, PaymentResult paymentResult, Function1 onResult, Function0 onClose, oi0 composer, int i) {
         vi0 composerImpl = (vi0) composer;
         composerImpl.c0(-1297901512);
         int flags = i | (composerImpl.f(paymentUrl) ? 4 : 2) | (composerImpl.f(userEmail) ? 32 : 16) | (composerImpl.f(paymentResult) ? 256 : 128) | (composerImpl.h(onResult) ? 2048 : 1024) | (composerImpl.h(onClose) ? 16384 : 8192);
@@ -331,7 +336,7 @@ public abstract class PaymentUrlHelper {
                 emailEffect = new FlowMapper(userEmail, webViewState, null, 15);
                 composerImpl.l0(emailEffect);
             }
-            ha1.e(webView, userEmail, (cr1) emailEffect, composerImpl);
+            ha1.e(webView, userEmail, (Function2) emailEffect, composerImpl);
             // Works the same way for paymentResult, keyed on its own changed bits.
             boolean resultChanged = (flags & 896) == 256;
             Object resultEffect = composerImpl.O();
@@ -339,7 +344,7 @@ public abstract class PaymentUrlHelper {
                 resultEffect = new FlowMapper(paymentResult, webViewState, null, 16);
                 composerImpl.l0(resultEffect);
             }
-            ha1.c(composerImpl, (cr1) resultEffect, paymentResult);
+            ha1.c(composerImpl, (Function2) resultEffect, paymentResult);
             // The dispose effect is created once, keyed to a constant, so it runs only when the
             // screen leaves composition.
             Object disposeEffect = composerImpl.O();
@@ -347,7 +352,7 @@ public abstract class PaymentUrlHelper {
                 disposeEffect = new IndexedStateLambda(webViewState, 15);
                 composerImpl.l0(disposeEffect);
             }
-            ha1.a(ge5.a, (oq1) disposeEffect, composerImpl);
+            ha1.a(ge5.a, (Function1) disposeEffect, composerImpl);
         }
         n34 scope = composerImpl.t();
         if (scope != null) {

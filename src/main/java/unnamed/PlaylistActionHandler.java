@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -10,7 +14,7 @@ import ru.dj.android.data.model.Track;
  * Dispatches a UI action on viewModel by actionType. Every case returns ge5.a, including when it
  * does nothing.
  */
-public final class PlaylistActionHandler implements oq1 {
+public final class PlaylistActionHandler implements Function1 {
 
     public final int actionType;
     public final PlaylistsViewModel viewModel;
@@ -27,7 +31,7 @@ public final class PlaylistActionHandler implements oq1 {
         FeatureFlag PLAYLISTS = FeatureFlag.PLAYLISTS;
         PlaybackMode PLAYLIST = PlaybackMode.PLAYLIST;
         PlaylistsViewModel viewModel = this.viewModel;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
 
         switch (actionType) {
             case 0: {

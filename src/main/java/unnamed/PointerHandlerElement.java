@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every implementation registers under the same key, so a context holds at most one of them.
  */
-public interface PointerHandlerElement extends SuspendDispatcher.Element {
+public interface PointerHandlerElement extends CoroutineContext.Element {
     @Override
-    default SuspendDispatcher.Key getKey() {
+    default CoroutineContext.Key getKey() {
         return PointerHandlerKey.INSTANCE;
     }
 
-    Object handleGesture(OneArgFunction action, SuspendContinuation continuation);
+    Object handleGesture(Function1 action, SuspendContinuation continuation);
 }

@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for owner.process. The fields hold its saved locals across resumption.
  */
-public final class ProcessContinuation extends Continuation2 {
+public final class ProcessContinuation extends ContinuationImpl {
     public boolean first;
     public Object second;
     public Object third;
     public JobRef firstRef;
     public JobRef secondRef;
-    public SuspendDispatcher dispatcher;
+    public CoroutineContext dispatcher;
     public StateEntry state;
     public Object result;
     public int resumeLabel;
     public final ProcessingOwner owner;
 
-    public ProcessContinuation(ProcessingOwner owner, Continuation2 continuation) {
+    public ProcessContinuation(ProcessingOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

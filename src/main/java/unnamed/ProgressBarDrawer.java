@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a rounded track and, over it, a rounded progress bar whose length follows fraction; mode 0
  * uses the primary dimens and colors, any other mode the secondary ones.
  */
-public final class ProgressBarDrawer implements oq1 {
+public final class ProgressBarDrawer implements Function1 {
     public final int mode;
     public final float fraction;
     public final BooleanStateFlow progressState;
@@ -18,7 +22,7 @@ public final class ProgressBarDrawer implements oq1 {
     @Override
     public final Object invoke(Object target) {
         int mode = this.mode;
-        ge5 unit = ge5.INSTANCE;
+        Unit unit = ge5.INSTANCE;
         BooleanStateFlow progressState = this.progressState;
         float fraction = this.fraction;
         switch (mode) {

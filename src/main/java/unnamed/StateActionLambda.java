@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single callback type whose kind picks which cl3 operation is applied to the incoming cl3 with
  * the fixed target; every kind returns the shared ge5.a value.
  */
-public final class StateActionLambda extends yc2 implements oq1 {
+public final class StateActionLambda extends Lambda implements Function1 {
     public final int kind;
     public final dl3 target;
 
@@ -17,7 +23,7 @@ public final class StateActionLambda extends yc2 implements oq1 {
     @Override
     public final Object invoke(Object p) {
         int kind = this.kind;
-        ge5 unit = ge5.a;
+        Unit unit = ge5.a;
         dl3 target = this.target;
         // Kinds 1, 2, 4, 5 and any value outside 0..7 all call cl3.h; kinds 0, 3 and 6 call cl3.j;
         // only kind 7 calls cl3.k.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -15,9 +20,9 @@ public abstract class TrackItemKt {
      * author text, and reports seeks and swipes through the given callbacks.
      */
     public static final void TrackItem(
-            Track track, boolean isPlaying, float progress, mq1 onPlayClick, mq1 secondaryAction, mq1 onInfoClick,
-            mq1 tertiaryAction, mq1 quaternaryAction, oq1 onSeek, mq1 onSwipeLeft, mq1 onSwipeRight,
-            oq1 onDisplayedProgress, boolean isLoading, boolean isCompact, hw2 modifier, oi0 composer, int changed,
+            Track track, boolean isPlaying, float progress, Function0 onPlayClick, Function0 secondaryAction, Function0 onInfoClick,
+            Function0 tertiaryAction, Function0 quaternaryAction, Function1 onSeek, Function0 onSwipeLeft, Function0 onSwipeRight,
+            Function1 onDisplayedProgress, boolean isLoading, boolean isCompact, hw2 modifier, oi0 composer, int changed,
             int changed1) {
 
         // These calls throw NullPointerException on a null track or on a null play, secondary or
@@ -167,7 +172,7 @@ public abstract class TrackItemKt {
                 effectValue = new MemoryTrimCoroutine(onDisplayedProgress, value, null);
                 composerImpl.l0(effectValue);
             }
-            ha1.c(composerImpl, (cr1) effectValue, boxedValue);
+            ha1.c(composerImpl, (Function2) effectValue, boxedValue);
 
             hw2 fillMaxSize = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
             wq2 measurePolicy = g20.c(ba.a, false);
@@ -184,20 +189,20 @@ public abstract class TrackItemKt {
                 composerImpl.o0();
             }
 
-            tj setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = hi0.f;
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy);
 
-            tj setLocalMap = hi0.e;
+            Function2 setLocalMap = hi0.e;
             qu4.m(composerImpl, setLocalMap, localMap);
 
-            tj setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = hi0.g;
             // The key hash is written only on first insert or when it differs, which avoids
             // redundant node updates on recomposition.
             if (composerImpl.S || !q62.k(composerImpl.O(), compoundKeyHash)) {
                 qf1.q(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
 
-            tj setModifier = hi0.d;
+            Function2 setModifier = hi0.d;
             qu4.m(composerImpl, setModifier, materialize);
 
             rg3 painterResource = o75.Q(2131231169, 6, composerImpl);
@@ -260,7 +265,7 @@ public abstract class TrackItemKt {
                 valueChangeValue = new ActionInvoker(sliderState, pendingSeekState, draggingState);
                 composerImpl.l0(valueChangeValue);
             }
-            oq1 onValueChange = (oq1) valueChangeValue;
+            Function1 onValueChange = (Function1) valueChangeValue;
 
             boolean valueChanged = composerImpl.c(value);
             int seekBits = dirty & 0xe000000;
@@ -276,7 +281,7 @@ public abstract class TrackItemKt {
             }
             qp4.a(
                     value, onValueChange, sliderModifier,
-                    false, (mq1) finishedValue,
+                    false, (Function0) finishedValue,
                     sliderColors, null,
                     fd.b, fd.c,
                     null, composerImpl, 905969712);
@@ -351,7 +356,7 @@ public abstract class TrackItemKt {
                 composerImpl.l0(playClickValue);
             }
             hw2 clickableArtwork = androidx.compose.foundation.a.d(
-                    border, interactionSource, null, false, null, (mq1) playClickValue, 28);
+                    border, interactionSource, null, false, null, (Function0) playClickValue, 28);
 
             l00 boxAlignment = ba.e;
             wq2 boxMeasurePolicy = g20.c(boxAlignment, false);
@@ -485,7 +490,7 @@ public abstract class TrackItemKt {
                 composerImpl.l0(infoClickValue);
             }
             hw2 clickableInfo = androidx.compose.foundation.a.d(
-                    infoArea, infoInteractionSource, null, false, null, (mq1) infoClickValue, 28);
+                    infoArea, infoInteractionSource, null, false, null, (Function0) infoClickValue, 28);
 
             // The drag handler captures value, onSeek, onSwipeRight and onSwipeLeft, so a change
             // in any of them must rebuild it.

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
 
 /**
  * Single-argument callback that forwards update info for mode 0. For every other mode, including
  * unlisted ones, it forwards the argument as a failure.
  */
-public final class UpdateResultHandler extends FunctionBase implements Function1 {
+public final class UpdateResultHandler extends Lambda implements Function1 {
 
     public final int mode;
 
