@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Join: R8's outlined tail of Updater.set(Int) (the caller has made the check): store the key hash, then set it. */
+public final class qf1 {
+    private qf1() {}
+
+    public static <T> void q(int hash, Composer composer, int value, Function2<T, Integer, Unit> setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
+}
