@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Marker type with no added members.
  */
-public interface ModifierElement extends hw2.a {
+public interface ModifierElement extends Modifier.Element {
 }

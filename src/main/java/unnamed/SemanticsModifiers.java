@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -9,7 +12,7 @@ public abstract class SemanticsModifiers {
 
    public static final Modifier appendSemantics(Modifier $this$appendSemantics, boolean mergeDescendants, Function1 properties) {
       // The semantics element is chained after the receiver's existing modifiers.
-      return $this$appendSemantics.then(new AppendedSemanticsElement(properties, mergeDescendants));
+      return $this$appendSemantics.then(new AppendedSemanticsElement(mergeDescendants, properties));
    }
 
    /**
