@@ -7,3 +7,4 @@ typealias JsonKey = com.google.gson.annotations.SerializedName
 typealias JsonField = com.google.gson.annotations.SerializedName
 typealias SerializedName = com.google.gson.annotations.SerializedName
 typealias g92 = com.google.gson.annotations.JsonAdapter
+typealias JsonConverter = com.google.gson.Gson

@@ -5,12 +5,12 @@ import kotlinx.coroutines.sync.withLock
 /**
  * With no stored user there is nothing to sync, so this reports success.
  */
-private suspend fun syncPendingMutations(repository: PlaylistCache): Boolean {
+suspend fun syncPendingMutations(repository: PlaylistCache): Boolean {
     return repository.mutationLock.withLock {
         val userId = repository.getStoredUserId() ?: return@withLock true
         val userKey = CacheKeys.forUser(userId)
         repository.userIdState.value = userKey
-        for (pending in repository.playlistDao.loadPending(userKey)) {
+        for (pending in repository.playlistDao.getPendingMutations(userKey)) {
             // Stops at the first failed mutation and reports false. Later pending mutations are
             // left unsent.
             if (!repository.executeMutation(userId, pending)) {

@@ -22,6 +22,13 @@ interface PlaylistApi {
         @Query("playlists_type") playlistsType: String
     ): Response<UserInfoResponse>
 
+    /** The same user info with the data part named by the caller (PlaylistCacheLoader asks for "playlists"). */
+    @GET("app/user-info")
+    suspend fun fetchLists(
+        @Query("data") data: String,
+        @Header("X-Auth-Key") authKey: String
+    ): Response<UserInfoResponse>
+
     @FormUrlEncoded
     @POST("settings/music/add-playlist")
     suspend fun createPlaylist(

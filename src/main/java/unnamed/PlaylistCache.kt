@@ -23,23 +23,23 @@ import ru.dj.android.data.playlists.PlaylistEntity
 import ru.dj.android.data.playlists.PlaylistTrackEntity
 
 class PlaylistCache(
-    private val playlistApi: PlaylistApi,
-    private val authStore: AuthStore,
+    val playlistApi: PlaylistApi,
+    private val authStore: AuthProvider,
     sessionPrefs: SessionPrefs,
-    private val jsonConverter: JsonConverter,
-    private val playlistDao: PlaylistCacheStore,
-    private val mutationQueue: PlaylistMutationQueue,
-    private val playlistsPublisher: OfflineRepository
+    val jsonConverter: JsonConverter,
+    val playlistDao: PlaylistCacheStore,
+    val mutationQueue: PlaylistMutationQueue,
+    val playlistsPublisher: ((List<Playlist>) -> Unit)?
 ) {
     private val cacheScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val syncLock = Mutex()
-    private val mutationLock = Mutex()
-    private val userIdState = MutableStateFlow(getStoredUserId()?.let { CacheKeys.accountKey(it) })
+    val syncLock = Mutex()
+    val mutationLock = Mutex()
+    val userIdState = MutableStateFlow(getStoredUserId()?.let { CacheKeys.accountKey(it) })
     private val playlistsState = MutableStateFlow<List<Playlist>>(emptyList())
     val playlists: StateFlow<List<Playlist>> = playlistsState.asStateFlow()
     private val pendingState = MutableStateFlow<Set<String>>(emptySet())
     val pendingMutations: StateFlow<Set<String>> = pendingState.asStateFlow()
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
 
     init {
@@ -50,7 +50,7 @@ class PlaylistCache(
         }
     }
 
-    private fun getStoredUserId(): String? = authStore.getUserId()?.takeIf { it.isNotBlank() }
+    fun getStoredUserId(): String? = authStore.getAuthToken()?.takeIf { it.isNotBlank() }
 
     /**
      * Besides returning the key, this refreshes userIdState from the auth store.
@@ -274,7 +274,7 @@ class PlaylistCache(
         withContext(Dispatchers.IO) {
             runCatching {
                 // This calls the API directly and changes neither the cache nor the queue.
-                val accountId = getCurrentUserId() ?: return@runCatching false
+                val accountId = getStoredUserId() ?: return@runCatching false
                 playlistApi.addTrack(track.id.trim(), playlistId, accountId, "full").isSuccessful
             }
         }
@@ -287,7 +287,7 @@ class PlaylistCache(
                 loadingState.value = true
                 try {
                     runCatching {
-                        val response = playlistApi.getPlaylists(userId, "shallow")
+                        val response = playlistApi.getPlaylists(getStoredUserId().orEmpty(), "shallow")
                         // getOrThrow turns a parse failure into an exception, so runCatching
                         // returns it as this call's failure.
                         val playlists = parsePlaylistsResponse(response).getOrThrow()
@@ -334,7 +334,7 @@ class PlaylistCache(
                     // only if all of them succeeded.
                     var allSynced = true
                     for (mutation in playlistDao.getPendingMutations(accountId)) {
-                        if (!executeMutation(accountId, mutation)) {
+                        if (!executeMutation(getStoredUserId().orEmpty(), mutation)) {
                             allSynced = false
                         }
                     }
@@ -350,7 +350,7 @@ class PlaylistCache(
             }
         }
 
-    private suspend fun savePlaylistWithTracks(
+    suspend fun savePlaylistWithTracks(
         accountId: String,
         playlist: Playlist,
         position: Int,
@@ -420,7 +420,7 @@ class PlaylistCache(
         }
     }
 
-    private suspend fun executeMutation(
+    suspend fun executeMutation(
         accountId: String,
         mutation: PendingPlaylistMutationEntity
     ): Boolean {
@@ -494,12 +494,12 @@ class PlaylistCache(
         }
     }
 
-    private suspend fun publishPlaylists(accountId: String) {
+    suspend fun publishPlaylists(accountId: String) {
         val playlists = loadPlaylistsForUser(accountId)
-        playlistsPublisher.syncPlaylists(playlists)
+        playlistsPublisher?.invoke(playlists)
     }
 
-    private fun filterValidPlaylists(playlists: List<Playlist>): List<Playlist> {
+    fun filterValidPlaylists(playlists: List<Playlist>): List<Playlist> {
         return playlists.filter { playlist ->
             val id = playlist.id.trim()
             // Drops blank ids and ids that parse as zero, such as "0" or "00". Non-numeric ids
@@ -559,7 +559,7 @@ class PlaylistCache(
         // If the stored JSON cannot be parsed, the playlist is rebuilt from the entity's columns
         // with no tracks, so the entry still appears.
         val parsed = runCatching {
-            jsonConverter.fromJson(Playlist::class.java, playlistJson)
+            jsonConverter.fromJson(playlistJson, Playlist::class.java)
         }.getOrElse {
             Playlist(
                 id = playlistId,
@@ -580,20 +580,20 @@ class PlaylistCache(
 
     private fun parseTrack(payload: String): Track? {
         return runCatching {
-            jsonConverter.fromJson(Track::class.java, payload)
+            jsonConverter.fromJson(payload, Track::class.java)
         }.getOrNull()
     }
 
-    private fun extractErrorReason(response: Response<*>): String? {
+    fun extractErrorReason(response: Response<*>): String? {
         val raw = response.errorBody()?.string()
             ?.takeIf { it.isNotBlank() } ?: return null
         val parsed = runCatching {
-            jsonConverter.fromJson(PlaylistMutationResponse::class.java, raw)
+            jsonConverter.fromJson(raw, PlaylistMutationResponse::class.java)
         }.getOrNull()
         return sanitizeText(parsed?.reason)
     }
 
-    private fun sanitizeText(value: String?): String? {
+    fun sanitizeText(value: String?): String? {
         if (value.isNullOrBlank()) return null
         // HTML is only parsed when angle brackets are present. Plain text is just trimmed.
         return if (value.contains('<') || value.contains('>')) {
@@ -603,7 +603,7 @@ class PlaylistCache(
         }.takeIf { it.isNotBlank() }
     }
 
-    private fun parsePlaylistsResponse(response: Response<UserInfoResponse>): Result<List<Playlist>> {
+    fun parsePlaylistsResponse(response: Response<UserInfoResponse>): Result<List<Playlist>> {
         if (!response.isSuccessful) {
             return Result.failure(
                 Exception(

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.sync.withLock
+import ru.dj.android.data.model.Playlist
 
 class PlaylistCacheLoader(
     private val playlistCache: PlaylistCache,
@@ -26,7 +27,7 @@ class PlaylistCacheLoader(
         // A forced refresh, an empty cache or a missing or stale cache state all fall through to
         // the network.
         if (!forceRefresh && cached.isNotEmpty() && isFresh) {
-            playlistCache.playlistsPublisher.publish(cached)
+            playlistCache.playlistsPublisher?.invoke(cached)
             return Result.success(cached)
         }
         playlistCache.loadingState.value = true

@@ -3,7 +3,7 @@ package unnamed
 import ru.dj.android.data.model.Playlist
 import ru.dj.android.data.model.Track
 import ru.dj.android.data.playlists.PendingPlaylistMutationEntity
-import unnamed.PlaylistRepository
+import unnamed.PlaylistCache
 import unnamed.PendingMutationDao
 import unnamed.SyncLock
 
@@ -11,7 +11,7 @@ import unnamed.SyncLock
  * Builds a playlist locally first and queues a pending mutation, so creation works offline and is
  * pushed to the server on a later sync.
  */
-class PlaylistCreateTask(private val repository: PlaylistRepository, private val playlistNameArg: String, private val track: Track?) {
+class PlaylistCreateTask(private val repository: PlaylistCache, private val playlistNameArg: String, private val track: Track?) {
 
     suspend fun run(): Result<Any?> {
         val actorUserId = repository.getCurrentUserId() ?: return Result.failure(Exception("Пользователь не авторизован"))
@@ -23,11 +23,11 @@ class PlaylistCreateTask(private val repository: PlaylistRepository, private val
         val now = System.currentTimeMillis()
         val localPlaylist = Playlist(
             id = "local_$now",
-            title = playlistName,
+            name = playlistName,
             tracks = if (track != null) listOf(track) else emptyList(),
-            tracksCount = if (track != null) 1 else 0,
-            coverSmall = track?.getDisplayCover(),
-            coverLarge = track?.getDisplayCoverBig()
+            trackCount = if (track != null) 1 else 0,
+            cover = track?.displayCover,
+            coverBig = track?.displayCoverBig
         )
 
         // The current track count for the user is passed as the sort-order start for the saved
@@ -39,19 +39,19 @@ class PlaylistCreateTask(private val repository: PlaylistRepository, private val
         // millisecond; two creations in the same millisecond by one user get the same id.
         val mutationId = "create:$actorUserId:${localPlaylist.id}"
         val mutation = PendingPlaylistMutationEntity(
-            mutationId = mutationId,
-            actorUserId = actorUserId,
-            operation = "create_playlist",
-            targetPlaylistId = localPlaylist.id,
-            playlistName = localPlaylist.title,
-            trackId = track?.id?.takeIf { it.isNotBlank() },
-            trackSnapshotJson = track?.let(repository.jsonConverter::toJson),
-            createdAt = now,
-            attemptCount = 0,
-            lastError = null
+            mutationId,
+            actorUserId,
+            "create_playlist",
+            localPlaylist.id,
+            localPlaylist.name,
+            track?.id?.takeIf { it.isNotBlank() },
+            track?.let(repository.jsonConverter::toJson),
+            now,
+            0,
+            null
         )
-        (repository.playlistDao as PendingMutationDao).insertMutation(mutation)
-        (repository.mutationQueue as SyncLock).requestSync()
+        (repository.playlistDao as PendingMutationDao).insertPendingMutation(mutation)
+        (repository.mutationQueue as SyncLock).schedule()
         // On success the result is the user's whole playlist list, not only the new playlist.
         return Result.success(repository.loadPlaylistsForUser(actorUserId))
     }

@@ -1,0 +1,18 @@
+package unnamed
+
+import java.security.MessageDigest
+
+/**
+ * Keys of the playlist cache. Rows and queued mutations are stored under a key derived from the
+ * stored auth token, so each account's rows stay apart and the token itself is not written to the
+ * database; requests still send the raw token as X-Auth-Key.
+ */
+object CacheKeys {
+    /** SHA-256 of the trimmed token, as lower-case hex. */
+    fun accountKey(token: String): String =
+        MessageDigest.getInstance("SHA-256").digest(token.trim().toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+
+    /** The same key, as PlaylistCacheLoader and the pending-mutation sync name it. */
+    fun forUser(userId: String): String = accountKey(userId)
+}
