@@ -1,0 +1,126 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.local.DjDatabase
+import ru.dj.android.data.model.AuthResponse
+import ru.dj.android.data.model.Track
+import ru.dj.android.data.playlists.PlaylistSyncWorker
+import ru.dj.android.stub.DjStubServer
+
+/** Playlist edits made offline through PlaylistCache, queued, and sent by PlaylistSyncWorker on real WorkManager. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlaylistSyncTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = DjStubServer.start()
+    private val db = Room.inMemoryDatabaseBuilder(context, DjDatabase::class.java).build()
+    private lateinit var cache: PlaylistCache
+    private lateinit var key: String
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
+        val form = FormBody.Builder().add("email", "a@b.ru").add("name", "Ann").add("password", "secret1").build()
+        val register = Request.Builder().url(ApiHosts.resolve("https://api.example/app/register")).post(form).build()
+        val token = OkHttpClient().newCall(register).execute().use { Gson().fromJson(it.body!!.string(), AuthResponse::class.java) }.authToken!!
+        val auth = AuthProvider(context, SessionPrefs(context)).apply { saveAuthToken(token) }
+        val api = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(PlaylistApi::class.java)
+        cache = PlaylistCache(api, auth, SessionPrefs(context), Gson(), db.playlistDao(), SyncLock(context), null)
+        PlaylistSyncWorker.cacheProvider = Provider { cache }
+        key = cache.getCurrentUserId()!!
+    }
+
+    @After
+    fun tearDown() {
+        PlaylistSyncWorker.cacheProvider = null
+        server.stop()
+        db.close()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    /** Offline: "Mix" is created and given track 1 (which rides along its pending create), then "Road". */
+    private fun createOffline() = runBlocking {
+        PlaylistCreateTask(cache, "Mix", null).run().getOrThrow()
+        val mix = cache.loadPlaylistsForUser(key).single()
+        addTrackAsync(cache, mix.id, Track(id = "1", title = "Night Drive")).getOrThrow()
+        Thread.sleep(2) // local ids come from the creation millisecond
+        PlaylistCreateTask(cache, "Road", null).run().getOrThrow()
+    }
+
+    /** Lets WorkManager run the queued unique work and returns its state after the run. */
+    private fun runQueuedSync(): WorkInfo {
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("playlist-sync").get().single()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val info = WorkManager.getInstance(context).getWorkInfoById(work.id).get()!!
+            if (info.runAttemptCount > 0 && info.state != WorkInfo.State.RUNNING) return info
+            Thread.sleep(10)
+        }
+        error("the sync did not run")
+    }
+
+    @Test
+    fun offlineCreateAndAddStoreBothAndQueueTheirMutationsAndTheSync() = runBlocking {
+        createOffline()
+
+        val stored = cache.loadPlaylistsForUser(key)
+        assertEquals(listOf("Mix" to listOf("1"), "Road" to emptyList<String>()), stored.map { it.name to it.resolvedTracks.map(Track::id) })
+        val queued = db.playlistDao().getPendingMutations(key)
+        assertEquals(listOf("create_playlist" to "1", "create_playlist" to null), queued.map { it.type to it.trackId })
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("playlist-sync").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+    }
+
+    @Test
+    fun theSyncSendsTheQueueInOrderAndClearsIt() = runBlocking {
+        createOffline()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runQueuedSync().state)
+        assertEquals(emptyList<Any>(), db.playlistDao().getPendingMutations(key))
+        // The server has them in the order they were made, Mix with its track.
+        val onServer = cache.syncPlaylists().getOrThrow()
+        assertEquals(listOf("Mix" to 1, "Road" to 0), onServer.map { it.name to it.trackCount })
+    }
+
+    @Test
+    fun aFailedMutationIsMarkedFailedAndKeptForTheRetry() = runBlocking {
+        createOffline()
+        server.stop()
+
+        val info = runQueuedSync()
+        assertEquals(WorkInfo.State.ENQUEUED, info.state)
+        val queued = db.playlistDao().getPendingMutations(key)
+        // The first fails and is marked; the sync stops there, so the second waits untouched.
+        assertEquals(listOf(1, 0), queued.map { it.attempts })
+        assertNotNull(queued.first().lastError)
+    }
+}
