@@ -10,4 +10,9 @@ public final class FloatBits {
     public static void execute(SQLiteConnection connection, String sql) {
         SQLite.execSQL(connection, sql);
     }
+
+    /** kotlin.math.roundToInt. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

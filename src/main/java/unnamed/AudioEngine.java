@@ -6,6 +6,8 @@ import android.util.Log;
 
 import java.util.Arrays;
 
+import kotlin.Result;
+
 /**
  * Drives one audio session's equalizer. It uses a DynamicsProcessing post-EQ with 31 bands when it
  * can, and otherwise the platform Equalizer with however many bands the device has. Both follow
@@ -26,6 +28,7 @@ public final class AudioEngine implements AnalyticsTracker {
     public boolean initialized;
     public boolean userEnabled;
     public RenderQuality state;
+    public int sessionId;
 
     public AudioEngine(AudioOutputManager audioOutputManager, SessionPrefs settings, AppTracker featureFlags) {
         this.settings = settings;
@@ -124,13 +127,13 @@ public final class AudioEngine implements AnalyticsTracker {
             // Priority 0. Any Throwable here becomes a false return instead of propagating.
             result = new DynamicsProcessing(0, audioSessionId, build);
         } catch (Throwable throwable) {
-            result = new ResultFailure(throwable);
+            result = new Result.Failure(throwable);
         }
         Throwable error = ResultWrapper.exceptionOrNull(result);
         if (error != null) {
             Log.w("ExoPlayerEqualizer", "Не удалось создать DynamicsProcessing, будет использован fallback Equalizer", error);
         }
-        Object processing = result instanceof ResultFailure ? null : result;
+        Object processing = result instanceof Result.Failure ? null : result;
         if (processing == null) {
             return false;
         }
@@ -149,13 +152,13 @@ public final class AudioEngine implements AnalyticsTracker {
         try {
             result = new Equalizer(0, audioSessionId);
         } catch (Throwable throwable) {
-            result = new ResultFailure(throwable);
+            result = new Result.Failure(throwable);
         }
         Throwable error = ResultWrapper.exceptionOrNull(result);
         if (error != null) {
             Log.w("ExoPlayerEqualizer", "Не удалось создать fallback Equalizer", error);
         }
-        if (!(result instanceof ResultFailure)) {
+        if (!(result instanceof Result.Failure)) {
             equalizer = (Equalizer) result;
         }
         if (equalizer == null) {
@@ -183,6 +186,24 @@ public final class AudioEngine implements AnalyticsTracker {
         return true;
     }
 
+    /** The player's new audio session: the effects are rebuilt on it. */
+    @Override
+    public final void activate(int sessionId) {
+        this.sessionId = sessionId;
+        initEqualizer(sessionId);
+    }
+
+    @Override
+    public final int getSessionId() {
+        return this.sessionId;
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        setEnabledState(enabled);
+    }
+
+    @Override
     public final boolean isActive() {
         return this.userEnabled && this.initialized;
     }
@@ -323,7 +344,7 @@ public final class AudioEngine implements AnalyticsTracker {
                 }
                 Log.d("ExoPlayerEqualizer", "DSP эквалайзера " + (z2 ? "включен" : "bypass") + " (userEnabled=" + this.userEnabled + ", hasAudibleGain=" + z + ")");
             } catch (Throwable throwable) {
-                Throwable error = ResultWrapper.exceptionOrNull(new ResultFailure(throwable));
+                Throwable error = ResultWrapper.exceptionOrNull(new Result.Failure(throwable));
                 if (error != null) {
                     Log.w("ExoPlayerEqualizer", "Не удалось обновить состояние DSP эквалайзера", error);
                 }

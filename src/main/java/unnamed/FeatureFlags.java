@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The feature gate: every {@link FeatureFlag} is on exactly while the premium status that the server
+ * gave (kept by {@link AuthProvider}) is active. The views {@code access}, {@code subscription} and
+ * {@code entitlements} that callers read answer the same status.
+ */
+public class FeatureFlags {
+    public final AuthProvider authProvider;
+    public final PremiumGate access;
+    public final PremiumGate subscription;
+    public final PremiumGate entitlements;
+
+    public FeatureFlags(AuthProvider authProvider) {
+        authProvider.getClass();
+        this.authProvider = authProvider;
+        this.access = new PremiumGate(authProvider);
+        this.subscription = this.access;
+        this.entitlements = this.access;
+    }
+
+    public final boolean isEnabled(FeatureFlag flag) {
+        flag.getClass();
+        return authProvider.isPremium();
+    }
+}

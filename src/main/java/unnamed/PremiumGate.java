@@ -1,0 +1,22 @@
+package unnamed;
+
+/** The premium status as {@link FeatureFlags}' callers ask for it; each question reads AuthProvider.isPremium. */
+public final class PremiumGate {
+    public final AuthProvider authProvider;
+
+    public PremiumGate(AuthProvider authProvider) {
+        this.authProvider = authProvider;
+    }
+
+    public final boolean isAllowed() {
+        return authProvider.isPremium();
+    }
+
+    public final boolean isActive() {
+        return authProvider.isPremium();
+    }
+
+    public final boolean hasOfflineAccess() {
+        return authProvider.isPremium();
+    }
+}
