@@ -101,6 +101,16 @@ class PlaylistSyncTest {
     }
 
     @Test
+    fun deletingAPlaylistWhoseCreateIsQueuedDropsItsMutationsInstead() = runBlocking {
+        createOffline()
+        val mix = cache.loadPlaylistsForUser(key).first { it.name == "Mix" }
+
+        DeletePlaylistCoroutine(cache, " ${mix.id} ")().getOrThrow()
+        assertEquals(listOf("Road"), cache.loadPlaylistsForUser(key).map { it.name })
+        assertEquals(listOf("create_playlist" to "Road"), db.playlistDao().getPendingMutations(key).map { it.type to it.playlistName })
+    }
+
+    @Test
     fun theSyncSendsTheQueueInOrderAndClearsIt() = runBlocking {
         createOffline()
 
