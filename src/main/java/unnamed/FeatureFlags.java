@@ -2,14 +2,15 @@ package unnamed;
 
 /**
  * The feature gate: every {@link FeatureFlag} is on exactly while the premium status that the server
- * gave (kept by {@link AuthProvider}) is active. The views {@code access}, {@code subscription} and
- * {@code entitlements} that callers read answer the same status.
+ * gave (kept by {@link AuthProvider}) is active. The views {@code access}, {@code subscription},
+ * {@code entitlements} and {@code featureFlag} that callers read answer the same status.
  */
 public class FeatureFlags {
     public final AuthProvider authProvider;
     public final PremiumGate access;
     public final PremiumGate subscription;
     public final PremiumGate entitlements;
+    public final PremiumGate featureFlag;
 
     public FeatureFlags(AuthProvider authProvider) {
         authProvider.getClass();
@@ -17,6 +18,7 @@ public class FeatureFlags {
         this.access = new PremiumGate(authProvider);
         this.subscription = this.access;
         this.entitlements = this.access;
+        this.featureFlag = this.access;
     }
 
     public final boolean isEnabled(FeatureFlag flag) {

@@ -16,6 +16,11 @@ public final class PremiumGate {
         return authProvider.isPremium();
     }
 
+    /** EqualiserViewModel's question (through FeatureFlags.featureFlag) before it shows the premium settings on. */
+    public final boolean isEnabled() {
+        return authProvider.isPremium();
+    }
+
     public final boolean hasOfflineAccess() {
         return authProvider.isPremium();
     }
