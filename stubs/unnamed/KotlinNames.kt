@@ -8,3 +8,4 @@ typealias oq1 = kotlin.jvm.functions.Function1<Any?, Any?>
 typealias cr1<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
 typealias SuspendDispatcher = kotlin.coroutines.CoroutineContext
 typealias EmptyContext = kotlin.coroutines.EmptyCoroutineContext
+typealias Intrinsics = kotlin.jvm.internal.Intrinsics
