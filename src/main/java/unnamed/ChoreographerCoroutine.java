@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import android.view.Choreographer;
 
-public final class ChoreographerCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ChoreographerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     /**

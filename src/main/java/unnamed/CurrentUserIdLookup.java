@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -12,7 +14,7 @@ import ru.dj.android.data.model.User;
  * Suspend lambda over a boolean flag and a user; mode 0 yields the user's id, mode 1 yields
  * whether both conditions hold.
  */
-public final class CurrentUserIdLookup extends SuspendLambda implements ComposableSlot {
+public final class CurrentUserIdLookup extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public User user;
     public final int mode;  // 0 yields the user id when the flag is set and a user is present, 1 yields that condition

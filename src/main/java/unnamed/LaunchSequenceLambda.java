@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -7,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-public final class LaunchSequenceLambda extends SuspendLambda implements TwoArgFunction
+public final class LaunchSequenceLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object L$0;
     public final int kind;

@@ -22,7 +22,7 @@ import ru.dj.android.data.model.Playlist;
  * playlist, 2 acts on a payment URL, 3 reacts to a settings status, and any other mode launches
  * one task per item. first, second and third mean different things in each mode.
  */
-public final class SuspendTaskLambda2 extends SuspendLambda implements Function2 {
+public final class SuspendTaskLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object first;
     public final Object second;
