@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 import ru.dj.android.data.model.EmptyStringAdapter;
 import ru.dj.android.data.model.FlexibleBooleanAdapter;
 import ru.dj.android.data.model.FlexibleIntAdapter;
@@ -13,28 +15,28 @@ public final class RadioCurrent {
      * nullSafe = false leaves JSON null handling to EmptyStringAdapter itself. The same applies to
      * every string field here.
      */
-    @JsonName("title")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("title")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String title;
     
-    @JsonName("source_title")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("source_title")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String sourceTitle;
     
-    @JsonName("artist")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("artist")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String artist;
     
-    @JsonName("song")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("song")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String song;
     
-    @JsonName("cover_url")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("cover_url")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String coverUrl;
     
-    @JsonName("dj_name")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("dj_name")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String djName;
 
     
@@ -42,41 +44,41 @@ public final class RadioCurrent {
      * The count fields are read through FlexibleIntAdapter, and the flags through
      * FlexibleBooleanAdapter.
      */
-    @JsonName("listeners")
-    @JsonAdapterRef(FlexibleIntAdapter.class)
+    @SerializedName("listeners")
+    @JsonAdapter(FlexibleIntAdapter.class)
     private final int listeners;
     
     
-    @JsonName("djru_listeners")
-    @JsonAdapterRef(FlexibleIntAdapter.class)
+    @SerializedName("djru_listeners")
+    @JsonAdapter(FlexibleIntAdapter.class)
     private final int djruListeners;
     
 
     
-    @JsonName("started_at")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("started_at")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String startedAt;
     
-    @JsonName("slot_type")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("slot_type")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String slotType;
     
-    @JsonName("resident_name")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("resident_name")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String residentName;
     
     
-    @JsonName("user_name")
-    @JsonAdapterRef(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("user_name")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
     private final String userName;
     
-    @JsonName("is_pro")
-    @JsonAdapterRef(FlexibleBooleanAdapter.class)
+    @SerializedName("is_pro")
+    @JsonAdapter(FlexibleBooleanAdapter.class)
     private final boolean isPro;
     
     
-    @JsonName("is_vip")
-    @JsonAdapterRef(FlexibleBooleanAdapter.class)
+    @SerializedName("is_vip")
+    @JsonAdapter(FlexibleBooleanAdapter.class)
     private final boolean isVip;
     
 

@@ -2,23 +2,26 @@ package unnamed
 
 import android.content.SharedPreferences
 import java.util.UUID
+import ru.dj.android.data.radio.RadioSessionRequest
+import ru.dj.android.data.radio.RadioStation
+import ru.dj.android.data.radio.StationResult
 
 class RadioRepository(
-    private val radioApi: RadioApi,
-    private val authTokenStore: AuthTokenStore,
-    @Suppress("UNUSED_PARAMETER") settings: Settings,
+    private val radioApi: UserApi,
+    private val authTokenStore: AuthProvider,
+    @Suppress("UNUSED_PARAMETER") settings: SessionPrefs,
     private val prefs: SharedPreferences
 ) : RadioStationSource {
 
-    override suspend fun loadStation(id: Int): Result<RadioStationState> {
+    override suspend fun loadStation(id: Int): Result<RadioStation> {
         return requestStation(id).map { it.data }
     }
 
     suspend fun requestStation(id: Int): Result<StationResult> {
         return try {
             // A blank stored token is sent as null, so the request goes out without auth.
-            val token = authTokenStore.token()?.takeIf { it.isNotBlank() }
-            val response = radioApi.loadStation(token, id)
+            val token = authTokenStore.authToken?.takeIf { it.isNotBlank() }
+            val response = radioApi.fetchStation(token, id)
 
             if (!response.isSuccessful) {
                 throw IllegalStateException("Radio server error: ${response.code()}")
@@ -47,7 +50,7 @@ class RadioRepository(
         avoid: Set<String>,
         search: String
     ) = try {
-        val token = authTokenStore.token()?.takeIf { it.isNotBlank() }
+        val token = authTokenStore.authToken?.takeIf { it.isNotBlank() }
         // Sorting gives the same comma-joined value for equal sets, whatever their order; an empty
         // set sends null.
         val followRequest = follow.takeIf { it.isNotEmpty() }?.sorted()?.joinToString(",")
@@ -56,10 +59,10 @@ class RadioRepository(
         val searchRequest = search.trim().takeIf { it.isNotBlank() }
 
         val response = radioApi.searchStations(
-            X_Auth = token,
-            follow = followRequest,
-            avoid = avoidRequest,
-            search = searchRequest
+            token,
+            followRequest,
+            avoidRequest,
+            searchRequest
         )
 
         if (!response.isSuccessful) {
@@ -79,7 +82,7 @@ class RadioRepository(
 
     override suspend fun joinStation(id: Int): Result<Int> {
         return try {
-            val token = authTokenStore.token()?.takeIf { it.isNotBlank() }
+            val token = authTokenStore.authToken?.takeIf { it.isNotBlank() }
             // The session id is generated once and kept in preferences
             var sessionId = prefs.getString("radio_session_id", null)?.takeIf { it.isNotBlank() }
             if (sessionId == null) {
@@ -90,7 +93,7 @@ class RadioRepository(
                 // variable.
                 editor.apply()
             }
-            val response = radioApi.joinStation(token, id, RadioSessionRequest(sessionId))
+            val response = radioApi.updateListener(token, id, RadioSessionRequest(sessionId))
 
             if (!response.isSuccessful) {
                 throw IllegalStateException("Radio server error: ${response.code()}")

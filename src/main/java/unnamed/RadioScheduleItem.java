@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 import ru.dj.android.data.model.EmptyStringAdapter;
 import ru.dj.android.data.model.FlexibleBooleanAdapter;
 import ru.dj.android.data.model.FlexibleIntAdapter;
@@ -14,56 +16,56 @@ public final class RadioScheduleItem {
      * nullSafe = false hands JSON null to the adapter itself, so the field can stay a string
      * instead of becoming null.
      */
-    @AdapterBinding(value = EmptyStringAdapter.class, nullSafe = false)
-    @JsonKey("day")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("day")
     private final String day;
 
     /**
      * The flexible adapter lets the flag arrive in more than one JSON form; the field itself is
      * always a plain boolean.
      */
-    @AdapterBinding(value = FlexibleBooleanAdapter.class)
-    @JsonKey("is_current")
+    @JsonAdapter(value = FlexibleBooleanAdapter.class)
+    @SerializedName("is_current")
     private final boolean isCurrent;
 
-    @AdapterBinding(value = FlexibleBooleanAdapter.class)
-    @JsonKey("is_pro")
+    @JsonAdapter(value = FlexibleBooleanAdapter.class)
+    @SerializedName("is_pro")
     private final boolean isPro;
 
-    @AdapterBinding(value = FlexibleBooleanAdapter.class)
-    @JsonKey("is_vip")
+    @JsonAdapter(value = FlexibleBooleanAdapter.class)
+    @SerializedName("is_vip")
     private final boolean isVip;
 
-    @AdapterBinding(value = EmptyStringAdapter.class, nullSafe = false)
-    @JsonKey("display_type")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("display_type")
     private final String displayType;
 
-    @AdapterBinding(value = EmptyStringAdapter.class, nullSafe = false)
-    @JsonKey("program")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("program")
     private final String program;
 
-    @AdapterBinding(value = EmptyStringAdapter.class, nullSafe = false)
-    @JsonKey("time")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("time")
     private final String time;
 
     /**
      * Like the flags, the id goes through a flexible adapter and lands in a primitive int, with 0
      * as the default.
      */
-    @AdapterBinding(value = FlexibleIntAdapter.class)
-    @JsonKey("track_id")
+    @JsonAdapter(value = FlexibleIntAdapter.class)
+    @SerializedName("track_id")
     private final int trackId;
 
-    @AdapterBinding(value = EmptyStringAdapter.class, nullSafe = false)
-    @JsonKey("track_name")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("track_name")
     private final String trackName;
 
-    @AdapterBinding(value = FlexibleIntAdapter.class)
-    @JsonKey("user_id")
+    @JsonAdapter(value = FlexibleIntAdapter.class)
+    @SerializedName("user_id")
     private final int userId;
 
-    @AdapterBinding(value = EmptyStringAdapter.class, nullSafe = false)
-    @JsonKey("user_name")
+    @JsonAdapter(value = EmptyStringAdapter.class, nullSafe = false)
+    @SerializedName("user_name")
     private final String userName;
 
     /**
@@ -117,17 +119,17 @@ public final class RadioScheduleItem {
     @Override
     public final int hashCode() {
         return Boolean.hashCode(this.isPro)
-                + WorkUtils.hashWithBoolean(
-                        WorkUtils.hashWithString(
+                + ModelSupport.hashBoolean(
+                        ModelSupport.hashString(
                                 HashMix.withInt(
                                         this.userId,
-                                        WorkUtils.hashWithString(
+                                        ModelSupport.hashString(
                                                 HashMix.withInt(
                                                         this.trackId,
-                                                        WorkUtils.hashWithString(
-                                                                WorkUtils.hashWithBoolean(
-                                                                        WorkUtils.hashWithString(
-                                                                                WorkUtils.hashWithString(
+                                                        ModelSupport.hashString(
+                                                                ModelSupport.hashBoolean(
+                                                                        ModelSupport.hashString(
+                                                                                ModelSupport.hashString(
                                                                                         this.time.hashCode() * 31,
                                                                                         31,
                                                                                         this.program),

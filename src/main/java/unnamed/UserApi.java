@@ -1,29 +1,43 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import ru.dj.android.data.radio.ListenerResponse;
+import ru.dj.android.data.radio.RadioSessionRequest;
+import ru.dj.android.data.radio.StationListResponse;
+import ru.dj.android.data.radio.StationResponse;
+
 public interface UserApi {
     /**
      * The {stationId} placeholder matches the name given to the stationId parameter.
      */
-    @bf3("app/radio/listener/{stationId}")
-    @fv1("Accept: application/json")
-    Object updateListener(@cv1("X-Auth-Key") String key,
-                          @ni3("stationId") int stationId,
-                          @g10 ListenerRequest request,
-                          vn0<? super x74<ListenerResponse>> cont);
+    @POST("app/radio/listener/{stationId}")
+    @Headers("Accept: application/json")
+    Object updateListener(@Header("X-Auth-Key") String key,
+                          @Path("stationId") int stationId,
+                          @Body RadioSessionRequest request,
+                          Continuation<? super Response<ListenerResponse>> cont);
 
-    @fv1("Accept: application/json")
-    @xr1("app/radio/stations")
+    @Headers("Accept: application/json")
+    @GET("app/radio/stations")
     Object searchStations(
-            @cv1("X-Auth-Key") String key,
-            @xy3("styles") String styles,
-            @xy3("countries") String countries,
-            @xy3("q") String query,
-            vn0<? super x74<StationListResponse>> cont);
+            @Header("X-Auth-Key") String key,
+            @Query("styles") String styles,
+            @Query("countries") String countries,
+            @Query("q") String query,
+            Continuation<? super Response<StationListResponse>> cont);
 
-    @fv1("Accept: application/json")
-    @xr1("app/radio/station/{stationId}")
+    @Headers("Accept: application/json")
+    @GET("app/radio/station/{stationId}")
     Object fetchStation(
-            @cv1("X-Auth-Key") String key,
-            @ni3("stationId") int stationId,
-            vn0<? super x74<StationResponse>> cont);
+            @Header("X-Auth-Key") String key,
+            @Path("stationId") int stationId,
+            Continuation<? super Response<StationResponse>> cont);
 }

@@ -248,7 +248,9 @@ public final class DjStubServer {
         } else if ((m = match("app/radio/station/(\\d+)", path)) != null && method.equals("GET")) {
             Integer id = Integer.valueOf(m.group(1));
             if (stations.containsKey(id)) {
-                answer = map("status", "success", "item", station(id), "track_radio", null, "next", null, "extra", null);
+                answer = map("status", "success", "item", station(id), "track_radio", map("title", stations.get(id)[0] + " Live",
+                        "slot_type", "live", "listeners", listeners.getOrDefault(id, Set.of()).size(), "is_pro", stations.get(id)[3]),
+                        "next", null, "extra", null);
             } else {
                 code = 404;
                 answer = map("status", "error", "error", "Станция не найдена");
@@ -631,7 +633,7 @@ public final class DjStubServer {
                 "is_pro", s[3], "listeners", listeners.getOrDefault(id, Set.of()).size(),
                 "stream_url", baseUrl() + "media/radio/" + id + ".wav", "cover", baseUrl() + "media/cover/r" + id + ".png",
                 "schedule", map("upcoming", List.of(map("day", "Пн", "is_current", true, "is_pro", s[3], "is_vip", false,
-                        "display_type", "live", "title", s[0] + " Live"))));
+                        "display_type", "live", "time", "20:00", "program", s[0] + " Live"))));
     }
 
     private List<Object> searchStations(Map<String, String> q) {

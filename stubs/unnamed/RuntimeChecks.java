@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Join: a decompiled name of kotlin.jvm.internal.Intrinsics; each method hands on to it. */
+public final class RuntimeChecks {
+    private RuntimeChecks() {}
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
