@@ -11,15 +11,15 @@ import ru.dj.android.data.model.SearchMusicResult
 import ru.dj.android.data.model.StandardResponse
 import ru.dj.android.data.model.Track
 import ru.dj.android.data.model.User
-import ru.dj.android.data.model.hasEnabledAutoRenewal
+import ru.dj.android.data.model.PremiumModelsKt.hasEnabledAutoRenewal
 
 /**
  * Репозиторий приложения: сетевые запросы, сессия пользователя и Premium.
  */
 class DjRepository(
-    private val remoteSource      : RemoteDataSource,
-    private val sessionStore      : SessionStore,
-    private val preferences       : Preferences,
+    private val remoteSource      : ApiService,
+    private val sessionStore      : AuthProvider,
+    private val preferences       : SessionPrefs,
     private val userSession       : UserSessionManager,
     private val jsonParser        : JsonParser,
     private val pushNotifications : PushNotificationManager
@@ -83,7 +83,7 @@ class DjRepository(
     override fun getAuthToken(): String? {
         // A blank token is treated the same as a missing one, so every caller sees either null or
         // a non-blank token.
-        return sessionStore.getToken().takeIf { !it.isNullOrBlank() }
+        return sessionStore.getAuthToken().takeIf { !it.isNullOrBlank() }
     }
 
     /**
@@ -103,7 +103,7 @@ class DjRepository(
                 // The token is saved before the cached playlists are published and loadPlaylists
                 // is called. A failed toResult skips all three steps.
                 val loginResult = body.toResult().onSuccess { token ->
-                    sessionStore.saveToken(token)
+                    sessionStore.saveAuthToken(token)
                     userSession.cachedPlaylists.value =
                         userSession.readCachedPlaylistsJson()?.let { parseCachedPlaylists(it) }
                     userSession.loadPlaylists()
@@ -156,7 +156,7 @@ class DjRepository(
             // The success steps run in the same order as in loginWithEmail: save the token,
             // publish the cached playlists, then load playlists.
             loginResult.onSuccess { token ->
-                sessionStore.saveToken(token)
+                sessionStore.saveAuthToken(token)
                 userSession.cachedPlaylists.value =
                     userSession.readCachedPlaylistsJson()?.let { parseCachedPlaylists(it) }
                 userSession.loadPlaylists()
@@ -177,7 +177,7 @@ class DjRepository(
             val response = remoteSource.registerUser(email, name, password)
             if (response.isSuccessful) {
                 response.body().toResult().onSuccess { token ->
-                    sessionStore.saveToken(token)
+                    sessionStore.saveAuthToken(token)
                     userSession.cachedPlaylists.value =
                         userSession.readCachedPlaylistsJson()?.let { parseCachedPlaylists(it) }
                     userSession.loadPlaylists()
@@ -197,8 +197,8 @@ class DjRepository(
             pushNotifications.unregisterDevice()
             // These three clears are repeated at every point that drops the session (the 401 paths
             // and deleteAccount), so they should stay in step.
-            sessionStore.clear()
-            preferences.clear()
+            sessionStore.clearSession()
+            preferences.clearSession()
             userSession.clear()
             Result.success(Unit)
         } catch (e: Exception) {
@@ -208,7 +208,7 @@ class DjRepository(
 
     /** Отправляет письмо для восстановления пароля. */
     override suspend fun restorePassword(email: String): Result<String> = try {
-        val response = remoteSource.restorePassword(email)
+        val response = remoteSource.remindPassword(email)
         if (response.isSuccessful) {
             val body = response.body()
             if (body?.result == "success") {
@@ -233,7 +233,7 @@ class DjRepository(
         if (token.isNullOrEmpty()) {
             Result.failure(UnauthorizedException())
         } else {
-            val response = remoteSource.fetchUserInfo(token = token)
+            val response = remoteSource.fetchUserInfo("tracks,playlists,deleted", "", "full", token)
             val code = response.code()
             if (response.isSuccessful) {
                 val body = response.body()
@@ -241,7 +241,7 @@ class DjRepository(
                 if (result == "success") {
                     val user = body?.user
                     if (user != null) {
-                        sessionStore.saveUser(token, user)
+                        sessionStore.saveSession(token, user)
                         Result.success(user)
                     } else {
                         Result.failure(Exception("Данные пользователя не получены"))
@@ -252,8 +252,8 @@ class DjRepository(
                     Result.failure(Exception("Неверный формат ответа сервера"))
                 }
             } else if (code == 401) {
-                sessionStore.clear()
-                preferences.clear()
+                sessionStore.clearSession()
+                preferences.clearSession()
                 userSession.clear()
                 Result.failure(UnauthorizedException())
             } else {
@@ -272,7 +272,7 @@ class DjRepository(
             Log.d(logTag, "Запрос последних треков через API user-info как в iOS")
             // The method list asks user-info to include tracks, playlists and deleted items in a
             // single response.
-            val response = remoteSource.fetchUserInfo(method = "tracks,playlists,deleted", token = token)
+            val response = remoteSource.fetchUserInfo("tracks,playlists,deleted", "", "full", token)
             val code = response.code()
             if (response.isSuccessful) {
                 val body = response.body()
@@ -395,7 +395,7 @@ class DjRepository(
             val body = response.body()
             if (body == null) {
                 Result.failure(Exception("Пустой ответ сервера"))
-            } else if (body.isSuccess) {
+            } else if (body.isSuccess()) {
                 Result.success(parseChartsAvailability(body.charts ?: emptyMap()))
             } else {
                 Result.failure(Exception(body.reason ?: "Ошибка получения доступных чартов"))
@@ -567,7 +567,7 @@ class DjRepository(
         userSession.setLoading(enabled)
 
     override suspend fun fetchPremiumStatus(): Result<PremiumSubscriptionStatusResponse> =
-        callAuthorized { token -> remoteSource.fetchPremiumStatus(token) }
+        callAuthorized { token -> remoteSource.fetchPremiumSubscription(token) }
 
     /** Проверяет состояние Premium и затем перезагружает данные пользователя. */
     override suspend fun refreshPremium(): Result<User> {
@@ -581,13 +581,13 @@ class DjRepository(
     }
 
     override suspend fun activatePremium(productId: Long?) =
-        fetchWithPremiumCheck { token -> remoteSource.activatePremium(token, productId) }
+        fetchWithPremiumCheck { token -> remoteSource.createPremiumCheckout(token, 1, "android", 1) }
 
     override suspend fun activateTrial(productId: Long?) =
-        fetchWithPremiumCheck { token -> remoteSource.activateTrial(token, productId) }
+        fetchWithPremiumCheck { token -> remoteSource.reactivatePremiumSubscription(token, productId) }
 
     override suspend fun cancelPremium() =
-        fetchWithPremiumCheck { token -> remoteSource.cancelPremium(token) }
+        fetchWithPremiumCheck { token -> remoteSource.cancelPremiumSubscription(token, null, null) }
 
     /**
      * Сначала проверяет состояние Premium, затем выполняет запрос с токеном;
@@ -627,8 +627,8 @@ class DjRepository(
                 // A 401 drops the whole session and returns UnauthorizedException. It does not try
                 // to read the error body.
                 if (response.code() == 401) {
-                    sessionStore.clear()
-                    preferences.clear()
+                    sessionStore.clearSession()
+                    preferences.clearSession()
                     userSession.clear()
                     return Result.failure(UnauthorizedException())
                 }
@@ -669,8 +669,8 @@ class DjRepository(
         }
         // The email comes from the cached user first and falls back to the stored "user_email"
         // preference.
-        val email = sessionStore.userCache.user.value?.email
-            ?: preferences.getPrefs().getString("user_email", null)
+        val email = sessionStore.userLiveData.value?.email
+            ?: preferences.getPreferences().getString("user_email", null)
             ?: return Result.failure(Exception("Email пользователя не найден"))
         val token = getAuthToken() ?: return Result.failure(Exception("Пользователь не авторизован"))
         // This call goes straight to remoteSource, so it never saves a token or reloads playlists.
@@ -691,8 +691,8 @@ class DjRepository(
             val body = response.body()
             if (body?.result == "success") {
                 // Local session data is cleared only after the server confirms the deletion.
-                sessionStore.clear()
-                preferences.clear()
+                sessionStore.clearSession()
+                preferences.clearSession()
                 userSession.clear()
                 Result.success(Unit)
             } else if (body?.reasonCode == "premium_auto_renewal_enabled") {

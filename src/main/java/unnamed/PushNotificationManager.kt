@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import ru.dj.android.data.model.User
-import ru.dj.android.ui.MainActivity
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -64,7 +63,7 @@ class PushNotificationManager(
 
         // When notificationSettings.isEnabled is false the message is not shown.
         return if (notificationSettings.isEnabled) {
-            val intent = Intent(notificationSettings.context, MainActivity::class.java).apply {
+            val intent = Intent().setClassName(notificationSettings.context, "ru.dj.android.ui.MainActivity").apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 putExtra("ru.dj.android.push.DELIVERY_ID", message.id)
                 putExtra("ru.dj.android.push.ACTION_TYPE", message.actionType)
@@ -151,7 +150,7 @@ class PushNotificationManager(
     suspend fun markOpened(deliveryId: String): Boolean {
         if (!isValidUuid(deliveryId)) return true
 
-        if (!authState.isAuthorized()) return true
+        if (!authState.hasAuthToken()) return true
 
         // The id is queued before the network call so a failed or interrupted send is retried
         // later by syncPendingDeliveries.
@@ -168,7 +167,7 @@ class PushNotificationManager(
     }
 
     suspend fun checkSubscription(): Boolean {
-        if (!authState.isAuthorized() || authState.user.value == null) {
+        if (!authState.hasAuthToken() || authState.userLiveData.value == null) {
             return true
         }
         return tokenSource.getToken().fold(
@@ -179,8 +178,8 @@ class PushNotificationManager(
 
     suspend fun registerDevice(token: String?): Boolean {
         return deliveryMutex.withLock {
-            val user = authState.user.value
-            if (user == null || !authState.isAuthorized() || !notificationSettings.isEnabled) return true
+            val user = authState.userLiveData.value
+            if (user == null || !authState.hasAuthToken() || !notificationSettings.isEnabled) return true
 
             prefs.saveUserId(user.id)
 
@@ -223,7 +222,7 @@ class PushNotificationManager(
 
         // The periodic sync call is made only when authorized, and any failure is ignored; token
         // deletion and prefs.clear() run either way.
-        if (authState.isAuthorized()) {
+        if (authState.hasAuthToken()) {
             runCatching {
                 pushApi.periodicSync(PeriodicSyncRequest(deviceInfoProvider.get().deviceId))
             }
@@ -235,8 +234,8 @@ class PushNotificationManager(
 
     suspend fun registerUserIfNeeded(token: String): Boolean {
         return registrationMutex.withLock {
-            val user = authState.user.value ?: return true
-            if (!authState.isAuthorized() || token.isBlank()) return true
+            val user = authState.userLiveData.value ?: return true
+            if (!authState.hasAuthToken() || token.isBlank()) return true
 
             prefs.saveUserId(user.id)
             val info = deviceInfoProvider.get()
@@ -281,11 +280,11 @@ class PushNotificationManager(
     override fun onCreate(owner: LifecycleOwner): Unit = Unit
 
     override fun onStart(owner: LifecycleOwner) {
-        val user = authState.user.value ?: run {
+        val user = authState.userLiveData.value ?: run {
             return
         }
         val userId = user.id
-        val userBecameAvailable = authState.isAuthorized()
+        val userBecameAvailable = authState.hasAuthToken()
         if (userBecameAvailable) {
             prefs.saveUserId(userId)
             // Cancelling before scheduling again leaves a single periodic job each time the owner

@@ -1,5 +1,3 @@
-// PARKED outside src/test/java until PushNotificationManager is in the build: it needs AuthProvider.user and
-// AuthProvider.isAuthorized() (data area) and ru.dj.android.ui.MainActivity. Passed against stand-ins of those two.
 package unnamed
 
 import android.app.Application
@@ -49,7 +47,8 @@ class PushDeliveryTest {
     @Test
     fun receivedMessageIsShownOnceAndReportedDisplayed() {
         val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverters).build().create(PushApi::class.java)
-        val auth = AuthProvider().apply { token = "t"; user.value = User(7, "Ann", "a@b.ru") }
+        FakeAndroidKeyStore.install()
+        val auth = AuthProvider(app, SessionPrefs(app)).apply { saveSession("t", User(7, "Ann", "a@b.ru")) }
         val prefs = DeviceInfo(app)
         val manager = PushNotificationManager(
             app, api, auth, DeviceInfoProvider(app, LocalCache(app)), PushTokenManager(app), prefs, AdsHelper(app), PeriodicSyncScheduler(app),
