@@ -18,7 +18,6 @@ class AndroidDeviceSession(
     private val sessionStore: LocalCache,
     private val leaseStore: DeviceInfoProvider,
     private val sessionState: DeviceConflictListener,
-    private val errorHandler: PlayerManager,
     private val jsonParser: Gson
 ) : DefaultLifecycleObserver {
 
@@ -40,7 +39,7 @@ class AndroidDeviceSession(
     private suspend fun restoreSession(): Result<Unit> {
         stateMutex.lock()
         try {
-            val deviceId = deviceIdProvider.getDeviceId()
+            val deviceId = deviceIdProvider.getAuthToken()
 
             if (deviceId.isNullOrBlank()) {
                 return Result.failure(StateViolationException())
@@ -71,7 +70,7 @@ class AndroidDeviceSession(
         // while a new one is being stored.
         stateMutex.lock()
         val result: Result<Unit> = try {
-            val deviceId = deviceIdProvider.getDeviceId()
+            val deviceId = deviceIdProvider.getAuthToken()
                 .takeIf { !it.isNullOrBlank() }
 
             if (deviceId == null) {
@@ -143,7 +142,7 @@ class AndroidDeviceSession(
                 // A 401 drops both the device id and the stored lease id, so the next restore
                 // fails fast until the user signs in again.
                 response.code() == 401 -> {
-                    deviceIdProvider.clear()
+                    deviceIdProvider.clearSession()
                     sessionStore.clearLeaseId()
                     Result.failure(StateViolationException())
                 }
@@ -168,7 +167,7 @@ class AndroidDeviceSession(
     override fun onStart(owner: LifecycleOwner) {
         isForeground = true
 
-        if (deviceIdProvider.isAuthorized()) {
+        if (deviceIdProvider.hasAuthToken()) {
             coroutineScope.launch {
                 restoreSession()
             }
@@ -221,7 +220,7 @@ class AndroidDeviceSession(
             // release.
             if (isForeground) return
 
-            val deviceId = deviceIdProvider.getDeviceId().takeIf { !it.isNullOrBlank() } ?: return
+            val deviceId = deviceIdProvider.getAuthToken().takeIf { !it.isNullOrBlank() } ?: return
             if (sessionStore.getLeaseId() == null) return
 
             try {

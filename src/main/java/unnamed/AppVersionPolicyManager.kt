@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class AppVersionPolicyManager(private val api: PolicyApi, private val state: MessageController, private val storage: PlaybackStateStore, private val config: PlayerManager, private val gson: Gson) :
+class AppVersionPolicyManager(private val api: PolicyApi, private val state: MessageController, private val storage: PlaybackStateStore, private val gson: Gson) :
     DefaultLifecycleObserver {
 
     // ── Наблюдаемое состояние политики ──────────────────────────────────────

@@ -1,5 +1,3 @@
-// PARKED outside src/test/java until AppVersionPolicyManager is in the build: its constructor takes a PlayerManager
-// (player area). Passed against a stand-in of that class.
 package unnamed
 
 import android.app.Application
@@ -44,7 +42,7 @@ class VersionPolicyFetchTest {
         val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverters).build().create(PolicyApi::class.java)
         val messages = MessageController()
         val store = PlaybackStateStore(ApplicationProvider.getApplicationContext())
-        val manager = AppVersionPolicyManager(api, messages, store, PlayerManager(), Gson())
+        val manager = AppVersionPolicyManager(api, messages, store, Gson())
 
         server.setMinVersionCode(5)
         assertTrue(runBlocking { manager.fetchPolicy() }.isSuccess)

@@ -1,5 +1,3 @@
-// PARKED outside src/test/java until AndroidDeviceSession is in the build: it needs AuthProvider.getDeviceId(),
-// clear() and isAuthorized() (data area) and takes a PlayerManager (player area). Passed against stand-ins of those.
 package unnamed
 
 import android.app.Application
@@ -54,9 +52,10 @@ class DeviceSessionTest {
     @Test
     fun firstDeviceHoldsTheLeaseAndTheSecondIsShownTheConflict() {
         val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverters).build().create(ContentApi::class.java)
+        FakeAndroidKeyStore.install()
         val cache = LocalCache(app)
         fun session(token: String, listener: DeviceConflictListener) = AndroidDeviceSession(
-            api, AuthProvider().apply { this.token = token }, cache, DeviceInfoProvider(app, cache), listener, PlayerManager(), Gson(),
+            api, AuthProvider(app, SessionPrefs(app)).apply { saveAuthToken(token) }, cache, DeviceInfoProvider(app, cache), listener, Gson(),
         )
         val first = DeviceConflictListener()
         val second = DeviceConflictListener()
