@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,13 +48,17 @@ class DjRepositoryTest {
     fun stop() = server.stop()
 
     @Test
-    fun emailSignInGivesATokenAndAWrongPasswordTheServersReason() = runBlocking {
+    fun emailSignInGivesATokenAWrongPasswordTheServersReasonAndLogOutDropsIt() = runBlocking {
         val wrong = repository.loginWithEmail("ann@mail.example", "nope-123")
         assertEquals("Неверный e-mail или пароль", wrong.exceptionOrNull()?.message)
         assertNull(repository.getAuthToken())
 
         val token = repository.loginWithEmail("ann@mail.example", "secret-1").getOrThrow()
         assertEquals(token, repository.getAuthToken())
+
+        WorkManager.initialize(app, Configuration.Builder().build())
+        assertTrue(repository.logout().isSuccess)
+        assertNull(repository.getAuthToken())
     }
 
     @Test
