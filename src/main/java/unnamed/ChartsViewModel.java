@@ -52,7 +52,7 @@ public final class ChartsViewModel extends BaseViewModel {
         this.highQualityStateCopy = playerManager.highQualityStateCopy;
         this.dataSourceB = playerManager.dataSourceB;
         this.stateHolder = offlineRepository.stateHolder;
-        ApiServiceImpl service = (ApiServiceImpl) repository;
+        DjRepository service = (DjRepository) repository;
         this.premiumFlow = service.premiumFlow;
         service.userSession.isLoggedIn();
         TaskHandle job = this.collectJob;

@@ -89,7 +89,7 @@ implements ObjectProvider {
                 case 57: {
                     Object companion = AutoMediaBrowser.Companion;
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-                    return new AutoMediaBrowser(context, (AppRepository)component.provider51.get(), (LibraryRepository)component.provider28.get(), (ProfileStore)component.provider39.get(), (OfflineRepository)component.provider19.get(), (AuthProvider)component.provider7.get(), (ArtworkUriResolver)component.provider37.get(), (MediaItemUtils)component.provider36.get());
+                    return new AutoMediaBrowser(context, (DjRepository)component.provider51.get(), (LibraryRepository)component.provider28.get(), (ProfileStore)component.provider39.get(), (OfflineRepository)component.provider19.get(), (AuthProvider)component.provider7.get(), (ArtworkUriResolver)component.provider37.get(), (MediaItemUtils)component.provider36.get());
                 }
                 case 56: {
                     return new CacheRecoveryManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
@@ -402,42 +402,42 @@ implements ObjectProvider {
                 return new SearchViewModel((ArtistSource)component.provider53.get(), (PlayerManager)component.provider27.get());
             }
             case 11: {
-                return new EqualiserViewModel((SessionPrefs)component.provider8.get(), (AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (AnalyticsTracker)component.provider32.get(), (AppTracker)component.provider22.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                return new EqualiserViewModel((SessionPrefs)component.provider8.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (AnalyticsTracker)component.provider32.get(), (AppTracker)component.provider22.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             case 10: {
-                return new SearchViewModel2((AppRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                return new SearchViewModel2((DjRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             case 9: {
-                return new ItemListViewModel((ProfileStore)component.provider39.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (AppRepository)component.provider51.get());
+                return new ItemListViewModel((ProfileStore)component.provider39.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (DjRepository)component.provider51.get());
             }
             case 8: {
-                return new PremiumViewModel((AppRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (AuthProvider)component.provider7.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                return new PremiumViewModel((DjRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (AuthProvider)component.provider7.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             case 7: {
-                return new PlaylistsViewModel((AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), (AppTracker)component.provider22.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                return new PlaylistsViewModel((DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), (AppTracker)component.provider22.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             case 6: {
                 return new PlayerViewModel((LibraryRepository)component.provider28.get(), (AnalyticsTracker)component.provider32.get(), (ViewModelHolder)component.provider52.get());
             }
             case 5: {
-                return new OfflineTracksViewModel((OfflineRepository)component.provider19.get(), (AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (AppTracker)component.provider22.get());
+                return new OfflineTracksViewModel((OfflineRepository)component.provider19.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (AppTracker)component.provider22.get());
             }
             case 4: {
-                return new AccountSyncHelper((AuthProvider)component.provider7.get(), (AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get());
+                return new AccountSyncHelper((AuthProvider)component.provider7.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get());
             }
             case 3: {
-                return new UserLoader((AppRepository)component.provider51.get(), (DeviceSession)component.provider25.get());
+                return new UserLoader((DjRepository)component.provider51.get(), (DeviceSession)component.provider25.get());
             }
             case 2: {
-                return new HomeViewModel((AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                return new HomeViewModel((DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             case 1: {
-                return new ChartsViewModel((AppRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                return new ChartsViewModel((DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             // Index 0 falls out of the switch to the AuthViewModel construction below, so the
             // final return is reachable only for this index.
             case 0: 
         }
-        return new AuthViewModel((AppRepository)component.provider51.get(), (DeviceSession)component.provider25.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+        return new AuthViewModel((DjRepository)component.provider51.get(), (DeviceSession)component.provider25.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
     }
 }

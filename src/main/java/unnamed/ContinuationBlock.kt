@@ -430,7 +430,7 @@ class ContinuationBlock : SuspendLambda, BinaryFunction {
                         val repository = viewModel.repository
                         val code = argument as String
                         label = 1
-                        val response = (repository as MusicRepositoryImpl).submitCode(code, this)
+                        val response = (repository as DjRepository).submitCode(code, this)
                         if (response === suspended) {
                             return suspended
                         }
@@ -639,7 +639,7 @@ class ContinuationBlock : SuspendLambda, BinaryFunction {
                                 }
                             }
                             label = 1
-                            val fetched = (repository as MusicRepositoryImpl).getChartsAvailability(this)
+                            val fetched = (repository as DjRepository).getChartsAvailability(this)
                             if (fetched === suspended) {
                                 return suspended
                             }
@@ -658,7 +658,7 @@ class ContinuationBlock : SuspendLambda, BinaryFunction {
                     // suspend.
                     receiver = availabilityResult
                     label = 2
-                    listsResult = (repository as MusicRepositoryImpl).getMusicLists(this)
+                    listsResult = (repository as DjRepository).getMusicLists(this)
                     if (listsResult === suspended) {
                         return suspended
                     }
@@ -736,7 +736,7 @@ class ContinuationBlock : SuspendLambda, BinaryFunction {
                         // described with the same filter that was requested.
                         receiver = filter
                         label = 1
-                        tracksResult = (repository as MusicRepositoryImpl).getChartTracks(chartId, styleId, page, timestamp, this)
+                        tracksResult = (repository as DjRepository).getChartTracks(chartId, styleId, page, timestamp, this)
                         if (tracksResult === suspended) {
                             return suspended
                         }
@@ -792,7 +792,7 @@ class ContinuationBlock : SuspendLambda, BinaryFunction {
                         val repository = (receiver as ChartsViewModel).repository
                         val id = (argument as Track).id
                         label = 1
-                        if ((repository as MusicRepositoryImpl).reportTrack(id, this) === suspended) {
+                        if ((repository as DjRepository).reportTrack(id, this) === suspended) {
                             return suspended
                         }
                     }

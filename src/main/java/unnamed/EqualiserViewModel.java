@@ -113,7 +113,7 @@ public final class EqualiserViewModel extends lj5
         this.presetFlow = playerManager.presetState;
         this.bandFlow = playerManager.bandState;
         this.qualityFlow = this.streams.qualityState;
-        this.cellularFlow = ((ApiServiceImpl) this.eqEngine).cellularState;
+        this.cellularFlow = ((DjRepository) this.eqEngine).cellularState;
         final EqualizerState value = (EqualizerState) this.state.getValue();
         final String currentPreset = value.presetName;
         final List levels = value.bandLevels;

@@ -15,7 +15,7 @@ import ru.dj.android.data.model.Track;
 public final class OfflineTracksViewModel extends BaseViewModel {
 
    public final PlaylistsPublisher offlineStorage;
-   public final ApiSource playbackSettings;
+   public final DjRepository playbackSettings;
    public final PlayerManager offlineQueue;
    public final PositionStore downloadTracker;
    public final FeatureFlags featureFlags;
@@ -27,7 +27,7 @@ public final class OfflineTracksViewModel extends BaseViewModel {
    public final MutableStateFlow pendingSource;
    public final StateFlow pendingIds;
 
-   public OfflineTracksViewModel(PlaylistsPublisher offlineStorage, ApiSource playbackSettings, PlayerManager offlineQueue, PositionStore downloadTracker, FeatureFlags featureFlags) {
+   public OfflineTracksViewModel(PlaylistsPublisher offlineStorage, DjRepository playbackSettings, PlayerManager offlineQueue, PositionStore downloadTracker, FeatureFlags featureFlags) {
       super();
       this.offlineStorage = offlineStorage;
       this.playbackSettings = playbackSettings;

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import ru.dj.android.data.model.Playlist
 
 class PlaylistsViewModel(
-    private val repository: ApiSource,
+    private val repository: DjRepository,
     private val playerManager: PlayerManager,
     private val positionStore: PositionStore,
     private val playlistsPublisher: PlaylistsPublisher,

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class PremiumViewModel(
-    private val repository: ApiSource,
+    private val repository: DjRepository,
     private val settingsManager: SettingsStore,
     authManager: AuthTokenStore,
     private val context: Context,
@@ -42,7 +42,7 @@ class PremiumViewModel(
             state.update { it.copy(isCheckoutLoading = true, error = null) }
             // On failure the loading flag is cleared and an error shown, and onCheckout is not
             // called.
-            val token = repository.fetchPaymentToken(productId).getOrElse {
+            val token = repository.activatePremium(productId.toLong()).mapCatching { checkNotNull(it.paymentUrl) }.getOrElse {
                 state.update {
                     it.copy(
                         isCheckoutLoading = false,

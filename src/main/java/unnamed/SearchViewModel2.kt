@@ -49,7 +49,7 @@ public class SearchViewModel2(
     val positionA = player.getDataSourceB()
     val selectedTypes = player.getHighQualityStateCopy()
     val dataSourceA = appRepo.getStateHolder()
-    val apiState = (repo as ApiService2Impl).state
+    val apiState = (repo as DjRepository).state
     var searchJob: Job? = null
     var pageSize: Int = 6
     var pageNumber: Int = 10
@@ -71,7 +71,7 @@ public class SearchViewModel2(
             // Collecting keeps the service state flow active for the life of the view model.
             apiState.collect { }
         }
-        (repo as ApiService2Impl).catalog.refresh()
+        (repo as DjRepository).catalog.refresh()
         // A saved query of one or two characters is not searched on start.
         if (keywords.length > 2 || keywords.isEmpty()) {
             startSearch()
@@ -107,7 +107,7 @@ public class SearchViewModel2(
         typeIds: List<Long>,
         knownTotal: Int?
     ): Result<SearchMusicResult> {
-        val api = repo as ApiService2Impl
+        val api = repo as DjRepository
         var limit = 5
         // A known total above 5 fetches everything in one request; otherwise the first request
         // asks for 5.
