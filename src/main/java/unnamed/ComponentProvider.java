@@ -143,7 +143,7 @@ implements ObjectProvider {
                     return (PolicyApi)((RetrofitFactory)component.provider2.get()).create(PolicyApi.class);
                 }
                 case 43: {
-                    return new AppVersionPolicyManager((PolicyApi)component.provider44.get(), (MessageController)component.provider11.get(), (PlaybackStateStore)component.provider12.get(), (PlayerManager)component.provider27.get(), (JsonParser)component.provider10.get());
+                    return new AppVersionPolicyManager((PolicyApi)component.provider44.get(), (MessageController)component.provider11.get(), (PlaybackStateStore)component.provider12.get(), (JsonParser)component.provider10.get());
                 }
                 case 42: {
                     return new PlaybackPositionRepository((AuthApi)component.provider21.get(), (AuthProvider)component.provider7.get(), (SharedPreferences)component.provider41.get(), (JsonParser)component.provider10.get());
@@ -210,7 +210,7 @@ implements ObjectProvider {
                     return (ContentApi)((RetrofitFactory)component.provider2.get()).create(ContentApi.class);
                 }
                 case 25: {
-                    return new DeviceSession((ContentApi)component.provider26.get(), (AuthProvider)component.provider7.get(), (LocalCache)component.provider6.get(), (DeviceInfoProvider)component.provider16.get(), (DeviceConflictListener)component.provider14.get(), (PlayerManager)component.provider27.get(), (JsonParser)component.provider10.get());
+                    return new AndroidDeviceSession((ContentApi)component.provider26.get(), (AuthProvider)component.provider7.get(), (LocalCache)component.provider6.get(), (DeviceInfoProvider)component.provider16.get(), (DeviceConflictListener)component.provider14.get(), (JsonParser)component.provider10.get());
                 }
                 case 24: {
                     return new PreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (JsonParser)component.provider10.get());
@@ -426,7 +426,7 @@ implements ObjectProvider {
                 return new AccountSyncHelper((AuthProvider)component.provider7.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get());
             }
             case 3: {
-                return new UserLoader((DjRepository)component.provider51.get(), (DeviceSession)component.provider25.get());
+                return new UserLoader((DjRepository)component.provider51.get(), (AndroidDeviceSession)component.provider25.get());
             }
             case 2: {
                 return new HomeViewModel((DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
@@ -438,6 +438,6 @@ implements ObjectProvider {
             // final return is reachable only for this index.
             case 0: 
         }
-        return new AuthViewModel((DjRepository)component.provider51.get(), (DeviceSession)component.provider25.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+        return new AuthViewModel((DjRepository)component.provider51.get(), (AndroidDeviceSession)component.provider25.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
     }
 }
