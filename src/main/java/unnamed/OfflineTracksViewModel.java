@@ -19,7 +19,7 @@ import ru.dj.android.data.model.Track;
 public final class OfflineTracksViewModel extends BaseViewModel {
 
    public final PlaylistsPublisher offlineStorage;
-   public final ApiSource playbackSettings;
+   public final DjRepository playbackSettings;
    public final PlayerManager offlineQueue;
    public final PositionStore downloadTracker;
    public final FeatureFlags featureFlags;
@@ -31,7 +31,7 @@ public final class OfflineTracksViewModel extends BaseViewModel {
    public final MutableStateFlow pendingSource;
    public final StateFlow pendingIds;
 
-   public OfflineTracksViewModel(PlaylistsPublisher offlineStorage, ApiSource playbackSettings, PlayerManager offlineQueue, PositionStore downloadTracker, FeatureFlags featureFlags) {
+   public OfflineTracksViewModel(PlaylistsPublisher offlineStorage, DjRepository playbackSettings, PlayerManager offlineQueue, PositionStore downloadTracker, FeatureFlags featureFlags) {
       super();
       this.offlineStorage = offlineStorage;
       this.playbackSettings = playbackSettings;
