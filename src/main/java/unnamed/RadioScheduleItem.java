@@ -107,6 +107,24 @@ public final class RadioScheduleItem {
         return this.isCurrent;
     }
 
+    /**
+     * What a schedule row (RadioScreenKt.HolderStatusRow) shows in its narrow first column: the
+     * slot's time.
+     */
+    public final String getTitle() {
+        return this.time;
+    }
+
+    /** What the row shows beside the time: the program, or the track name when it has none. */
+    public final String getSubtitle() {
+        return getProgram();
+    }
+
+    /** Only the slot on air now carries the playback status pill. */
+    public final boolean hasStatus() {
+        return this.isCurrent;
+    }
+
     @Override
     public final String toString() {
         return "RadioScheduleItem(time=" + this.time + ", program=" + this.program + ", day=" + this.day + ", isCurrent=" + this.isCurrent + ", displayType=" + this.displayType + ", trackId=" + this.trackId + ", trackName=" + this.trackName + ", userId=" + this.userId + ", userName=" + this.userName + ", isVip=" + this.isVip + ", isPro=" + this.isPro + ")";

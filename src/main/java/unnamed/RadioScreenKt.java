@@ -2214,7 +2214,7 @@ public abstract class RadioScreenKt {
     /**
      * Status row driven by a holder. The holder decides whether the status pill is shown.
      */
-    public static final void HolderStatusRow(ItemHolder2 holder, ItemStatus status, oi0 composer, int $changed) {
+    public static final void HolderStatusRow(RadioScheduleItem holder, ItemStatus status, oi0 composer, int $changed) {
         vi0 $composer = (vi0) composer;
         $composer.c0(-536843152);
         int $dirty = ($composer.f(holder) ? 4 : 2) | $changed | ($composer.d(status.ordinal()) ? 32 : 16);

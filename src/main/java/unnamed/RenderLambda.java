@@ -52,7 +52,7 @@ public final class RenderLambda implements QuadFunction {
                     composerImpl2.startReplaceGroup(-1227544960);
                     PlaybackState2 status = (PlaybackState2) theme;
                     QueryEvent queryEvent = (QueryEvent) actions;
-                    RadioScheduleRows.scheduleItemRow(it, status.resolve(queryEvent.currentState()), composerImpl2, 0);
+                    RadioScreenKt.HolderStatusRow(it, status.resolve(queryEvent.currentState()), composerImpl2, 0);
                     composerImpl2.endGroup(false);
                 } else {
                     composerImpl2.skipToGroupEnd();
