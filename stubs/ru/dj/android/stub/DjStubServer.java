@@ -632,6 +632,7 @@ public final class DjStubServer {
         return map("id", id, "name", s[0], "country", s[1], "styles", List.of(map("id", s[2], "name", styles.get(s[2]))),
                 "is_pro", s[3], "listeners", listeners.getOrDefault(id, Set.of()).size(),
                 "stream_url", baseUrl() + "media/radio/" + id + ".wav", "cover", baseUrl() + "media/cover/r" + id + ".png",
+                "description", s[0] + " plays " + styles.get(s[2]) + " day and night.", "short_description", styles.get(s[2]) + " from " + s[1],
                 "schedule", map("upcoming", List.of(map("day", "Пн", "is_current", true, "is_pro", s[3], "is_vip", false,
                         "display_type", "live", "time", "20:00", "program", s[0] + " Live"))));
     }

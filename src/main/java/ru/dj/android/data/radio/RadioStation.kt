@@ -54,5 +54,27 @@ data class RadioStation(
 
     /** What the station plays now; a station answer replaces it with the answer's own `track_radio`. */
     @field:SerializedName("track_radio")
-    val trackRadio: RadioCurrent? = null
-)
+    val trackRadio: RadioCurrent? = null,
+
+    /** The station's About text. */
+    @field:SerializedName("description")
+    @field:JsonAdapter(value = EmptyStringAdapter::class, nullSafe = false)
+    val description: String = "",
+
+    /** A line of it for the station's header; the screens fall back to `description` when blank. */
+    @field:SerializedName("short_description")
+    @field:JsonAdapter(value = EmptyStringAdapter::class, nullSafe = false)
+    val shortDescription: String = ""
+) {
+    /** The style a station card names: the first of its styles. */
+    val mainTag: RadioStyle?
+        get() = tags.firstOrNull()
+
+    /** What a station card shows under the name: the title of what plays now. */
+    val subtitle: String
+        get() = trackRadio?.displayTitle.orEmpty()
+
+    /** The picture when the station has no cover of its own: the cover of what plays now. */
+    val fallbackImageUrl: String
+        get() = trackRadio?.coverUrl.orEmpty()
+}
