@@ -408,7 +408,7 @@ implements ObjectProvider {
                 return new SearchViewModel2((AppRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             case 9: {
-                return new ItemListViewModel((ProfileStore)component.provider39.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (AppRepository)component.provider51.get());
+                return new ItemListViewModel((RadioRepository)component.provider39.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (AppRepository)component.provider51.get());
             }
             case 8: {
                 return new PremiumViewModel((AppRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (AuthProvider)component.provider7.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));

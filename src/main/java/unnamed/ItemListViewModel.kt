@@ -11,14 +11,13 @@ import kotlinx.coroutines.launch
 class ItemListViewModel(
     private val _stationManagement: RadioRepository,
     private val manager: PlayerManager,
-    storage: StationStorage,
+    storage: OfflineRepository,
     _stationStreaming: DjRepository,
 ) : ViewModel() {
     private val _playbackState = MutableStateFlow(PlaybackState())
     val uiState = _playbackState.asStateFlow()
     val _api = manager.api
     val log = _stationStreaming.log
-    val _stations = storage.stations
     val _items = manager.items
     var refreshJob: Job? = null
     var selectJob: Job? = null
