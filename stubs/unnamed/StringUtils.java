@@ -13,4 +13,8 @@ public final class StringUtils {
     public static CharSequence trim(CharSequence s) {
         return StringsKt.trim(s);
     }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(s, prefix, ignoreCase);
+    }
 }

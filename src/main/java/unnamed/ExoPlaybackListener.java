@@ -11,6 +11,10 @@ import java.util.Iterator;
 
 import ru.dj.android.data.model.Track;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Forwards Media3 player events into the manager's state flow and polling job.
  */
@@ -32,8 +36,8 @@ public final class ExoPlaybackListener implements Player.Listener {
         ExoPlayerManager exoPlayerManager = this.manager;
         MutableStateFlow playerStateFlow = exoPlayerManager.playerStateFlow;
         // Bitmask 8189 keeps every field except the playing flag.
-        PlayerState playerState = PlayerState.copy((PlayerState) playerStateFlow.getValue(), null, z, false, 0L, 0L, 0L, 0, 0.0F, 0, false, null, null, false, 8189);
-        playerStateFlow.updateState(null, playerState);
+        PlayerState playerState = PlayerState.copy((PlayerState) playerStateFlow.getValue(), null, z, false, 0L, 0L, 0L, 0, 0.0F, 0, false, null, null, 0, 8189);
+        playerStateFlow.setValue(playerState);
         Job job = exoPlayerManager.loadJob;
         // Any existing poll job is cancelled before a new one starts, so at most one poller runs,
         // and only while playing.
@@ -42,7 +46,7 @@ public final class ExoPlaybackListener implements Player.Listener {
                 job.cancel(null);
             }
             exoPlayerManager.loadJob = null;
-            exoPlayerManager.loadJob = CoroutineLaunchers.launch(exoPlayerManager.scope, null, null, new PlaybackPoller(exoPlayerManager, null, 1), 3);
+            exoPlayerManager.loadJob = CoroutineLaunchers.launch(exoPlayerManager.scope, null, null, (s, c) -> new PlaybackPoller(exoPlayerManager, 1).run((Continuation) c), 3);
             return;
         }
         if (job != null) {
@@ -78,9 +82,9 @@ public final class ExoPlaybackListener implements Player.Listener {
             if (mediaItem != null) {
                 String itemMediaId = mediaItem.mediaId;
                 if (itemMediaId != null) {
-                    ParsedMediaId parsedMediaId = MediaIdParser.parse(itemMediaId);
+                    MediaId parsedMediaId = TrackMediaId.parse(itemMediaId);
                     if (parsedMediaId != null) {
-                        ParsedTrackId parsedTrackId = parsedMediaId instanceof ParsedTrackId ? (ParsedTrackId) parsedMediaId : null;
+                        TrackMediaId parsedTrackId = parsedMediaId instanceof TrackMediaId ? (TrackMediaId) parsedMediaId : null;
                         String trackId;
                         if (parsedTrackId != null && (trackId = parsedTrackId.trackId) != null) {
                             Iterator it = ((Iterable) exoPlayerManager.queue).iterator();
@@ -105,8 +109,8 @@ public final class ExoPlaybackListener implements Player.Listener {
         long currentPosition = player.getCurrentPosition();
         // Negative positions are clamped to 0 before being stored with the new track.
         PlayerState playerStateCopy = PlayerState.copy(playerState, currentTrack, false, false, currentPosition >= 0L ? currentPosition : 0L, 0L, 0L, 0, 0.0F, 0, false,
-                null, null, false, 7158);
-        playerStateFlow.updateState(null, playerStateCopy);
+                null, null, 0, 7158);
+        playerStateFlow.setValue(playerStateCopy);
         exoPlayerManager.publishState();
     }
 
@@ -122,8 +126,8 @@ public final class ExoPlaybackListener implements Player.Listener {
             case 1: {
                 Log.d("ExoPlayerManager", "Плеер в состоянии ожидания");
                 // Idle state: the loading flag mirrors whether a retry is scheduled.
-                PlayerState playerStateCopy = PlayerState.copy((PlayerState) playerStateFlow.getValue(), null, false, exoPlayerManager.retryScheduled, 0L, 0L, 0L, 0, 0.0F, 0, false, null, null, false, 8187);
-                playerStateFlow.updateState(null, playerStateCopy);
+                PlayerState playerStateCopy = PlayerState.copy((PlayerState) playerStateFlow.getValue(), null, false, exoPlayerManager.retryScheduled, 0L, 0L, 0L, 0, 0.0F, 0, false, null, null, 0, 8187);
+                playerStateFlow.setValue(playerStateCopy);
                 break;
             }
             case 2: {
@@ -134,16 +138,16 @@ public final class ExoPlaybackListener implements Player.Listener {
                     exoPlayerManager.scheduleRetry(2001);
                     return;
                 }
-                PlayerState playerStateCopy = PlayerState.copy((PlayerState) playerStateFlow.getValue(), null, false, true, 0L, 0L, 0L, 0, 0.0F, 0, false, null, null, false, 8187);
-                playerStateFlow.updateState(null, playerStateCopy);
+                PlayerState playerStateCopy = PlayerState.copy((PlayerState) playerStateFlow.getValue(), null, false, true, 0L, 0L, 0L, 0, 0.0F, 0, false, null, null, 0, 8187);
+                playerStateFlow.setValue(playerStateCopy);
                 break;
             }
             case 3: {
                 Log.d("ExoPlayerManager", "Плеер готов к воспроизведению");
                 // Once the player is ready, pending retries are cancelled.
                 exoPlayerManager.cancelRetries();
-                PlayerState playerStateCopy = PlayerState.copy((PlayerState) playerStateFlow.getValue(), null, false, false, 0L, 0L, 0L, 0, 0.0F, 0, false, null, null, false, 7163);
-                playerStateFlow.updateState(null, playerStateCopy);
+                PlayerState playerStateCopy = PlayerState.copy((PlayerState) playerStateFlow.getValue(), null, false, false, 0L, 0L, 0L, 0, 0.0F, 0, false, null, null, 0, 7163);
+                playerStateFlow.setValue(playerStateCopy);
                 break;
             }
             case 4: {
@@ -151,8 +155,8 @@ public final class ExoPlaybackListener implements Player.Listener {
                 PlayerState playerState = (PlayerState) playerStateFlow.getValue();
                 long currentPosition = player.getCurrentPosition();
                 // Ended state: the position is kept, clamped at 0.
-                PlayerState playerStateCopy = PlayerState.copy(playerState, null, false, false, currentPosition < 0L ? 0L : currentPosition, 0L, 0L, 0, 0.0F, 0, false, null, null, false, 8181);
-                playerStateFlow.updateState(null, playerStateCopy);
+                PlayerState playerStateCopy = PlayerState.copy(playerState, null, false, false, currentPosition < 0L ? 0L : currentPosition, 0L, 0L, 0, 0.0F, 0, false, null, null, 0, 8181);
+                playerStateFlow.setValue(playerStateCopy);
                 break;
             }
             default:

@@ -21,18 +21,30 @@ import ru.dj.android.data.model.ErrorType;
 import ru.dj.android.data.model.PlaybackError;
 import ru.dj.android.data.model.Track;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ExoPlayerManager implements AudioFocusListener {
-    public final StateStore playerStateFlow;
-    public final ReadOnlyStateStore playerStateHolder;
+    public final MutableStateFlow<PlayerState> playerStateFlow;
+    public final StateFlow<PlayerState> playerStateHolder;
     
     // Основные зависимости
     public final Context context;
     public final ExoPlayer player;
     public final AudioFocusController audioFocusController;
     public final AudioEffect audioSessionSource;
-    public final NetworkMonitor networkMonitor;
-    public final MediaItemFactory mediaItemFactory;
-    public final TaskScope scope;
+    public final NetworkStateMonitor networkMonitor;
+    public final MediaItemUtils mediaItemFactory;
+    public final CoroutineScope scope;
 
     // Состояние плеера
     public Track currentTrack;
@@ -42,11 +54,11 @@ public final class ExoPlayerManager implements AudioFocusListener {
     public int currentIndex = 0;
     public int audioSessionId = 0;
     public boolean retryEnabled = true;
-    public StreamQuality streamQuality = StreamQuality.LOW_QUALITY;
+    public RenderQuality streamQuality = RenderQuality.LOW_QUALITY;
     
-    public RenewalJob loadJob;
-    public RenewalJob retryJob;
-    public RenewalJob recoveryJob;
+    public Job loadJob;
+    public Job retryJob;
+    public Job recoveryJob;
     public int retryCount = 0;
     public long lastPosition = 0;
     public boolean retryScheduled = false;
@@ -56,8 +68,8 @@ public final class ExoPlayerManager implements AudioFocusListener {
             ExoPlayer player,
             AudioFocusController audioFocusController,
             AudioEffect audioSessionSource,
-            NetworkMonitor networkMonitor,
-            MediaItemFactory mediaItemFactory) {
+            NetworkStateMonitor networkMonitor,
+            MediaItemUtils mediaItemFactory) {
         this.context = context;
         this.player = player;
         this.audioFocusController = audioFocusController;
@@ -65,10 +77,10 @@ public final class ExoPlayerManager implements AudioFocusListener {
         this.networkMonitor = networkMonitor;
         this.mediaItemFactory = mediaItemFactory;
         this.playerStateFlow = StateFlowFactory.create(new PlayerState());
-        this.playerStateHolder = new ReadOnlyStateStore(playerStateFlow);
-        SupervisorTask supervisor = SupervisorJobs.create();
-        DispatcherProvider dispatchers = DispatcherProvider.INSTANCE;
-        this.scope = TaskScopes.create(ContextUtils.plus(supervisor, MainDispatcherHolder.DISPATCHER));
+        this.playerStateHolder = FlowKt.asStateFlow(playerStateFlow);
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Dispatchers.getMain()));
         
         // Регистрируем listener для обработки событий плеера
         player.addListener(new ExoPlaybackListener(this));
@@ -92,7 +104,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
         networkMonitor.start();
         
         // This starts the periodic state poller on the main-dispatcher scope created above.
-        TaskLauncher.launch(scope, null, null, new PlaybackPoller(this, null, 0), 3);
+        TaskLauncher.launch(scope, null, null, (s, c) -> new PlaybackPoller(this, 0).run((Continuation) c), 3);
     }
 
     /**
@@ -101,7 +113,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
      * @param fromMs time in milliseconds from which to start playback
      */
     public final void startPlayback(Track track, List items, long fromMs) {
-        PlaybackStarter playbackStarter = new PlaybackStarter(track, this, items, fromMs, null);
+        PlaybackStarter playbackStarter = new PlaybackStarter(track, this, items, fromMs);
         TaskLauncher.launch(scope, null, null, playbackStarter, 3);
     }
       
@@ -146,7 +158,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
         List<String> playerIds = playerIds2;
 
         // 2. создать новые media-items
-        List<ValuePair> rebuilt = new ArrayList<>();
+        List<Pair<Track, MediaItem>> rebuilt = new ArrayList<>();
         for (int i = 0; i < queue.size(); i++) {
             Track track = queue.get(i);
             // берем существующий mediaId если трек не изменился
@@ -161,7 +173,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
             // Tracks for which the factory returns no item are dropped, so rebuilt can be shorter
             // than queue and indexes may shift.
             if (mediaItem != null)
-                rebuilt.add(new ValuePair(track, mediaItem));
+                rebuilt.add(new Pair<>(track, mediaItem));
         }
 
         // If nothing could be built, the player and queue are left untouched.
@@ -171,21 +183,21 @@ public final class ExoPlayerManager implements AudioFocusListener {
         // 3. обновить очередь
         int startIndex = MathUtils.coerceIn(currentIndex, 0, rebuilt.size() - 1);
         ArrayList<Track> newQueueList = new ArrayList<>(rebuilt.size());
-        for (ValuePair p : rebuilt) {
-            newQueueList.add((Track) p.first);
+        for (Pair<Track, MediaItem> p : rebuilt) {
+            newQueueList.add(p.getFirst());
         }
         queue = newQueueList;
         int capacity = MapUtils.mapCapacity(rebuilt.size());
         // The capacity is sized for the entry count, with a floor of 16. LinkedHashMap keeps queue
         // order for the mediaId lookup.
         Map<String, Track> newTrackMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (ValuePair p : rebuilt) {
-            newTrackMap.put(((MediaItem) p.second).mediaId, (Track) p.first);
+        for (Pair<Track, MediaItem> p : rebuilt) {
+            newTrackMap.put(p.getSecond().mediaId, p.getFirst());
         }
         trackMap = newTrackMap;
 
-        currentTrack = (Track) rebuilt.get(startIndex).first;
-        MediaItem.LocalConfiguration localConfiguration = ((MediaItem) rebuilt.get(startIndex).second).localConfiguration;
+        currentTrack = rebuilt.get(startIndex).getFirst();
+        MediaItem.LocalConfiguration localConfiguration = rebuilt.get(startIndex).getSecond().localConfiguration;
         currentUrl = localConfiguration != null && localConfiguration.uri != null
                 ? localConfiguration.uri.toString()
                 : null;
@@ -194,8 +206,8 @@ public final class ExoPlayerManager implements AudioFocusListener {
         // playing during preparation.
         player.stop();
         ArrayList<MediaItem> playerQueue = new ArrayList<>(rebuilt.size());
-        for (ValuePair p : rebuilt) {
-            playerQueue.add((MediaItem) p.second);
+        for (Pair<Track, MediaItem> p : rebuilt) {
+            playerQueue.add(p.getSecond());
         }
         player.setMediaItems(playerQueue, startIndex, positionMs >= 0 ? positionMs : 0);
         player.prepare();
@@ -259,8 +271,8 @@ public final class ExoPlayerManager implements AudioFocusListener {
                 : null;
 
         // Обновляем состояние плеера
-        playerStateFlow.updateState(null, PlayerState.copy((PlayerState) playerStateFlow.getValue(), currentTrack, false, false, 0L, 0L, 0L, 0, 0.0f, 0, false,
-                        null, null, false, 7166));
+        playerStateFlow.setValue(PlayerState.copy((PlayerState) playerStateFlow.getValue(), currentTrack, false, false, 0L, 0L, 0L, 0, 0.0f, 0, false,
+                        null, null, 0, 7166));
     }
 
     // Обработка ошибок воспроизведения
@@ -268,7 +280,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
         Log.e("ExoPlayerManager", "Ошибка воспроизведения: " + error.getMessage());
 
         Track track = currentTrack;
-        StateStore stateFlow = playerStateFlow;
+        MutableStateFlow<PlayerState> stateFlow = playerStateFlow;
 
         if (track != null) {
             int playerCode = error.errorCode;
@@ -298,8 +310,8 @@ public final class ExoPlayerManager implements AudioFocusListener {
                             Math.max(((PlayerState) stateFlow.getValue()).position, lastPosition));
 
                     // Обновляем состояние плеера
-                    stateFlow.updateState(null, PlayerState.copy((PlayerState) stateFlow.getValue(), track, false, true, 0L, 0L, 0L, 0, 0.0f,
-                                    0, false, null, null, false, 7160));
+                    stateFlow.setValue(PlayerState.copy((PlayerState) stateFlow.getValue(), track, false, true, 0L, 0L, 0L, 0, 0.0f,
+                                    0, false, null, null, 0, 7160));
 
                     // Проверяем лимит попыток
                     if (retryCount >= 5) {
@@ -307,10 +319,9 @@ public final class ExoPlayerManager implements AudioFocusListener {
                         Log.w("ExoPlayerManager",
                                 "Автоповторы исчерпаны, ждем восстановления сети для трека " + track.getId());
                         this.retryJob = null;
-                        stateFlow.updateState(null, PlayerState.copy((PlayerState) stateFlow.getValue(), null, false, false, 0L, 0L, 0L, 0, 0.0f, 0,
+                        stateFlow.setValue(PlayerState.copy((PlayerState) stateFlow.getValue(), null, false, false, 0L, 0L, 0L, 0, 0.0f, 0,
                                         false, new PlaybackError(error.errorCode,
-                                                Objects.requireNonNull(context.getString(2131886560)), ErrorType.NETWORK, 0L, true, 8, 
-                                                null), null, false, 7161));
+                                                Objects.requireNonNull(context.getString(2131886560)), ErrorType.NETWORK, System.currentTimeMillis(), true), null, 0, 7161));
                         return;
                     }
 
@@ -328,13 +339,12 @@ public final class ExoPlayerManager implements AudioFocusListener {
                     String trackId = track.getId();
                     // Only one timed retry may be pending, so a new error cancels the previous one
                     // before launching another.
-                    TaskHandle existingJob = this.retryJob;
+                    Job existingJob = this.retryJob;
                     if (existingJob != null) {
                         existingJob.cancel(null);
                     }
-                    ExoPlayerRetryCoroutine recoveryCoroutine = new ExoPlayerRetryCoroutine(delayMs, this, 
-                                                                                            trackId,
-                                                                                            null);
+                    RetryAfterDelay recoveryCoroutine = new RetryAfterDelay(delayMs, this, 
+                                                                                            trackId);
                     // The trackId travels with the job so that retryTrack can ignore it if the
                     // current track has changed by the time it fires.
                     this.retryJob = TaskLauncher.launch(scope, null, null, recoveryCoroutine, 3);
@@ -351,9 +361,9 @@ public final class ExoPlayerManager implements AudioFocusListener {
             errorMessage = "Unknown error";
         }
 
-        stateFlow.updateState(null, PlayerState.copy(playerState, null, false, false, 0L, 0L, 0L, 0, 0.0f, 0, false,
-                        new PlaybackError(error.errorCode, errorMessage, null, 0L, false, 28, null), null,
-                        false, 7161));
+        stateFlow.setValue(PlayerState.copy(playerState, null, false, false, 0L, 0L, 0L, 0, 0.0f, 0, false,
+                        new PlaybackError(error.errorCode, errorMessage, ErrorType.UNKNOWN, System.currentTimeMillis(), true), null,
+                        0, 7161));
     }
 
     public final boolean isNetworkUrl() {
@@ -374,14 +384,14 @@ public final class ExoPlayerManager implements AudioFocusListener {
 
         PlayerState playerState = (PlayerState) playerStateFlow.getValue();
 
-        playerStateFlow.updateState(null, PlayerState.copy(playerState, currentTrack, false, true, 0L, 0L, 0L, 0, 0.0f, 0, false,
-                        null, null, false, 7160));
+        playerStateFlow.setValue(PlayerState.copy(playerState, currentTrack, false, true, 0L, 0L, 0L, 0, 0.0f, 0, false,
+                        null, null, 0, 7160));
 
-        TaskHandle existingJob = this.recoveryJob;
+        Job existingJob = this.recoveryJob;
         // At most one network-recovery job runs at a time. Repeated errors while it is active only
         // refresh the saved position and state.
         if (existingJob == null || !existingJob.isActive()) {
-            PlayerNetworkCoroutine recovery = new PlayerNetworkCoroutine(this, errorCode, null, 0);
+            PlayerNetworkCoroutine recovery = new PlayerNetworkCoroutine(this, errorCode);
             this.recoveryJob = TaskLauncher.launch(scope, null, null, recovery, 3);
         }
     }
@@ -466,7 +476,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
      */
     public final void stopPlayback() {
         try {
-            TaskHandle existingJob = this.loadJob;
+            Job existingJob = this.loadJob;
             if (existingJob != null) {
                 existingJob.cancel(null);
             }
@@ -480,7 +490,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
             audioFocusController.abandonFocus();
             
             // Сбрасываем состояние
-            playerStateFlow.updateState(null, new PlayerState());
+            playerStateFlow.setValue(new PlayerState());
             
             // Очищаем состояние
             currentTrack = null;
@@ -519,8 +529,8 @@ public final class ExoPlayerManager implements AudioFocusListener {
             try {
                 // Обновляем состояние плеера
                 PlayerState playerState = (PlayerState) playerStateFlow.getValue();
-                playerStateFlow.updateState(null, PlayerState.copy(playerState, track, false, true, 0L, 0L, 0L, 0, 0.0f, 0, false,
-                                null, null, false, 7160));
+                playerStateFlow.setValue(PlayerState.copy(playerState, track, false, true, 0L, 0L, 0L, 0, 0.0f, 0, false,
+                                null, null, 0, 7160));
 
                 // Перезагружаем текущую очередь с автоплеем с сохранением позиции
                 rebuildQueue(startPosition, true);
@@ -536,12 +546,12 @@ public final class ExoPlayerManager implements AudioFocusListener {
     }
 
     public final void cancelRetries() {
-        TaskHandle existingJob = this.retryJob;
+        Job existingJob = this.retryJob;
         if (existingJob != null) {
             existingJob.cancel(null);
         }
         this.retryJob = null;
-        TaskHandle existingJob1 = this.recoveryJob;
+        Job existingJob1 = this.recoveryJob;
         if (existingJob1 != null) {
             existingJob1.cancel(null);
         }
@@ -565,7 +575,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
 
     public final void publishState() {
         // Обновляем состояние плеера
-        StateStore stateFlow = playerStateFlow;
+        MutableStateFlow<PlayerState> stateFlow = playerStateFlow;
         PlayerState playerState = (PlayerState) stateFlow.getValue();
 
         boolean isPlaying = player.isPlaying();
@@ -583,7 +593,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
         int repeatMode = player.getRepeatMode();
         boolean shuffleModeEnabled = player.getShuffleModeEnabled();
 
-        stateFlow.updateState(null, PlayerState.copy(playerState, null, isPlaying, false, currentPosition, duration,
+        stateFlow.setValue(PlayerState.copy(playerState, null, isPlaying, false, currentPosition, duration,
                         bufferedPosition,
                         playbackState, speed, repeatMode, shuffleModeEnabled, null,
                         this.streamQuality, ((AudioSessionSource) audioSessionSource).getSessionId(), 1029));
@@ -629,7 +639,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
 
         PlayerState playerState = (PlayerState) playerStateFlow.getValue();
 
-        playerStateFlow.updateState(null, PlayerState.copy(playerState, track, false, false, 0L, 0L, 0L, 0, 0.0f, 0, false,
-                        null, null, false, 8190));
+        playerStateFlow.setValue(PlayerState.copy(playerState, track, false, false, 0L, 0L, 0L, 0, 0.0f, 0, false,
+                        null, null, 0, 8190));
     }
 }

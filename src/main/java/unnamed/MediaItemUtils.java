@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+
+import ru.dj.android.data.model.Track;
+
+/**
+ * Builds the player's media items from tracks (ExoPlayerManager's MediaItemFactory): the item
+ * carries the given media id, the track's stream URL and its title, artist, album and cover.
+ * ComponentProvider also hands it ArtworkUriResolver, which stays out of the build for now; the
+ * cover goes in as the track's own URL.
+ */
+public final class MediaItemUtils {
+    public final AuthProvider authProvider;
+    public final SessionPrefs settings;
+
+    public MediaItemUtils(AuthProvider authProvider, SessionPrefs settings) {
+        this.authProvider = authProvider;
+        this.settings = settings;
+    }
+
+    /** The first non-blank stream address of the track, or null when it has none. */
+    public static String streamUrl(Track track) {
+        String[] candidates = {track.getStreamUrl(), track.getMp3(), track.getSource(), track.getDownloadUrl(), track.getPreview()};
+        for (String url : candidates) {
+            if (url != null && !url.trim().isEmpty()) {
+                return url;
+            }
+        }
+        return null;
+    }
+
+    /** The item for the track under mediaId; null when the track has nothing to stream. */
+    public final MediaItem create(Track track, String mediaId) {
+        String url = streamUrl(track);
+        if (url == null) {
+            return null;
+        }
+        String cover = track.getDisplayCover();
+        MediaMetadata metadata = new MediaMetadata.Builder()
+                .setTitle(track.getDisplayTitle())
+                .setArtist(track.getDisplayArtist())
+                .setAlbumTitle(track.getDisplayAlbum())
+                .setArtworkUri(cover != null && !cover.isEmpty() ? Uri.parse(cover) : null)
+                .setIsBrowsable(false)
+                .setIsPlayable(true)
+                .build();
+        return new MediaItem.Builder().setMediaId(mediaId).setUri(url).setMediaMetadata(metadata).build();
+    }
+}

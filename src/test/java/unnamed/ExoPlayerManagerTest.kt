@@ -1,0 +1,91 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.dj.android.data.model.ErrorType
+import ru.dj.android.data.model.Track
+import ru.dj.android.stub.DjStubServer
+import java.net.ServerSocket
+import java.time.Duration
+
+/** The player's queue on the real ExoPlayer, streaming the stand-in's audio, and its retries after network errors. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExoPlayerManagerTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = DjStubServer.start()
+    private lateinit var manager: ExoPlayerManager
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        val settings = SessionPrefs(context)
+        val auth = AuthProvider(context, settings)
+        val engine = AudioEngine(AudioOutputManager(context), settings, AppTracker(auth))
+        manager = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context), engine,
+            NetworkStateMonitor(context), MediaItemUtils(auth, settings))
+    }
+
+    @After
+    fun stop() {
+        manager.stopPlayback()
+        manager.player.release()
+        server.stop()
+    }
+
+    private fun track(id: String, url: String = server.baseUrl() + "media/track/$id.wav") = Track(id = id, title = "T$id", streamUrl = url)
+
+    /** Runs the main looper (and so the shadowed clock) forward until [done] holds. */
+    private fun runUntil(limitMs: Long = 120_000, done: () -> Boolean) {
+        var elapsed = 0L
+        while (!done()) {
+            assertTrue("timed out", elapsed < limitMs)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(2)
+            elapsed += 20
+        }
+    }
+
+    @Test
+    fun aListOfThreeStartsAtTheFirstTrackAndNextMovesToTheSecond() {
+        val tracks = listOf(track("1"), track("2"), track("3"))
+        manager.startPlayback(tracks[0], tracks, 0L)
+        runUntil { manager.player.isPlaying }
+        assertEquals(3, manager.player.mediaItemCount)
+        assertEquals("1", manager.playerStateFlow.value.currentTrack?.id)
+        assertTrue(manager.playerStateFlow.value.isPlaying)
+
+        manager.player.seekToNextMediaItem()
+        runUntil { manager.player.isPlaying && manager.playerStateFlow.value.currentTrack?.id == "2" }
+        assertEquals(1, manager.currentIndex)
+        assertEquals("2", manager.currentTrack?.id)
+    }
+
+    @Test
+    fun aNetworkErrorIsRetriedWithBackoffUntilFiveAttemptsThenReported() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val unreachable = track("9", "http://127.0.0.1:$closedPort/media/track/9.wav")
+        manager.startPlayback(unreachable, listOf(unreachable), 0L)
+        runUntil { manager.retryCount == 1 }
+        assertTrue(manager.playerStateFlow.value.isLoading)
+        assertNull(manager.playerStateFlow.value.error)
+        assertTrue(manager.retryJob!!.isActive)
+
+        runUntil { manager.playerStateFlow.value.error != null }
+        assertEquals(5, manager.retryCount)
+        assertEquals(ErrorType.NETWORK, manager.playerStateFlow.value.error!!.type)
+        assertNull(manager.retryJob)
+    }
+}
