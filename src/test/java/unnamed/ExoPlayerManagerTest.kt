@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +36,9 @@ class ExoPlayerManagerTest {
         val settings = SessionPrefs(context)
         val auth = AuthProvider(context, settings)
         val engine = AudioEngine(AudioOutputManager(context), settings, AppTracker(auth))
-        manager = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context), engine,
+        // Load errors reach the player at once instead of after ExoPlayer's own retries.
+        val sources = DefaultMediaSourceFactory(context).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy(0))
+        manager = ExoPlayerManager(context, ExoPlayer.Builder(context).setMediaSourceFactory(sources).build(), AudioFocusController(context), engine,
             NetworkStateMonitor(context), MediaItemUtils(auth, settings))
     }
 
@@ -52,9 +56,9 @@ class ExoPlayerManagerTest {
         var elapsed = 0L
         while (!done()) {
             assertTrue("timed out", elapsed < limitMs)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(2)
-            elapsed += 20
+            elapsed += 50
         }
     }
 
