@@ -36,7 +36,7 @@ class AndroidDeviceSession(
 
     private val isClosed = AtomicBoolean(false)
 
-    private suspend fun restoreSession(): Result<Unit> {
+    suspend fun restoreSession(): Result<Unit> {
         stateMutex.lock()
         try {
             val deviceId = deviceIdProvider.getAuthToken()

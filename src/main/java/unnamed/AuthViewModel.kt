@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.vk.id.AccessToken
+import ru.dj.android.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
@@ -34,12 +36,32 @@ class AuthViewModel(
     val _success = MutableStateFlow(false)
     val success: StateFlow<Boolean> = _success.asStateFlow()
 
+    /** The form the screen shows and switches (true: the sign-in form, false: registration). */
+    val formState: MutableStateFlow<Boolean>
+
     init {
-        // Creates a flow that nothing keeps; it has no effect on state.
-        MutableStateFlow(true)
+        formState = MutableStateFlow(true)
     }
 
-    var session: PendingVkontakteRegistration? = null
+    /** Signed in: the screen leaves for the app when it turns true. */
+    val authorized: MutableStateFlow<Boolean> = _done
+
+    /** The message the screen shows in its banner. */
+    val errorMessage: StateFlow<String?> = error
+
+    /** The e-mail step of a VK ID sign-in whose e-mail VK did not share: set while the screen asks for it. */
+    val pendingRegistration = MutableStateFlow<PendingVkontakteRegistration?>(null)
+
+    /** What the e-mail step's dialog shows under its fields. */
+    val registrationError: StateFlow<String?> = validation
+
+    val resultMessageState: MutableStateFlow<String?> get() = _resultMessage
+
+    var session: PendingVkontakteRegistration?
+        get() = pendingRegistration.value
+        set(value) {
+            pendingRegistration.value = value
+        }
 
     fun reset() {
         session = null
@@ -107,5 +129,66 @@ class AuthViewModel(
         // Without a network cause, the top throwable's message is used, or the fallback if it has
         // none.
         return throwable.message ?: context.getString(fallbackRes)
+    }
+
+    /** Sign-in by e-mail and password; a refusal shows the API's reason. */
+    fun signIn(email: String, password: String) {
+        viewModelScope.launch {
+            _loading.value = true
+            _error.value = null
+            repository.loginWithEmail(email.trim(), password)
+                .onSuccess { _done.value = true }
+                .onFailure { _error.value = describeError(it, R.string.login_failed) }
+            _loading.value = false
+        }
+    }
+
+    /** Registration; the account is signed in when the API accepts it. */
+    fun register(name: String, email: String, password: String) {
+        viewModelScope.launch {
+            _loading.value = true
+            _error.value = null
+            repository.registerUser(name.trim(), email.trim(), password)
+                .onSuccess { _done.value = true }
+                .onFailure { _error.value = describeError(it, R.string.registration_failed) }
+            _loading.value = false
+        }
+    }
+
+    /**
+     * The VK ID result: its id token signs in at the API. When VK did not share the e-mail the API asks for it, and
+     * the e-mail step opens ([pendingRegistration]); [submitCredentials] completes it.
+     */
+    fun signInWithVkontakte(token: AccessToken) {
+        viewModelScope.launch {
+            _loading.value = true
+            _error.value = null
+            repository.loginWithVkontakte(token.idToken ?: token.token)
+                .onSuccess { _done.value = true }
+                .onFailure {
+                    if (it is VkEmailRequiredException) {
+                        session = PendingVkontakteRegistration("", "")
+                    } else {
+                        _error.value = describeError(it, R.string.vk_auth_failed)
+                    }
+                }
+            _loading.value = false
+        }
+    }
+
+    fun showVkontakteAuthorizationError() {
+        _error.value = context.getString(R.string.vk_auth_failed)
+    }
+
+    fun dismissVkontakteRegistration() = reset()
+
+    fun completeVkontakteRegistration(email: String, password: String) = submitCredentials(email, password)
+
+    fun logout() {
+        viewModelScope.launch {
+            repository.logout()
+                .onSuccess { _done.value = false }
+                .onFailure { _error.value = describeError(it, R.string.common_error) }
+        }
     }
 }
