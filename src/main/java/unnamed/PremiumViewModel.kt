@@ -10,17 +10,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import ru.dj.android.R
 
 class PremiumViewModel(
     private val repository: DjRepository,
-    private val settingsManager: SettingsStore,
-    authManager: AuthTokenStore,
-    private val context: Context,
+    private val settingsManager: SessionPrefs,
+    authManager: AuthProvider,
+    val context: Context,
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         PremiumUiState(
-            email = authManager.userState.value?.email,
+            email = authManager.userLiveData.value?.email,
             checkoutUrl = settingsManager.getPreferences()
                 .getString("premiumCheckoutUrl", null),
         )
