@@ -132,4 +132,17 @@ class AuthViewModelTest {
         assertNull(vm.pendingRegistration.value)
         assertNotNull(auth.getAuthToken())
     }
+
+    @Test
+    fun passwordReminderShowsTheApisAnswer() {
+        vm.register("Ann", "ann@mail.example", "secret-1")
+        settle { vm.authorized.value }
+
+        vm.sendReset("nobody@mail.example", "", "")
+        settle { vm.resultMessage.value != null }
+        assertEquals("Пользователь с таким e-mail не найден", vm.resultMessage.value)
+        vm.sendReset("ann@mail.example", "", "")
+        settle { vm.resultMessage.value != "Пользователь с таким e-mail не найден" }
+        assertEquals("Инструкции по восстановлению пароля отправлены на email", vm.resultMessage.value)
+    }
 }
