@@ -36,7 +36,7 @@ class AuthViewModel(
     val _success = MutableStateFlow(false)
     val success: StateFlow<Boolean> = _success.asStateFlow()
 
-    /** The form the screen shows and switches (true: the sign-in form, false: registration). */
+    /** The form's state, shared with the screen, which reads and switches it; it starts true. */
     val formState: MutableStateFlow<Boolean>
 
     init {
