@@ -13,16 +13,16 @@ class OfflineCoverRestorer(
         // tracks for that chunk, and the other chunks still go ahead.
         val restored = tracks.chunked(50).flatMap { chunk ->
             runCatching {
-                repository.connectivity.fetchTracks(key, chunk.joinToString(","))
+                repository.apiClient.fetchTracks(key, chunk.joinToString(","))
                     .takeIf { it.isSuccessful }?.body()?.tracks.orEmpty()
             }.onFailure { Log.w("OfflineRepository", "Не удалось восстановить обложки оффлайн-треков", it) }
                 .getOrDefault(emptyList())
         }.filter {
             // Only fetched tracks with at least one usable cover URL count. A track with none
             // cannot fill anything, so it is dropped.
-            OfflineRepository.validCoverUrl(it.cover) != null ||
-                OfflineRepository.validCoverUrl(it.coverBig) != null ||
-                OfflineRepository.validCoverUrl(it.artworkUrl) != null
+            OfflineRepository.sanitizeCoverUrl(it.cover) != null ||
+                OfflineRepository.sanitizeCoverUrl(it.coverBig) != null ||
+                OfflineRepository.sanitizeCoverUrl(it.artworkUrl) != null
         }.associateBy { it.id }
         // If nothing usable came back, nothing is written, persisted or downloaded.
         if (restored.isEmpty()) return

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import okhttp3.OkHttpClient
-import unnamed.Request
+import okhttp3.Request
 import ru.dj.android.data.model.Playlist
 import ru.dj.android.data.model.Track
 import java.io.File
@@ -32,11 +32,11 @@ class OfflineRepository(
     context: Context,
     val httpClient: OkHttpClient,
     val gson: Gson,
-    val chartSource: ChartSource,
-    val apiClient: ApiClient,
-    val authTokenStore: AuthTokenStore,
+    val chartSource: AuthApi,
+    val apiClient: ApiService,
+    val authTokenStore: AuthProvider,
     val featureFlags: FeatureFlags,
-    val workScheduler: WorkScheduler
+    val workScheduler: ConfigService
 ) {
     val prefs = context.getSharedPreferences("dj_offline", Context.MODE_PRIVATE)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -162,7 +162,7 @@ class OfflineRepository(
 
         if (tracksNeedingCover.isEmpty()) return
 
-        val authToken = authTokenStore.token()
+        val authToken = authTokenStore.authToken
 
         if (authToken.isNullOrBlank()) return
 
@@ -266,7 +266,7 @@ class OfflineRepository(
         val mergedTracks = mergeTracks(tracks, existingTracks)
 
         savedCharts = savedCharts.filter { it.key != chartKey } +
-            TrackGroup(key = chartKey, title = title, tracks = mergedTracks)
+            TrackGroup(key = chartKey, title = title.orEmpty(), tracks = mergedTracks)
 
         persistSavedCharts()
         enqueueTracks(mergedTracks)
@@ -301,7 +301,7 @@ class OfflineRepository(
                 setChartDisabled(chartKey, true)
             }
             savedCharts.filter { it.key != chartKey } +
-                TrackGroup(key = chartKey, title = title, tracks = mergedTracks)
+                TrackGroup(key = chartKey, title = title.orEmpty(), tracks = mergedTracks)
         }
 
         persistSavedCharts()
@@ -325,7 +325,7 @@ class OfflineRepository(
 
         savedPlaylists = savedPlaylists.filter { it.id != playlistId } +
             TrackSection(
-                id = playlistId,
+                playlistId = playlistId,
                 name = name,
                 cover = resolvedCover,
                 tracks = mergedTracks
@@ -363,7 +363,7 @@ class OfflineRepository(
                     setPlaylistDisabled(section.id, true)
                 }
                 TrackSection(
-                    id = section.id,
+                    playlistId = section.id,
                     name = playlist.name,
                     cover = playlist.displayCover ?: section.cover,
                     tracks = mergedTracks
@@ -759,7 +759,7 @@ class OfflineRepository(
                 markTrackCompleted(trackId)
                 refreshState()
                 downloadCover(track)
-                val authToken = authTokenStore.token()
+                val authToken = authTokenStore.authToken
                 if (!authToken.isNullOrBlank()) {
                     scope.launch {
                         findTrack(trackId)?.let { downloadCover(it) }
@@ -961,7 +961,7 @@ class OfflineRepository(
             return if (value.startsWith("http://") || value.startsWith("https://")) {
                 value
             } else {
-                "https://music.example/${value.trimStart('/')}"
+                ApiHosts.resolve("https://music.example/${value.trimStart('/')}")
             }
         }
 
@@ -1004,3 +1004,6 @@ class OfflineRepository(
         }
     }
 }
+
+/** The first value that is neither null nor blank, or null. */
+fun firstNonBlank(vararg values: String?): String? = values.firstOrNull { !it.isNullOrBlank() }
