@@ -13,7 +13,7 @@ class OfflineCoverRestorer(
         // tracks for that chunk, and the other chunks still go ahead.
         val restored = tracks.chunked(50).flatMap { chunk ->
             runCatching {
-                repository.apiClient.fetchTracks(key, chunk.joinToString(","))
+                repository.apiClient.fetchTracks(key, chunk.joinToString(",") { it.id })
                     .takeIf { it.isSuccessful }?.body()?.tracks.orEmpty()
             }.onFailure { Log.w("OfflineRepository", "Не удалось восстановить обложки оффлайн-треков", it) }
                 .getOrDefault(emptyList())

@@ -11,6 +11,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
 import java.io.File
 import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ class OfflineDownloadTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
     private val music = File(context.filesDir, "music")
+    private lateinit var auth: AuthProvider
     private lateinit var account: PremiumAccount
     private lateinit var repository: OfflineRepository
 
@@ -41,7 +43,7 @@ class OfflineDownloadTest {
     fun setUp() {
         FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val auth = AuthProvider(context, SessionPrefs(context))
+        auth = AuthProvider(context, SessionPrefs(context))
         account = PremiumAccount(server, auth)
         val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
             .addConverterFactory(GsonConverterFactory.create()).build()
@@ -109,5 +111,16 @@ class OfflineDownloadTest {
         assertEquals(WorkInfo.State.ENQUEUED, runDownload("9").state)
         assertEquals("Ошибка сервера: 404", repository.stateFlow.value.errors["9"])
         assertEquals(emptyList<String>(), music.list()!!.toList())
+    }
+
+    @Test
+    fun coversMissingFromSavedTracksAreRestoredFromTheServerAndSaved() = runBlocking {
+        account.pay()
+        repository.savePlaylistTracks("p1", "Mix", null, listOf(Track(id = "1", mp3 = "media/track/1.wav")))
+        runDownload("1")
+
+        OfflineCoverRestorer(repository.savedPlaylists.single().tracks, repository, auth.authToken!!).restore()
+        assertEquals(server.baseUrl() + "media/cover/1.png", repository.savedPlaylists.single().tracks.single().cover)
+        assertTrue(File(context.filesDir, "offline_covers/1.img").exists())
     }
 }
