@@ -147,8 +147,8 @@ class OfflineRepository(
 
     /**
      * Only tracks with no usable remote or valid local cover URL are picked, and nothing runs
-     * without an auth token; downloadCover then returns at once for these tracks, since they have
-     * no URL.
+     * without an auth token; OfflineCoverRestorer asks the server for their covers and downloads
+     * them.
      */
     fun enqueueCoverDownloads() {
         val tracksNeedingCover = collectAllTracks()
@@ -167,11 +167,7 @@ class OfflineRepository(
         if (authToken.isNullOrBlank()) return
 
         scope.launch {
-            tracksNeedingCover.forEach { trackId ->
-                val track = findTrack(trackId)
-                if (track != null) downloadCover(track)
-            }
-            refreshState()
+            OfflineCoverRestorer(tracksNeedingCover.mapNotNull { findTrack(it) }, this@OfflineRepository, authToken).restore()
         }
     }
 

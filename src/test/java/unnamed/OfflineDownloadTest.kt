@@ -11,7 +11,6 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
 import java.io.File
 import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +34,6 @@ class OfflineDownloadTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
     private val music = File(context.filesDir, "music")
-    private lateinit var auth: AuthProvider
     private lateinit var account: PremiumAccount
     private lateinit var repository: OfflineRepository
 
@@ -43,7 +41,7 @@ class OfflineDownloadTest {
     fun setUp() {
         FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        auth = AuthProvider(context, SessionPrefs(context))
+        val auth = AuthProvider(context, SessionPrefs(context))
         account = PremiumAccount(server, auth)
         val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
             .addConverterFactory(GsonConverterFactory.create()).build()
@@ -113,14 +111,18 @@ class OfflineDownloadTest {
         assertEquals(emptyList<String>(), music.list()!!.toList())
     }
 
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) { if (condition()) return; Thread.sleep(10) }
+        error("timed out")
+    }
+
     @Test
-    fun coversMissingFromSavedTracksAreRestoredFromTheServerAndSaved() = runBlocking {
+    fun coversMissingFromSavedTracksAreAskedFromTheServerAndSaved() {
         account.pay()
         repository.savePlaylistTracks("p1", "Mix", null, listOf(Track(id = "1", mp3 = "media/track/1.wav")))
-        runDownload("1")
+        waitFor { repository.savedPlaylists.single().tracks.single().cover == server.baseUrl() + "media/cover/1.png" }
 
-        OfflineCoverRestorer(repository.savedPlaylists.single().tracks, repository, auth.authToken!!).restore()
-        assertEquals(server.baseUrl() + "media/cover/1.png", repository.savedPlaylists.single().tracks.single().cover)
-        assertTrue(File(context.filesDir, "offline_covers/1.img").exists())
+        runDownload("1")
+        waitFor { File(context.filesDir, "offline_covers/1.img").exists() }
     }
 }
