@@ -675,9 +675,9 @@ public final class DjStubServer {
         }
     }
 
-    /** One second of a sine tone: 8 kHz, 16-bit mono PCM. */
+    /** Ten seconds of a sine tone: 8 kHz, 16-bit mono PCM. */
     static byte[] wav(int hertz) {
-        int rate = 8000, samples = rate, dataSize = samples * 2;
+        int rate = 8000, samples = rate * 10, dataSize = samples * 2;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + dataSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVE".getBytes(StandardCharsets.US_ASCII));
         b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
