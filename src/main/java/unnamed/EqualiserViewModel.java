@@ -8,10 +8,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Builds the equaliser state from saved preferences and keeps the audio engine in sync with it.
  */
-public final class EqualiserViewModel extends lj5
+public final class EqualiserViewModel extends ViewModel
 {
     public final SessionPrefs settings;
     public final ApiService2 eqEngine;
@@ -20,12 +32,12 @@ public final class EqualiserViewModel extends lj5
     public final AnalyticsTracker equaliser;
     public final AppTracker appConfig;
     public final Context context;
-    public final ot4 state;
-    public final m24 stateFlow;
-    public final ot4 presetFlow;
-    public final m24 bandFlow;
-    public final m24 qualityFlow;
-    public final m24 cellularFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
+    public final MutableStateFlow presetFlow;
+    public final StateFlow bandFlow;
+    public final StateFlow qualityFlow;
+    public final StateFlow cellularFlow;
     
     public EqualiserViewModel(final SessionPrefs settings, final ApiService2 eqEngine, final PlayerManager presets, final OfflineRepository streams, final AnalyticsTracker equaliser, final AppTracker appConfig, final Context context) {
         super();
@@ -35,7 +47,7 @@ public final class EqualiserViewModel extends lj5
         streams.getClass();
         equaliser.getClass();
         appConfig.getClass();
-        final FeatureFlag featureFlag = appConfig.featureFlag;
+        final PremiumGate featureFlag = appConfig.featureFlag;
         context.getClass();
         this.settings = settings;
         this.eqEngine = eqEngine;
@@ -57,9 +69,9 @@ public final class EqualiserViewModel extends lj5
         if (!pu4.L(presetName)) {
             final String[] presetNames = context.getResources().getStringArray(2130903043);
             presetNames.getClass();
-            final int presetIndex = vr.v0(presetNames, presetName);
+            final int presetIndex = ArraysKt.indexOf(presetNames, presetName);
             if (presetIndex >= 0) {
-                bandGains = (List) od0.m0(presetIndex, EqualizerPresets.presetLevels);
+                bandGains = (List) ListUtils.getOrNull(presetIndex, EqualizerPresets.presetLevels);
             }
             else {
                 bandGains = null;
@@ -71,15 +83,15 @@ public final class EqualiserViewModel extends lj5
         if (bandGains == null) {
             final Collection bands = (Collection) EqualizerPresets.bands;
             bands.getClass();
-            final Object emptyRange = l52.d;
+            final Object emptyRange = IntRange.Companion.getEMPTY();
             final int last = bands.size() - 1;
-            final j52 range = new l52(0, last, 1);
-            final int capacity = pd0.X(range, 10);
+            final IntRange range = new IntRange(0, last);
+            final int capacity = CollectionsKt.collectionSizeOrDefault(range, 10);
             final ArrayList savedGains = new ArrayList<>(capacity);
             bandGains = savedGains;
             final Iterator iterator = range.iterator();
-            while (((k52) iterator).c) {
-                final int band = ((d52) iterator).nextInt();
+            while (iterator.hasNext()) {
+                final int band = ((IntIterator) iterator).nextInt();
                 // Each band reads key "eqV_<index>", defaulting to 0.5, which is the flat setting.
                 savedGains.add(Float.valueOf(settings.getPreferences().getFloat("eqV_" + band, 0.5F)));
             }
@@ -106,9 +118,9 @@ public final class EqualiserViewModel extends lj5
         final boolean cellularFlag = (0x1f00 & 0x20) != 0 ? false : useCellular;
         final String version = (0x1f00 & 0x40) == 0 ? "1.0.3/1" : empty;
         final boolean featureFlagEnabled = (0x1f00 & 0x80) != 0 ? false : featureEnabled;
-        final LoadState loadState = LoadState.IDLE;
-        this.state = gu0.h(new EqualizerState(enabled, bandGains, presetName, streamFlag, downloadFlag, cellularFlag, version, featureFlagEnabled, false, loadState, false, null, null));
-        this.stateFlow = new m24(this.state);
+        final PremiumActionStatus loadState = PremiumActionStatus.IDLE;
+        this.state = StateFlowKt.MutableStateFlow(new EqualizerState(enabled, bandGains, presetName, streamFlag, downloadFlag, cellularFlag, version, featureFlagEnabled, false, loadState, false, null, null));
+        this.stateFlow = FlowKt.asStateFlow(this.state);
         final PlayerManager playerManager = this.presets;
         this.presetFlow = playerManager.presetState;
         this.bandFlow = playerManager.bandState;
@@ -124,10 +136,10 @@ public final class EqualiserViewModel extends lj5
             for (final Object next : levels) {
                 final int following = n + 1;
                 if (n < 0) {
-                    yz5.S();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                this.settings.saveBandLevel(((Number) next).floatValue(), n);
+                this.settings.saveEqualizerValue(((Number) next).floatValue(), n);
                 n = following;
             }
             if (value.enabled) {
@@ -135,8 +147,8 @@ public final class EqualiserViewModel extends lj5
             }
         }
         // Starts two background coroutines distinguished by their mode argument.
-        f40.c(ed5.F(this), null, null, new EqualiserCoroutine(this, null, 0), 3);
-        f40.c(ed5.F(this), null, null, new EqualiserCoroutine(this, null, 1), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new EqualiserCoroutine(this, null, 0), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new EqualiserCoroutine(this, null, 1), 3);
     }
     
     /**
@@ -148,11 +160,11 @@ public final class EqualiserViewModel extends lj5
         }
         final List labels = EqualizerPresets.bandLabels;
         final int band = n + 1;
-        final float[] points = EqualizerCurve.points;
-        final float clamped = fd.s(level, 0.0F, 1.0F);
+        final float[] points = EqualizerCurves.positions;
+        final float clamped = RangesKt.coerceIn(level, 0.0F, 1.0F);
         // maps 0..1 to -24..+24 with 0.5 as flat
         final float gain = clamped >= 0.5F ? (clamped - 0.5F) * 24.0F : -(24.0F / (clamped + 0.5F) - 24.0F);
-        ((AudioEngine)this.equaliser).setBandLevel(gain, band);
+        ((AudioEngine)this.equaliser).setBandGain(gain, band);
     }
     
     public final void setAllBandGains(final List list) {
@@ -162,7 +174,7 @@ public final class EqualiserViewModel extends lj5
             final Object next = iterator.next();
             // The index only counts up from 0, so this overflow guard is never expected to fire.
             if (n < 0) {
-                yz5.S();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             this.setBandGain(((Number)next).floatValue(), n);
@@ -171,18 +183,105 @@ public final class EqualiserViewModel extends lj5
     }
     
     public final void resetEqualiser() {
-        final ot4 state = this.state;
+        final MutableStateFlow state = this.state;
         // The masks 4095 and 6143 keep different field sets, which is the only difference between
         // reset and clear.
         final EqualizerState updated = EqualizerState.copy((EqualizerState)state.getValue(), false, null, null, false, false, false, false, false, null, false, null, null, 4095);
         state.getClass();
-        state.k(null, updated);
+        state.setValue(updated);
     }
     
     public final void clearEqualiser() {
-        final ot4 state = this.state;
+        final MutableStateFlow state = this.state;
         final EqualizerState updated = EqualizerState.copy((EqualizerState)state.getValue(), false, null, null, false, false, false, false, false, null, false, null, null, 6143);
         state.getClass();
-        state.k(null, updated);
+        state.setValue(updated);
+    }
+
+    /**
+     * The settings screen's equaliser switch (the body R8 inlined into ReceiverDispatcher case 22).
+     * Turning it on needs the EQUALIZER feature; turning it off is always allowed.
+     */
+    public final void setEqualizerEnabled(final boolean enabled) {
+        if (enabled && !this.appConfig.isEnabled(FeatureFlag.EQUALIZER)) {
+            return;
+        }
+        final SharedPreferences.Editor editor = this.settings.getPreferences().edit();
+        editor.putBoolean("enableEqualiser", enabled);
+        editor.apply();
+        ((AudioSessionSource) this.equaliser).setEnabled(enabled);
+        this.state.setValue(EqualizerState.copy((EqualizerState) this.state.getValue(), enabled, null, null, false, false, false, false, false, null, false, null, null, 8190));
+        // The session may not hold the saved levels yet, so they are applied again on enable.
+        if (enabled) {
+            this.setAllBandGains(((EqualizerState) this.state.getValue()).bandLevels);
+        }
+    }
+
+    /**
+     * One band's slider (DispatchingFunction22 case 8): the level, kept in 0..1, is saved under eqV_<band>,
+     * the preset name is cleared, and the engine gets it. Refused without the EQUALIZER feature or for a
+     * band out of range.
+     */
+    public final void setEqualizerBandValue(final int band, final float value) {
+        if (!this.appConfig.isEnabled(FeatureFlag.EQUALIZER) || band < 0 || band >= EqualizerPresets.bands.size()) {
+            return;
+        }
+        final float level = RangesKt.coerceIn(value, 0.0F, 1.0F);
+        final ArrayList levels = new ArrayList(((EqualizerState) this.state.getValue()).bandLevels);
+        levels.set(band, Float.valueOf(level));
+        this.settings.saveEqualizerValue(level, band);
+        final SharedPreferences.Editor editor = this.settings.getPreferences().edit();
+        editor.putString("currentEqPreset", "");
+        editor.apply();
+        this.state.setValue(EqualizerState.copy((EqualizerState) this.state.getValue(), false, levels, "", false, false, false, false, false, null, false, null, null, 8185));
+        this.setBandGain(level, band);
+    }
+
+    /**
+     * A preset (ReceiverDispatcher case 23): each band is saved and applied in order, then the preset's
+     * name. Refused without the EQUALIZER feature or when the preset's band count differs.
+     */
+    public final void applyEqualizerPreset(final EqualizerPreset preset) {
+        preset.getClass();
+        if (!this.appConfig.isEnabled(FeatureFlag.EQUALIZER) || preset.bands.size() != EqualizerPresets.bands.size()) {
+            return;
+        }
+        int band = 0;
+        for (final Object next : preset.bands) {
+            final float level = ((Number) next).floatValue();
+            this.settings.saveEqualizerValue(level, band);
+            this.setBandGain(level, band);
+            band++;
+        }
+        final SharedPreferences.Editor editor = this.settings.getPreferences().edit();
+        editor.putString("currentEqPreset", preset.name);
+        editor.apply();
+        this.state.setValue(EqualizerState.copy((EqualizerState) this.state.getValue(), false, preset.bands, preset.name, false, false, false, false, false, null, false, null, null, 8185));
+    }
+
+    /** ReceiverDispatcher case 24: the player flips its stream quality (and checks HIGH_QUALITY_STREAM) only on a change. */
+    public final void setHighQualityStream(final boolean checked) {
+        if (((EqualizerState) this.state.getValue()).highQualityStream != checked) {
+            this.presets.toggleHighQuality();
+        }
+    }
+
+    /** ReceiverDispatcher case 25: turning high-quality downloads on needs OFFLINE_DOWNLOADS; off is always allowed. */
+    public final void setHighQualityDownload(final boolean checked) {
+        if (checked && !this.appConfig.isEnabled(FeatureFlag.OFFLINE_DOWNLOADS)) {
+            return;
+        }
+        final SharedPreferences.Editor editor = this.settings.getPreferences().edit();
+        editor.putBoolean("highQDownload", checked);
+        editor.apply();
+        this.state.setValue(EqualizerState.copy((EqualizerState) this.state.getValue(), false, null, null, false, checked, false, false, false, null, false, null, null, 8175));
+    }
+
+    /** ReceiverDispatcher case 16: the preference is written before the state. */
+    public final void setDownloadUseCellular(final boolean checked) {
+        final SharedPreferences.Editor editor = this.settings.getPreferences().edit();
+        editor.putBoolean("downloadUseCellular", checked);
+        editor.apply();
+        this.state.setValue(EqualizerState.copy((EqualizerState) this.state.getValue(), false, null, null, false, false, checked, false, false, null, false, null, null, 8159));
     }
 }

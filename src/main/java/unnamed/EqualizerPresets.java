@@ -161,4 +161,10 @@ public final class EqualizerPresets {
         }
         curves = arrayList2;
     }
+
+    /** The names the view model and the settings screen use: the 14 band frequencies, their labels, the presets. */
+    public static final List bands = tickPositions;
+    public static final List bandLabels = frequencyLabels;
+    public static final ArrayList presetLevels = curves;
+    public static final ArrayList PRESETS = curves;
 }
