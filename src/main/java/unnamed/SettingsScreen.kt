@@ -1670,7 +1670,7 @@ fun OptionIcon(badge: OptionBadgeType, composer: oi0, changed: Int) {
 }
 
 fun SettingsRoute(
-    viewModel: SettingsViewModel?,
+    viewModel: EqualiserViewModel?,
     title: String,
     subtitle: String,
     userName: String,
@@ -1687,10 +1687,10 @@ fun SettingsRoute(
         (if (composerImpl.f(userName)) 2048 else 1024) or (if (composerImpl.h(onNavigate)) 16384 else 8192) or
         (if (composerImpl.h(onBack)) 131072 else 65536) or (if (composerImpl.h(onNoticeConfirmed)) 1048576 else 524288) or
         (if (composerImpl.h(onOpen)) 8388608 else 4194304)
-    val resolvedViewModel: SettingsViewModel?
+    val resolvedViewModel: EqualiserViewModel?
     if (composerImpl.R(dirty and 1, (0x492493 and dirty) != 4793490)) {
         composerImpl.W()
-        val screenViewModel: SettingsViewModel
+        val screenViewModel: EqualiserViewModel
         val resolvedDirty: Int
         // When defaults are being skipped on recomposition, the previously resolved view model is
         // reused; it must not be null at that point.
@@ -1712,20 +1712,20 @@ fun SettingsRoute(
             // Uses the owner's creation extras when it provides them and falls back to empty
             // extras otherwise.
             val extras: kq0 = if (owner is zu1) owner.c() else iq0.b
-            val created = lu4.g(SettingsViewModel::class.java, owner, factory, extras, composerImpl)
+            val created = lu4.g(EqualiserViewModel::class.java, owner, factory, extras, composerImpl)
             composerImpl.p(false)
             composerImpl.p(false)
-            screenViewModel = created as SettingsViewModel
+            screenViewModel = created as EqualiserViewModel
             resolvedDirty = dirty and 0xe.inv()
         }
         composerImpl.q()
-        val uiState = bo5.i(screenViewModel.uiState, composerImpl)
-        val playerState = bo5.i(screenViewModel.playerState, composerImpl)
+        val uiState = bo5.i(screenViewModel.stateFlow, composerImpl)
+        val playerState = bo5.i(screenViewModel.presetFlow, composerImpl)
         // Progress gets an initial value built from an empty id so the first frame has something
         // to show before the flow emits.
-        val playbackProgress = bo5.h(screenViewModel.playbackProgress, PlaybackProgress.initial(""), composerImpl, 0, 2)
-        val trackInfo = bo5.i(screenViewModel.trackInfo, composerImpl)
-        val selectedIds = bo5.i(screenViewModel.selectedIds, composerImpl)
+        val playbackProgress = bo5.h(screenViewModel.bandFlow, PlaybackProgress.initial(""), composerImpl, 0, 2)
+        val trackInfo = bo5.i(screenViewModel.qualityFlow, composerImpl)
+        val selectedIds = bo5.i(screenViewModel.cellularFlow, composerImpl)
         val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
         val firstLabel = nu4.n(2131886803, composerImpl)
         val secondLabel = nu4.n(2131886795, composerImpl)
@@ -1796,7 +1796,7 @@ fun SettingsRoute(
             if (dismissChanged || dismiss === empty) {
                 // Dismissing and confirming the error dialog both clear the error, so the dialog
                 // closes either way.
-                dismiss = o54(0, screenViewModel, SettingsViewModel::class.java, "clearError", "clearError()V", 0, 26)
+                dismiss = o54(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 26)
                 composerImpl.l0(dismiss)
             }
             val onDismiss = (dismiss as ea2) as mq1
@@ -1805,7 +1805,7 @@ fun SettingsRoute(
             val confirmChanged = composerImpl.h(screenViewModel)
             var confirm = composerImpl.O()
             if (confirmChanged || confirm === empty) {
-                confirm = o54(0, screenViewModel, SettingsViewModel::class.java, "clearError", "clearError()V", 0, 27)
+                confirm = o54(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 27)
                 composerImpl.l0(confirm)
             }
             AppDialog(
@@ -1856,7 +1856,7 @@ fun SettingsRoute(
             var dismiss = composerImpl.O()
             if (dismissChanged || dismiss === empty) {
                 dismiss = o54(
-                    0, screenViewModel, SettingsViewModel::class.java, "clearPasswordReminderResult",
+                    0, screenViewModel, EqualiserViewModel::class.java, "clearPasswordReminderResult",
                     "clearPasswordReminderResult()V", 0, 9
                 )
                 composerImpl.l0(dismiss)
@@ -1869,7 +1869,7 @@ fun SettingsRoute(
             var confirm = composerImpl.O()
             if (confirmChanged || confirm === empty) {
                 confirm = o54(
-                    0, screenViewModel, SettingsViewModel::class.java, "clearPasswordReminderResult",
+                    0, screenViewModel, EqualiserViewModel::class.java, "clearPasswordReminderResult",
                     "clearPasswordReminderResult()V", 0, 10
                 )
                 composerImpl.l0(confirm)
