@@ -147,8 +147,8 @@ public final class EqualiserViewModel extends ViewModel
             }
         }
         // Starts two background coroutines distinguished by their mode argument.
-        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new EqualiserCoroutine(this, null, 0), 3);
-        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new EqualiserCoroutine(this, null, 1), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new PlaybackActionCoroutine(this, null, 0), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new PlaybackActionCoroutine(this, null, 1), 3);
     }
     
     /**

@@ -3,11 +3,36 @@ package unnamed
 import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.PremiumSubscriptionStatusResponse
 import ru.dj.android.data.model.hasEnabledAutoRenewal
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Кнопки плеера, обработка ошибок и проверка Premium статуса.
  */
-class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) {
+class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private var mode = 0
+
+    /**
+     * The coroutine block as EqualiserViewModel (its two collectors) and ActionReferenceInvoker launch it:
+     * 0 collectStart, 1 collectOutput, 2 refreshPremium, 3 seekBack, 4 seekForward.
+     */
+    constructor(viewModel: EqualiserViewModel, continuation: Continuation<*>?, mode: Int) : this(viewModel) {
+        this.mode = mode
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = {
+            when (mode) {
+                0 -> collectStart()
+                1 -> collectOutput()
+                2 -> refreshPremium()
+                3 -> seekBack()
+                else -> seekForward()
+            }
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     suspend fun collectStart() {
         // Both collectors use ProgressCollector; the second argument (0 here, 1 below) selects the
