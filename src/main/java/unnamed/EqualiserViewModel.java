@@ -32,7 +32,7 @@ public final class EqualiserViewModel extends ViewModel
     public final AnalyticsTracker equaliser;
     public final AppTracker appConfig;
     public final Context context;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<EqualizerState> state;
     public final StateFlow stateFlow;
     public final MutableStateFlow presetFlow;
     public final StateFlow bandFlow;

@@ -62,21 +62,21 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) : Funct
         // false there, so it is on only while the request is pending.
         state.updateState(
             null,
-            PremiumScreenState.copy(
-                state.value as PremiumScreenState,
+            EqualizerState.copy(
+                state.value as EqualizerState,
                 false, null, null, false, false, false, false, true, null, false, null, null,
                 7935,
             ),
         )
-        val result = (viewModel.apiSource as PremiumSourceImpl).getSubscriptionStatus()
+        val result = viewModel.eqEngine.fetchPremiumStatus()
         // A failed call and a non-"success" response both end in the same error string.
         if (result.exceptionOrNull() == null) {
             val response = result.getOrNull() as PremiumSubscriptionStatusResponse
             if (response.result != "success") {
                 state.updateState(
                     null,
-                    PremiumScreenState.copy(
-                        state.value as PremiumScreenState,
+                    EqualizerState.copy(
+                        state.value as EqualizerState,
                         false, null, null, false, false, false, false, false, null, false, null,
                         viewModel.context.getString(2131886801),
                         3839,
@@ -92,8 +92,8 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) : Funct
                 }
                 state.updateState(
                     null,
-                    PremiumScreenState.copy(
-                        state.value as PremiumScreenState,
+                    EqualizerState.copy(
+                        state.value as EqualizerState,
                         false, null, null, false, false, false, false, false, status, false, null, null,
                         7423,
                     ),
@@ -102,8 +102,8 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) : Funct
         } else {
             state.updateState(
                 null,
-                PremiumScreenState.copy(
-                    state.value as PremiumScreenState,
+                EqualizerState.copy(
+                    state.value as EqualizerState,
                     false, null, null, false, false, false, false, false, null, false, null,
                     viewModel.context.getString(2131886801),
                     3839,
