@@ -207,11 +207,10 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                EqualiserViewModel viewModel = (EqualiserViewModel) this.receiver;
                MutableStateFlow state = viewModel.state;
                EqualizerState currentValue = (EqualizerState) state.getValue();
-               state.compareAndSet(
-                       (Object) null,
+               state.setValue(
                        EqualizerState.copy(
                                currentValue, false, null, null,
-                               false, false, false, false, false, LoadStatus.IDLE, false,
+                               false, false, false, false, false, PremiumActionStatus.IDLE, false,
                                null, null, 7679
                        )
                );

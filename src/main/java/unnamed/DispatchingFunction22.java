@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
@@ -207,15 +209,15 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                 int bandIndex = ((Number) param1).intValue();
                 float gain = ((Number) param2).floatValue();
                 EqualiserViewModel vm = (EqualiserViewModel) receiver;
-                SettingsStore prefs = vm.settings;
-                ot4 stateFlow = vm.state;
+                SessionPrefs prefs = vm.settings;
+                MutableStateFlow stateFlow = vm.state;
                 // Out-of-range band indexes and a disabled equaliser feature are ignored without
                 // error.
                 if (vm.appConfig.isEnabled(FeatureFlag.EQUALIZER)
                         && bandIndex >= 0 && bandIndex < EqualizerPresets.bands.size()) {
                     // Gains are kept in 0..1; for example 1.4 becomes 1.0 and -0.2 becomes 0.0.
                     float clamped = MathUtils.clamp(gain, 0.0f, 1.0f);
-                    ArrayList currentBands = od0.F0(((EqualizerState) stateFlow.getValue()).bands);
+                    ArrayList currentBands = new ArrayList(((EqualizerState) stateFlow.getValue()).bandLevels);
                     currentBands.set(bandIndex, clamped);
                     prefs.saveEqualizerValue(clamped, bandIndex);
                     SharedPreferences.Editor editor = prefs.getPreferences().edit();
@@ -223,7 +225,7 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                     // also sets it to empty.
                     editor.putString("currentEqPreset", "");
                     editor.apply();
-                    stateFlow.k(null,
+                    stateFlow.setValue(
                             EqualizerState.copy((EqualizerState) stateFlow.getValue(),
                                     false, currentBands, "", false, false, false, false, false, null, false, null, null, 8185));
                     vm.setBandGain(clamped, bandIndex);

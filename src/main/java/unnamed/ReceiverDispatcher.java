@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 import android.view.KeyCharacterMap;
@@ -281,26 +282,26 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
             }
             case 16: {
                 boolean isMetered = ((Boolean) arg).booleanValue();
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
                 SharedPreferences.Editor ed = vm.settings.getPreferences().edit();
                 ed.putBoolean("downloadUseCellular", isMetered);
                 ed.apply();
-                ObservableState state = vm.state;
+                MutableStateFlow state = vm.state;
                 // The preference is written before the state, so a reader of either sees the new
                 // cellular choice.
-                state.updateState(null, SettingsState.copy((SettingsState) state.getValue(), false, null, null, false, false, isMetered, false, false, null, false, null, null, 8159));
+                state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, isMetered, false, false, null, false, null, null, 8159));
                 return UnitValue.INSTANCE;
             }
             case 17: {
                 String queueName = (String) arg;
                 queueName.getClass();
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
                 vm.getClass();
                 // A blank name sets an error message in state and does not launch the loader.
                 // Cases 17 and 18 differ only in the message and the loader mode, 0 or 1.
                 if (TextChecks.isBlank(queueName)) {
-                    ObservableState state = vm.state;
-                    state.updateState(null, SettingsState.copy((SettingsState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, vm.context.getString(2131886791), 4095));
+                    MutableStateFlow state = vm.state;
+                    state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, vm.context.getString(2131886791), 4095));
                     return UnitValue.INSTANCE;
                 }
                 Builders.launch(ViewModelScopes.of(vm), null, null, new PresetLoader(vm, queueName, null, 0), 3);
@@ -309,11 +310,11 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
             case 18: {
                 String queueName = (String) arg;
                 queueName.getClass();
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
                 vm.getClass();
                 if (TextChecks.isBlank(queueName)) {
-                    ObservableState state = vm.state;
-                    state.updateState(null, SettingsState.copy((SettingsState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, vm.context.getString(2131886753), 4095));
+                    MutableStateFlow state = vm.state;
+                    state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, vm.context.getString(2131886753), 4095));
                     return UnitValue.INSTANCE;
                 }
                 Builders.launch(ViewModelScopes.of(vm), null, null, new PresetLoader(vm, queueName, null, 1), 3);
@@ -321,26 +322,26 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
             }
             case 19: {
                 float value = ((Number) arg).floatValue();
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
-                PlayerController.seekToFraction(vm.playerManager, value);
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
+                PlayerController.seekToFraction(vm.presets, value);
                 return UnitValue.INSTANCE;
             }
             case 20: {
                 float volume = ((Number) arg).floatValue();
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
-                vm.playerManager.setVolume(volume);
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
+                vm.presets.setVolume(volume);
                 return UnitValue.INSTANCE;
             }
             case 21: {
                 int position = ((Number) arg).intValue();
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
-                PlayerController.selectIndex(vm.playerManager, position);
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
+                PlayerController.selectIndex(vm.presets, position);
                 return UnitValue.INSTANCE;
             }
             case 22: {
                 boolean enabled = ((Boolean) arg).booleanValue();
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
-                ObservableState state = vm.state;
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
+                MutableStateFlow state = vm.state;
                 // Turning the equaliser on is ignored unless the feature flag is on; turning it
                 // off is always allowed.
                 if (enabled && !vm.appConfig.isEnabled(FeatureFlag.EQUALIZER)) {
@@ -350,11 +351,11 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
                 ed.putBoolean("enableEqualiser", enabled);
                 ed.apply();
                 ((AudioSessionSource) vm.equaliser).setEnabled(enabled);
-                state.updateState(null, SettingsState.copy((SettingsState) state.getValue(), enabled, null, null, false, false, false, false, false, null, false, null, null, 8190));
+                state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), enabled, null, null, false, false, false, false, false, null, false, null, null, 8190));
                 if (enabled) {
                     // Saved band gains are re-applied on enable, because the session may not hold
                     // them.
-                    vm.applyBandGains(((SettingsState) state.getValue()).bands);
+                    vm.setAllBandGains(((EqualizerState) state.getValue()).bandLevels);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -362,8 +363,8 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
                 EqualizerPreset preset = (EqualizerPreset) arg;
                 preset.getClass();
                 String presetName = preset.name;
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
-                SettingsStore prefs = vm.settings;
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
+                SessionPrefs prefs = vm.settings;
                 List bands = preset.bands;
                 // A preset is applied only when the flag is on and its band count equals the known
                 // band list. Any other size is ignored silently, with nothing saved.
@@ -386,34 +387,34 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
                     SharedPreferences.Editor ed = prefs.getPreferences().edit();
                     ed.putString("currentEqPreset", presetName);
                     ed.apply();
-                    ObservableState state = vm.state;
-                    state.updateState(null, SettingsState.copy((SettingsState) state.getValue(), false, preset.bands, presetName, false, false, false, false, false, null, false, null, null, 8185));
+                    MutableStateFlow state = vm.state;
+                    state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, preset.bands, presetName, false, false, false, false, false, null, false, null, null, 8185));
                     return UnitValue.INSTANCE;
                 }
                 return UnitValue.INSTANCE;
             }
             case 24: {
                 boolean checked = ((Boolean) arg).booleanValue();
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
                 // toggle flips the player, so it is called only when the requested value differs
                 // from the current one; a repeated request is a no-op.
-                if (((SettingsState) vm.state.getValue()).toggleEnabled != checked) {
-                    vm.playerManager.toggle();
+                if (((EqualizerState) vm.state.getValue()).highQualityStream != checked) {
+                    vm.presets.toggleHighQuality();
                     return UnitValue.INSTANCE;
                 }
                 return UnitValue.INSTANCE;
             }
             case 25: {
                 boolean highQ = ((Boolean) arg).booleanValue();
-                PlaybackViewModel vm = (PlaybackViewModel) this.receiver;
+                EqualiserViewModel vm = (EqualiserViewModel) this.receiver;
                 // Turning high quality off is always allowed; turning it on needs the offline
                 // downloads flag.
                 if (!highQ || vm.appConfig.isEnabled(FeatureFlag.OFFLINE_DOWNLOADS)) {
                     SharedPreferences.Editor ed = vm.settings.getPreferences().edit();
                     ed.putBoolean("highQDownload", highQ);
                     ed.apply();
-                    ObservableState state = vm.state;
-                    state.updateState(null, SettingsState.copy((SettingsState) state.getValue(), false, null, null, false, highQ, false, false, false, null, false, null, null, 8175));
+                    MutableStateFlow state = vm.state;
+                    state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, highQ, false, false, false, null, false, null, null, 8175));
                     return UnitValue.INSTANCE;
                 }
                 return UnitValue.INSTANCE;

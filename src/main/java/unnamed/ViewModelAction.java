@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -28,10 +30,10 @@ public final class ViewModelAction implements Function0
         final EqualiserViewModel viewModel = this.viewModel;
         switch (mode) {
             case 0: {
-                final ot4 state = viewModel.state;
+                final MutableStateFlow state = viewModel.state;
                 // The mask 7167 picks which fields keep their old values; the false and null
                 // arguments fill the rest.
-                state.k(null, EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, null, 7167));
+                state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, null, 7167));
                 action.invoke();
                 return unit;
             }
