@@ -196,8 +196,8 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
             }
             case 11: {
                EqualiserViewModel viewModel = (EqualiserViewModel) this.receiver;
-               // A load is launched only while the state is not yet loaded.
-               if (!((EqualizerState) viewModel.state.getValue()).isLoaded) {
+               // A check is launched only while none is running.
+               if (!((EqualizerState) viewModel.state.getValue()).isLoading) {
                   BuildersKt.launch(
                           ActivityUtils.viewModelScope(viewModel), null, null, new PlaybackActionCoroutine(viewModel, null, 2), 3);
                }

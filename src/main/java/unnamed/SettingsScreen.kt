@@ -43,7 +43,7 @@ fun SettingsSpacer(changed: Int, composer: oi0) {
  */
 fun SettingsScreen(
     section: SettingsSection,
-    uiState: SettingsUiState,
+    uiState: EqualizerState,
     items: List<*>,
     playerState: PlayerState,
     trackInfo: TrackInfoMap,
@@ -323,7 +323,7 @@ fun SettingsScreen(
         // content is not hidden behind it.
         val bottomPadding = playerBottomPadding(playerState.isVisible && !playerState.isExpanded, 0.0f, composerImpl, 2)
         val fillWidth = composerImpl.j(AdaptiveLayout.LocalFillWidth) as Boolean
-        val refreshKey = uiState.refreshKey
+        val refreshKey = uiState.status
         // The refresh effect captures uiState, onRefresh and two dialog states, so it is rebuilt
         // when any of them changes and is relaunched when refreshKey changes.
         val refreshChanged = composerImpl.h(uiState) or composerImpl.f(removeDialogVisible) or
@@ -421,7 +421,7 @@ fun SettingsScreen(
                     }
                     composerImpl.a0(1545580960)
                     IconButton(
-                        uiState.secondaryOptionEnabled,
+                        uiState.highQualityDownload,
                         bottomPadding,
                         onSecondaryOptionChange,
                         composerImpl,
@@ -431,7 +431,7 @@ fun SettingsScreen(
                 } else {
                     composerImpl.a0(1545572572)
                     IconButton(
-                        uiState.primaryOptionEnabled,
+                        uiState.highQualityStream,
                         bottomPadding,
                         onPrimaryOptionChange,
                         composerImpl,
@@ -489,7 +489,7 @@ fun SettingsScreen(
             composerImpl.p(false)
         }
         composerImpl.p(true)
-        val primaryOptionEnabled = uiState.primaryOptionEnabled
+        val primaryOptionEnabled = uiState.highQualityStream
         val track: Track? = playerState.currentTrack
         val id: String?
         val info: TrackInfo
@@ -1108,7 +1108,7 @@ fun SliderGroup(
  * state, the items or a callback changes.
  */
 fun ToggleRow(
-    uiState: SettingsUiState,
+    uiState: EqualizerState,
     items: List<*>,
     bottomPadding: Float,
     onItemSelect: oq1,
@@ -1162,7 +1162,7 @@ fun ToggleRow(
  * so a change to any of them rebuilds it.
  */
 fun ControlPanel(
-    uiState: SettingsUiState,
+    uiState: EqualizerState,
     bottomPadding: Float,
     onFirstClick: mq1,
     onSecondClick: mq1,
@@ -1765,7 +1765,7 @@ fun SettingsRoute(
         }
         val onShare = share as mq1
         val currentTrackInfo = trackInfo.getValue() as TrackInfoMap
-        val primaryOptionEnabled = (uiState.getValue() as SettingsUiState).primaryOptionEnabled
+        val primaryOptionEnabled = (uiState.getValue() as EqualizerState).highQualityStream
         val scaffoldModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
         val toggleChanged = composerImpl.h(screenViewModel) or composerImpl.f(uiState)
         var toggle = composerImpl.O()
@@ -1785,7 +1785,7 @@ fun SettingsRoute(
             "settings", composableContent, composerImpl,
             (shiftedDirty and 0x70) or ((shiftedDirty and 0xe) or 0x6c06000) or ((resolvedDirty shr 6) and 0x380)
         )
-        val errorMessage = (uiState.getValue() as SettingsUiState).errorMessage
+        val errorMessage = (uiState.getValue() as EqualizerState).errorMessage
         if (errorMessage == null) {
             composerImpl.a0(1655769410)
             composerImpl.p(false)
@@ -1816,7 +1816,7 @@ fun SettingsRoute(
         }
         // The notice dialog is shown while uiState asks for it; its dismiss action is created once
         // and never rebuilt.
-        if ((uiState.getValue() as SettingsUiState).showNotice) {
+        if ((uiState.getValue() as EqualizerState).showNotice) {
             composerImpl.a0(1656109140)
             var dismiss = composerImpl.O()
             if (dismiss === empty) {
@@ -1846,7 +1846,7 @@ fun SettingsRoute(
         }
         // A non-null reminder result is formatted into the dialog text; clearing it in the view
         // model hides the dialog.
-        val passwordReminderResult = (uiState.getValue() as SettingsUiState).passwordReminderResult
+        val passwordReminderResult = (uiState.getValue() as EqualizerState).passwordReminderResult
         if (passwordReminderResult == null) {
             composerImpl.a0(1656609634)
             composerImpl.p(false)
@@ -1882,7 +1882,7 @@ fun SettingsRoute(
         }
         // The loading overlay is composed last so it is drawn above the scaffold and any open
         // dialog.
-        if ((uiState.getValue() as SettingsUiState).isLoading) {
+        if ((uiState.getValue() as EqualizerState).isLoading) {
             composerImpl.a0(1657057368)
             LoadingOverlay(null, composerImpl, 0)
         } else {
