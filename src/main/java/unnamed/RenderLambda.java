@@ -77,7 +77,7 @@ public final class RenderLambda implements QuadFunction {
                     composerImpl4.startReplaceGroup(-2074498956);
                     String name = preset.name;
                     EqualizerState state = (EqualizerState) theme;
-                    boolean isSelected = name.equals(state.currentPresetName);
+                    boolean isSelected = name.equals(state.presetName);
 
                     // The click action is rebuilt only when the callback or the preset changes.
                     // Otherwise the remembered instance is reused, so the option item does not see
