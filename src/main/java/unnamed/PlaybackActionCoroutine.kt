@@ -3,11 +3,36 @@ package unnamed
 import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.PremiumSubscriptionStatusResponse
 import ru.dj.android.data.model.hasEnabledAutoRenewal
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Кнопки плеера, обработка ошибок и проверка Premium статуса.
  */
-class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) {
+class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private var mode = 0
+
+    /**
+     * The coroutine block as EqualiserViewModel (its two collectors) and ActionReferenceInvoker launch it:
+     * 0 collectStart, 1 collectOutput, 2 refreshPremium, 3 seekBack, 4 seekForward.
+     */
+    constructor(viewModel: EqualiserViewModel, continuation: Continuation<*>?, mode: Int) : this(viewModel) {
+        this.mode = mode
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = {
+            when (mode) {
+                0 -> collectStart()
+                1 -> collectOutput()
+                2 -> refreshPremium()
+                3 -> seekBack()
+                else -> seekForward()
+            }
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     suspend fun collectStart() {
         // Both collectors use ProgressCollector; the second argument (0 here, 1 below) selects the
@@ -37,21 +62,21 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) {
         // false there, so it is on only while the request is pending.
         state.updateState(
             null,
-            PremiumScreenState.copy(
-                state.value as PremiumScreenState,
+            EqualizerState.copy(
+                state.value as EqualizerState,
                 false, null, null, false, false, false, false, true, null, false, null, null,
                 7935,
             ),
         )
-        val result = (viewModel.apiSource as PremiumSourceImpl).getSubscriptionStatus()
+        val result = viewModel.eqEngine.fetchPremiumStatus()
         // A failed call and a non-"success" response both end in the same error string.
         if (result.exceptionOrNull() == null) {
             val response = result.getOrNull() as PremiumSubscriptionStatusResponse
             if (response.result != "success") {
                 state.updateState(
                     null,
-                    PremiumScreenState.copy(
-                        state.value as PremiumScreenState,
+                    EqualizerState.copy(
+                        state.value as EqualizerState,
                         false, null, null, false, false, false, false, false, null, false, null,
                         viewModel.context.getString(2131886801),
                         3839,
@@ -67,8 +92,8 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) {
                 }
                 state.updateState(
                     null,
-                    PremiumScreenState.copy(
-                        state.value as PremiumScreenState,
+                    EqualizerState.copy(
+                        state.value as EqualizerState,
                         false, null, null, false, false, false, false, false, status, false, null, null,
                         7423,
                     ),
@@ -77,8 +102,8 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) {
         } else {
             state.updateState(
                 null,
-                PremiumScreenState.copy(
-                    state.value as PremiumScreenState,
+                EqualizerState.copy(
+                    state.value as EqualizerState,
                     false, null, null, false, false, false, false, false, null, false, null,
                     viewModel.context.getString(2131886801),
                     3839,

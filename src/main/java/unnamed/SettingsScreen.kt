@@ -43,7 +43,7 @@ fun SettingsSpacer(changed: Int, composer: oi0) {
  */
 fun SettingsScreen(
     section: SettingsSection,
-    uiState: SettingsUiState,
+    uiState: EqualizerState,
     items: List<*>,
     playerState: PlayerState,
     trackInfo: TrackInfoMap,
@@ -323,7 +323,7 @@ fun SettingsScreen(
         // content is not hidden behind it.
         val bottomPadding = playerBottomPadding(playerState.isVisible && !playerState.isExpanded, 0.0f, composerImpl, 2)
         val fillWidth = composerImpl.j(AdaptiveLayout.LocalFillWidth) as Boolean
-        val refreshKey = uiState.refreshKey
+        val refreshKey = uiState.status
         // The refresh effect captures uiState, onRefresh and two dialog states, so it is rebuilt
         // when any of them changes and is relaunched when refreshKey changes.
         val refreshChanged = composerImpl.h(uiState) or composerImpl.f(removeDialogVisible) or
@@ -421,7 +421,7 @@ fun SettingsScreen(
                     }
                     composerImpl.a0(1545580960)
                     IconButton(
-                        uiState.secondaryOptionEnabled,
+                        uiState.highQualityDownload,
                         bottomPadding,
                         onSecondaryOptionChange,
                         composerImpl,
@@ -431,7 +431,7 @@ fun SettingsScreen(
                 } else {
                     composerImpl.a0(1545572572)
                     IconButton(
-                        uiState.primaryOptionEnabled,
+                        uiState.highQualityStream,
                         bottomPadding,
                         onPrimaryOptionChange,
                         composerImpl,
@@ -489,7 +489,7 @@ fun SettingsScreen(
             composerImpl.p(false)
         }
         composerImpl.p(true)
-        val primaryOptionEnabled = uiState.primaryOptionEnabled
+        val primaryOptionEnabled = uiState.highQualityStream
         val track: Track? = playerState.currentTrack
         val id: String?
         val info: TrackInfo
@@ -1108,7 +1108,7 @@ fun SliderGroup(
  * state, the items or a callback changes.
  */
 fun ToggleRow(
-    uiState: SettingsUiState,
+    uiState: EqualizerState,
     items: List<*>,
     bottomPadding: Float,
     onItemSelect: oq1,
@@ -1162,7 +1162,7 @@ fun ToggleRow(
  * so a change to any of them rebuilds it.
  */
 fun ControlPanel(
-    uiState: SettingsUiState,
+    uiState: EqualizerState,
     bottomPadding: Float,
     onFirstClick: mq1,
     onSecondClick: mq1,
@@ -1670,7 +1670,7 @@ fun OptionIcon(badge: OptionBadgeType, composer: oi0, changed: Int) {
 }
 
 fun SettingsRoute(
-    viewModel: SettingsViewModel?,
+    viewModel: EqualiserViewModel?,
     title: String,
     subtitle: String,
     userName: String,
@@ -1687,10 +1687,10 @@ fun SettingsRoute(
         (if (composerImpl.f(userName)) 2048 else 1024) or (if (composerImpl.h(onNavigate)) 16384 else 8192) or
         (if (composerImpl.h(onBack)) 131072 else 65536) or (if (composerImpl.h(onNoticeConfirmed)) 1048576 else 524288) or
         (if (composerImpl.h(onOpen)) 8388608 else 4194304)
-    val resolvedViewModel: SettingsViewModel?
+    val resolvedViewModel: EqualiserViewModel?
     if (composerImpl.R(dirty and 1, (0x492493 and dirty) != 4793490)) {
         composerImpl.W()
-        val screenViewModel: SettingsViewModel
+        val screenViewModel: EqualiserViewModel
         val resolvedDirty: Int
         // When defaults are being skipped on recomposition, the previously resolved view model is
         // reused; it must not be null at that point.
@@ -1712,20 +1712,20 @@ fun SettingsRoute(
             // Uses the owner's creation extras when it provides them and falls back to empty
             // extras otherwise.
             val extras: kq0 = if (owner is zu1) owner.c() else iq0.b
-            val created = lu4.g(SettingsViewModel::class.java, owner, factory, extras, composerImpl)
+            val created = lu4.g(EqualiserViewModel::class.java, owner, factory, extras, composerImpl)
             composerImpl.p(false)
             composerImpl.p(false)
-            screenViewModel = created as SettingsViewModel
+            screenViewModel = created as EqualiserViewModel
             resolvedDirty = dirty and 0xe.inv()
         }
         composerImpl.q()
-        val uiState = bo5.i(screenViewModel.uiState, composerImpl)
-        val playerState = bo5.i(screenViewModel.playerState, composerImpl)
+        val uiState = bo5.i(screenViewModel.stateFlow, composerImpl)
+        val playerState = bo5.i(screenViewModel.presetFlow, composerImpl)
         // Progress gets an initial value built from an empty id so the first frame has something
         // to show before the flow emits.
-        val playbackProgress = bo5.h(screenViewModel.playbackProgress, PlaybackProgress.initial(""), composerImpl, 0, 2)
-        val trackInfo = bo5.i(screenViewModel.trackInfo, composerImpl)
-        val selectedIds = bo5.i(screenViewModel.selectedIds, composerImpl)
+        val playbackProgress = bo5.h(screenViewModel.bandFlow, PlaybackProgress.initial(""), composerImpl, 0, 2)
+        val trackInfo = bo5.i(screenViewModel.qualityFlow, composerImpl)
+        val selectedIds = bo5.i(screenViewModel.cellularFlow, composerImpl)
         val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
         val firstLabel = nu4.n(2131886803, composerImpl)
         val secondLabel = nu4.n(2131886795, composerImpl)
@@ -1765,7 +1765,7 @@ fun SettingsRoute(
         }
         val onShare = share as mq1
         val currentTrackInfo = trackInfo.getValue() as TrackInfoMap
-        val primaryOptionEnabled = (uiState.getValue() as SettingsUiState).primaryOptionEnabled
+        val primaryOptionEnabled = (uiState.getValue() as EqualizerState).highQualityStream
         val scaffoldModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
         val toggleChanged = composerImpl.h(screenViewModel) or composerImpl.f(uiState)
         var toggle = composerImpl.O()
@@ -1785,7 +1785,7 @@ fun SettingsRoute(
             "settings", composableContent, composerImpl,
             (shiftedDirty and 0x70) or ((shiftedDirty and 0xe) or 0x6c06000) or ((resolvedDirty shr 6) and 0x380)
         )
-        val errorMessage = (uiState.getValue() as SettingsUiState).errorMessage
+        val errorMessage = (uiState.getValue() as EqualizerState).errorMessage
         if (errorMessage == null) {
             composerImpl.a0(1655769410)
             composerImpl.p(false)
@@ -1796,7 +1796,7 @@ fun SettingsRoute(
             if (dismissChanged || dismiss === empty) {
                 // Dismissing and confirming the error dialog both clear the error, so the dialog
                 // closes either way.
-                dismiss = o54(0, screenViewModel, SettingsViewModel::class.java, "clearError", "clearError()V", 0, 26)
+                dismiss = o54(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 26)
                 composerImpl.l0(dismiss)
             }
             val onDismiss = (dismiss as ea2) as mq1
@@ -1805,7 +1805,7 @@ fun SettingsRoute(
             val confirmChanged = composerImpl.h(screenViewModel)
             var confirm = composerImpl.O()
             if (confirmChanged || confirm === empty) {
-                confirm = o54(0, screenViewModel, SettingsViewModel::class.java, "clearError", "clearError()V", 0, 27)
+                confirm = o54(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 27)
                 composerImpl.l0(confirm)
             }
             AppDialog(
@@ -1816,7 +1816,7 @@ fun SettingsRoute(
         }
         // The notice dialog is shown while uiState asks for it; its dismiss action is created once
         // and never rebuilt.
-        if ((uiState.getValue() as SettingsUiState).showNotice) {
+        if ((uiState.getValue() as EqualizerState).showNotice) {
             composerImpl.a0(1656109140)
             var dismiss = composerImpl.O()
             if (dismiss === empty) {
@@ -1846,7 +1846,7 @@ fun SettingsRoute(
         }
         // A non-null reminder result is formatted into the dialog text; clearing it in the view
         // model hides the dialog.
-        val passwordReminderResult = (uiState.getValue() as SettingsUiState).passwordReminderResult
+        val passwordReminderResult = (uiState.getValue() as EqualizerState).passwordReminderResult
         if (passwordReminderResult == null) {
             composerImpl.a0(1656609634)
             composerImpl.p(false)
@@ -1856,7 +1856,7 @@ fun SettingsRoute(
             var dismiss = composerImpl.O()
             if (dismissChanged || dismiss === empty) {
                 dismiss = o54(
-                    0, screenViewModel, SettingsViewModel::class.java, "clearPasswordReminderResult",
+                    0, screenViewModel, EqualiserViewModel::class.java, "clearPasswordReminderResult",
                     "clearPasswordReminderResult()V", 0, 9
                 )
                 composerImpl.l0(dismiss)
@@ -1869,7 +1869,7 @@ fun SettingsRoute(
             var confirm = composerImpl.O()
             if (confirmChanged || confirm === empty) {
                 confirm = o54(
-                    0, screenViewModel, SettingsViewModel::class.java, "clearPasswordReminderResult",
+                    0, screenViewModel, EqualiserViewModel::class.java, "clearPasswordReminderResult",
                     "clearPasswordReminderResult()V", 0, 10
                 )
                 composerImpl.l0(confirm)
@@ -1882,7 +1882,7 @@ fun SettingsRoute(
         }
         // The loading overlay is composed last so it is drawn above the scaffold and any open
         // dialog.
-        if ((uiState.getValue() as SettingsUiState).isLoading) {
+        if ((uiState.getValue() as EqualizerState).isLoading) {
             composerImpl.a0(1657057368)
             LoadingOverlay(null, composerImpl, 0)
         } else {
