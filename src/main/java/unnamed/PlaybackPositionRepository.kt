@@ -187,6 +187,9 @@ class PlaybackPositionRepository(
         }
     }
 
+    /** The position (seconds) where [track] was left, saved on the server (PlayerManager, on a track switch). */
+    suspend fun saveTrackPosition(position: Float, track: Track): Result<Unit> = savePositionOnServer(track.id, position)
+
     suspend fun clearPositionOnServer(trackId: String): Result<Unit> {
         return try {
             val token = authTokenProvider.getToken()

@@ -19,11 +19,11 @@ import ru.dj.android.data.model.Track
 import kotlin.math.abs
 
 internal class PlayerManager(
-    private val source: PlaybackController,
+    private val source: LibraryRepository,
     private val audioController: AudioController,
     private val positionStore: PositionStore,
     private val settingsStore: SettingsStore,
-    private val networkMonitor: AudioEffect,
+    private val networkMonitor: BufferingMonitor,
     private val featureGate: FeatureFlags,
 ) {
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -92,7 +92,7 @@ internal class PlayerManager(
      * A track command for a playlist type whose feature is off is dropped without notice. Other
      * commands always run.
      */
-    fun handleSourceRequest(command: ComparatorUtils) {
+    fun handleSourceRequest(command: PlayTrackCommand) {
         val targetType = (command as? PlayTrackCommand)?.playlistType
         val allowed = when (targetType) {
             PlaylistType.OFFLINE -> featureGate.isEnabled(FeatureFlag.OFFLINE_DOWNLOADS)
@@ -449,7 +449,7 @@ internal class PlayerManager(
         applyPlayerState(playbackState, state.queue, state.queueIndex)
     }
 
-    private suspend fun refreshTrackState(trackId: String, startPlayback: Boolean) {
+    internal suspend fun refreshTrackState(trackId: String, startPlayback: Boolean) {
         // Acts only for the latest request and consumes it, so a second refresh for the same id
         // does nothing.
         if (lastRequestedTrackId != trackId) return

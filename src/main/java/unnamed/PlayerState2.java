@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
+import ru.dj.android.data.model.RepeatMode;
 import ru.dj.android.data.model.Track;
+import ru.dj.android.data.radio.RadioStation;
 
 /**
  * Immutable snapshot of the player. equals and hashCode cover every field, so two states are equal
@@ -28,11 +32,11 @@ public final class PlayerState2 {
     public final boolean isPaused;
     public final PlayerMode contentType;
     public final Track currentTrack;
-    public final ItemState currentRadioStation;
+    public final RadioStation currentRadioStation;
     public final Integer currentRadioStationId;
     public final int currentRadioIndex;
     public final ItemStatus radioPlaybackStatus;
-    public final RepeatState repeatMode;
+    public final RepeatMode repeatMode;
     public final PlaylistType playSource;
     public final boolean isVisible;
     public final boolean isFullscreen;
@@ -45,7 +49,7 @@ public final class PlayerState2 {
      * track and id and gives a playing, visible state.
      */
     public PlayerState2(int i, String str, Track track) {
-        this((i & 1) == 0, false, PlayerMode.TRACK, (i & 8) != 0 ? null : track, (i & 16) != 0 ? null : str, null, EmptyList.INSTANCE, 0, null, null, EmptyList.INSTANCE, -1, ItemStatus.IDLE, 0.0f, 0.0f, 0, 0, false, RepeatState.OFF, PlaylistType.NONE, (1048576 & i) == 0, false);
+        this((i & 1) == 0, false, PlayerMode.TRACK, (i & 8) != 0 ? null : track, (i & 16) != 0 ? null : str, null, EmptyList.INSTANCE, 0, null, null, EmptyList.INSTANCE, -1, ItemStatus.IDLE, 0.0f, 0.0f, 0, 0, false, RepeatMode.OFF, PlaylistType.NONE, (1048576 & i) == 0, false);
     }
 
     /**
@@ -54,7 +58,7 @@ public final class PlayerState2 {
      * (isFullscreen). For example, i5 = 2097151 keeps everything except isFullscreen, which comes
      * from z5.
      */
-    public static PlayerState2 copy(PlayerState2 playerState2, boolean z, boolean z2, PlayerMode playerMode, Track track, String str, String str2, List list, int i, ItemState itemState, Integer num, List list2, int i2, ItemStatus itemStatus, float f, float f2, int i3, int i4, boolean z3, RepeatState repeatState, PlaylistType playlistType, boolean z4, boolean z5, int i5) {
+    public static PlayerState2 copy(PlayerState2 playerState2, boolean z, boolean z2, PlayerMode playerMode, Track track, String str, String str2, List list, int i, RadioStation itemState, Integer num, List list2, int i2, ItemStatus itemStatus, float f, float f2, int i3, int i4, boolean z3, RepeatMode repeatState, PlaylistType playlistType, boolean z4, boolean z5, int i5) {
         boolean z6 = (i5 & 1) != 0 ? playerState2.isPlaying : z;
         boolean z7 = (i5 & 2) != 0 ? playerState2.isPaused : z2;
         PlayerMode playerMode2 = (i5 & 4) != 0 ? playerState2.contentType : playerMode;
@@ -63,7 +67,7 @@ public final class PlayerState2 {
         String str4 = (i5 & 32) != 0 ? playerState2.loadingTrackId : str2;
         List list3 = (i5 & 64) != 0 ? playerState2.playQueue : list;
         int i6 = (i5 & 128) != 0 ? playerState2.currentIndex : i;
-        ItemState itemState2 = (i5 & 256) != 0 ? playerState2.currentRadioStation : itemState;
+        RadioStation itemState2 = (i5 & 256) != 0 ? playerState2.currentRadioStation : itemState;
         Integer num2 = (i5 & 512) != 0 ? playerState2.currentRadioStationId : num;
         List list4 = (i5 & 1024) != 0 ? playerState2.radioQueue : list2;
         int i7 = (i5 & 2048) != 0 ? playerState2.currentRadioIndex : i2;
@@ -73,7 +77,7 @@ public final class PlayerState2 {
         int i8 = (i5 & 32768) != 0 ? playerState2.elapsed : i3;
         int i9 = (i5 & 65536) != 0 ? playerState2.duration : i4;
         boolean z8 = (i5 & 131072) != 0 ? playerState2.isShuffled : z3;
-        RepeatState repeatState2 = (i5 & 262144) != 0 ? playerState2.repeatMode : repeatState;
+        RepeatMode repeatState2 = (i5 & 262144) != 0 ? playerState2.repeatMode : repeatState;
         PlaylistType playlistType2 = (i5 & 524288) != 0 ? playerState2.playSource : playlistType;
         boolean z9 = (i5 & 1048576) != 0 ? playerState2.isVisible : z4;
         boolean z10 = (i5 & 2097152) != 0 ? playerState2.isFullscreen : z5;
@@ -181,7 +185,7 @@ public final class PlayerState2 {
         int hashList = ObjectHashing.hashList(this.playQueue, (hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
         int i = this.currentIndex;
         int hashInt = HashCombiner.hashInt(i, hashList, 31);
-        ItemState itemState = this.currentRadioStation;
+        RadioStation itemState = this.currentRadioStation;
         int hashCode4 = (hashInt + (itemState == null ? 0 : itemState.hashCode())) * 31;
         Integer num = this.currentRadioStationId;
         int hashList2 = ObjectHashing.hashList(this.radioQueue, (hashCode4 + (num != null ? num.hashCode() : 0)) * 31, 31);
@@ -249,10 +253,15 @@ public final class PlayerState2 {
         return sb.toString();
     }
 
+    /** The state before anything plays: no track, nothing playing, the player bar hidden. */
+    public PlayerState2() {
+        this(false, false, PlayerMode.TRACK, null, null, null, EmptyList.INSTANCE, 0, null, null, EmptyList.INSTANCE, -1, ItemStatus.IDLE, 0.0f, 0.0f, 0, 0, false, RepeatMode.OFF, PlaylistType.NONE, false, false);
+    }
+
     /**
      * No null checks here; copy does them before it calls this constructor.
      */
-    public PlayerState2(boolean z, boolean z2, PlayerMode playerMode, Track track, String str, String str2, List list, int i, ItemState itemState, Integer num, List list2, int i2, ItemStatus itemStatus, float f, float f2, int i3, int i4, boolean z3, RepeatState repeatState, PlaylistType playlistType, boolean z4, boolean z5) {
+    public PlayerState2(boolean z, boolean z2, PlayerMode playerMode, Track track, String str, String str2, List list, int i, RadioStation itemState, Integer num, List list2, int i2, ItemStatus itemStatus, float f, float f2, int i3, int i4, boolean z3, RepeatMode repeatState, PlaylistType playlistType, boolean z4, boolean z5) {
         this.isPlaying = z;
         this.isPaused = z2;
         this.contentType = playerMode;

@@ -1,0 +1,122 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.model.Track
+import ru.dj.android.stub.DjStubServer
+import ru.dj.android.data.radio.RadioStation
+import java.time.Duration
+
+/** The app's player facade on the real ExoPlayer, streaming the stand-in's tracks, behind the premium gates. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerManagerTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = DjStubServer.start()
+    private lateinit var account: PremiumAccount
+    private lateinit var settings: SessionPrefs
+    private lateinit var exo: ExoPlayerManager
+    private lateinit var manager: PlayerManager
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        settings = SessionPrefs(context)
+        val auth = AuthProvider(context, settings)
+        account = PremiumAccount(server, auth)
+        val flags = AppTracker(auth)
+        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
+            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
+        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val api = retrofit.create(AuthApi::class.java)
+        val offline = OfflineRepository(context, OkHttpClient(), Gson(), api, retrofit.create(ApiService::class.java), auth, flags,
+            ConfigService(context))
+        val positions = PlaybackPositionRepository(api, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
+        val radio = object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
+        manager = PlayerManager(PlayerRepository(exo, api, auth, settings, offline), radio, positions, settings,
+            BufferingMonitor(NetworkStateMonitor(context)), flags)
+    }
+
+    @After
+    fun stop() {
+        exo.stopPlayback()
+        exo.player.release()
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    private fun tracks() = (1..3).map { Track(id = "$it", title = "T$it", streamUrl = server.baseUrl() + "media/track/$it.wav") }
+
+    /** Runs the main looper (and so the shadowed clock) forward until [done] holds. */
+    private fun runUntil(limitMs: Long = 60_000, done: () -> Boolean) {
+        var elapsed = 0L
+        while (!done()) {
+            assertTrue("timed out", elapsed < limitMs)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(2)
+            elapsed += 50
+        }
+    }
+
+    @Test
+    fun aListOfThreeStartsAtTheFirstTrackAndNextMovesToTheSecond() {
+        val tracks = tracks()
+        manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
+        runUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" } }
+        assertEquals(3, exo.player.mediaItemCount)
+        assertEquals(0, manager.observePlayerState().value.queueIndex)
+
+        manager.selectIndex(1)
+        runUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "2" } }
+        assertEquals("2", exo.currentTrack?.id)
+        assertEquals(1, manager.observePlayerState().value.queueIndex)
+    }
+
+    @Test
+    fun theHighQualityStreamNeedsPremium() {
+        manager.toggleHighQuality()
+        assertFalse(manager.observeHighQualityState().value)
+        assertFalse(settings.preferences.getBoolean("highQStream", false))
+
+        account.pay()
+        manager.toggleHighQuality()
+        assertTrue(manager.observeHighQualityState().value)
+        assertTrue(settings.preferences.getBoolean("highQStream", false))
+    }
+
+    @Test
+    fun aUserPlaylistWithoutPremiumIsRefused() {
+        val tracks = tracks()
+        manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.USER))
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(manager.observePlayerState().value.trackId)
+        assertEquals(0, exo.player.mediaItemCount)
+    }
+}
