@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Comment author with an id fixed at 0. The lj4 annotations carry the serialized names of the
+ * Comment author with an id fixed at 0. The SerializedName annotations carry the serialized names of the
  * private fields.
  */
 public final class TrackCommentAuthor {
     public final String name;
-    @lj4("avatar_url")
+    @SerializedName("avatar_url")
     private final String avatarUrl;
-    @lj4("is_vip")
+    @SerializedName("is_vip")
     private final boolean isVip;
-    @lj4("is_pro")
+    @SerializedName("is_pro")
     private final boolean isPro;
 
     /**
@@ -45,9 +46,9 @@ public final class TrackCommentAuthor {
     public final int hashCode() {
         // The id is always 0 here.
         int h = Long.hashCode(0L) * 31;
-        h = WorkUtils.hashString(h, 31, this.name);
-        h = WorkUtils.hashString(h, 31, this.avatarUrl);
-        h = WorkUtils.hashBoolean(h, 31, this.isVip);
+        h = ModelSupport.hashString(h, 31, this.name);
+        h = ModelSupport.hashString(h, 31, this.avatarUrl);
+        h = ModelSupport.hashBoolean(h, 31, this.isVip);
         return h + Boolean.hashCode(this.isPro);
     }
 
@@ -56,6 +57,6 @@ public final class TrackCommentAuthor {
         String avatarUrl = this.avatarUrl;
         boolean isVip = this.isVip;
         boolean isPro = this.isPro;
-        return WorkUtils.builderWithStrings("TrackCommentAuthor(id=0, name=", this.name, ", avatarUrl=", avatarUrl, ", isVip=").append(isVip).append(", isPro=").append(isPro).append(")").toString();
+        return ModelSupport.startBuilder("TrackCommentAuthor(id=0, name=", this.name, ", avatarUrl=", avatarUrl, ", isVip=").append(isVip).append(", isPro=").append(isPro).append(")").toString();
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import ru.dj.android.data.comments.TrackComment;
 
 public final class TrackCommentsPageResponse {
    @SerializedName("can_comment_root")
@@ -17,6 +19,12 @@ public final class TrackCommentsPageResponse {
    private long trackId;
    @SerializedName("viewer_has_commented")
    private boolean viewerHasCommented;
+   @SerializedName("comments")
+   private List<TrackComment> items;
+
+   public final List<TrackComment> getItems() {
+      return this.items;
+   }
 
    public final boolean isCanCommentRoot() {
       return this.canCommentRoot;

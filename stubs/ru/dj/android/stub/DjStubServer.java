@@ -423,7 +423,7 @@ public final class DjStubServer {
             String text = json.has("text") ? json.get("text").getAsString().trim() : "";
             if (text.isEmpty()) return new Object[]{422, error("Пустой комментарий")};
             comments.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(map("id", ids.incrementAndGet(),
-                    "user_id", a.id, "author", a.name, "text", text,
+                    "user_id", a.id, "author", map("name", a.name), "text", text,
                     "parent_id", json.has("parent_id") && !json.get("parent_id").isJsonNull() ? json.get("parent_id").getAsLong() : null,
                     "position_seconds", json.has("position_seconds") && !json.get("position_seconds").isJsonNull()
                             ? json.get("position_seconds").getAsInt() : null));

@@ -1,0 +1,39 @@
+package unnamed
+
+import retrofit2.Response
+import ru.dj.android.data.model.StandardResponse
+
+/** Комментарии к трекам: страницы комментариев трека и отправка комментария или ответа. */
+class ArtistRepository(
+    private val api: ArtistApi,
+    private val authProvider: AuthProvider,
+    private val jsonParser: JsonParser,
+) {
+    /** Страница комментариев трека [trackId]; null [cursor] даёт первую страницу. */
+    suspend fun searchAll(trackId: String, cursor: String?): Result<TrackCommentsPageResponse> = try {
+        val response = api.getComments(authProvider.getAuthToken(), trackId, cursor)
+        val body = response.body()
+        if (response.isSuccessful && body != null) Result.success(body) else Result.failure(Exception(reason(response)))
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /** Комментарий к треку [trackId] в момент [positionSeconds]; с [parentId] — ответ на тот комментарий. */
+    suspend fun createComment(trackId: String, text: String, parentId: Long?, positionSeconds: Int?): Result<Unit> = try {
+        val token = authProvider.getAuthToken()
+        if (token.isNullOrBlank()) {
+            Result.failure(UnauthorizedException())
+        } else {
+            val response = api.createComment(token, trackId, CreateTrackCommentRequest(text, parentId, positionSeconds, 0))
+            if (response.isSuccessful) Result.success(Unit) else Result.failure(Exception(reason(response)))
+        }
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /** Причина из тела ошибки сервера, иначе код ответа. */
+    private fun reason(response: Response<*>): String {
+        val error = runCatching { jsonParser.fromJson(response.errorBody()?.string(), StandardResponse::class.java) }.getOrNull()
+        return error?.reason ?: "Ошибка сервера: ${response.code()}"
+    }
+}
