@@ -399,7 +399,7 @@ implements ObjectProvider {
                 throw new AssertionError(index);
             }
             case 12: {
-                return new SearchViewModel((ArtistSource)component.provider53.get(), (PlayerManager)component.provider27.get());
+                return new SearchViewModel((ArtistRepository)component.provider53.get(), (PlayerManager)component.provider27.get());
             }
             case 11: {
                 return new EqualiserViewModel((SessionPrefs)component.provider8.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (AnalyticsTracker)component.provider32.get(), (AppTracker)component.provider22.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 class SearchViewModel(
     private val searchRepository: ArtistRepository,
-    private val radioRepository: RadioRepository
+    private val radioRepository: PlayerManager
 ) : ViewModel() {
     private val _state = MutableStateFlow(TrackCommentsState())
     val state: StateFlow<TrackCommentsState> = _state.asStateFlow()
@@ -34,16 +34,16 @@ class SearchViewModel(
                             items = ArrayList(),
                             nextCursor = response.nextCursor,
                             totalCount = response.totalCount,
-                            pageCount = response.pageCount,
-                            hasMore = response.hasMore,
-                            isComplete = response.isComplete,
+                            pageCount = response.rootCount,
+                            hasMore = response.isCanCommentRoot,
+                            isComplete = response.isViewerHasCommented,
                             page = 0,
                             error = null
                         )
                     }
 
                     // Runs only for the current query, after the state holds the new totals.
-                    launchSearch(q, response.isComplete, response.totalCount)
+                    launchSearch(q, response.isViewerHasCommented, response.totalCount)
                 }
             }.onFailure { throwable ->
                 if (_state.value.query == q) {

@@ -1,0 +1,21 @@
+package unnamed
+
+import ru.dj.android.data.comments.TrackComment
+
+/**
+ * Состояние комментариев трека [query]: загруженные комментарии, курсор следующей страницы,
+ * счётчики всех и корневых ([pageCount]) комментариев, можно ли писать корневой ([hasMore])
+ * и писал ли уже зритель ([isComplete]).
+ */
+data class TrackCommentsState(
+    val query: String = "",
+    val isLoading: Boolean = false,
+    val items: List<TrackComment> = emptyList(),
+    val nextCursor: String? = null,
+    val totalCount: Int = 0,
+    val pageCount: Int = 0,
+    val hasMore: Boolean = false,
+    val isComplete: Boolean = false,
+    val page: Int = 0,
+    val error: String? = null,
+)
