@@ -41,20 +41,22 @@ class TrackCommentsTest {
     }
 
     @Test
-    fun aPostedCommentShowsInTheTracksPageAndAReplyCarriesItsParentAndPosition() = runBlocking {
-        val empty = repository.searchAll("2", null).getOrThrow()
-        assertEquals(0, empty.totalCount)
-        assertTrue(empty.items.isEmpty())
+    fun aPostedCommentShowsInTheTracksPagesAndAReplyCarriesItsParentAndPosition() = runBlocking {
+        assertTrue(repository.searchAll("2", null).getOrThrow().items.isEmpty())
 
         repository.createComment("2", "Great drop", null, 95).getOrThrow()
         val root = repository.searchAll("2", null).getOrThrow().items.single()
         assertEquals("Great drop" to "Pat", root.text to root.author?.name)
 
         repository.createComment("2", "Agreed", root.id, 97).getOrThrow()
-        val page = repository.searchAll("2", null).getOrThrow()
-        assertEquals(2 to 1, page.totalCount to page.rootCount)
-        assertEquals(root.id to 97, page.items[1].parentId to page.items[1].positionSeconds)
-        assertEquals(null, page.nextCursor)
+        repository.createComment("2", "Again", null, null).getOrThrow()
+        repository.createComment("2", "Last", null, 200).getOrThrow()
+        val first = repository.searchAll("2", null).getOrThrow()
+        assertEquals(4 to 3, first.totalCount to first.rootCount)
+        assertEquals(root.id to 97, first.items[1].parentId to first.items[1].positionSeconds)
+        val second = repository.searchAll("2", first.nextCursor).getOrThrow()
+        assertEquals(listOf("Great drop", "Agreed", "Again", "Last"), (first.items + second.items).map { it.text })
+        assertEquals(null, second.nextCursor)
     }
 
     @Test

@@ -59,6 +59,8 @@ public final class DjStubServer {
     private final Map<Integer, Object[]> stations = new LinkedHashMap<>(); // id -> name, country, styleId, isPro
     private final Map<Integer, Set<String>> listeners = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
+    /** Comments per page; next_cursor is the offset of the next page. */
+    private static final int COMMENTS_PAGE = 3;
 
     // Accounts
     private final Map<String, Account> accounts = new LinkedHashMap<>(); // e-mail -> account
@@ -297,9 +299,11 @@ public final class DjStubServer {
             List<Map<String, Object>> list = comments.getOrDefault(m.group(1), new ArrayList<>());
             long roots = list.stream().filter(c -> c.get("parent_id") == null).count();
             boolean mine = user != null && list.stream().anyMatch(c -> c.get("user_id").equals(user.id));
+            int from = Math.min(q.get("cursor") == null ? 0 : Integer.parseInt(q.get("cursor")), list.size());
+            int end = Math.min(from + COMMENTS_PAGE, list.size());
             answer = map("result", "success", "track_id", Long.parseLong(m.group(1)), "total_count", list.size(),
                     "root_count", roots, "can_comment_root", user != null, "viewer_has_commented", mine,
-                    "next_cursor", null, "comments", list);
+                    "next_cursor", end < list.size() ? String.valueOf(end) : null, "comments", list.subList(from, end));
         } else if (user == null) {
             code = 401;
             answer = map("result", "error", "reason", UNAUTHORIZED, "code", "UNAUTHORIZED", "message", UNAUTHORIZED);
