@@ -10,3 +10,4 @@ typealias TrackSection = ru.dj.android.data.offline.OfflinePlaylist
 val ru.dj.android.data.offline.OfflinePlaylist.id: String get() = playlistId
 
 val ru.dj.android.data.offline.OfflineChartKey.key: String get() = stableId
+typealias PlaylistsPublisher = OfflineRepository

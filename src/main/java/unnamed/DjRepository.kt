@@ -706,4 +706,18 @@ class DjRepository(
     } catch (e: Exception) {
         Result.failure(e)
     }
+
+    // ──────────────────────────────────────────────────────────────────────
+    // Плейлисты (PlaylistsViewModel)
+    // ──────────────────────────────────────────────────────────────────────
+
+    /** The user's playlists from user-info (kept by [UserSessionManager]). */
+    suspend fun fetchPlaylists(): Result<List<ru.dj.android.data.model.Playlist>> = userSession.loadPlaylists()
+
+    /** The API has no playlist search: the user's playlists whose name contains [query], case ignored. */
+    suspend fun searchPlaylists(query: String): Result<List<ru.dj.android.data.model.Playlist>> =
+        fetchPlaylists().map { list -> list.filter { it.name.contains(query, ignoreCase = true) } }
+
+    suspend fun addTrackToPlaylist(playlistId: String, track: Track) =
+        userSession.addTrackToPlaylist(playlistId, track.id)
 }

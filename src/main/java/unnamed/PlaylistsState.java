@@ -11,7 +11,7 @@ import ru.dj.android.data.model.Track;
  */
 public final class PlaylistsState {
 
-    public final List playlists;
+    public final List<Playlist> playlists;
     public final String selectedPlaylistId;
     public final Track addingTrack;
 
@@ -25,7 +25,7 @@ public final class PlaylistsState {
     public final String error;
 
     public PlaylistsState(
-            List playlists,
+            List<Playlist> playlists,
             String selectedPlaylistId,
             Track addingTrack,
             boolean isLoading,
@@ -201,7 +201,7 @@ public final class PlaylistsState {
             partHash = track.hashCode();
         }
 
-        hash = WorkUtils.hashString(WorkUtils.hashBoolean(WorkUtils.hashBoolean(WorkUtils.hashBoolean(WorkUtils.hashBoolean((hash * 31 + partHash) * 31, 31, this.isLoading), 31, this.isMutating), 31, this.isEditing), 31, this.showCreateDialog), 31, this.newPlaylistName);
+        hash = ModelSupport.hashString(ModelSupport.hashBoolean(ModelSupport.hashBoolean(ModelSupport.hashBoolean(ModelSupport.hashBoolean((hash * 31 + partHash) * 31, 31, this.isLoading), 31, this.isMutating), 31, this.isEditing), 31, this.showCreateDialog), 31, this.newPlaylistName);
         text = this.profileName;
         if (text == null) {
             partHash = 0;

@@ -5,12 +5,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ru.dj.android.data.model.Playlist
 
-class PlaylistsViewModel(
+internal class PlaylistsViewModel(
     private val repository: DjRepository,
     private val playerManager: PlayerManager,
     private val positionStore: PositionStore,
@@ -28,10 +30,10 @@ class PlaylistsViewModel(
     )
     val uiState: StateFlow<PlaylistsState> = state.asStateFlow()
 
-    val isLoading: StateFlow<Boolean> = playerManager.suppressSync
-    val currentTrack: StateFlow<Boolean> = playerManager.pendingIndex
-    val playerState: StateFlow<Int> = playerManager.scheduleSeek
-    val savedPlaylists: StateFlow<List<Playlist>> = playlistsPublisher.savedPlaylists
+    val isLoading: StateFlow<Boolean> = playerManager.observeHighQualityState()
+    val currentTrack: StateFlow<PlayerState2> = playerManager.observePlayerState()
+    val playerState: StateFlow<PlayerState2> = playerManager.observePlayerState()
+    val savedPlaylists: Flow<List<TrackSection>> = playlistsPublisher.stateFlow.map { it.savedPlaylists }
     val isPremium: StateFlow<Boolean> = repository.premiumFlow
 
     init {
@@ -79,9 +81,9 @@ class PlaylistsViewModel(
         // is untouched.
         val source = if (shuffle && tracks.size > 1) tracks.toMutableList().also { it.shuffle() } else tracks
         // Set before playTrack so the player reads the shuffle choice with the request.
-        playerManager.resumePlaying = shuffle
+        playerManager.setShuffle(shuffle)
         // Playback starts at the first track of the possibly shuffled order.
-        playerManager.playTrack(PlaybackRequest(source.first(), source, PlaybackMode.PLAYLIST))
+        playerManager.handleSourceRequest(PlayTrackCommand(source.first(), source, PlaylistType.USER))
     }
 
     fun saveToLibrary(playlist: Playlist): Boolean {
@@ -90,8 +92,8 @@ class PlaylistsViewModel(
         if (playlist.id.isBlank() || tracks.isEmpty()) return false
         playlistsPublisher.savePlaylistTracks(
             playlistId = playlist.id,
-            playlistName = playlist.name,
-            coverPath = playlist.displayCover,
+            name = playlist.name,
+            cover = playlist.displayCover,
             tracks = tracks,
         )
         return true
@@ -174,7 +176,7 @@ class PlaylistsViewModel(
 
     suspend fun refreshPlaylists(
         savedTracks: List<Playlist>,
-        downloadedTracks: List<Playlist>,
+        downloadedTracks: List<TrackSection>,
     ): Result<List<Playlist>> {
         // Reuse the current list when it already contains every known playlist
         if (savedTracks.isNotEmpty()) {

@@ -107,4 +107,7 @@ class UserSessionManager(
     private companion object {
         const val CACHED_PLAYLISTS = "cached_playlists"
     }
+
+    suspend fun addTrackToPlaylist(playlistId: String, trackId: String): Result<PlaylistMutationResponse> =
+        mutate { token -> api.addTrackToPlaylist(trackId, playlistId, token, "full") }
 }
