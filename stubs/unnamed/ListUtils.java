@@ -7,6 +7,10 @@ import kotlin.collections.CollectionsKt;
 public final class ListUtils {
     private ListUtils() {}
 
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     public static <T> List<T> listOf(T[] elements) {
         return CollectionsKt.listOf(elements);
     }

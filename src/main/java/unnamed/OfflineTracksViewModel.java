@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -10,44 +15,47 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.dj.android.data.model.Playlist;
+import ru.dj.android.data.offline.OfflineChart;
+import ru.dj.android.data.offline.OfflineChartKey;
+import ru.dj.android.data.offline.OfflinePlaylist;
 import ru.dj.android.data.model.Track;
 
 /**
  * Exposes offline download state and turns tracks, playlists and chart groups into offline-library
  * queue commands.
  */
-public final class OfflineTracksViewModel extends BaseViewModel {
+public final class OfflineTracksViewModel extends ViewModel {
 
-   public final PlaylistsPublisher offlineStorage;
+   public final OfflineRepository offlineStorage;
    public final DjRepository playbackSettings;
    public final PlayerManager offlineQueue;
-   public final PositionStore downloadTracker;
+   public final PlaybackPositionRepository downloadTracker;
    public final FeatureFlags featureFlags;
    public final StateFlow downloadedIds;
    public final MutableStateFlow downloadedIdsSource;
-   public final StateFlow queueState;
+   public final Flow queueState;
    public final MutableStateFlow queueSource;
    public final StateFlow pendingState;
    public final MutableStateFlow pendingSource;
    public final StateFlow pendingIds;
 
-   public OfflineTracksViewModel(PlaylistsPublisher offlineStorage, DjRepository playbackSettings, PlayerManager offlineQueue, PositionStore downloadTracker, FeatureFlags featureFlags) {
+   public OfflineTracksViewModel(OfflineRepository offlineStorage, DjRepository playbackSettings, PlayerManager offlineQueue, PlaybackPositionRepository downloadTracker, FeatureFlags featureFlags) {
       super();
       this.offlineStorage = offlineStorage;
       this.playbackSettings = playbackSettings;
       this.offlineQueue = offlineQueue;
       this.downloadTracker = downloadTracker;
       this.featureFlags = featureFlags;
-      this.downloadedIds = offlineStorage.stateHolder;
-      this.downloadedIdsSource = offlineQueue.playerStateCopy;
-      this.queueState = offlineQueue.dataSourceB;
-      this.queueSource = offlineQueue.highQualityStateCopy;
-      this.pendingState = ((TrackDataSource)playbackSettings).premiumFlow;
+      this.downloadedIds = offlineStorage.getStateFlow();
+      this.downloadedIdsSource = offlineQueue.observePlayerState();
+      this.queueState = offlineQueue.progressFlow();
+      this.queueSource = offlineQueue.observeHighQualityState();
+      this.pendingState = playbackSettings.getPremiumFlow();
       // Starts as null until a value is published.
       this.pendingSource = StateFlowFactory.create(null);
-      this.pendingIds = new StateFlow(this.pendingSource);
-      Builders.launch$default(ViewModelScopes.scopeOf(this), null, null, new PlaybackSeekContinuation(this, null, 1), 3);
-      Builders.launch$default(ViewModelScopes.scopeOf(this), null, null, new PlaybackSeekContinuation(this, null, 0), 3);
+      this.pendingIds = FlowKt.asStateFlow(this.pendingSource);
+      Builders.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> new PlaybackSeekContinuation(1, this).run((Continuation)c), 3);
+      Builders.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> new PlaybackSeekContinuation(0, this).run((Continuation)c), 3);
    }
 
    /**
@@ -57,8 +65,8 @@ public final class OfflineTracksViewModel extends BaseViewModel {
     */
    public final float getDownloadProgress(Track track) {
       PlayerState2 playerState = (PlayerState2)this.downloadedIdsSource.getValue();
-      if (TrackUtils.areEqual(playerState.trackId, track.getId())) {
-         return MathUtils.clamp(playerState.progressFraction, 0.0F, 1.0F);
+      if (TrackUtils.areEqual(playerState.currentTrackId, track.getId())) {
+         return MathUtils.clamp(playerState.progress, 0.0F, 1.0F);
       }
 
       float serverPosition = this.downloadTracker.getServerPosition(track.getId());
@@ -112,7 +120,7 @@ public final class OfflineTracksViewModel extends BaseViewModel {
             tracks = ListUtils.listOf(track);
          }
          PlayTrackCommand cmd = new PlayTrackCommand(track, tracks, PlaylistType.OFFLINE_LIBRARY);
-         this.offlineQueue.enqueue(cmd);
+         this.offlineQueue.handleSourceRequest(cmd);
       }
    }
 
@@ -132,7 +140,7 @@ public final class OfflineTracksViewModel extends BaseViewModel {
 
       // Shuffle mode is set before enqueueing so the command starts with the right mode; the first
       // track of the possibly shuffled list starts playback.
-      PlayerManager.setShuffle(this.offlineQueue, isFromShuffle);
+      this.offlineQueue.setShuffle(isFromShuffle);
       Track firstTrack = (Track)CollectionsKt.first(tracks);
       this.addTrackToOfflineLibrary(firstTrack, tracks);
    }
@@ -141,23 +149,23 @@ public final class OfflineTracksViewModel extends BaseViewModel {
     * Turning a group on just saves it. Turning it off disables the group, then removes the files
     * of tracks that no other saved entry still needs.
     */
-   public final void setDownloadGroupOffline(TrackGroup downloadGroup, boolean isOffline) {
-      PlaylistsPublisher storage = this.offlineStorage;
-      ChartKey key = downloadGroup.key;
+   public final void setDownloadGroupOffline(OfflineChart downloadGroup, boolean isOffline) {
+      OfflineRepository storage = this.offlineStorage;
+      OfflineChartKey key = downloadGroup.getKey();
       if (isOffline) {
-         storage.saveChartTracks(key, downloadGroup.label, downloadGroup.tracks);
+         storage.saveChartTracks(key, downloadGroup.getTitle(), downloadGroup.getTracks());
          return;
       }
 
       // The lookup, disabling and deletion run under the storage lock so that concurrent saves
       // cannot interleave.
       synchronized(storage) {
-         TrackGroup savedGroup = null;
-         Iterator it = ((Iterable)storage.savedCharts).iterator();
+         OfflineChart savedGroup = null;
+         Iterator it = ((Iterable)storage.getSavedCharts()).iterator();
          while (it.hasNext()) {
             Object item = it.next();
-            if (TrackUtils.areEqual(((TrackGroup)item).key, key)) {
-               savedGroup = (TrackGroup)item;
+            if (TrackUtils.areEqual(((OfflineChart)item).getKey(), key)) {
+               savedGroup = (OfflineChart)item;
                break;
             }
          }
@@ -170,9 +178,9 @@ public final class OfflineTracksViewModel extends BaseViewModel {
          // Disable the group before the availability checks, so this group itself no longer counts
          // as keeping its own tracks.
          storage.setChartDisabled(key, true);
-         for (Track track : (List<Track>)savedGroup.tracks) {
-            if (!storage.isTrackAvailable(track.getId(), key)) {
-               storage.cancelTrackDownload(track.getId());
+         for (Track track : (List<Track>)savedGroup.getTracks()) {
+            if (!storage.isTrackNeededExceptChart(track.getId(), key)) {
+               storage.clearDownloading(track.getId());
                storage.deleteTrackFiles(track.getId());
             }
          }
@@ -185,7 +193,7 @@ public final class OfflineTracksViewModel extends BaseViewModel {
     * Mirrors setDownloadGroupOffline, but for playlists matched by id.
     */
    public final void setPlaylistOffline(Playlist playlist, boolean isOffline) {
-      PlaylistsPublisher storage = this.offlineStorage;
+      OfflineRepository storage = this.offlineStorage;
       if (isOffline) {
          String id = playlist.getId();
          String name = playlist.getName();
@@ -196,12 +204,12 @@ public final class OfflineTracksViewModel extends BaseViewModel {
 
       String playlistId = playlist.getId();
       synchronized(storage) {
-         TrackSection2 savedSection = null;
-         Iterator it = ((Iterable)storage.savedPlaylists).iterator();
+         OfflinePlaylist savedSection = null;
+         Iterator it = ((Iterable)storage.getSavedPlaylists()).iterator();
          while (it.hasNext()) {
             Object item = it.next();
-            if (TrackUtils.areEqual(((TrackSection2)item).playlistId, playlistId)) {
-               savedSection = (TrackSection2)item;
+            if (TrackUtils.areEqual(((OfflinePlaylist)item).getPlaylistId(), playlistId)) {
+               savedSection = (OfflinePlaylist)item;
                break;
             }
          }
@@ -212,14 +220,19 @@ public final class OfflineTracksViewModel extends BaseViewModel {
 
          // Disable the playlist first so isTrackNeeded does not count it.
          storage.setPlaylistDisabled(playlistId, true);
-         for (Track track : (List<Track>)savedSection.tracks) {
+         for (Track track : (List<Track>)savedSection.getTracks()) {
             if (!storage.isTrackNeeded(track.getId(), playlistId)) {
-               storage.cancelTrackDownload(track.getId());
+               storage.clearDownloading(track.getId());
                storage.deleteTrackFiles(track.getId());
             }
          }
 
          storage.refreshState();
       }
+   }
+
+   /** Each new offline state publishes the ids of the tracks still downloading. */
+   public final void onDownloadedIdsChanged(Object state) {
+      this.pendingSource.setValue(((OfflineState)state).getDownloading());
    }
 }

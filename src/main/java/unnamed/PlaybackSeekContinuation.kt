@@ -15,13 +15,13 @@ class PlaybackSeekContinuation(private val kind: Int, private val host: OfflineT
             1 -> (host.playbackSettings as DjRepository).setNotifications(true)
             // Seek back by ten seconds, not before the start.
             2 -> {
-                val cur = host.offlineQueue.fetchProgress()
+                val cur = host.offlineQueue.currentProgress()
                 // At 4000 ms the result is clamped to 0 rather than -6000.
                 host.offlineQueue.seekTo(maxOf(0L, cur.positionMs - 10_000L))
             }
             // Seek forward by ten seconds, capped at the duration when it is known.
             else -> {
-                val cur = host.offlineQueue.fetchProgress()
+                val cur = host.offlineQueue.currentProgress()
                 val pos = cur.positionMs + 10_000L
                 // A duration of zero or less is treated as unknown, so the forward seek is left
                 // uncapped.
