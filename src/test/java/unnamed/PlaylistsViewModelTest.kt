@@ -1,0 +1,136 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import java.io.File
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.offline.OfflineDownloadWorker
+import ru.dj.android.data.radio.RadioStation
+import ru.dj.android.stub.DjStubServer
+
+/** The playlists and offline view models on the app's repositories and player, against the API stand-in, behind premium. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlaylistsViewModelTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = DjStubServer.start()
+    private lateinit var account: PremiumAccount
+    private lateinit var auth: AuthProvider
+    private lateinit var api: ApiService
+    private lateinit var offline: OfflineRepository
+    private lateinit var exo: ExoPlayerManager
+    private lateinit var playlists: PlaylistsViewModel
+    private lateinit var offlineTracks: OfflineTracksViewModel
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val settings = SessionPrefs(context)
+        auth = AuthProvider(context, settings)
+        account = PremiumAccount(server, auth)
+        val flags = AppTracker(auth)
+        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        api = retrofit.create(ApiService::class.java)
+        val authApi = retrofit.create(AuthApi::class.java)
+        val push = PushNotificationManager(
+            context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
+            DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
+        )
+        val repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
+        offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
+        OfflineDownloadWorker.repositoryProvider = Provider { offline }
+        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
+            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
+        val positions = PlaybackPositionRepository(authApi, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
+        val radio = object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
+        val player = PlayerManager(PlayerRepository(exo, authApi, auth, settings, offline), radio, positions, settings,
+            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        runBlocking {
+            api.addPlaylist("Night mix", "1", auth.getAuthToken()!!, "full")
+            api.addPlaylist("Morning", "2", auth.getAuthToken()!!, "full")
+        }
+        playlists = PlaylistsViewModel(repository, player, positions, offline, flags, context)
+        offlineTracks = OfflineTracksViewModel(offline, repository, player, positions, flags)
+    }
+
+    @After
+    fun stop() {
+        OfflineDownloadWorker.repositoryProvider = null
+        exo.player.release()
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    private fun shown() = playlists.uiState.value.playlists.map { it.name }
+
+    @Test
+    fun theAccountsPlaylistsLoadAndSearchingThemNeedsPremium() {
+        runUntil { shown().size == 2 && !playlists.uiState.value.isLoading }
+        assertEquals(listOf("1"), playlists.uiState.value.playlists.first { it.name == "Night mix" }.resolvedTracks.map { it.id })
+
+        playlists.setQuery(" night ")
+        playlists.search()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, shown().size)
+
+        account.pay()
+        playlists.search()
+        runUntil { shown() == listOf("Night mix") }
+    }
+
+    @Test
+    fun premiumMakesAPlaylistOfflineAndItsTracksDownloadWithoutPremiumItIsRefused() {
+        runUntil { shown().size == 2 }
+        val mix = playlists.uiState.value.playlists.first { it.name == "Night mix" }
+        offlineTracks.setPlaylistOffline(mix, true)
+        assertEquals(emptyList<TrackSection>(), offline.savedPlaylists)
+
+        account.pay()
+        offlineTracks.setPlaylistOffline(mix, true)
+        assertEquals(setOf("1"), offline.stateFlow.value.downloading)
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ConfigService.workName("1")).get().single()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
+        runUntil { WorkManager.getInstance(context).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED }
+        assertEquals(setOf("1"), offline.stateFlow.value.savedTrackIds)
+        assertTrue(offline.stateFlow.value.downloading.isEmpty())
+
+        offlineTracks.setPlaylistOffline(mix, false)
+        assertEquals(emptyList<String>(), File(context.filesDir, "music").list()!!.toList())
+    }
+}
