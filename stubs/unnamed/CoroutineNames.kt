@@ -4,6 +4,7 @@ package unnamed
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias CoroutineScope2 = kotlinx.coroutines.CoroutineScope
 typealias Job = kotlinx.coroutines.Job
+typealias TaskHandle = kotlinx.coroutines.Job
 typealias ProducerFlow = kotlinx.coroutines.channels.ProducerScope<Any?>
 
 /**

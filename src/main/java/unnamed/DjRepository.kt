@@ -20,7 +20,7 @@ class DjRepository(
     private val remoteSource      : ApiService,
     private val sessionStore      : AuthProvider,
     private val preferences       : SessionPrefs,
-    private val userSession       : UserSessionManager,
+    val userSession               : UserSessionManager,
     private val jsonParser        : JsonParser,
     private val pushNotifications : PushNotificationManager
 ) : ApiService2 {

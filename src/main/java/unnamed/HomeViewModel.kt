@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.dj.android.data.model.Track
 
-class HomeViewModel(
+internal class HomeViewModel(
     private val apiSource: ApiService2,
     private val playerManager: PlayerManager,
     private val positionRepository: PlaybackPositionRepository,
@@ -29,8 +30,8 @@ class HomeViewModel(
     private val isErrorFlow = MutableStateFlow(false)
     val isError: StateFlow<Boolean> = isErrorFlow.asStateFlow()
 
-    private val itemsFlow = MutableStateFlow<List<Item>>(emptyList())
-    val items: StateFlow<List<Item>> = itemsFlow.asStateFlow()
+    private val itemsFlow = MutableStateFlow<List<Track>>(emptyList())
+    val items: MutableStateFlow<List<Track>> = itemsFlow
 
     private val errorFlow = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = errorFlow.asStateFlow()
@@ -42,12 +43,12 @@ class HomeViewModel(
 
     private val showEmptyFlow = MutableStateFlow(false)
 
-    private val queueState = playerManager.queueState
-    private val playerStatus = playerManager.status
-    private val playerProgress = playerManager.progress
-    private val offlineItems = offlineRepository.offlineItems
+    private val queueState = playerManager.observePlayerState()
+    private val playerStatus = playerManager.observeHighQualityState()
+    private val playerProgress = playerManager.getDataSourceB()
+    private val offlineItems = offlineRepository.stateFlow
 
-    private val premiumFlow = (apiSource as DjRepository).premiumState
+    private val premiumFlow = (apiSource as DjRepository).premiumFlow
 
     private val cache = LinkedHashMap<Any?, Any?>()
     private val pending = LinkedHashMap<Any?, Any?>()
@@ -129,4 +130,28 @@ class HomeViewModel(
         val blank = msg.isBlank()
         return if (blank) context.getString(resId) else msg
     }
+
+    // The load (ViewModelLoadSuspendLambda.kt) reads the view model's state under these names.
+    val repository: ApiService2 get() = apiSource
+    val refreshing: MutableStateFlow<Boolean> get() = isRefreshingFlow
+    val initialLoading: MutableStateFlow<Boolean> get() = isLoadingFlow
+    val errorMessage: MutableStateFlow<String?> get() = errorFlow
+    val hasData = MutableStateFlow(false)
+    val initialLoaded = MutableStateFlow(false)
+    val trackCache: LinkedHashMap<Any?, Any?> get() = cache
+    val detailCache: LinkedHashMap<Any?, Any?> get() = pending
+    val extraCache: LinkedHashMap<Any?, Any?> get() = seen
+    val backgroundJob: TaskHandle? get() = loadJob
+    var backgroundJobActive: Boolean
+        get() = retrying
+        set(value) { retrying = value }
+    val positions: PlaybackPositionRepository get() = positionRepository
+
+    fun errorText(e: Throwable, resId: Int): String = errorMessage(e, resId)
+
+    /** Loads the start positions of the first page of loaded tracks. */
+    suspend fun processTracks(tracks: List<Track>) = loadPage(tracks)
+
+    /** Sends the local positions of the loaded tracks to the server. */
+    suspend fun prepareTracks(tracks: List<Track>) = syncList(tracks)
 }

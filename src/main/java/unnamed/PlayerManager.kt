@@ -780,4 +780,6 @@ internal class PlayerManager(
             }
         }
     }
+
+    fun getDataSourceB() = dataSourceB
 }

@@ -13,7 +13,7 @@ import ru.dj.android.data.model.MusicStyle
 import ru.dj.android.data.model.SearchMusicResult
 import ru.dj.android.data.model.Track
 
-public class SearchViewModel2(
+internal class SearchViewModel2(
     val repo: ApiService2,
     val prefs: SessionPrefs,
     val player: PlayerManager,
@@ -45,11 +45,11 @@ public class SearchViewModel2(
         null
     ))
     val searchState: StateFlow<SearchState> = _state.asStateFlow()
-    val selectedStyles = player.getPlayerStateCopy()
+    val selectedStyles = player.observePlayerState()
     val positionA = player.getDataSourceB()
-    val selectedTypes = player.getHighQualityStateCopy()
-    val dataSourceA = appRepo.getStateHolder()
-    val apiState = (repo as DjRepository).state
+    val selectedTypes = player.observeHighQualityState()
+    val dataSourceA = appRepo.stateFlow
+    val apiState = (repo as DjRepository).premiumFlow
     var searchJob: Job? = null
     var pageSize: Int = 6
     var pageNumber: Int = 10
@@ -71,7 +71,7 @@ public class SearchViewModel2(
             // Collecting keeps the service state flow active for the life of the view model.
             apiState.collect { }
         }
-        (repo as DjRepository).catalog.refresh()
+        (repo as DjRepository).userSession.refresh()
         // A saved query of one or two characters is not searched on start.
         if (keywords.length > 2 || keywords.isEmpty()) {
             startSearch()
@@ -210,8 +210,8 @@ public class SearchViewModel2(
             return
         }
         val matching = track
-        player.execute(
-            PlayTrackCommand(matching, triggers.tracks, PlaybackMode.SEARCH)
+        player.handleSourceRequest(
+            PlayTrackCommand(matching, triggers.tracks, PlaylistType.NONE)
         )
     }
 

@@ -105,4 +105,12 @@ public final class SessionPrefs {
         editor.putFloat("eqV_" + band, value);
         editor.apply();
     }
+
+    public final SharedPreferences preferences() {
+        return getPreferences();
+    }
+
+    public static Set<Long> readIdSet(SharedPreferences prefs, String key) {
+        return loadLongSet(prefs, key);
+    }
 }

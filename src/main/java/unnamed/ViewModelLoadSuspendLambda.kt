@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.dj.android.R
+
 internal suspend fun viewModelLoad(viewModel: HomeViewModel, refreshing: Boolean) {
         val vm = viewModel
         // Reset cached state before reloading; failures here are ignored
