@@ -1,0 +1,105 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.radio.RadioStation
+import ru.dj.android.stub.DjStubServer
+
+/** Home's latest tracks and the search with its filters, through the view models against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeSearchViewModelTest {
+    private val server = DjStubServer.start()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var prefs: SessionPrefs
+    private lateinit var repository: DjRepository
+    private lateinit var player: PlayerManager
+    private lateinit var positions: PlaybackPositionRepository
+    private lateinit var offline: OfflineRepository
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        prefs = SessionPrefs(app)
+        val auth = AuthProvider(app, prefs)
+        PremiumAccount(server, auth)
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+        val api = retrofit.create(ApiService::class.java)
+        val cache = LocalCache(app)
+        val push = PushNotificationManager(app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, cache),
+            PushTokenManager(app), DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app))
+        repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
+        val authApi = retrofit.create(AuthApi::class.java)
+        val flags = AppTracker(auth)
+        offline = OfflineRepository(app, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(app))
+        positions = PlaybackPositionRepository(authApi, auth, app.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
+        val exo = ExoPlayerManager(app, ExoPlayer.Builder(app).build(), AudioFocusController(app),
+            AudioEngine(AudioOutputManager(app), prefs, flags), NetworkStateMonitor(app), MediaItemUtils(auth, prefs))
+        val radio = object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
+        player = PlayerManager(PlayerRepository(exo, authApi, auth, prefs, offline), radio, positions, prefs,
+            BufferingMonitor(NetworkStateMonitor(app)), flags)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun homeLoadsTheLatestTracksAndRefreshFetchesThemAgain() {
+        val vm = HomeViewModel(repository, player, positions, offline, app)
+        settle { vm.initialLoaded.value }
+        assertEquals(listOf("1", "2", "3", "4", "5", "6"), vm.items.value.map { it.id })
+
+        vm.items.value = emptyList()
+        vm.load(true)
+        settle { vm.items.value.isNotEmpty() && !vm.refreshing.value }
+        assertEquals(6, vm.items.value.size)
+    }
+
+    @Test
+    fun theLastSearchIsSearchedAgainAndAStyleFilterKeepsOnlyItsTracks() {
+        prefs.preferences.edit().putString("last_search_keywords", "kilo").apply()
+        prefs.saveLastSearchIds(setOf(2L), setOf(3L))
+        val vm = SearchViewModel2(repository, prefs, player, positions, offline, app)
+        settle { vm.searchState.value.tracks.isNotEmpty() }
+        val state = vm.searchState.value
+        assertEquals("kilo", state.query)
+        assertEquals(setOf(2L), state.selectedStyleIds)
+        assertEquals(listOf("4"), state.tracks.map { it.id })
+
+        runBlocking { vm.search(state.copy(styleIds = emptySet(), typeIds = emptySet(), filterStyleIds = setOf(3L)), "") }
+        assertEquals(listOf("5", "6"), vm.searchState.value.tracks.map { it.id })
+    }
+}
