@@ -57,7 +57,7 @@ public final class ChartSelection {
 
    @Override
    public final String toString() {
-      return WorkUtils.builderWithFields("ChartSelection(year=", this.year, ", month=", this.month, ", type=")
+      return new StringBuilder("ChartSelection(year=").append(this.year).append(", month=").append(this.month).append(", type=")
             .append(this.type)
             .append(", styleId=")
             .append(this.styleId)

@@ -2,24 +2,33 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelKt;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import ru.dj.android.data.model.ChartFilterSelection;
 import ru.dj.android.data.model.ChartSelectionPolicy;
 import ru.dj.android.data.model.ChartsAvailability;
 
 public final class ChartsViewModel extends BaseViewModel {
-    public LaunchedTask collectJob;
+    public Job collectJob;
     public final Context context;
     public final OfflineRepository offlineRepository;
     public final PlayerManager playerManager;
     public final PlaybackPositionRepository positionRepository;
     public final ApiService2 repository;
-    public final MutableValueFlow playerStateCopy;
-    public final ReadOnlyValueFlow highQualityStateCopy;
-    public final MutableValueFlow dataSourceB;
-    public final ReadOnlyValueFlow stateHolder;
-    public final ReadOnlyValueFlow premiumFlow;
-    public final MutableValueFlow filterState;
-    public final ReadOnlyValueFlow filterLiveData;
+    public final MutableStateFlow playerStateCopy;
+    public final StateFlow highQualityStateCopy;
+    public final Flow dataSourceB;
+    public final StateFlow stateHolder;
+    public final StateFlow premiumFlow;
+    public final MutableStateFlow filterState;
+    public final StateFlow filterLiveData;
 
     public static ChartSelection normalizeSelection(ChartsAvailability availability, Integer year, Integer month, Integer type, Long styleId) {
         ChartFilterSelection normalized = ChartSelectionPolicy.INSTANCE.normalize(availability, year, month, type, styleId);
@@ -34,8 +43,8 @@ public final class ChartsViewModel extends BaseViewModel {
         this.context = context;
         // Initial filter state built from the default-argument masks.
         ChartsAvailability availability = (0x3ff & 1) != 0 ? ChartsAvailability.Companion.getEMPTY() : null;
-        EmptyCollection empty = EmptyCollection.INSTANCE;
-        EmptyCollection options = (0x3ff & 2) != 0 ? empty : null;
+        List empty = CollectionsKt.emptyList();
+        List options = (0x3ff & 2) != 0 ? empty : null;
         ChartSelection selection;
         if ((0x3ff & 4) != 0) {
             int year = (0xf & 1) != 0 ? 0 : 2026;
@@ -44,35 +53,35 @@ public final class ChartsViewModel extends BaseViewModel {
         } else {
             selection = null;
         }
-        EmptyCollection extraOptions = (0x3ff & 8) == 0 ? null : empty;
+        List extraOptions = (0x3ff & 8) == 0 ? null : empty;
         boolean showFilters = (0x3ff & 0x80) != 0;
         this.filterState = StateFlowFactory.mutableFlowOf(new ChartsUiState(availability, options, selection, extraOptions, ChartPeriod.YEAR, false, null, showFilters, false, null));
-        this.filterLiveData = new ReadOnlyValueFlow(this.filterState);
-        this.playerStateCopy = playerManager.playerStateCopy;
-        this.highQualityStateCopy = playerManager.highQualityStateCopy;
-        this.dataSourceB = playerManager.dataSourceB;
-        this.stateHolder = offlineRepository.stateHolder;
+        this.filterLiveData = FlowKt.asStateFlow(this.filterState);
+        this.playerStateCopy = playerManager.observePlayerState();
+        this.highQualityStateCopy = playerManager.observeHighQualityState();
+        this.dataSourceB = playerManager.getDataSourceB();
+        this.stateHolder = offlineRepository.getStateFlow();
         DjRepository service = (DjRepository) repository;
-        this.premiumFlow = service.premiumFlow;
-        service.userSession.isLoggedIn();
-        TaskHandle job = this.collectJob;
+        this.premiumFlow = service.getPremiumFlow();
+        service.getUserSession().refresh();
+        Job job = this.collectJob;
         if (job != null) {
             job.cancel(null);
         }
-        TaskLauncher.launch(RuntimeHelpers.viewModelScope(this), null, null, new ContinuationBlock(13, null, this), 3);
+        TaskLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ChartsLoad(this), 3);
     }
 
     public final void selectChart(ChartSelection selection) {
         Object value;
         if (selection.equals(((ChartsUiState) this.filterState.getValue()).selection)) {
             Object value2;
-            MutableValueFlow mutableStateFlow = this.filterState;
+            MutableStateFlow mutableStateFlow = this.filterState;
             do {
                 value2 = mutableStateFlow.getValue();
             } while (!mutableStateFlow.compareAndSet(value2, ChartsUiState.copy((ChartsUiState) value2, null, null, null, null, null, false, null, false, false, null, 959)));
             return;
         }
-        MutableValueFlow mutableStateFlow1 = this.filterState;
+        MutableStateFlow mutableStateFlow1 = this.filterState;
         do {
             value = mutableStateFlow1.getValue();
         } while (!mutableStateFlow1.compareAndSet(value, ChartsUiState.copy((ChartsUiState) value, null, null, selection, null, null, false, null, false, false, null, 443)));
@@ -80,10 +89,10 @@ public final class ChartsViewModel extends BaseViewModel {
     }
 
     public final void refreshCharts() {
-        TaskHandle job = this.collectJob;
+        Job job = this.collectJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.collectJob = TaskLauncher.launch(RuntimeHelpers.viewModelScope(this), null, null, new ContinuationBlock(14, null, this), 3);
+        this.collectJob = TaskLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ChartTracksLoad(this), 3);
     }
 }

@@ -19,13 +19,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.model.Track
 import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
-/** Home's latest tracks and the search with its filters, through the view models against the stand-in. */
+/** Home's latest tracks, the charts and the search with its filters, through the view models against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomeSearchViewModelTest {
+class HomeChartsSearchViewModelTest {
     private val server = DjStubServer.start()
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var prefs: SessionPrefs
@@ -101,5 +102,22 @@ class HomeSearchViewModelTest {
 
         runBlocking { vm.search(state.copy(styleIds = emptySet(), typeIds = emptySet(), filterStyleIds = setOf(3L)), "") }
         assertEquals(listOf("5", "6"), vm.searchState.value.tracks.map { it.id })
+    }
+
+    @Test
+    fun chartsShowTheChosenMonthAndStyleAndAMonthWithoutAChartIsEmpty() {
+        val vm = ChartsViewModel(repository, player, positions, offline, app)
+        val state = { vm.filterState.value as ChartsUiState }
+        settle { !state().loading && !state().tracksLoading }
+        assertEquals(2026, state().selection.year)
+
+        vm.selectChart(ChartSelection(2026, 12, 2, 2L))
+        settle { !state().tracksLoading }
+        assertEquals(listOf("3", "4"), state().tracks.map { (it as Track).id })
+
+        vm.selectChart(ChartSelection(2026, 10, 1, 1L))
+        settle { !state().tracksLoading }
+        assertEquals(emptyList<Any>(), state().tracks)
+        assertEquals(ChartsError.TRACKS, state().error)
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+/** The view models' common base. */
+public abstract class BaseViewModel extends ViewModel {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The period a chart covers. */
+public enum ChartPeriod {
+    YEAR
+}
