@@ -786,4 +786,6 @@ internal class PlayerManager(
 
     /** The current progress for the seek steps of [PlaybackSeekContinuation]. */
     suspend fun currentProgress(): PlaybackProgress = fetchProgress()
+
+    fun getDataSourceB() = dataSourceB
 }
