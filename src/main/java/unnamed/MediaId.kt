@@ -28,7 +28,14 @@ data class PlaylistMediaId(@JvmField val playlistId: String) : MediaId
 data class OfflineChartMediaId(@JvmField val chartId: String) : MediaId
 
 /** "dj:auto:v1/station/{stationId}", a radio station. */
-data class StationMediaId(@JvmField val stationId: Int) : MediaId
+data class StationMediaId(@JvmField val stationId: Int) : MediaId {
+    companion object {
+        /** The station branch of MediaIdParser.parseMediaId, for the radio player while MediaIdParser stays out. */
+        @JvmStatic
+        fun parse(mediaId: String): StationMediaId? =
+            mediaId.removePrefix("dj:auto:v1/station/").takeIf { it != mediaId }?.toIntOrNull()?.let(::StationMediaId)
+    }
+}
 
 /** "dj:auto:v1/search/{query}". */
 data class SearchMediaId(@JvmField val query: String) : MediaId

@@ -50,4 +50,9 @@ public final class MediaItemUtils {
                 .build();
         return new MediaItem.Builder().setMediaId(mediaId).setUri(url).setMediaMetadata(metadata).build();
     }
+
+    /** Whether the item is a radio station's ("dj:auto:v1/station/{id}"), so the radio controller may stop it. */
+    public static boolean isValid(MediaItem mediaItem) {
+        return mediaItem != null && StationMediaId.parse(mediaItem.mediaId) != null;
+    }
 }

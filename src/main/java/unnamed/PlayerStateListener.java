@@ -4,10 +4,15 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
-public final class PlayerStateListener implements Player.Listener {
-    public final AudioController controller;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-    public PlayerStateListener(AudioController audioController) {
+public final class PlayerStateListener implements Player.Listener {
+    public final RadioPlayerController controller;
+
+    public PlayerStateListener(RadioPlayerController audioController) {
         this.controller = audioController;
     }
 
@@ -24,8 +29,8 @@ public final class PlayerStateListener implements Player.Listener {
                 // when playback toggles on the same item.
                 if (lastErrorCode == null || lastErrorCode.intValue() != intValue) {
                     this.controller.lastErrorCode = errorCode;
-                    TaskScope scope = this.controller.scope;
-                    ApplicationScope applicationScope = ApplicationScope.instance;
+                    CoroutineScope scope = this.controller.logger;
+                    Dispatchers applicationScope = Dispatchers.INSTANCE;
                     CoroutineLauncher.launch(scope, IoDispatcher.io, null, new RepeatJob(this.controller, intValue, null, 1), 2);
                 }
                 this.controller.onPlaying(intValue);
@@ -40,45 +45,45 @@ public final class PlayerStateListener implements Player.Listener {
             // Keeps PLAYING while playWhenReady holds and the controller still considers itself
             // playing, so brief stops do not flash a pause.
             if (player.getPlayWhenReady() && this.controller.isPlaying) {
-                PlaybackStatusValue playbackStatusValueCreateState = this.controller.createState(intValue, ItemStatus.PLAYING);
+                StationState playbackStatusValueCreateState = this.controller.createState(intValue, ItemStatus.PLAYING);
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, playbackStatusValueCreateState);
+                mutableStateFlow.setValue(playbackStatusValueCreateState);
                 return;
             }
             // A real pause cancels any pending retry before publishing PAUSED.
-            PlaybackJob playbackJob = this.controller.retryJob;
+            Job playbackJob = this.controller.logQuery;
             if (playbackJob != null) {
                 playbackJob.cancel(null);
             }
-            this.controller.retryJob = null;
-            PlaybackStatusValue playbackStatusValueCreateState2 = this.controller.createState(intValue, ItemStatus.PAUSED);
+            this.controller.logQuery = null;
+            StationState playbackStatusValueCreateState2 = this.controller.createState(intValue, ItemStatus.PAUSED);
             mutableStateFlow.getClass();
-            mutableStateFlow.updateState(null, playbackStatusValueCreateState2);
+            mutableStateFlow.setValue(playbackStatusValueCreateState2);
         }
     }
 
     @Override // androidx.media3.common.Player.Listener
     public final void onMediaItemTransition(MediaItem mediaItem, int i) {
-        MediaIdValue mediaIdValue;
-        ParsedMediaId parsedMediaId;
+        MediaId mediaIdValue;
+        StationMediaId parsedMediaId;
         Integer num = null;
         if (mediaItem != null) {
             String str = mediaItem.mediaId;
-            mediaIdValue = str != null ? MediaIdParser.parse(str) : null;
+            mediaIdValue = str != null ? StationMediaId.parse(str) : null;
         } else {
             mediaIdValue = null;
         }
-        if (mediaIdValue instanceof ParsedMediaId) {
-            parsedMediaId = (ParsedMediaId) mediaIdValue;
+        if (mediaIdValue instanceof StationMediaId) {
+            parsedMediaId = (StationMediaId) mediaIdValue;
         } else {
             parsedMediaId = null;
         }
         if (parsedMediaId != null) {
-            num = parsedMediaId.id;
+            num = parsedMediaId.stationId;
         }
         if (num != null) {
             this.controller.mediaValidator.getClass();
-            if (MediaValidator.isSupported(mediaItem)) {
+            if (MediaItemUtils.isValid(mediaItem)) {
                 // Switching to a different id cancels retries and clears lastErrorCode so the new
                 // item can launch its own job.
                 if (!TrackUtils.areEqual(this.controller.errorCode, num)) {
@@ -93,11 +98,11 @@ public final class PlayerStateListener implements Player.Listener {
                 }
                 int intValue = num.intValue();
                 // Station data already cached for this id needs no fetch.
-                if (this.controller.stationsById.containsKey(num)) {
+                if (this.controller.repository.containsKey(num)) {
                     return;
                 }
-                TaskScope scope = this.controller.scope;
-                ApplicationScope applicationScope = ApplicationScope.instance;
+                CoroutineScope scope = this.controller.logger;
+                Dispatchers applicationScope = Dispatchers.INSTANCE;
                 CoroutineLauncher.launch(scope, IoDispatcher.io, null, new RepeatJob(this.controller, intValue, null, 0), 2);
                 return;
             }
@@ -106,9 +111,9 @@ public final class PlayerStateListener implements Player.Listener {
         this.controller.errorCode = null;
         this.controller.lastErrorCode = null;
         MutableStateFlow mutableStateFlow = this.controller.stateFlow;
-        PlaybackStatusValue playbackStatusValue = new PlaybackStatusValue(7);
+        StationState playbackStatusValue = new StationState(null, null, ItemStatus.IDLE);
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, playbackStatusValue);
+        mutableStateFlow.setValue(playbackStatusValue);
     }
 
     @Override // androidx.media3.common.Player.Listener
@@ -121,34 +126,34 @@ public final class PlayerStateListener implements Player.Listener {
             // State 1 is idle: the current status is kept unless it belongs to another item or is
             // already IDLE or ERROR, in which case BUFFERING is shown.
             if (i == 1) {
-                PlaybackStatusValue playbackStatusValue = (PlaybackStatusValue) mutableStateFlow.getValue();
+                StationState playbackStatusValue = (StationState) mutableStateFlow.getValue();
                 Integer num = playbackStatusValue.itemId;
                 if (num == null || num.intValue() != intValue || playbackStatusValue.status == ItemStatus.IDLE || playbackStatusValue.status == ItemStatus.ERROR) {
                     playbackStatusValue = this.controller.createState(intValue, ItemStatus.BUFFERING);
                 }
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, playbackStatusValue);
+                mutableStateFlow.setValue(playbackStatusValue);
             } else if (i == 2) {
                 this.controller.onBuffering(intValue);
             } else if (i == 3) {
-                PlaybackJob playbackJob = this.controller.retryJob;
+                Job playbackJob = this.controller.logQuery;
                 if (playbackJob != null) {
                     playbackJob.cancel(null);
                 }
-                this.controller.retryJob = null;
+                this.controller.logQuery = null;
                 if (player.isPlaying()) {
                     this.controller.onPlaying(intValue);
                     return;
                 }
                 if (player.getPlayWhenReady() && this.controller.isPlaying) {
-                    PlaybackStatusValue playbackStatusValueCreateState = this.controller.createState(intValue, ItemStatus.PLAYING);
+                    StationState playbackStatusValueCreateState = this.controller.createState(intValue, ItemStatus.PLAYING);
                     mutableStateFlow.getClass();
-                    mutableStateFlow.updateState(null, playbackStatusValueCreateState);
+                    mutableStateFlow.setValue(playbackStatusValueCreateState);
                     return;
                 }
-                PlaybackStatusValue playbackStatusValueCreateState2 = this.controller.createState(intValue, ItemStatus.PAUSED);
+                StationState playbackStatusValueCreateState2 = this.controller.createState(intValue, ItemStatus.PAUSED);
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, playbackStatusValueCreateState2);
+                mutableStateFlow.setValue(playbackStatusValueCreateState2);
             }
         }
     }
@@ -159,12 +164,12 @@ public final class PlayerStateListener implements Player.Listener {
         Integer num = this.controller.errorCode;
         this.controller.cancelRetry();
         this.controller.errorCode = null;
-        this.controller.playbackController.reset();
+        this.controller.controller.abandonFocus();
         MutableStateFlow mutableStateFlow = this.controller.stateFlow;
         // The id is read before it is cleared so ERROR can still be attributed to the item; with
         // no id the generic status built with 3 is used.
-        PlaybackStatusValue playbackStatusValueCreateState = num != null ? this.controller.createState(num.intValue(), ItemStatus.ERROR) : new PlaybackStatusValue(3);
+        StationState playbackStatusValueCreateState = num != null ? this.controller.createState(num.intValue(), ItemStatus.ERROR) : new StationState(null, null, ItemStatus.ERROR);
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, playbackStatusValueCreateState);
+        mutableStateFlow.setValue(playbackStatusValueCreateState);
     }
 }

@@ -6,27 +6,39 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import android.os.Handler;
+import androidx.media3.common.MediaMetadata;
+import java.util.List;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import ru.dj.android.data.radio.RadioStation;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Drives ExoPlayer for one station at a time and publishes StationState through a state flow.
  */
-public final class RadioPlayerController {
+public final class RadioPlayerController implements AudioController {
     public Integer errorCode;
     public Integer lastErrorCode;
     public boolean isPlaying;
-    public LaunchedJob logQuery;
+    public Job logQuery;
     public final ExoPlayer player;
     public final LibraryRepository libraryRepository;
-    public final AudioFocusManager2 controller;
+    public final AudioFocusController controller;
     public final MediaItemUtils mediaValidator;
-    public final ProfileStore profileStore;
+    public final RadioRepository profileStore;
     public final MutableStateFlow stateFlow;
     public final StateFlow state;
-    public final CoroutineScope2 logger;
+    public final CoroutineScope logger;
     public final ConcurrentHashMap repository;
 
-    public RadioPlayerController(ExoPlayer exoPlayer, LibraryRepository libraryRepository, AudioFocusManager2 audioFocusManager2, MediaItemUtils mediaItemUtils, ProfileStore profileStore) {
+    public RadioPlayerController(ExoPlayer exoPlayer, LibraryRepository libraryRepository, AudioFocusController audioFocusManager2, MediaItemUtils mediaItemUtils, RadioRepository profileStore) {
         exoPlayer.getClass();
         libraryRepository.getClass();
         audioFocusManager2.getClass();
@@ -37,10 +49,10 @@ public final class RadioPlayerController {
         this.controller = audioFocusManager2;
         this.mediaValidator = mediaItemUtils;
         this.profileStore = profileStore;
-        this.stateFlow = StateFlowFactory.create(new StationState(7));
-        this.state = new StateFlow(this.stateFlow);
-        ParentJob parentJob = JobFactory.create();
-        DispatchersHolder dispatchers = DispatchersHolder.INSTANCE;
+        this.stateFlow = StateFlowFactory.create(new StationState(null, null, ItemStatus.IDLE));
+        this.state = FlowKt.asStateFlow(this.stateFlow);
+        CompletableJob parentJob = JobFactory.create();
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         this.logger = CoroutineBuilders.create(CoroutineContextKt.plusElement(parentJob, DefaultDispatcher.INSTANCE));
         this.repository = new ConcurrentHashMap();
         exoPlayer.addListener(new PlayerStateListener(this));
@@ -69,18 +81,18 @@ public final class RadioPlayerController {
             this.controller.abandonFocus();
         } catch (Throwable unused3) {
         }
-        StationState stationState = createState(i, PlaybackStatus2.ERROR);
+        StationState stationState = createState(i, ItemStatus.ERROR);
         MutableStateFlow mutableStateFlow = this.stateFlow;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, stationState);
+        mutableStateFlow.setValue(stationState);
     }
 
     /**
      * The station is looked up by id in repository; a missing entry yields a null QueryEvent in
      * the state.
      */
-    public final StationState createState(int i, PlaybackStatus2 playbackStatus2) {
-        return new StationState(Integer.valueOf(i), (QueryEvent) this.repository.get(Integer.valueOf(i)), playbackStatus2);
+    public final StationState createState(int i, ItemStatus playbackStatus2) {
+        return new StationState(Integer.valueOf(i), (RadioStation) this.repository.get(Integer.valueOf(i)), playbackStatus2);
     }
 
     /**
@@ -89,10 +101,10 @@ public final class RadioPlayerController {
      */
     public final void onBuffering(int i) {
         if (!this.isPlaying) {
-            StationState stationState = createState(i, PlaybackStatus2.BUFFERING);
+            StationState stationState = createState(i, ItemStatus.BUFFERING);
             MutableStateFlow mutableStateFlow = this.stateFlow;
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, stationState);
+            mutableStateFlow.setValue(stationState);
             return;
         }
         Job job = this.logQuery;
@@ -101,7 +113,7 @@ public final class RadioPlayerController {
         if (job != null && job.isActive()) {
             return;
         }
-        RetryLambda retryLambda = new RetryLambda(this, i, null, 2);
+        RepeatJob retryLambda = new RepeatJob(this, i, null, 2);
         this.logQuery = BuildersKt.launch(this.logger, null, null, retryLambda, 3);
     }
 
@@ -115,10 +127,10 @@ public final class RadioPlayerController {
             job.cancel(null);
         }
         this.logQuery = null;
-        StationState stationState = createState(i, PlaybackStatus2.PLAYING);
+        StationState stationState = createState(i, ItemStatus.PLAYING);
         MutableStateFlow mutableStateFlow = this.stateFlow;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, stationState);
+        mutableStateFlow.setValue(stationState);
     }
 
     /**
@@ -138,10 +150,10 @@ public final class RadioPlayerController {
             exoPlayer.clearMediaItems();
             this.controller.abandonFocus();
             // StationState(7) is the same initial value the flow is created with.
-            StationState stationState = new StationState(7);
+            StationState stationState = new StationState(null, null, ItemStatus.IDLE);
             MutableStateFlow mutableStateFlow = this.stateFlow;
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, stationState);
+            mutableStateFlow.setValue(stationState);
         }
     }
 
@@ -155,5 +167,24 @@ public final class RadioPlayerController {
         }
         this.logQuery = null;
         this.isPlaying = false;
+    }
+
+    /**
+     * Plays the station's live stream on the shared player, on the player's own thread. The
+     * player listener then loads the station and, once it plays, joins it as a listener.
+     */
+    @Override
+    public final void playItem(List<RadioStation> items, RadioStation item) {
+        MediaItem mediaItem = new MediaItem.Builder()
+                .setMediaId("dj:auto:v1/station/" + item.getId())
+                .setUri(item.getStreamUrl())
+                .setMediaMetadata(new MediaMetadata.Builder().setTitle(item.getName()).setIsPlayable(true).build())
+                .build();
+        new Handler(this.player.getApplicationLooper()).post(() -> {
+            this.controller.requestFocus();
+            this.player.setMediaItem(mediaItem);
+            this.player.prepare();
+            this.player.play();
+        });
     }
 }
