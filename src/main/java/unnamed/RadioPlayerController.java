@@ -149,7 +149,7 @@ public final class RadioPlayerController implements AudioController {
             exoPlayer.stop();
             exoPlayer.clearMediaItems();
             this.controller.abandonFocus();
-            // StationState(7) is the same initial value the flow is created with.
+            // The same initial value the flow is created with.
             StationState stationState = new StationState(null, null, ItemStatus.IDLE);
             MutableStateFlow mutableStateFlow = this.stateFlow;
             mutableStateFlow.getClass();
@@ -170,8 +170,9 @@ public final class RadioPlayerController implements AudioController {
     }
 
     /**
-     * Plays the station's live stream on the shared player, on the player's own thread. The
-     * player listener then loads the station and, once it plays, joins it as a listener.
+     * Plays the station's live stream on the shared player, on the player's own thread; a failure
+     * to start goes to handleError. The player listener then loads the station and, once it plays,
+     * joins it as a listener.
      */
     @Override
     public final void playItem(List<RadioStation> items, RadioStation item) {
@@ -181,10 +182,14 @@ public final class RadioPlayerController implements AudioController {
                 .setMediaMetadata(new MediaMetadata.Builder().setTitle(item.getName()).setIsPlayable(true).build())
                 .build();
         new Handler(this.player.getApplicationLooper()).post(() -> {
-            this.controller.requestFocus();
-            this.player.setMediaItem(mediaItem);
-            this.player.prepare();
-            this.player.play();
+            try {
+                this.controller.requestFocus();
+                this.player.setMediaItem(mediaItem);
+                this.player.prepare();
+                this.player.play();
+            } catch (Exception e) {
+                handleError(item.getId(), e);
+            }
         });
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,31 +36,57 @@ class RadioPlayerControllerTest {
         System.clearProperty(ApiHosts.PROPERTY)
     }
 
-    @Test
-    fun playingAStationJoinsItAsAListenerAndPlaysItsStream() {
+    private lateinit var radio: RadioRepository
+    private lateinit var controller: RadioPlayerController
+
+    @Before
+    fun setUp() {
         FakeAndroidKeyStore.install()
         System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
         val api = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
             .addConverterFactory(GsonConverterFactory.create()).build().create(UserApi::class.java)
         val settings = SessionPrefs(context)
         val auth = AuthProvider(context, settings)
-        val radio = RadioRepository(api, auth, settings, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE))
+        radio = RadioRepository(api, auth, settings, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE))
         // The controller keeps the library repository but plays radio without it.
         val library = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LibraryRepository::class.java)) { _, _, _ -> null }
-        val controller = RadioPlayerController(player, library as LibraryRepository, AudioFocusController(context),
+        controller = RadioPlayerController(player, library as LibraryRepository, AudioFocusController(context),
             MediaItemUtils(auth, settings), radio)
-        val station = runBlocking { radio.loadStation(1).getOrThrow() }
+    }
 
-        controller.playItem(listOf(station), station)
+    private fun state() = controller.stateFlow.value as StationState
+
+    private fun runUntil(done: () -> Boolean) {
         var waited = 0
-        while ((controller.stateFlow.value as StationState).let { it.status != ItemStatus.PLAYING || it.station?.listenerCount != 1 }) {
+        while (!done()) {
             assertTrue("timed out", waited++ < 1200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(2)
         }
+    }
 
-        assertEquals(1, (controller.stateFlow.value as StationState).itemId)
+    private fun listeners() = runBlocking { radio.loadStation(1).getOrThrow().listenerCount }
+
+    @Test
+    fun playingAStationJoinsItAsAListenerAndPlaysItsStream() {
+        val station = runBlocking { radio.loadStation(1).getOrThrow() }
+
+        controller.playItem(listOf(station), station)
+        runUntil { state().status == ItemStatus.PLAYING && state().station?.listenerCount == 1 }
+
+        assertEquals(1, state().itemId)
         assertEquals(station.streamUrl, player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertEquals(1, runBlocking { radio.loadStation(1).getOrThrow().listenerCount })
+        assertEquals(1, listeners())
+    }
+
+    @Test
+    fun aStreamThatFailsEndsInErrorWithoutJoining() {
+        val station = runBlocking { radio.loadStation(1).getOrThrow() }.let { it.copy(streamUrl = it.streamUrl.replace(".wav", ".mp3")) }
+
+        controller.playItem(listOf(station), station)
+        runUntil { state().status == ItemStatus.ERROR }
+
+        assertEquals(1, state().itemId)
+        assertEquals(0, listeners())
     }
 }
