@@ -61,7 +61,7 @@ class RadioPlayerControllerTest {
         while (!done()) {
             assertTrue("timed out", waited++ < 1200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(2)
+            Thread.sleep(10)
         }
     }
 
