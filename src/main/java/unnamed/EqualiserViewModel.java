@@ -122,10 +122,10 @@ public final class EqualiserViewModel extends ViewModel
         this.state = StateFlowKt.MutableStateFlow(new EqualizerState(enabled, bandGains, presetName, streamFlag, downloadFlag, cellularFlag, version, featureFlagEnabled, false, loadState, false, null, null));
         this.stateFlow = FlowKt.asStateFlow(this.state);
         final PlayerManager playerManager = this.presets;
-        this.presetFlow = playerManager.presetState;
-        this.bandFlow = playerManager.bandState;
-        this.qualityFlow = this.streams.qualityState;
-        this.cellularFlow = ((DjRepository) this.eqEngine).cellularState;
+        this.presetFlow = playerManager.observePlayerState();
+        this.bandFlow = playerManager.getProgressState();
+        this.qualityFlow = this.streams.getStateFlow();
+        this.cellularFlow = ((DjRepository) this.eqEngine).getPremiumFlow();
         final EqualizerState value = (EqualizerState) this.state.getValue();
         final String currentPreset = value.presetName;
         final List levels = value.bandLevels;

@@ -2,7 +2,7 @@ package unnamed
 
 import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.PremiumSubscriptionStatusResponse
-import ru.dj.android.data.model.hasEnabledAutoRenewal
+import ru.dj.android.data.model.PremiumModelsKt.hasEnabledAutoRenewal
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) : Funct
     suspend fun collectStart() {
         // Both collectors use ProgressCollector; the second argument (0 here, 1 below) selects the
         // handling.
-        viewModel.eventSource.events.collect(
+        (viewModel.eqEngine as DjRepository).premiumFlow.collect(
             ProgressCollector(
                 viewModel,
                 0,
@@ -49,7 +49,7 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) : Funct
      * Returns Nothing because collect on this flow never completes normally.
      */
     suspend fun collectOutput(): Nothing =
-        viewModel.presets.playbackState.collect(
+        viewModel.presets.observeHighQualityState().collect(
             ProgressCollector(
                 viewModel,
                 1,

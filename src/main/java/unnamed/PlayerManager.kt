@@ -12,6 +12,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.PlaybackState
 import ru.dj.android.data.model.RepeatMode
@@ -780,4 +783,10 @@ internal class PlayerManager(
             }
         }
     }
+
+    /** The playback progress as a state (the settings screen's mini player reads it), initially empty. */
+    val progressState: StateFlow<PlaybackProgress> = dataSourceB.stateIn(scope, SharingStarted.Eagerly, PlaybackProgress.initial(""))
+
+    /** The player's position and duration read afresh (the seek buttons step 10 s from it). */
+    suspend fun getProgress(): PlaybackProgress = fetchProgress()
 }

@@ -1,0 +1,113 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.radio.RadioStation
+import ru.dj.android.stub.DjStubServer
+
+/** The equaliser settings through EqualiserViewModel (ComponentProvider case 11): bands and presets reach the prefs and the engine, behind FeatureFlag.EQUALIZER. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EqualiserViewModelTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = DjStubServer.start()
+    private lateinit var settings: SessionPrefs
+    private lateinit var auth: AuthProvider
+    private lateinit var engine: AudioEngine
+    private lateinit var exo: ExoPlayerManager
+    private lateinit var repository: DjRepository
+    private lateinit var offline: OfflineRepository
+    private lateinit var player: PlayerManager
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        settings = SessionPrefs(context)
+        auth = AuthProvider(context, settings)
+        val flags = AppTracker(auth)
+        engine = AudioEngine(AudioOutputManager(context), settings, flags)
+        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context), engine,
+            NetworkStateMonitor(context), MediaItemUtils(auth, settings))
+        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val api = retrofit.create(AuthApi::class.java)
+        val service = retrofit.create(ApiService::class.java)
+        offline = OfflineRepository(context, OkHttpClient(), Gson(), api, service, auth, flags, ConfigService(context))
+        val push = PushNotificationManager(context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)),
+            PushTokenManager(context), DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context))
+        repository = DjRepository(service, auth, settings, UserSessionManager(service, auth, settings), Gson(), push)
+        val positions = PlaybackPositionRepository(api, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
+        val radio = object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
+        player = PlayerManager(PlayerRepository(exo, api, auth, settings, offline), radio, positions, settings,
+            BufferingMonitor(NetworkStateMonitor(context)), flags)
+    }
+
+    @After
+    fun stop() {
+        exo.player.release()
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    private fun viewModel() = EqualiserViewModel(settings, repository, player, offline, engine, AppTracker(auth), context)
+
+    @Test
+    fun aBandReachesThePrefsAndTheEngineOnlyWithPremium() {
+        val account = PremiumAccount(server, auth)
+        engine.activate(7)
+        val unpaid = viewModel()
+        unpaid.setEqualizerEnabled(true)
+        unpaid.setEqualizerBandValue(3, 0.9f)
+        assertEquals(0.5f, settings.preferences.getFloat("eqV_3", 0.5f))
+        assertEquals(0f, engine.bandGains[4])
+
+        account.pay()
+        val vm = viewModel()
+        vm.setEqualizerEnabled(true)
+        vm.setEqualizerBandValue(3, 0.9f)
+        assertEquals(0.9f, settings.preferences.getFloat("eqV_3", 0f))
+        assertEquals(9.6f, engine.bandGains[4], 0.001f)
+        assertEquals(0.9f, (vm.state.value.bandLevels[3] as Float), 0f)
+    }
+
+    @Test
+    fun aPresetSetsEveryBand() {
+        PremiumAccount(server, auth).pay()
+        val vm = viewModel()
+        val levels = EqualizerPresets.PRESETS[1] as List<*>
+        vm.applyEqualizerPreset(EqualizerPreset("Bass", levels))
+        val state = vm.state.value
+        assertEquals(levels, state.bandLevels)
+        assertEquals("Bass", settings.preferences.getString("currentEqPreset", null))
+        assertEquals(levels[13] as Float, settings.preferences.getFloat("eqV_13", 0f), 0f)
+    }
+
+    @Test
+    fun theHighQualitySwitchReachesTheStateThroughThePlayer() {
+        PremiumAccount(server, auth).pay()
+        val vm = viewModel()
+        vm.setHighQualityStream(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.preferences.getBoolean("highQStream", false))
+        assertTrue(vm.state.value.highQualityStream)
+    }
+}
