@@ -789,4 +789,19 @@ internal class PlayerManager(
 
     /** The player's position and duration read afresh (the seek buttons step 10 s from it). */
     suspend fun getProgress(): PlaybackProgress = fetchProgress()
+
+    /**
+     * The comments' first page tells the player the track's comment count and whether the viewer has
+     * commented; only the current track takes them.
+     */
+    fun launchSearch(trackId: String, totalCount: Int, viewerHasCommented: Boolean) {
+        playerState.update { state ->
+            val track = state.track
+            if (track == null || track.id != trackId) {
+                state
+            } else {
+                state.copy(track = track.copy(comments = totalCount, myCommented = viewerHasCommented))
+            }
+        }
+    }
 }

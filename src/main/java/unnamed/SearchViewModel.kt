@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class SearchViewModel(
+internal class SearchViewModel(
     private val searchRepository: ArtistRepository,
     private val radioRepository: PlayerManager
 ) : ViewModel() {

@@ -1,0 +1,91 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.model.Track
+import ru.dj.android.data.radio.RadioStation
+import ru.dj.android.stub.DjStubServer
+import java.time.Duration
+
+/** The comments view model (SearchViewModel) hands the comment count to the player's current track. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchViewModelTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = DjStubServer.start()
+    private lateinit var exo: ExoPlayerManager
+
+    @After
+    fun stop() {
+        exo.stopPlayback()
+        exo.player.release()
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    @Test
+    fun theCountReachesOnlyTheCurrentTrackAndAStaleQueryIsDropped() {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val settings = SessionPrefs(context)
+        val auth = AuthProvider(context, settings)
+        PremiumAccount(server, auth)
+        val flags = AppTracker(auth)
+        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
+            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
+        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val api = retrofit.create(AuthApi::class.java)
+        val offline = OfflineRepository(context, OkHttpClient(), Gson(), api, retrofit.create(ApiService::class.java), auth, flags,
+            ConfigService(context))
+        val positions = PlaybackPositionRepository(api, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
+        val radio = object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
+        val player = PlayerManager(PlayerRepository(exo, api, auth, settings, offline), radio, positions, settings,
+            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        val comments = ArtistRepository(retrofit.create(ArtistApi::class.java), auth, Gson())
+        val tracks = (1..2).map { Track(id = "$it", title = "T$it", streamUrl = server.baseUrl() + "media/track/$it.wav") }
+        player.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
+        var waited = 0
+        while (player.observePlayerState().value.track?.id != "1") {
+            assertTrue("timed out", waited++ < 1000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(2)
+        }
+        val vm = SearchViewModel(comments, player)
+
+        runBlocking { comments.createComment("1", "Great drop", null, 95).getOrThrow() }
+        runBlocking { vm.search("1") }
+        assertEquals(0, vm.state.value.totalCount)
+        assertEquals(0, player.observePlayerState().value.track?.comments)
+
+        vm.launchSearch("2", true, 9)
+        assertFalse(player.observePlayerState().value.track!!.myCommented)
+        vm.launchSearch("1", true, 4)
+        val track = player.observePlayerState().value.track!!
+        assertEquals(4, track.comments)
+        assertTrue(track.myCommented)
+    }
+}
