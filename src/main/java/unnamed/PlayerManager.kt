@@ -12,6 +12,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.PlaybackState
 import ru.dj.android.data.model.RepeatMode
@@ -787,5 +790,26 @@ internal class PlayerManager(
     /** The current progress for the seek steps of [PlaybackSeekContinuation]. */
     suspend fun currentProgress(): PlaybackProgress = fetchProgress()
 
+    /** The player's position and duration read afresh (the seek buttons step 10 s from it). */
+    suspend fun getProgress(): PlaybackProgress = fetchProgress()
+
     fun getDataSourceB() = dataSourceB
+
+    /** The playback progress as a state (the settings screen's mini player reads it), initially empty. */
+    val progressState: StateFlow<PlaybackProgress> = dataSourceB.stateIn(scope, SharingStarted.Eagerly, PlaybackProgress.initial(""))
+
+    /**
+     * The comments' first page tells the player the track's comment count and whether the viewer has
+     * commented; only the current track takes them.
+     */
+    fun launchSearch(trackId: String, totalCount: Int, viewerHasCommented: Boolean) {
+        playerState.update { state ->
+            val track = state.track
+            if (track == null || track.id != trackId) {
+                state
+            } else {
+                state.copy(track = track.copy(comments = totalCount, myCommented = viewerHasCommented))
+            }
+        }
+    }
 }
