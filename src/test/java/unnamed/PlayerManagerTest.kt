@@ -79,7 +79,7 @@ class PlayerManagerTest {
         while (!done()) {
             assertTrue("timed out", elapsed < limitMs)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(2)
+            Thread.sleep(10)
             elapsed += 50
         }
     }
