@@ -51,28 +51,17 @@ class ExoPlayerManagerTest {
 
     private fun track(id: String, url: String = server.baseUrl() + "media/track/$id.wav") = Track(id = id, title = "T$id", streamUrl = url)
 
-    /** Runs the main looper (and so the shadowed clock) forward until [done] holds. */
-    private fun runUntil(limitMs: Long = 120_000, done: () -> Boolean) {
-        var elapsed = 0L
-        while (!done()) {
-            assertTrue("timed out", elapsed < limitMs)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-            elapsed += 50
-        }
-    }
-
     @Test
     fun aListOfThreeStartsAtTheFirstTrackAndNextMovesToTheSecond() {
         val tracks = listOf(track("1"), track("2"), track("3"))
         manager.startPlayback(tracks[0], tracks, 0L)
-        runUntil { manager.player.isPlaying }
+        runMainLooperUntil { manager.player.isPlaying }
         assertEquals(3, manager.player.mediaItemCount)
         assertEquals("1", manager.playerStateFlow.value.currentTrack?.id)
         assertTrue(manager.playerStateFlow.value.isPlaying)
 
         manager.player.seekToNextMediaItem()
-        runUntil { manager.player.isPlaying && manager.playerStateFlow.value.currentTrack?.id == "2" }
+        runMainLooperUntil { manager.player.isPlaying && manager.playerStateFlow.value.currentTrack?.id == "2" }
         assertEquals(1, manager.currentIndex)
         assertEquals("2", manager.currentTrack?.id)
     }
@@ -82,12 +71,12 @@ class ExoPlayerManagerTest {
         val closedPort = ServerSocket(0).use { it.localPort }
         val unreachable = track("9", "http://127.0.0.1:$closedPort/media/track/9.wav")
         manager.startPlayback(unreachable, listOf(unreachable), 0L)
-        runUntil { manager.retryCount == 1 }
+        runMainLooperUntil { manager.retryCount == 1 }
         assertTrue(manager.playerStateFlow.value.isLoading)
         assertNull(manager.playerStateFlow.value.error)
         assertTrue(manager.retryJob!!.isActive)
 
-        runUntil { manager.playerStateFlow.value.error != null }
+        runMainLooperUntil { manager.playerStateFlow.value.error != null }
         assertEquals(5, manager.retryCount)
         assertEquals(ErrorType.NETWORK, manager.playerStateFlow.value.error!!.type)
         assertNull(manager.retryJob)

@@ -73,27 +73,16 @@ class PlayerManagerTest {
 
     private fun tracks() = (1..3).map { Track(id = "$it", title = "T$it", streamUrl = server.baseUrl() + "media/track/$it.wav") }
 
-    /** Runs the main looper (and so the shadowed clock) forward until [done] holds. */
-    private fun runUntil(limitMs: Long = 60_000, done: () -> Boolean) {
-        var elapsed = 0L
-        while (!done()) {
-            assertTrue("timed out", elapsed < limitMs)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-            elapsed += 50
-        }
-    }
-
     @Test
     fun aListOfThreeStartsAtTheFirstTrackAndNextMovesToTheSecond() {
         val tracks = tracks()
         manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
-        runUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" } }
+        runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" } }
         assertEquals(3, exo.player.mediaItemCount)
         assertEquals(0, manager.observePlayerState().value.queueIndex)
 
         manager.selectIndex(1)
-        runUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "2" } }
+        runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "2" } }
         assertEquals("2", exo.currentTrack?.id)
         assertEquals(1, manager.observePlayerState().value.queueIndex)
     }

@@ -56,15 +56,6 @@ class RadioPlayerControllerTest {
 
     private fun state() = controller.stateFlow.value as StationState
 
-    private fun runUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done()) {
-            assertTrue("timed out", waited++ < 1200)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     private fun listeners() = runBlocking { radio.loadStation(1).getOrThrow().listenerCount }
 
     @Test
@@ -72,7 +63,7 @@ class RadioPlayerControllerTest {
         val station = runBlocking { radio.loadStation(1).getOrThrow() }
 
         controller.playItem(listOf(station), station)
-        runUntil { state().status == ItemStatus.PLAYING && state().station?.listenerCount == 1 }
+        runMainLooperUntil { state().status == ItemStatus.PLAYING && state().station?.listenerCount == 1 }
 
         assertEquals(1, state().itemId)
         assertEquals(station.streamUrl, player.currentMediaItem!!.localConfiguration!!.uri.toString())
@@ -84,7 +75,7 @@ class RadioPlayerControllerTest {
         val station = runBlocking { radio.loadStation(1).getOrThrow() }.let { it.copy(streamUrl = it.streamUrl.replace(".wav", ".mp3")) }
 
         controller.playItem(listOf(station), station)
-        runUntil { state().status == ItemStatus.ERROR }
+        runMainLooperUntil { state().status == ItemStatus.ERROR }
 
         assertEquals(1, state().itemId)
         assertEquals(0, listeners())
