@@ -48,7 +48,7 @@ public final class OfflineTracksViewModel extends ViewModel {
       this.featureFlags = featureFlags;
       this.downloadedIds = offlineStorage.getStateFlow();
       this.downloadedIdsSource = offlineQueue.observePlayerState();
-      this.queueState = offlineQueue.progressFlow();
+      this.queueState = offlineQueue.getDataSourceB();
       this.queueSource = offlineQueue.observeHighQualityState();
       this.pendingState = playbackSettings.getPremiumFlow();
       // Starts as null until a value is published.

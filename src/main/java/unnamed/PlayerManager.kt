@@ -784,9 +784,6 @@ internal class PlayerManager(
         }
     }
 
-    /** The player's progress, for the offline view model's readers. */
-    fun progressFlow() = dataSourceB
-
     /** The current progress for the seek steps of [PlaybackSeekContinuation]. */
     suspend fun currentProgress(): PlaybackProgress = fetchProgress()
 
