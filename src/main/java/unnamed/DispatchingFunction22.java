@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.ResultKt;
@@ -15,17 +18,19 @@ import java.util.List;
 
 import ru.dj.android.data.model.Playlist;
 import ru.dj.android.data.model.Track;
+import ru.dj.android.data.offline.OfflineChart;
+import ru.dj.android.data.offline.OfflinePlaylist;
 
 /**
  * Routes every two-argument call to one behaviour chosen by the opcode fixed at construction; the
  * receiver's type depends on that opcode.
  */
-public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFunction {
+public final class DispatchingFunction22 extends FunctionReferenceImpl implements Function2 {
     public final int opcode;
 
     public DispatchingFunction22(int arity, Object boundReceiver, Class ctorParameterType,
                                  String methodName, String methodDesc, int methodFlags, int functionOpcode) {
-        super(arity, methodFlags, ctorParameterType, boundReceiver, methodName, methodDesc);
+        super(arity, boundReceiver, ctorParameterType, methodName, methodDesc, methodFlags);
         this.opcode = functionOpcode;
     }
 
@@ -44,83 +49,9 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                 return ge5.a;
             }
             case 1: {
-                FlagState previousFlag = (FlagState) param1;
-                FlagState currentFlag = (FlagState) param2;
-                PlayerSessionHolder controller = (PlayerSessionHolder) receiver;
-                // An inactive holder ignores flag changes entirely, including the callback.
-                if (!controller.active) {
-                    return ge5.a;
-                }
-                boolean isEnabled = ((FlagValue) currentFlag).get();
-                // Only a real change of the flag value is acted on; repeated equal values return
-                // at once.
-                if (isEnabled == ((FlagValue) previousFlag).get()) {
-                    return ge5.a;
-                }
-                Function1 callback = controller.onChanged;
-                if (callback != null) {
-                    callback.invoke(isEnabled);
-                }
-                if (isEnabled) {
-                    f40.c(controller.scope(), null, null,
-                            new DispatchingSuspendLambda(9, null, controller), 3);
-                    // The lambda run by runIn stores its result in resultRef; a null value means
-                    // nothing is pinned.
-                    JobRef resultRef = new JobRef();
-                    AnimationSpecsKt.runIn(controller, new SwitchLambda2(resultRef, controller, 13));
-                    Markers supplier = (Markers) resultRef.value;
-                    PinnableItem pinned;
-                    if (supplier != null) {
-                        pinned = (PinnableItem) supplier;
-                        pinned.pin();
-                    } else {
-                        pinned = null;
-                    }
-                    controller.pinned = pinned;
-                    PositionKey trackKey = controller.currentTrackKey;
-                    if (trackKey != null) {
-                        PlaybackParams params = trackKey.state();
-                        if (params.enabled) {
-                            SessionController session = controller.sessionController();
-                            if (session != null) {
-                                session.setKey(controller.currentTrackKey);
-                            }
-                        }
-                    }
-                } else {
-                    // Disabling releases any pinned item before dropping it and clears the session
-                    // key.
-                    PinnableItem pinned = controller.pinned;
-                    if (pinned != null) {
-                        pinned.release();
-                    }
-                    controller.pinned = null;
-                    SessionController session = controller.sessionController();
-                    if (session != null) {
-                        session.setKey(null);
-                    }
-                }
-                ResultKt.update(controller);
-                FlowSourceOwner flowCollector = controller.flow;
-                if (flowCollector == null) {
-                    return ge5.a;
-                }
-                // On enable an existing subscription is first wrapped and handed back before a
-                // fresh one replaces it, so at most one stays stored.
-                SlotHolder existing = controller.subscription;
-                if (isEnabled) {
-                    if (existing != null) {
-                        controller.subscribe(flowCollector, new SubscriptionWrapper(existing));
-                        controller.subscription = null;
-                    }
-                    SlotHolder newSub = new SlotHolder();
-                    controller.subscribe(flowCollector, newSub);
-                    controller.subscription = newSub;
-                } else if (existing != null) {
-                    controller.subscribe(flowCollector, new SubscriptionWrapper(existing));
-                    controller.subscription = null;
-                }
-                return ge5.a;
+                // Compose foundation's FocusableNode focus-change reference: a second copy of the served library's
+                // own (the real one runs there); nothing in the app builds this opcode.
+                throw new UnsupportedOperationException("FocusableNode.onFocusStateChange");
             }
             case 2: {
                 Playlist playlist = (Playlist) param1;
@@ -130,7 +61,7 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                 return ge5.a;
             }
             case 3: {
-                TrackGroup group = (TrackGroup) param1;
+                OfflineChart group = (OfflineChart) param1;
                 boolean downloaded = ((Boolean) param2).booleanValue();
                 group.getClass();
                 ((OfflineTracksViewModel) receiver).setDownloadGroupOffline(group, downloaded);
@@ -148,17 +79,17 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                     boolean alreadySaved = viewModel.saveToLibrary(playlist);
                     if (!alreadySaved) {
                         f40.c(AlphaModifierKt.viewModelScope(viewModel), null, null,
-                                new SuspendTask(viewModel, playlist, null, 27), 3);
+                                new PlaylistReloadTask(viewModel, playlist), 3);
                     }
                 } else {
-                    OfflineLibrary library = viewModel.library;
+                    OfflineRepository library = viewModel.getLibrary();
                     String id = playlist.getId();
                     // Locking the library keeps the lookup, list swap, save and track cleanup
                     // consistent for other holders of the same lock.
                     synchronized (library) {
                         id.getClass();
-                        for (Object entry : library.playlists) {
-                            if (q62.k(((OfflinePlaylist) entry).id, id)) {
+                        for (Object entry : library.getSavedPlaylists()) {
+                            if (q62.k(((OfflinePlaylist) entry).getPlaylistId(), id)) {
                                 found = entry;
                                 break;
                             }
@@ -168,23 +99,23 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                         if (removed != null) {
                             // Keep every saved playlist except the one being removed
                             ArrayList remaining = new ArrayList<>();
-                            for (Object entry : library.playlists) {
-                                if (!q62.k(((OfflinePlaylist) entry).id, id)) {
+                            for (Object entry : library.getSavedPlaylists()) {
+                                if (!q62.k(((OfflinePlaylist) entry).getPlaylistId(), id)) {
                                     remaining.add(entry);
                                 }
                             }
-                            library.playlists = remaining;
-                            library.setPlaylistStored(id, false);
-                            library.savePlaylists();
+                            library.setSavedPlaylists(remaining);
+                            library.setPlaylistDisabled(id, false);
+                            library.persistSavedPlaylists();
                             // A track file is deleted only when no remaining playlist still holds
                             // that track.
-                            for (Track track : (List<Track>) removed.tracks) {
-                                if (!library.isTrackInPlaylists(track.getId())) {
-                                    library.removeTrack(track.getId());
-                                    library.deleteTrackFile(track.getId());
+                            for (Track track : (List<Track>) removed.getTracks()) {
+                                if (!library.isTrackInCollections(track.getId())) {
+                                    library.clearDownloading(track.getId());
+                                    library.deleteTrackFiles(track.getId());
                                 }
                             }
-                            library.notifyChanged();
+                            library.refreshState();
                         }
                     }
                 }
@@ -197,13 +128,11 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                 return ge5.a;
             }
             case 6: {
-                Function1 fn = (Function1) param1;
-                // Cases 6 and 7 run the same transaction call.
-                return TransactionRunner.runTransaction((vn0) param2, fn, (RequestParams) receiver);
+                // Cases 6 and 7: Room's transaction runner reference, a second copy of the served library's own.
+                throw new UnsupportedOperationException("RoomDatabase transaction");
             }
             case 7: {
-                Function1 fn1 = (Function1) param1;
-                return TransactionRunner.runTransaction((vn0) param2, fn1, (RequestParams) receiver);
+                throw new UnsupportedOperationException("RoomDatabase transaction");
             }
             case 8: {
                 int bandIndex = ((Number) param1).intValue();
@@ -233,13 +162,9 @@ public final class DispatchingFunction22 extends LambdaBase2 implements TwoArgFu
                 return ge5.a;
             }
             default: {
-                Activity activity = (Activity) param1;
-                Bundle extras = (Bundle) param2;
-                activity.getClass();
-                PushAnalyticsReporter reporter = (PushAnalyticsReporter) receiver;
-                f40.c(reporter.pushTokenProvider, null, null,
-                        new ReportDeliveryBlock(activity, reporter, null, 17), 3);
-                return ge5.a;
+                // The VK push SDK's delivery-report reference (its own activity callback, a copy of SDK code);
+                // nothing in the app builds this opcode.
+                throw new UnsupportedOperationException("PushAnalyticsReporter delivery report");
             }
         }
     }

@@ -188,4 +188,7 @@ internal class PlaylistsViewModel(
         }
         return repository.fetchPlaylists()
     }
+
+    /** The offline library the playlists are saved to (DispatchingFunction22 removes a playlist from it). */
+    val library: OfflineRepository get() = playlistsPublisher
 }
