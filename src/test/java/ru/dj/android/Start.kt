@@ -1,0 +1,63 @@
+package ru.dj.android
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.dj.android.stub.DjStubServer
+import unnamed.ApiHosts
+import kotlin.system.exitProcess
+
+/**
+ * The start (README, "start"): runs the app in its host, Robolectric. The API stand-in runs on a free loopback
+ * port with `dj.api.base` pointing at it; Robolectric makes DjApplication and MainActivity from the manifest;
+ * the texts the main screen shows are printed. A program, not a test (surefire does not pick it up).
+ */
+object Start {
+    private val needed = listOf("ru.dj.android.DjApplication", "ru.dj.android.ui.MainActivity")
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val missing = needed.filter { runCatching { Class.forName(it, false, Start::class.java.classLoader) }.isFailure }
+        if (missing.isNotEmpty()) {
+            System.err.println("The start needs ${missing.joinToString()} in the build (still on left-out.txt).")
+            exitProcess(2)
+        }
+        val server = DjStubServer.start()
+        System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
+        println("API stand-in on ${server.baseUrl()}")
+        val result = try {
+            JUnitCore().run(Request.aClass(MainScreenRun::class.java))
+        } finally {
+            server.stop()
+        }
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** Start's run inside Robolectric: MainActivity through its lifecycle, then the main screen's texts. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenRun {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun show() {
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName("ru.dj.android.ui.MainActivity") as Class<Activity>
+        Robolectric.buildActivity(activityClass).setup()
+        rule.waitForIdle()
+        val texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+            .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+        println("The main screen shows:")
+        texts.forEach { println("  $it") }
+    }
+}
