@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * Value type for a hinge; equality and hash cover all five fields.
  */
 public final class HingeInfo {
-    public final HingeBounds bounds;
+    public final Rect bounds;
     public final boolean isFlat;
     public final boolean isVertical;
     public final boolean isSeparating;
     public final boolean isOccluding;
 
-    public HingeInfo(HingeBounds bounds, boolean isFlat, boolean isVertical, boolean isSeparating,
+    public HingeInfo(Rect bounds, boolean isFlat, boolean isVertical, boolean isSeparating,
             boolean isOccluding) {
         this.bounds = bounds;
         this.isFlat = isFlat;
@@ -24,7 +26,7 @@ public final class HingeInfo {
         if (this != other) {
             if (other instanceof HingeInfo) {
                 HingeInfo that = (HingeInfo) other;
-                HingeBounds otherBounds = that.bounds;
+                Rect otherBounds = that.bounds;
                 // Bounds are compared first and must be non-null here, as in hashCode.
                 if (this.bounds.equals(otherBounds) && isFlat == that.isFlat && isVertical == that.isVertical
                         && isSeparating == that.isSeparating && isOccluding == that.isOccluding) {
