@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import ru.dj.android.data.model.ChartsAvailability;
+import ru.dj.android.data.model.MusicStyle;
+import ru.dj.android.data.model.Track;
 
 /**
  * The charts screen's state ({@link ChartsViewModel}): the available charts, the styles, the chosen chart, its tracks,
@@ -10,9 +12,9 @@ import ru.dj.android.data.model.ChartsAvailability;
  */
 public final class ChartsUiState {
     public final ChartsAvailability availability;
-    public final List styles;
+    public final List<MusicStyle> styles;
     public final ChartSelection selection;
-    public final List tracks;
+    public final List<Track> tracks;
     public final ChartPeriod period;
     public final boolean flag;
     public final Object notice;
@@ -20,7 +22,7 @@ public final class ChartsUiState {
     public final boolean tracksLoading;
     public final ChartsError error;
 
-    public ChartsUiState(ChartsAvailability availability, List styles, ChartSelection selection, List tracks, ChartPeriod period,
+    public ChartsUiState(ChartsAvailability availability, List<MusicStyle> styles, ChartSelection selection, List<Track> tracks, ChartPeriod period,
             boolean flag, Object notice, boolean loading, boolean tracksLoading, ChartsError error) {
         this.availability = availability;
         this.styles = styles;
@@ -32,6 +34,29 @@ public final class ChartsUiState {
         this.loading = loading;
         this.tracksLoading = tracksLoading;
         this.error = error;
+    }
+
+    /** The date header the screen marks as chosen (ChartsComposablesKt's YearMonthSelector). */
+    public final ChartFilterState getYearState() {
+        return period == ChartPeriod.YEAR ? ChartFilterState.YEAR : ChartFilterState.MONTH;
+    }
+
+    /** The open date picker (field 6), or null while none is open. */
+    public final ChartFilterState getMonthState() {
+        return notice instanceof ChartFilterState ? (ChartFilterState) notice : null;
+    }
+
+    /** Styles may be picked only while nothing loads. */
+    public final boolean getEnabled() {
+        return !loading && !tracksLoading;
+    }
+
+    public final boolean isLoading() {
+        return loading;
+    }
+
+    public final boolean isError() {
+        return error != null;
     }
 
     /** A copy where each field whose bit (field i, bit i) is set in mask keeps the old value. */

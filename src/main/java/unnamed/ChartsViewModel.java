@@ -27,7 +27,7 @@ public final class ChartsViewModel extends BaseViewModel {
     public final Flow dataSourceB;
     public final StateFlow stateHolder;
     public final StateFlow premiumFlow;
-    public final MutableStateFlow filterState;
+    public final MutableStateFlow<ChartsUiState> filterState;
     public final StateFlow filterLiveData;
 
     public static ChartSelection normalizeSelection(ChartsAvailability availability, Integer year, Integer month, Integer type, Long styleId) {

@@ -3,6 +3,13 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -12,8 +19,10 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,6 +43,9 @@ class HomeChartsSearchViewModelTest {
     private lateinit var player: PlayerManager
     private lateinit var positions: PlaybackPositionRepository
     private lateinit var offline: OfflineRepository
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -119,5 +131,21 @@ class HomeChartsSearchViewModelTest {
         settle { !state().tracksLoading }
         assertEquals(emptyList<Any>(), state().tracks)
         assertEquals(ChartsError.TRACKS, state().error)
+    }
+
+    @Test
+    fun theChartsScreenShowsTheLoadedChartAndItsFilter() {
+        val vm = ChartsViewModel(repository, player, positions, offline, app)
+        settle { !vm.filterState.value.loading }
+        vm.selectChart(ChartSelection(2026, 12, 1, 1L))
+        settle { !vm.filterState.value.tracksLoading }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            ChartsRoute(vm, "", "", {}, {}, {})
+        }
+        rule.onNodeWithText("2026").assertExists()
+        rule.onNodeWithText("December").assertExists()
+        rule.onNodeWithText("Drum & Bass").assertExists()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Night Drive"))
+        rule.onNodeWithText("Morning Set").assertExists()
     }
 }

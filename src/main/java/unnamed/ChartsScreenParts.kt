@@ -1,0 +1,118 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import ru.dj.android.data.model.ChartsAvailability
+import ru.dj.android.data.model.PlaybackProgress
+import ru.dj.android.data.model.Track
+
+// The parts the charts screen (ChartsComposablesKt) names that exist nowhere else: its state's name, the
+// empty-list kinds, the download status of the chosen chart, the view model's flows under the screen's
+// names, and the screen-size helpers.
+
+typealias ChartsState = ChartsUiState
+
+/** Why the charts list is empty: the filters give no chart, or the month has none. */
+enum class EmptyStateType { FILTERS, MONTHS }
+
+val ChartsAvailability.years: List<Int> get() = getYears()
+
+/** The offline key of the chart a selection names. */
+fun downloadKey(selection: ChartSelection): ChartKey =
+    ChartKey(selection.year, selection.month, selection.type, selection.styleId)
+
+/** How far the saved copy of a chart has come: nothing saved, switched on, running, whole or in part. */
+fun OfflineState.statusFor(key: ChartKey): DownloadStatus {
+    val tracks = savedCharts.firstOrNull { it.key == key }?.tracks.orEmpty()
+    return when {
+        tracks.isEmpty() -> if (key.key in activeChartKeys) DownloadStatus.QUEUED else DownloadStatus.NONE
+        tracks.all { it.id in savedTrackIds } -> DownloadStatus.DOWNLOADED
+        tracks.any { it.id in downloading || it.id in progress } -> DownloadStatus.DOWNLOADING
+        tracks.any { it.id in savedTrackIds } -> DownloadStatus.PARTIAL
+        key.key in activeChartKeys -> DownloadStatus.QUEUED
+        else -> DownloadStatus.NONE
+    }
+}
+
+val PlayerState2.isPlayerVisible: Boolean get() = isVisible
+val PlayerState2.isPlayerExpanded: Boolean get() = isFullscreen
+
+@Suppress("UNCHECKED_CAST")
+val ChartsViewModel.settingsSource: StateFlow<PlayerState2> get() = playerStateCopy as StateFlow<PlayerState2>
+@Suppress("UNCHECKED_CAST")
+val ChartsViewModel.audioHighQuality: StateFlow<Boolean> get() = highQualityStateCopy as StateFlow<Boolean>
+@Suppress("UNCHECKED_CAST")
+val ChartsViewModel.downloadState: StateFlow<OfflineState> get() = stateHolder as StateFlow<OfflineState>
+@Suppress("UNCHECKED_CAST")
+val ChartsViewModel.playbackProgress: Flow<PlaybackProgress> get() = dataSourceB as Flow<PlaybackProgress>
+/** The view model keeps no track selection: the screen gets an empty one. */
+val ChartsViewModel.selectedIds: StateFlow<Set<Int>> get() = noSelection
+private val noSelection = MutableStateFlow(emptySet<Int>())
+fun ChartsViewModel.toggleAudioQuality() = playerManager.toggleHighQuality()
+
+/** Tablets and wide windows (600 dp and more on the short side). */
+@Composable
+fun isLargeScreen(): Boolean = LocalConfiguration.current.smallestScreenWidthDp >= 600
+
+/** Room under a list for the collapsed player when it shows. */
+@Composable
+fun bottomPlayerPadding(playerShown: Boolean): Dp =
+    if (!playerShown) 0.dp else if (isLargeScreen()) LayoutDimens.playerPaddingWide else LayoutDimens.playerPadding
+
+@Composable
+fun adaptiveSize(value: Float): Dp = value.dp
+
+@Composable
+fun adaptiveInsets(insets: WindowInsets): WindowInsets = insets
+
+/** A screen's frame: its content over the whole area the modifier gives. */
+@Composable
+fun <T> ScreenScaffold(
+    title: String,
+    subtitle: String,
+    onEvent: (T) -> Unit,
+    state: Any?,
+    modifier: Modifier,
+    highQuality: Any?,
+    onToggleQuality: () -> Unit,
+    screen: String,
+    content: @Composable () -> Unit
+) {
+    Box(modifier = modifier) { content() }
+}
+
+/** One chart track: its title over its artist. */
+@Composable
+fun ChartTrackItem(
+    item: Any?,
+    playback: PlaybackProgress,
+    status: OfflineState,
+    selected: Set<Int>,
+    offline: Boolean,
+    largeScreen: Boolean,
+    settings: PlayerState2,
+    onSelectAll: (Int) -> Unit,
+    onSelectNone: (Int) -> Unit,
+    onSelectType: (Int) -> Unit,
+    onSelectStyle: (Int) -> Unit,
+    onPlay: (Int) -> Unit
+) {
+    val track = item as Track
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = ChartDimens.filtersHorizontal, vertical = 4.dp)) {
+        Text(text = track.title, color = ChartColors.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(text = track.artist, color = ChartColors.secondaryText, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+}
