@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,15 +41,15 @@ public final class BadgeArgsLambda implements Function2 {
             case 0: {
                 List list = (List) firstArg;
                 Function1 fn = (Function1) secondArg;
-                oi0 composer1 = (oi0) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) arg2).intValue();
                 OptionListComposables.optionList(list, intArg, fn, composer1, g40.P(flags | 1));
                 return unit;
             }
             default: {
                 String s = (String) firstArg;
-                hw2 modifier = (hw2) secondArg;
-                oi0 composer1 = (oi0) composer;
+                Modifier modifier = (Modifier) secondArg;
+                Composer composer1 = (Composer) composer;
                 ((Integer) arg2).getClass();
                 // The argument order matches countLabel: count, flags, composer, modifier, text.
                 // Bit 1 is forced onto the flags that are passed on.

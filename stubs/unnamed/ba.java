@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/**
+ * Join: R8's name of androidx.compose.ui.Alignment.Companion's alignments (fields in the companion's declaration
+ * order: {@code k} CenterVertically is the Row alignment, {@code e} Center the Box's). See stubs/COMPOSE-NAMES.md.
+ */
+public final class ba {
+    private ba() {}
+
+    public static final Alignment a = Alignment.Companion.getTopStart();
+    public static final Alignment b = Alignment.Companion.getTopCenter();
+    public static final Alignment c = Alignment.Companion.getTopEnd();
+    public static final Alignment d = Alignment.Companion.getCenterStart();
+    public static final Alignment e = Alignment.Companion.getCenter();
+    public static final Alignment f = Alignment.Companion.getCenterEnd();
+    public static final Alignment g = Alignment.Companion.getBottomStart();
+    public static final Alignment h = Alignment.Companion.getBottomCenter();
+    public static final Alignment i = Alignment.Companion.getBottomEnd();
+    public static final Alignment.Vertical j = Alignment.Companion.getTop();
+    public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical l = Alignment.Companion.getBottom();
+    public static final Alignment.Horizontal m = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal n = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal o = Alignment.Companion.getEnd();
+}
