@@ -7,8 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import ru.dj.android.data.radio.RadioStation
+import unnamed.SettingsItemState as PlaybackState
 
-class ItemListViewModel(
+internal class ItemListViewModel(
     private val _stationManagement: RadioRepository,
     private val manager: PlayerManager,
     storage: OfflineRepository,
@@ -16,9 +18,9 @@ class ItemListViewModel(
 ) : ViewModel() {
     private val _playbackState = MutableStateFlow(PlaybackState())
     val uiState = _playbackState.asStateFlow()
-    val _api = manager.api
-    val log = _stationStreaming.log
-    val _items = manager.items
+    val _api = manager.observePlayerState()
+    val log = _stationStreaming.premiumFlow
+    val _items = manager.observeHighQualityState()
     var refreshJob: Job? = null
     var selectJob: Job? = null
     var updatesJob: Job? = null
@@ -35,7 +37,7 @@ class ItemListViewModel(
         // stale detail never shows.
         _playbackState.update {
             it.copy(
-                items = item.id,
+                selectedId = item.id,
                 detail = ItemDetail(item, emptyList(), emptyList()),
                 tab = DetailTab.SCHEDULE,
                 error = null,
@@ -57,14 +59,144 @@ class ItemListViewModel(
                 .getOrNull()
 
             if (item != null) {
-                manager.setItem(item)
+                manager.replaceQueueItem(item)
 
                 _playbackState.update {
-                    withItem(it, item.copy(start = item.start, end = item.end, status = item.status))
+                    withItem(it, item)
                 }
             }
         }
     }
+
+    /** The load of every found station in detail that follows a search (at most one at a time). */
+    var syncJob: Job? = null
+
+    /**
+     * Searches the stations by the chosen styles, countries and text. [showLoading] shows the loader; otherwise a
+     * reload over stations already shown (or [refreshing]) shows the refresh indicator. The styles to filter by are
+     * read off the found stations while nothing is filtered yet. On failure the stations shown stay and the error
+     * is set.
+     */
+    suspend fun reload(showLoading: Boolean, refreshing: Boolean) {
+        // The filters are read once, so the search and the styles check use the values from before the load.
+        val filters = _playbackState.value
+        _playbackState.update {
+            it.copy(isLoading = showLoading, isRefreshing = refreshing || !showLoading && it.items.isNotEmpty())
+        }
+        val items = _stationManagement.searchStations(
+            filters.selectedLabels.mapTo(LinkedHashSet()) { it.toString() },
+            filters.selectedPrimaryLabels.mapTo(LinkedHashSet()) { it.toString() },
+            filters.query
+        ).getOrNull()
+        if (items == null) {
+            _playbackState.update { it.copy(isLoading = false, isRefreshing = false, error = ItemListError.LOAD) }
+            return
+        }
+        // The station on the player takes its fresh copy.
+        val playingId = _api.value.pendingItemId
+        items.firstOrNull { playingId != null && it.id == playingId }?.let { manager.replaceQueueItem(it) }
+        val rebuildLabels = _playbackState.value.labels.isEmpty() && filters.selectedLabels.isEmpty() &&
+            filters.selectedPrimaryLabels.isEmpty() && filters.query.isBlank()
+        _playbackState.update { previous ->
+            val labels = if (rebuildLabels) {
+                items.flatMap { it.tags }
+                    .filter { it.id > 0 && it.title.isNotBlank() }
+                    .distinctBy { it.id }
+                    .sortedBy { it.title.lowercase() }
+            } else {
+                previous.labels
+            }
+            previous.copy(items = items, labels = labels, isLoading = false, isRefreshing = false, error = null)
+        }
+        syncJob?.cancel()
+        if (items.isEmpty()) return
+        syncJob = viewModelScope.launch { loadItems(items) }
+    }
+
+    /**
+     * Loads the opened station with its schedule. The player's copy is updated before the state; on failure the
+     * detail shown stays and the status says the load failed.
+     */
+    suspend fun loadDetail(item: QueryEvent) {
+        _stationManagement.requestStation(item.id)
+            .onSuccess { details ->
+                val loaded = details.data
+                manager.replaceQueueItem(loaded)
+                _playbackState.update {
+                    withItem(it, loaded).copy(
+                        selectedId = loaded.id,
+                        detail = ItemDetail(loaded, loaded.schedule, listOfNotNull(loaded.trackRadio)),
+                        isLoading = false,
+                        status = null
+                    )
+                }
+            }.onFailure {
+                _playbackState.update { it.copy(isLoading = false, status = StreamStatus.LOAD) }
+            }
+    }
+
+    /** The station the player holds goes into the list and the open card as it changes. */
+    suspend fun observeUpdates() {
+        _api.collect { player ->
+            val item = player.currentItem ?: return@collect
+            _playbackState.update { withItem(it, item) }
+        }
+    }
+
+    /** [state] with [item] in place of the station of its id, in the list and the open card. */
+    fun withItem(state: PlaybackState, item: RadioStation) = state.copy(
+        items = state.items.map { if (it.id == item.id) item else it },
+        detail = state.detail?.let { if (it.station.id == item.id) it.copy(station = item) else it }
+    )
+
+    /** Plays the station (or stops it when it plays already); a station without a stream only says so. */
+    fun toggleStationPlayback(station: RadioStation) {
+        if (station.streamUrl.isBlank()) {
+            _playbackState.update { it.copy(status = StreamStatus.NO_STREAM) }
+            return
+        }
+        manager.toggleItem(_playbackState.value.items, station)
+    }
+
+    fun openStationDetail(station: RadioStation) = selectItem(station)
+
+    fun closeStationDetail() {
+        selectJob?.cancel()
+        _playbackState.update { it.copy(selectedId = null, detail = null, status = null, isLoading = false) }
+    }
+
+    fun setDetailTab(tab: DetailTab) = _playbackState.update { it.copy(tab = tab) }
+
+    /** Stores the search text; submitSearch searches with it. */
+    fun setSearchQuery(query: String) = _playbackState.update { it.copy(query = query) }
+
+    fun submitSearch() = refresh()
+
+    fun retry() = refresh(forceRefresh = true)
+
+    fun toggleFiltersExpanded() = _playbackState.update { it.copy(filtersExpanded = !it.filtersExpanded) }
+
+    /** Adds the style to the filter or takes it out (null clears the filter), then searches again. */
+    fun toggleStyle(id: Int?) {
+        _playbackState.update {
+            it.copy(selectedLabels = if (id == null) emptySet() else if (id in it.selectedLabels) it.selectedLabels - id else it.selectedLabels + id)
+        }
+        refresh()
+    }
+
+    /** The same for the countries. */
+    fun toggleCountry(id: Int?) {
+        _playbackState.update {
+            it.copy(selectedPrimaryLabels = if (id == null) emptySet() else if (id in it.selectedPrimaryLabels) it.selectedPrimaryLabels - id else it.selectedPrimaryLabels + id)
+        }
+        refresh()
+    }
+
+    fun toggleAudioQuality() = manager.toggleHighQuality()
+
+    fun seekToProgress(fraction: Float) = manager.seekToFraction(fraction)
+
+    fun updateDisplayProgress(value: Float) = manager.setVolume(value)
 
     /**
      * The refresh job is not cancelled here; viewModelScope cancels all its children anyway.

@@ -809,4 +809,22 @@ internal class PlayerManager(
             }
         }
     }
+
+    /**
+     * Plays the station [item] of the radio list [items] (the radio screen's play button): the player goes to radio
+     * mode on it and the radio controller starts its stream; the station the player already plays or loads stops
+     * instead.
+     */
+    fun toggleItem(items: List<ItemState>, item: ItemState) {
+        val state = playerState.value
+        if (state.mode == PlayerMode.RADIO && state.pendingItemId == item.id &&
+            (state.itemStatus == ItemStatus.PLAYING || state.itemStatus == ItemStatus.BUFFERING)
+        ) {
+            audioController.stopPlayback()
+            playerState.update { it.copy(playing = false, paused = false, itemStatus = ItemStatus.IDLE) }
+            return
+        }
+        setCurrentItem(item, items, items.indexOfFirst { it.id == item.id })
+        audioController.playItem(items, item)
+    }
 }
