@@ -22,4 +22,8 @@ public final class ListUtils {
     public static int lastIndex(List<?> list) {
         return CollectionsKt.getLastIndex(list);
     }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -198,6 +198,9 @@ internal class ItemListViewModel(
 
     fun updateDisplayProgress(value: Float) = manager.setVolume(value)
 
+    /** Plays the queue's track at [index] (the player bar's track list; ReceiverDispatcher kind 5). */
+    fun seekToTrack(index: Int) = manager.selectIndex(index)
+
     /**
      * The refresh job is not cancelled here; viewModelScope cancels all its children anyway.
      */

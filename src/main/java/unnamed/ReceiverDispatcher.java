@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
@@ -11,15 +15,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import ru.dj.android.data.comments.TrackComment;
+import ru.dj.android.data.radio.RadioStation;
+
 /**
  * A single function object used for many receiver-bound callbacks, chosen by kind. Every case
  * returns Unit except 28, which returns whether the key event was handled.
  */
-public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFunction {
+public final class ReceiverDispatcher extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ReceiverDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -29,151 +36,73 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
         // casts to, or a ClassCastException follows.
         switch (this.kind) {
             case 0: {
-                QueryEvent event = (QueryEvent) arg;
+                RadioStation event = (RadioStation) arg;
                 event.getClass();
-                AudioQualityViewModel vm = (AudioQualityViewModel) this.receiver;
-                ObservableState state = vm.state;
-                String keywords = event.getQuery();
-                // A non-blank query starts an asynchronous play task built from the current item
-                // list. A null or blank query instead resets the stream status to NO_STREAM.
-                if (keywords != null && !TextChecks.isBlank(keywords)) {
-                    PlayerController player = vm.storage;
-                    // The item list is read once here; later state changes are not seen by the
-                    // launched task.
-                    List params = ((SettingsItemState) state.getValue()).items;
-                    AutoconfigPipeline pipeline = new AutoconfigPipeline(vm, event, 3);
-                    player.getClass();
-                    params.getClass();
-                    Builders.launch(player.scope, null, null, new PlayStreamTask(params, event, player, pipeline, null, 13), 3);
-                    return UnitValue.INSTANCE;
-                } else {
-                    // Retry until the compare-and-set of the new state succeeds.
-                    while (true) {
-                        Object current = state.getValue();
-                        // Each copy passes a bitmask as the last argument that selects which
-                        // fields keep their old value; only the non-default arguments replace
-                        // fields. The mask has to stay in step with the argument list, or the
-                        // wrong fields are reset.
-                        SettingsItemState newState = SettingsItemState.copy((SettingsItemState) current, null, null, null, null, null, null, false, false, null, null, null, false, null, null, false, false, StreamStatus.NO_STREAM, null, 393215);
-                        if (state.compareAndSet(current, newState)) {
-                            return UnitValue.INSTANCE;
-                        }
-                    }
-                }
+                ItemListViewModel vm = (ItemListViewModel) this.receiver;
+                vm.toggleStationPlayback(event);
+                return UnitValue.INSTANCE;
             }
             case 1: {
-                QueryEvent keywords = (QueryEvent) arg;
+                RadioStation keywords = (RadioStation) arg;
                 keywords.getClass();
-                AudioQualityViewModel vm = (AudioQualityViewModel) this.receiver;
+                ItemListViewModel vm = (ItemListViewModel) this.receiver;
                 vm.selectItem(keywords);
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                AudioQuality quality = (AudioQuality) arg;
+                DetailTab quality = (DetailTab) arg;
                 quality.getClass();
-                AudioQualityViewModel vm = (AudioQualityViewModel) this.receiver;
-                vm.getClass();
-                ObservableState mv = vm.state;
-                while (true) {
-                    Object current = mv.getValue();
-                    // Stores the chosen quality, retrying on contention like the other state
-                    // updates.
-                    SettingsItemState newState = SettingsItemState.copy((SettingsItemState) current, null, null, null, null, null, null, false, false, null, null, quality, false, null, null, false, false, null, null, 523263);
-                    if (mv.compareAndSet(current, newState)) {
-                        return UnitValue.INSTANCE;
-                    }
-                }
+                ItemListViewModel vm = (ItemListViewModel) this.receiver;
+                vm.setDetailTab(quality);
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 float value = ((Number) arg).floatValue();
-                AudioQualityViewModel vm = (AudioQualityViewModel) this.receiver;
-                PlayerController.seekToFraction(vm.storage, value);
+                ItemListViewModel vm = (ItemListViewModel) this.receiver;
+                vm.seekToProgress(value);
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 float volume = ((Number) arg).floatValue();
-                AudioQualityViewModel vm = (AudioQualityViewModel) this.receiver;
-                vm.storage.setVolume(volume);
+                ItemListViewModel vm = (ItemListViewModel) this.receiver;
+                vm.updateDisplayProgress(volume);
                 return UnitValue.INSTANCE;
             }
             case 5: {
                 int position = ((Number) arg).intValue();
-                AudioQualityViewModel vm = (AudioQualityViewModel) this.receiver;
-                PlayerController.selectIndex(vm.storage, position);
+                ItemListViewModel vm = (ItemListViewModel) this.receiver;
+                vm.seekToTrack(position);
                 return UnitValue.INSTANCE;
             }
             case 6: {
                 String keywords = (String) arg;
                 keywords.getClass();
-                AudioQualityViewModel vm = (AudioQualityViewModel) this.receiver;
-                vm.getClass();
-                ObservableState state = vm.state;
-                while (true) {
-                    Object current = state.getValue();
-                    // Stores the keywords with the same retry loop.
-                    SettingsItemState newState = SettingsItemState.copy((SettingsItemState) current, null, null, null, null, null, keywords, false, false, null, null, null, false, null, null, false, false, null, null, 524255);
-                    if (state.compareAndSet(current, newState)) {
-                        return UnitValue.INSTANCE;
-                    }
-                }
+                ItemListViewModel vm = (ItemListViewModel) this.receiver;
+                vm.setSearchQuery(keywords);
+                return UnitValue.INSTANCE;
             }
             case 7: {
                 Integer trackId = (Integer) arg;
-                AudioQualityViewModel vm = (AudioQualityViewModel) this.receiver;
-                ObservableState state = vm.state;
-                Set emptySet = EmptySetValue.INSTANCE;
-                Object oldValue;
-                SettingsItemState settings;
-                Set toggled;
-                // Toggle of a primary selection: an id already present is removed, otherwise it is
-                // added. A null id clears the whole set. The new set is computed inside the retry
-                // loop so it always derives from the value that compareAndSet replaces.
-                do {
-                    oldValue = state.getValue();
-                    settings = (SettingsItemState) oldValue;
-                    if (trackId == null) {
-                        toggled = emptySet;
-                    } else {
-                        Set current = settings.primarySelection;
-                        toggled = current.contains(trackId) ? SetUtils.minusElement(current, trackId) : SetUtils.plusElement(current, trackId);
-                    }
-                } while (!state.compareAndSet(oldValue, SettingsItemState.copy(settings, null, null, null, toggled, null, null, false, false, null, null, null, false, null, null, false, false, null, null, 524279)));
-                AudioQualityViewModel.restart(vm, false, 3);
+                ItemListViewModel vm = (ItemListViewModel) this.receiver;
+                vm.toggleStyle(trackId);
                 return UnitValue.INSTANCE;
             }
             case 8: {
                 Integer id = (Integer) arg;
-                AudioQualityViewModel vm = (AudioQualityViewModel) this.receiver;
-                ObservableState state = vm.state;
-                Set emptySet = EmptySetValue.INSTANCE;
-                Object oldValue;
-                SettingsItemState bg;
-                Set newSet;
-                // Same toggle and retry rules as the primary selection, applied to the secondary
-                // set.
-                do {
-                    oldValue = state.getValue();
-                    bg = (SettingsItemState) oldValue;
-                    if (id == null) {
-                        newSet = emptySet;
-                    } else {
-                        Set current = bg.secondarySelection;
-                        newSet = current.contains(id) ? SetUtils.minusElement(current, id) : SetUtils.plusElement(current, id);
-                    }
-                } while (!state.compareAndSet(oldValue, SettingsItemState.copy(bg, null, null, null, null, newSet, null, false, false, null, null, null, false, null, null, false, false, null, null, 524271)));
-                AudioQualityViewModel.restart(vm, false, 3);
+                ItemListViewModel vm = (ItemListViewModel) this.receiver;
+                vm.toggleCountry(id);
                 return UnitValue.INSTANCE;
             }
             case 9: {
                 String keywords = (String) arg;
                 keywords.getClass();
-                ShareTrackViewModel vm = (ShareTrackViewModel) this.receiver;
+                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
                 vm.getClass();
-                ObservableState state = vm.filterFlow;
+                MutableStateFlow state = vm.get_state();
                 // The keywords are written to state and preferences before the length checks, so
                 // even short or empty input is stored.
-                state.updateState(null, SearchState.copy((SearchState) state.getValue(), keywords, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, 1048574));
-                SettingsStore prefs = vm.preferences;
+                state.setValue(SearchState.copy((SearchState) state.getValue(), keywords, null, 0, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, 1048574));
+                SessionPrefs prefs = vm.getPrefs();
                 prefs.getClass();
                 SharedPreferences.Editor ed = prefs.getPreferences().edit();
                 ed.putString("last_search_keywords", keywords);
@@ -188,96 +117,96 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
                 }
                 // Empty input restarts the default search instead of clearing the results.
                 if (keywords.length() == 0) {
-                    ShareTrackViewModel.restartSearch(vm, 1);
+                    vm.startSearch(0L, false);
                     return UnitValue.INSTANCE;
                 }
                 // For one or two characters, the running search is cancelled and the result lists,
                 // sets and caches are emptied, so no stale results remain.
-                PlaybackJob job = vm.searchJob;
+                Job job = vm.getSearchJob();
                 if (job != null) {
                     job.cancel(null);
                 }
                 SearchState value = (SearchState) state.getValue();
                 List emptyList = EmptyListValue.INSTANCE;
                 Set emptySet = EmptySetValue.INSTANCE;
-                state.updateState(null, SearchState.copy(value, null, emptyList, 0, emptyList, emptyList, null, null, null, null, emptySet, emptySet, null, null, false, false, false, false, false, false, null, 137697));
-                vm.cachedResult = null;
-                vm.results = null;
+                state.setValue(SearchState.copy(value, null, emptyList, 0, emptyList, emptyList, null, null, null, null, emptySet, emptySet, null, null, false, false, false, false, false, false, null, 137697));
+                vm.setCachedResult(null);
+                vm.setResults(null);
                 return UnitValue.INSTANCE;
             }
             case 10: {
                 long trackId = ((Number) arg).longValue();
-                ShareTrackViewModel vm = (ShareTrackViewModel) this.receiver;
-                ObservableState state = vm.filterFlow;
+                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
+                MutableStateFlow state = vm.get_state();
                 SearchState value = (SearchState) state.getValue();
                 // In pending mode, removal touches only the pending ids and does not save or
                 // search; the committed ids and the search stay as they were.
-                if (value.pendingMode) {
-                    state.updateState(null, SearchState.copy(value, null, null, 0, null, null, null, null, SetUtils.minusElement(value.pendingTrackIds, trackId), null, null, null, null, null, false, false, false, false, true, false, null, 917375));
+                if (value.getBusy()) {
+                    state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, SetUtils.minusElement(value.getSelectedStyleIds(), trackId), null, null, null, null, null, false, false, false, false, true, false, null, 917375));
                     return UnitValue.INSTANCE;
                 }
-                LinkedHashSet newIds = SetUtils.minusElement(value.trackIds, trackId);
+                LinkedHashSet newIds = SetUtils.minusElement(value.getStyleIds(), trackId);
                 // Committed removal saves both id sets together, passing the unchanged artist set,
                 // so the stored pair stays consistent.
-                vm.preferences.saveLastSearchIds(newIds, value.artistIds);
+                vm.getPrefs().saveLastSearchIds(newIds, value.getTypeIds());
                 Set emptySet = EmptySetValue.INSTANCE;
                 // Changing the committed filters also clears both dependent sets before the search
                 // is restarted.
-                state.updateState(null, SearchState.copy(value, null, null, 0, null, null, newIds, null, null, null, emptySet, emptySet, null, null, false, false, false, false, false, false, null, 1014239));
-                ShareTrackViewModel.restartSearch(vm, 3);
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, newIds, null, null, null, emptySet, emptySet, null, null, false, false, false, false, false, false, null, 1014239));
+                vm.startSearch(0L, true);
                 return UnitValue.INSTANCE;
             }
             case 11: {
                 long artistId = ((Number) arg).longValue();
-                ShareTrackViewModel vm = (ShareTrackViewModel) this.receiver;
-                ObservableState state = vm.filterFlow;
+                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
+                MutableStateFlow state = vm.get_state();
                 SearchState value = (SearchState) state.getValue();
-                if (value.pendingMode) {
-                    state.updateState(null, SearchState.copy(value, null, null, 0, null, null, null, null, null, SetUtils.minusElement(value.pendingArtistIds, artistId), null, null, null, null, false, false, false, false, true, false, null, 917247));
+                if (value.getBusy()) {
+                    state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, SetUtils.minusElement(value.getSelectedTypeIds(), artistId), null, null, null, null, false, false, false, false, true, false, null, 917247));
                     return UnitValue.INSTANCE;
                 }
-                LinkedHashSet newIds = SetUtils.minusElement(value.artistIds, artistId);
+                LinkedHashSet newIds = SetUtils.minusElement(value.getTypeIds(), artistId);
                 // Mirrors the track case: the unchanged track set is saved alongside the new
                 // artist set.
-                vm.preferences.saveLastSearchIds(value.trackIds, newIds);
+                vm.getPrefs().saveLastSearchIds(value.getStyleIds(), newIds);
                 Set emptySet = EmptySetValue.INSTANCE;
-                state.updateState(null, SearchState.copy(value, null, null, 0, null, null, null, newIds, null, null, emptySet, emptySet, null, null, false, false, false, false, false, false, null, 1014207));
-                ShareTrackViewModel.restartSearch(vm, 3);
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, newIds, null, null, emptySet, emptySet, null, null, false, false, false, false, false, false, null, 1014207));
+                vm.startSearch(0L, true);
                 return UnitValue.INSTANCE;
             }
             case 12: {
                 long trackId = ((Number) arg).longValue();
-                ObservableState state = ((ShareTrackViewModel) this.receiver).filterFlow;
+                MutableStateFlow state = ((SearchViewModel2) this.receiver).get_state();
                 SearchState value = (SearchState) state.getValue();
                 // Toggling only edits pending ids; no search is restarted until they are
                 // committed.
-                state.updateState(null, SearchState.copy(value, null, null, 0, null, null, null, null, ShareTrackViewModel.toggleId(value.pendingTrackIds, trackId), null, null, null, null, null, false, false, false, false, true, false, null, 917375));
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, SearchViewModel2.toggle(value.getSelectedStyleIds(), trackId), null, null, null, null, null, false, false, false, false, true, false, null, 917375));
                 return UnitValue.INSTANCE;
             }
             case 13: {
                 long artistId = ((Number) arg).longValue();
-                ObservableState state = ((ShareTrackViewModel) this.receiver).filterFlow;
+                MutableStateFlow state = ((SearchViewModel2) this.receiver).get_state();
                 SearchState value = (SearchState) state.getValue();
-                state.updateState(null, SearchState.copy(value, null, null, 0, null, null, null, null, null, ShareTrackViewModel.toggleId(value.pendingArtistIds, artistId), null, null, null, null, false, false, false, false, true, false, null, 917247));
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, SearchViewModel2.toggle(value.getSelectedTypeIds(), artistId), null, null, null, null, false, false, false, false, true, false, null, 917247));
                 return UnitValue.INSTANCE;
             }
             case 14: {
                 long themeId = ((Number) arg).longValue();
-                ShareTrackViewModel vm = (ShareTrackViewModel) this.receiver;
-                ObservableState state = vm.filterFlow;
+                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
+                MutableStateFlow state = vm.get_state();
                 SearchState value = (SearchState) state.getValue();
                 // Theme and campaign toggles take effect at once and restart the search.
-                state.updateState(null, SearchState.copy(value, null, null, 0, null, null, null, null, null, null, ShareTrackViewModel.toggleId(value.themeIds, themeId), null, null, null, false, false, false, false, false, false, null, 138751));
-                ShareTrackViewModel.restartSearch(vm, 3);
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, null, SearchViewModel2.toggle(value.getFilterStyleIds(), themeId), null, null, null, false, false, false, false, false, false, null, 138751));
+                vm.startSearch(0L, true);
                 return UnitValue.INSTANCE;
             }
             case 15: {
                 long campaignId = ((Number) arg).longValue();
-                ShareTrackViewModel vm = (ShareTrackViewModel) this.receiver;
-                ObservableState state = vm.filterFlow;
+                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
+                MutableStateFlow state = vm.get_state();
                 SearchState value = (SearchState) state.getValue();
-                state.updateState(null, SearchState.copy(value, null, null, 0, null, null, null, null, null, null, null, ShareTrackViewModel.toggleId(value.campaignIds, campaignId), null, null, false, false, false, false, false, false, null, 138239));
-                ShareTrackViewModel.restartSearch(vm, 3);
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, null, null, SearchViewModel2.toggle(value.getFilterTypeIds(), campaignId), null, null, false, false, false, false, false, false, null, 138239));
+                vm.startSearch(0L, true);
                 return UnitValue.INSTANCE;
             }
             case 16: {
@@ -420,27 +349,18 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                long id = ((LongValue) arg).value;
-                DownloadViewModel vm = (DownloadViewModel) this.receiver;
-                vm.getClass();
-                // Nothing happens when no item matches the predicate.
-                DownloadItem item = (DownloadItem) ItemFinder.find(vm, DownloadPredicate.INSTANCE);
-                if (item != null) {
-                    DownloadCallback cb = new DownloadCallback(vm, id);
-                    Builders.launch(vm.getCoroutineScope(), null, null, new DownloadCoroutine(vm, item, cb, null, 15), 3);
-                    return UnitValue.INSTANCE;
-                }
-                return UnitValue.INSTANCE;
+                // A library copy (a download item launcher of an SDK view model); nothing in the app builds this kind.
+                throw new UnsupportedOperationException("download item launch");
             }
             case 27: {
-                UnaryFunction trigger = (UnaryFunction) arg;
+                Function1 trigger = (Function1) arg;
                 ScheduleSlotPair slotPair = (ScheduleSlotPair) this.receiver;
                 // Passes the trigger to the second slot of the pair.
-                slotPair.second.accept(trigger);
+                slotPair.second.add(trigger);
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                KeyEvent keyEvent = ((KeyEventHolder) arg).event;
+                KeyEvent keyEvent = ((KeyEventHolder) arg).nativeKeyEvent;
                 TextEditor editor = (TextEditor) this.receiver;
                 SelectionState selState = editor.selectionState;
                 boolean allowCursorMove = editor.editable;
@@ -489,7 +409,7 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
                     }
                     return Boolean.valueOf(false);
                 } else if (KeyEventUtils.getType(keyEvent) == 2) {
-                    ProfileInstallerResultHandler codes = FloatBits.resultHandler;
+                    Object codes = null; // (the key-code table, ProfileInstallerResultHandler: a library copy, left out)
                     EditorAction action = null;
                     // Lookup goes from the most specific modifier set to the least: Shift+Alt,
                     // then Alt, then Shift+Ctrl, Ctrl, Shift, Alt again, then the last table. A
@@ -707,8 +627,8 @@ public final class ReceiverDispatcher extends LambdaBase2 implements UnaryFuncti
                 }
             }
             default: {
-                ((ErrorSource) arg).getClass();
-                ((ErrorReceiver) this.receiver).getClass();
+                ((TrackComment) arg).getClass();
+                ((SearchViewModel) this.receiver).getClass();
                 throw null;
             }
         }

@@ -38,6 +38,7 @@ class EqualiserViewModelTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
+        System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
         settings = SessionPrefs(context)
         auth = AuthProvider(context, settings)
         val flags = AppTracker(auth)
@@ -109,5 +110,25 @@ class EqualiserViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(settings.preferences.getBoolean("highQStream", false))
         assertTrue(vm.state.value.highQualityStream)
+    }
+
+    @Test
+    fun theSettingsMailAPasswordReminderAndDeleteTheAccountOnlyWithItsPassword() {
+        PremiumAccount(server, auth)
+        val vm = viewModel()
+        // The settings screen's two handlers, as EqualizerScreenContent builds them.
+        val remind = ReceiverDispatcher(1, vm, EqualiserViewModel::class.java, "sendPasswordReminder", "", 0, 18)
+        val delete = ReceiverDispatcher(1, vm, EqualiserViewModel::class.java, "deleteAccount", "", 0, 17)
+        remind.invoke("p@dj.example")
+        runMainLooperUntil { vm.state.value.passwordReminderResult != null || vm.state.value.errorMessage != null }
+        assertEquals(null, vm.state.value.errorMessage)
+        assertEquals(listOf("p@dj.example"), server.reminders())
+
+        delete.invoke("wrong-1")
+        runMainLooperUntil { vm.state.value.errorMessage != null }
+        assertTrue(auth.getAuthToken() != null)
+        delete.invoke("secret1")
+        runMainLooperUntil { vm.state.value.errorMessage == null }
+        assertEquals(null, auth.getAuthToken())
     }
 }
