@@ -25,6 +25,7 @@ internal class ItemListViewModel(
     var selectJob: Job? = null
     var updatesJob: Job? = null
 
+    @JvmOverloads
     fun refresh(forceRefresh: Boolean = false, onlyLikeSync: Boolean = false) {
         // Cancelling first means only the latest refresh request keeps running.
         refreshJob?.cancel()

@@ -98,7 +98,12 @@ class ItemListViewModelTest {
     }
 
     @Test
-    fun aStationWithoutAStreamIsNotPlayed() {
+    fun aStationThatCannotLoadOrHasNoStreamSaysSo() {
+        vm.openStationDetail(state().items.first().copy(id = 99))
+        runMainLooperUntil { !state().isLoading }
+        assertEquals(StreamStatus.LOAD, state().status)
+        assertEquals(emptyList<Any>(), state().detail!!.schedule)
+
         vm.toggleStationPlayback(state().items.first().copy(streamUrl = ""))
         assertEquals(StreamStatus.NO_STREAM, state().status)
         assertNull(exo.player.currentMediaItem)
