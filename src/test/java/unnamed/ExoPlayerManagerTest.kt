@@ -60,8 +60,10 @@ class ExoPlayerManagerTest {
         assertEquals("1", manager.playerStateFlow.value.currentTrack?.id)
         assertTrue(manager.playerStateFlow.value.isPlaying)
 
+        // Paused, so that the short track 2 cannot end (and move on to 3) before the asserts on a loaded machine.
+        manager.player.pause()
         manager.player.seekToNextMediaItem()
-        runMainLooperUntil { manager.player.isPlaying && manager.playerStateFlow.value.currentTrack?.id == "2" }
+        runMainLooperUntil { manager.playerStateFlow.value.currentTrack?.id == "2" }
         assertEquals(1, manager.currentIndex)
         assertEquals("2", manager.currentTrack?.id)
     }
