@@ -2,5 +2,6 @@ package unnamed;
 
 /** The period a chart covers. */
 public enum ChartPeriod {
-    YEAR
+    YEAR,
+    MONTH
 }

@@ -154,4 +154,7 @@ internal class HomeViewModel(
 
     /** Sends the local positions of the loaded tracks to the server. */
     suspend fun prepareTracks(tracks: List<Track>) = syncList(tracks)
+
+    /** The player bar's quality switch (ReceiverActionLambda kinds 14 and 15). */
+    fun toggleAudioQuality() = playerManager.toggleHighQuality()
 }

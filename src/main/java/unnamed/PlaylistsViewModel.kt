@@ -191,4 +191,17 @@ internal class PlaylistsViewModel(
 
     /** The offline library the playlists are saved to (DispatchingFunction22 removes a playlist from it). */
     val library: OfflineRepository get() = playlistsPublisher
+
+    /** The player bar's quality switch (ReceiverActionLambda kinds 23 and 25). */
+    fun toggleAudioQuality() = playerManager.toggleHighQuality()
+
+    /** Leaves the open playlist: no selection, no editing, no error (kind 24). */
+    fun closePlaylist() {
+        state.update { it.copy(selectedPlaylistId = null, isMenuVisible = false, error = null) }
+    }
+
+    /** Switches the open playlist's editing on or off (kind 27). */
+    fun toggleEditing() {
+        state.update { it.copy(isMenuVisible = !it.isEditing) }
+    }
 }

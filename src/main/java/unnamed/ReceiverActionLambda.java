@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
@@ -10,10 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.dj.android.data.model.Track;
-import ru.dj.android.ui.MainActivity;
+import ru.dj.android.data.offline.OfflineChart;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import android.app.Activity;
 
 /** Several bound no-argument references in one class; {@code kind} selects which body runs. */
-public final class ReceiverActionLambda extends or1 implements Function0 {
+public final class ReceiverActionLambda extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     /**
@@ -21,7 +26,7 @@ public final class ReceiverActionLambda extends or1 implements Function0 {
      * different type in each one.
      */
     public ReceiverActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -31,20 +36,9 @@ public final class ReceiverActionLambda extends or1 implements Function0 {
 
         switch (index) {
             case 0: {
-                View view = (View) receiver;
-                Object manager = null;
-                int sdk = Build.VERSION.SDK_INT;
-                // Below API 29 no session is looked up and null is returned.
-                if (sdk >= 30) {
-                    w3.o(view);
-                }
-                if (sdk >= 29) {
-                    ContentCaptureSession session = ub.l(view);
-                    if (session != null) {
-                        manager = new rm0(session, view);
-                    }
-                }
-                return manager;
+                // Compose ui's content-capture manager lookup, a second copy of the served library's own; nothing in the app
+                // builds this kind.
+                throw new UnsupportedOperationException("AndroidComposeView content capture");
             }
             case 1:
                 ((AuthViewModel) receiver).reset();
@@ -52,57 +46,57 @@ public final class ReceiverActionLambda extends or1 implements Function0 {
             case 2: {
                 var authViewModel = (AuthViewModel) receiver;
                 authViewModel.reset();
-                authViewModel.resultMessageState.j(authViewModel.context.getString(2131886160));
+                authViewModel.get_resultMessage().setValue(authViewModel.getContext().getString(2131886160));
                 return ge5.a;
             }
             case 3:
-                ((ChartsViewModel) receiver).trigger.w();
+                ((ChartsViewModel) receiver).playerManager.toggleHighQuality();
                 return ge5.a;
             case 4: {
                 var chartsVM = (ChartsViewModel) receiver;
                 ChartsUiState chartsUiState = (ChartsUiState) chartsVM.filterState.getValue();
-                var chartKey = ChartFilters.W(chartsUiState.c);
-                var chartState = (OfflineState) chartsVM.availability.a.getValue();
-                int ordinal = chartState.a(chartKey).ordinal();
+                var chartKey = ChartsScreenPartsKt.downloadKey(chartsUiState.selection);
+                var chartState = (OfflineState) chartsVM.stateHolder.getValue();
+                int ordinal = ChartsScreenPartsKt.statusFor(chartState, chartKey).ordinal();
 
                 // Ordinals 0, 4 and 5 go to L with the current filters; any other ordinal removes
                 // the saved group for chartKey.
                 if (ordinal != 0 && ordinal != 4 && ordinal != 5) {
-                    var action = chartsVM.settingsSource;
+                    var action = chartsVM.offlineRepository;
                     // The lookup, removal and per-track updates run under one lock on
                     // settingsSource.
                     synchronized (action) {
-                        TrackGroup chartsW = null;
-                        for (Object group : action.savedCharts) {
-                            if (q62.k(((TrackGroup) group).a, chartKey)) {
-                                chartsW = (TrackGroup) group;
+                        OfflineChart chartsW = null;
+                        for (Object group : action.getSavedCharts()) {
+                            if (q62.k(((OfflineChart) group).getKey(), chartKey)) {
+                                chartsW = (OfflineChart) group;
                                 break;
                             }
                         }
 
                         if (chartsW != null) {
                             ArrayList chartsFiltered = new ArrayList<>();
-                            for (Object group : (Iterable) action.savedCharts) {
-                                if (!q62.k(((TrackGroup) group).a, chartKey)) {
+                            for (Object group : (Iterable) action.getSavedCharts()) {
+                                if (!q62.k(((OfflineChart) group).getKey(), chartKey)) {
                                     chartsFiltered.add(group);
                                 }
                             }
-                            action.savedCharts = chartsFiltered;
-                            action.i(chartKey, false);
-                            action.B();
+                            action.setSavedCharts(chartsFiltered);
+                            action.setChartDisabled(chartKey, false);
+                            action.persistSavedCharts();
 
                             // Only tracks for which u() is false get d() and h().
-                            for (Track track : (List<Track>) chartsW.c) {
-                                if (!action.u(track.getId())) {
-                                    action.d(track.getId());
-                                    action.h(track.getId());
+                            for (Track track : (List<Track>) chartsW.getTracks()) {
+                                if (!action.isTrackInCollections(track.getId())) {
+                                    action.clearDownloading(track.getId());
+                                    action.deleteTrackFiles(track.getId());
                                 }
                             }
-                            action.F();
+                            action.refreshState();
                         }
                     }
                 } else {
-                    chartsVM.settingsSource.L(chartKey, ChartFilters.X(chartsUiState.c, chartsUiState.b, chartsVM.defaultYear), chartsUiState.d);
+                    chartsVM.offlineRepository.saveChartTracks(chartKey, ChartFilters.X(chartsUiState.selection, chartsUiState.styles, chartsUiState.selection.year), chartsUiState.tracks);
                 }
                 return ge5.a;
             }
@@ -110,26 +104,26 @@ public final class ReceiverActionLambda extends or1 implements Function0 {
                 var chartsVM = (ChartsViewModel) receiver;
                 // With no years loaded, any running collect job is stopped before a new one is
                 // launched.
-                if (((ChartsUiState) chartsVM.filterState.getValue()).a.getYears().isEmpty()) {
+                if (((ChartsUiState) chartsVM.filterState.getValue()).availability.getYears().isEmpty()) {
                     var collectJob = chartsVM.collectJob;
                     if (collectJob != null) {
-                        collectJob.g(null);
+                        collectJob.cancel(null);
                     }
 
-                    f40.c(ed5.F(chartsVM), null, null,
-                            new ContinuationBlock(13, null, chartsVM), 3);
+                    f40.c(AlphaModifierKt.viewModelScope(chartsVM), null, null,
+                            new ChartsLoad(chartsVM), 3);
 
                 } else {
-                    chartsVM.b();
+                    chartsVM.refreshCharts();
                 }
                 return ge5.a;
             }
             case 6:
-                ((ChartsViewModel) receiver).trigger.w();
+                ((ChartsViewModel) receiver).playerManager.toggleHighQuality();
                 return ge5.a;
             case 7: {
                 var chartsVM = (ChartsViewModel) receiver;
-                ot4 mutableStateFlow =
+                MutableStateFlow mutableStateFlow =
                         chartsVM.filterState;
                 Object current;
                 ChartsUiState state;
@@ -138,234 +132,116 @@ public final class ReceiverActionLambda extends or1 implements Function0 {
                 do {
                     current = mutableStateFlow.getValue();
                     state = (ChartsUiState) current;
-                } while (!mutableStateFlow.i(current,
-                        ChartsUiState.a(state, null, null, null, null,
-                                YearMonthMode.YEAR, false, (state.g == YearMonthMode.YEAR) ? null : YearMonthMode.YEAR, false, false, null, 911)));
+                } while (!mutableStateFlow.compareAndSet(current,
+                        ChartsUiState.copy(state, null, null, null, null,
+                                ChartPeriod.YEAR, false, (state.notice == ChartPeriod.YEAR) ? null : ChartPeriod.YEAR, false, false, null, 911)));
                 return ge5.a;
             }
             case 8: {
                 var chartsVM = (ChartsViewModel) receiver;
-                ot4 mutableStateFlow =
+                MutableStateFlow mutableStateFlow =
                         chartsVM.filterState;
                 Object current;
                 ChartsUiState state;
                 do {
                     current = mutableStateFlow.getValue();
                     state = (ChartsUiState) current;
-                } while (!mutableStateFlow.i(current,
-                        ChartsUiState.a(state, null, null, null, null,
-                                YearMonthMode.MONTH, false, (state.g == YearMonthMode.MONTH) ? null : YearMonthMode.MONTH, false, false, null, 911)));
+                } while (!mutableStateFlow.compareAndSet(current,
+                        ChartsUiState.copy(state, null, null, null, null,
+                                ChartPeriod.MONTH, false, (state.notice == ChartPeriod.MONTH) ? null : ChartPeriod.MONTH, false, false, null, 911)));
 
                 return ge5.a;
             }
             case 9: {
                 var chartsVM = (ChartsViewModel) receiver;
-                ot4 mutableStateFlow =
+                MutableStateFlow mutableStateFlow =
                         chartsVM.filterState;
                 Object current;
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.i(current,
-                        ChartsUiState.a((ChartsUiState) current, null, null, null, null, null, false, null, false, false, null, 959)));
+                } while (!mutableStateFlow.compareAndSet(current,
+                        ChartsUiState.copy((ChartsUiState) current, null, null, null, null, null, false, null, false, false, null, 959)));
 
                 return ge5.a;
             }
             case 10: {
                 var chartsVM = (ChartsViewModel) receiver;
-                ot4 mutableStateFlow =
+                MutableStateFlow mutableStateFlow =
                         chartsVM.filterState;
                 Object current;
                 ChartsUiState state;
                 do {
                     current = mutableStateFlow.getValue();
                     state = (ChartsUiState) current;
-                } while (!mutableStateFlow.i(current,
-                        ChartsUiState.a(state, null, null, null, null, null, !state.f, null, false, false, null, 927)));
+                } while (!mutableStateFlow.compareAndSet(current,
+                        ChartsUiState.copy(state, null, null, null, null, null, !state.flag, null, false, false, null, 927)));
 
                 return ge5.a;
             }
             case 11:
-                return ((k05) receiver).V();
+                throw new UnsupportedOperationException("a library copy"); // nothing in the app builds this kind
             case 12: {
-                lm1 focusState = lm1.Inactive;
-                var receiverNode = (zl1) receiver;
-                o03 lockedState = receiverNode.c;
-                o03 lockedState2 = receiverNode.d;
-                dm1 modifierNode = receiverNode.a;
-                pm1 modifierNode2 = modifierNode.h;
-                if (modifierNode2 == null) {
-                    // Visits every occupied slot of the set's packed table.
-                    Object[] currentItems = lockedState2.b;
-                    long[] currentBitmap = lockedState2.a;
-                    int sizeMinusTwo = currentBitmap.length - 2;
-                    if (sizeMinusTwo >= 0) {
-                        for (int group = 0; ; group++) {
-                            long meta = currentBitmap[group];
-                            // Each byte of meta is one slot, and a byte below 128 is occupied; the
-                            // mask test skips groups with no occupied slot.
-                            if (((~meta) << 7 & meta & -9187201950435737472L) != -9187201950435737472L) {
-                                // Gives 8 slots for every group except the one at sizeMinusTwo,
-                                // which gives 7; that short group ends the scan.
-                                int isEmpty = 8 - (~(group - sizeMinusTwo) >>> 31);
-                                for (int slot = 0; slot < isEmpty; slot++) {
-                                    if ((meta & 255) < 128) {
-                                        ((sl1) currentItems[(group << 3) + slot]).i0(focusState);
-                                    }
-                                    meta >>= 8;
-                                }
-                                if (isEmpty != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == sizeMinusTwo) {
-                                break;
-                            }
-                        }
-                    }
-                } else if (modifierNode2.y) {
-                    if (lockedState.c(modifierNode2)) {
-                        modifierNode2.U0();
-                    }
-                    lm1 focusState2 = modifierNode2.T0();
-                    if (!modifierNode2.a_4.y) {
-                        v32.b("visitAncestors called on an unattached node");
-                    }
-                    iw2 node = modifierNode2.a_4;
-                    vd2 itemData = yz5.O(modifierNode2);
-                    int matchCount = 0;
-                    while (itemData != null) {
-                        if ((itemData.P.f.d & 5120) != 0) {
-                            while (node != null) {
-                                int flags = node.c;
-                                if ((flags & 5120) != 0) {
-                                    if ((flags & 1024) != 0) {
-                                        matchCount++;
-                                    }
-                                    if ((node instanceof sl1) && lockedState2.c(node)) {
-                                        // Only the nearest match takes focusState2; nodes after
-                                        // more than one match become ActiveParent.
-                                        if (matchCount <= 1) {
-                                            ((sl1) node).i0(focusState2);
-                                        } else {
-                                            ((sl1) node).i0(lm1.ActiveParent);
-                                        }
-                                        // Removing nodes as they are visited leaves only unvisited
-                                        // ones for the sweep below.
-                                        lockedState2.l(node);
-                                    }
-                                }
-                                node = node.e;
-                            }
-                        }
-
-                        itemData = itemData.u();
-                        s43 chain = (itemData == null) ? null : itemData.P;
-                        node = chain == null ? null : chain.e;
-                    }
-                    // Visits every occupied slot that is still left in the set.
-                    Object[] currentItems2 = lockedState2.b;
-                    long[] currentBitmap2 = lockedState2.a;
-                    int sizeMinusTwo = currentBitmap2.length - 2;
-                    if (sizeMinusTwo >= 0) {
-                        for (int group = 0; ; group++) {
-                            long meta = currentBitmap2[group];
-                            if ((~meta << 7 & meta & -9187201950435737472L) != -9187201950435737472L) {
-                                int isEmpty = 8 - (~(group - sizeMinusTwo) >>> 31);
-                                for (int slot = 0; slot < isEmpty; slot++) {
-                                    if ((meta & 255) < 128) {
-                                        ((sl1) currentItems2[(group << 3) + slot]).i0(focusState);
-                                    }
-                                    meta >>= 8;
-                                }
-                                if (isEmpty != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == sizeMinusTwo) {
-                                break;
-                            }
-                        }
-                    }
-                }
-                if (modifierNode.h == null || modifierNode.c.T0() == focusState) {
-                    modifierNode.c();
-                }
-                // Both sets are emptied and e reset on every path, so the next run starts clean.
-                lockedState.b();
-                lockedState2.b();
-                receiverNode.e = false;
-                return ge5.a;
+                // Compose ui's FocusInvalidationManager.invalidateNodes, a second copy of the served library's own; nothing in
+                // the app builds this kind.
+                throw new UnsupportedOperationException("FocusInvalidationManager.invalidateNodes");
             }
             case 13:
-                return om1.I(((rm1) receiver).G);
+                throw new UnsupportedOperationException("a library copy"); // nothing in the app builds this kind
             case 14:
-                ((HomeViewModel) receiver).b.w();
+                ((HomeViewModel) receiver).toggleAudioQuality();
                 return ge5.a;
             case 15:
-                ((HomeViewModel) receiver).b.w();
+                ((HomeViewModel) receiver).toggleAudioQuality();
                 return ge5.a;
             case 16:
-                ((UserLoader) receiver).a();
+                unsupported("UserLoader"); // the graph's UserLoader view model is still to be written
                 return ge5.a;
             case 17:
-                ((MainActivity) receiver).recreate();
+                ((Activity) receiver).recreate();
                 return ge5.a;
             case 18:
-                ((OfflineTracksViewModel) receiver).c.w();
+                ((OfflineTracksViewModel) receiver).offlineQueue.toggleHighQuality();
                 return ge5.a;
             case 19:
-                ((OfflineTracksViewModel) receiver).k.j(null);
+                ((OfflineTracksViewModel) receiver).pendingSource.setValue(null);
                 return ge5.a;
             case 20:
-                ((OfflineTracksViewModel) receiver).c.w();
+                ((OfflineTracksViewModel) receiver).offlineQueue.toggleHighQuality();
                 return ge5.a;
             case 21:
-                ((ya3) receiver).e();
+                unsupported("a library copy"); // nothing in the app builds this kind
                 return ge5.a;
             case 22:
-                ((ya3) receiver).e();
+                unsupported("a library copy"); // nothing in the app builds this kind
                 return ge5.a;
             case 23:
-                ((PlaylistsViewModel) receiver).trigger.w();
+                ((PlaylistsViewModel) receiver).toggleAudioQuality();
                 return ge5.a;
             case 24: {
-                var playlistsVM = (PlaylistsViewModel) receiver;
-                ot4 mutableStateFlow =
-                        playlistsVM.uiState;
-                Object current;
-                do {
-                    current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.i(current,
-                        PlaylistsState.a((PlaylistsState) current, null, null, null, false, false, false, false, null, null, null, 477)));
-
+                ((PlaylistsViewModel) receiver).closePlaylist();
                 return ge5.a;
             }
             case 25:
-                ((PlaylistsViewModel) receiver).trigger.w();
+                ((PlaylistsViewModel) receiver).toggleAudioQuality();
                 return ge5.a;
             case 26:
-                ((PlaylistsViewModel) receiver).b();
+                ((PlaylistsViewModel) receiver).reset();
                 return ge5.a;
             case 27: {
-                var playlistVM = (PlaylistsViewModel) receiver;
-                ot4 mutableStateFlow =
-                        playlistVM.uiState;
-                Object current;
-                PlaylistsState state;
-                do {
-                    current = mutableStateFlow.getValue();
-                    state = (PlaylistsState) current;
-                } while (!mutableStateFlow.i(current,
-                        PlaylistsState.a(state, null, null, null, false, false, !state.f, false, null, null, null, 991)));
-
+                ((PlaylistsViewModel) receiver).toggleEditing();
                 return ge5.a;
             }
             case 28:
-                ((PlaylistsViewModel) receiver).k();
+                ((PlaylistsViewModel) receiver).setLoading();
                 return ge5.a;
             default:
-                ((PlaylistsViewModel) receiver).e();
+                ((PlaylistsViewModel) receiver).clearSearchQuery();
                 return ge5.a;
         }
+    }
+
+    /** The kinds that call classes out of the app's reach (library copies, the view model still to come) stop here. */
+    private static void unsupported(String what) {
+        throw new UnsupportedOperationException(what);
     }
 }
