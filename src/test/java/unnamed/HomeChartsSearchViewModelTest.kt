@@ -43,6 +43,7 @@ class HomeChartsSearchViewModelTest {
     private lateinit var player: PlayerManager
     private lateinit var positions: PlaybackPositionRepository
     private lateinit var offline: OfflineRepository
+    private lateinit var account: PremiumAccount
 
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -53,7 +54,7 @@ class HomeChartsSearchViewModelTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         prefs = SessionPrefs(app)
         val auth = AuthProvider(app, prefs)
-        PremiumAccount(server, auth)
+        account = PremiumAccount(server, auth)
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
         val api = retrofit.create(ApiService::class.java)
         val cache = LocalCache(app)
@@ -147,5 +148,26 @@ class HomeChartsSearchViewModelTest {
         rule.onNodeWithText("Drum & Bass").assertExists()
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Night Drive"))
         rule.onNodeWithText("Morning Set").assertExists()
+    }
+
+    @Test
+    fun theChartsToggleSavesTheChosenChartOfflineOnlyWithPremiumAndTakesItBack() {
+        val vm = ChartsViewModel(repository, player, positions, offline, app)
+        val state = { vm.filterState.value as ChartsUiState }
+        settle { !state().loading && !state().tracksLoading }
+        vm.selectChart(ChartSelection(2026, 12, 2, 2L))
+        settle { !state().tracksLoading }
+        // The charts screen's offline button, as ChartFilterContent builds it.
+        val toggle = ReceiverActionLambda(0, vm, ChartsViewModel::class.java, "toggleCurrentChartOffline", "", 0, 4)
+        toggle.invoke()
+        assertEquals(emptyList<Any>(), offline.savedCharts)
+
+        account.pay()
+        toggle.invoke()
+        val saved = offline.savedCharts.single()
+        assertEquals("Techno 12.2026", saved.title)
+        assertEquals(listOf("3", "4"), saved.tracks.map { it.id })
+        toggle.invoke()
+        assertEquals(emptyList<Any>(), offline.savedCharts)
     }
 }
