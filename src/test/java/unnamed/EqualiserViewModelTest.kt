@@ -124,8 +124,11 @@ class EqualiserViewModelTest {
         assertEquals(null, vm.state.value.errorMessage)
         assertEquals(listOf("p@dj.example"), server.reminders())
 
+        delete.invoke(" ")
+        assertEquals("Введите пароль", vm.state.value.errorMessage)
         delete.invoke("wrong-1")
-        runMainLooperUntil { vm.state.value.errorMessage != null }
+        runMainLooperUntil { vm.state.value.errorMessage != "Введите пароль" }
+        assertTrue(vm.state.value.errorMessage != null)
         assertTrue(auth.getAuthToken() != null)
         delete.invoke("secret1")
         runMainLooperUntil { vm.state.value.errorMessage == null }
