@@ -15,6 +15,16 @@ import android.text.format.Formatter;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -86,7 +96,7 @@ public abstract class MainScreenContent {
         // 0x492493 keeps the low "changed" bit of all eight slots plus bit 0. It equals 4793490
         // only when every slot reads "unchanged" (2) and bit 0 is clear. In that case the whole
         // body may be skipped; any other value forces it to run.
-        if (impl.shouldExecute(flags & 1, (0x492493 & flags) != 4793490)) {
+        if (impl.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             ListUtils.surface(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
                     BACKGROUND_COLOR, CacheKeys.DEFAULT_SHAPE), null,
                     ComposableLambdas.composableLambda(-1538474692, new ScreenContentLambda3(source, query,
@@ -96,12 +106,12 @@ public abstract class MainScreenContent {
         }
         // endRestartGroup returns null when nothing read inside this group can invalidate it, so a
         // restart lambda is only installed when needed.
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Captures the original template rather than the computed flags, so a recomposition
             // restarted from this scope recomputes the change bits from scratch.
-            scope.block = new MainScreenLambda(source, query, action, offlineState, modifier, showOffline, onClick,
-                    retryCallback, template);
+            scope.updateScope(new MainScreenLambda(source, query, action, offlineState, modifier, showOffline, onClick,
+                    retryCallback, template));
         }
     }
 
@@ -137,7 +147,7 @@ public abstract class MainScreenContent {
         // 0x493 covers bit 0 and the low bits of slots 1, 2 and 4 (showOffline, modifier,
         // onClick). Slot 3 (force) is left out, so its value alone never prevents skipping. 1170 =
         // 0x492 means all three are "unchanged".
-        if (impl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (impl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             // The default is applied only inside the executing branch, so a skipped pass keeps
             // whatever value was captured earlier.
             if (forceDefault != 0) {
@@ -161,16 +171,16 @@ public abstract class MainScreenContent {
                     (InteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
                             : remembered), null, false, null, onClick, 28);
             MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, clickableModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             // Layout node protocol: start a reusable node, then either create it on first
             // insertion or reuse the existing one. The setters must follow before end(true) closes
             // the node.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -180,7 +190,7 @@ public abstract class MainScreenContent {
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is rewritten only on insertion or when it differs from the
             // remembered one, avoiding a node update on every pass.
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
@@ -190,13 +200,13 @@ public abstract class MainScreenContent {
                     null, 0.0F, null, impl, 0, 120);
             // Closes the node opened by startReusableNode. Every node start in this file must be
             // paired with an end(true), or the slot table goes out of balance.
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThemeToggleLambda(showOffline, modifier, force, onClick, currentIndex, totalCount);
+            scope.updateScope(new ThemeToggleLambda(showOffline, modifier, force, onClick, currentIndex, totalCount));
         }
     }
 
@@ -221,21 +231,21 @@ public abstract class MainScreenContent {
                 | (impl.changed(contentWidth) ? 131072 : 65536) | (impl.changed(isCompact) ? 1048576 : 524288)
                 | (impl.changedInstance(onSearchAction) ? 8388608 : 4194304)
                 | (impl.changedInstance(onSectionClick) ? 67108864 : 33554432))) != 38347922;
-        if (impl.shouldExecute(flags & 1, hasChanges)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (impl.shouldExecute(hasChanges, flags & 1)) {
+            Modifier companion = ModifierCompanion.INSTANCE;
             // Fills the full size, shifted by contentWidth from the top, then paints the
             // background.
             Modifier backgroundModifier = androidx.compose.foundation.a.b(ModifierExtensions.offsetTop(
                     androidx.compose.foundation.layout.d.d(companion, 1.0F), contentWidth), BACKGROUND_COLOR,
                     CacheKeys.DEFAULT_SHAPE);
             MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, backgroundModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -243,7 +253,7 @@ public abstract class MainScreenContent {
             Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, measurePolicy);
             Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
@@ -267,7 +277,7 @@ public abstract class MainScreenContent {
             int sectionClickFlags = flags & 0xe000000;
             int searchChanged = sectionClickFlags == 67108864 ? 1 : 0;
             Object searchAction = impl.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             // Each row's click action is remembered separately, and rebuilt only when
             // onSectionClick changed or on the first pass. The integer passed to ActionLambda
             // picks which section it reports, so keep these values unique per row.
@@ -363,14 +373,14 @@ public abstract class MainScreenContent {
             // change between passes.
             IconRow(offlineY, contentPadding, offlineLabel, offlineIcon, sizeLabel, countLabel,
                     (Function0) offlineAction, impl, paddingFlags, 0);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeScreenLambda(contentPadding, safeLeft, profileName, profileDetail, statusSummary,
-                    contentWidth, isCompact, onSearchAction, onSectionClick, template);
+            scope.updateScope(new HomeScreenLambda(contentPadding, safeLeft, profileName, profileDetail, statusSummary,
+                    contentWidth, isCompact, onSearchAction, onSectionClick, template));
         }
     }
 
@@ -387,7 +397,7 @@ public abstract class MainScreenContent {
         HeightClass compactHeight = HeightClass.COMPACT;
         PaneKind horizontal = PaneKind.HORIZONTAL;
         PaneKind vertical = PaneKind.VERTICAL;
-        EmptyMarker empty = ComposerState.EMPTY;
+        Object empty = ComposerState.EMPTY;
         action.getClass();
         offlineState.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -422,7 +432,7 @@ public abstract class MainScreenContent {
         if ((template & 0x6000000) == 0) {
             flags |= impl.changedInstance(retryCallback) ? 67108864 : 33554432;
         }
-        if (impl.shouldExecute(flags & 1, (flags & 0x2492493) != 38347922)) {
+        if (impl.shouldExecute((flags & 0x2492493) != 38347922, flags & 1)) {
             ProvidableLocal adaptiveLocal = ScreenSizeKt.LOCAL_ADAPTIVE;
             impl.startReplaceGroup(280825064);
             // Reads the window size lazily. On first access, the holder's initializer seeds a
@@ -441,7 +451,7 @@ public abstract class MainScreenContent {
             long dpSize = density.toDpSize(ScrollKt.toSize(((SizeBox) sizeState.getValue()).packed));
             // Ends the replace group started for the density and size reads before breakpoint
             // matching.
-            impl.end(false);
+            impl.endReplaceGroup();
             List emptyList = WindowSize.EMPTY_LIST;
             Set widthBreakpoints = WidthBreakpoints.ALL;
             Set heightBreakpoints = HeightBreakpoints.ALL;
@@ -650,7 +660,7 @@ public abstract class MainScreenContent {
                 // slot 9 to slot 8, matching TileCard's parameter list.
                 TileCard(source, query, action, offlineState, modifier, showOffline, onClick, retryCallback, impl,
                         flags & 0x3ffffe | flags >> 3 & 0x1c00000);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(352970858);
                 NavigationStyle navigationStyle;
@@ -676,15 +686,15 @@ public abstract class MainScreenContent {
                 ResponsiveContent(source, query, action, offlineState, modifier, showOffline, onClick, selectedId,
                         navigationStyle == panel, heightClass == compactHeight, isLargeScreen, retryCallback, impl,
                         flags & 0x1fffffe, flags >> 21 & 0x70);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new AdaptiveLayoutLambda(source, query, action, offlineState, modifier, showOffline, onClick,
-                    selectedId, retryCallback, template);
+            scope.updateScope(new AdaptiveLayoutLambda(source, query, action, offlineState, modifier, showOffline, onClick,
+                    selectedId, retryCallback, template));
         }
     }
 
@@ -742,7 +752,7 @@ public abstract class MainScreenContent {
         }
         // 0x92493 checks slots 1–5 and 7. The subtitle and description slots are excluded, so
         // those two strings alone never force a rerun.
-        if (impl.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+        if (impl.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
             // Defaults turn into empty strings, which hides the caption column below.
             if (subtitleDefault != 0) {
                 subtitleValue = "";
@@ -750,7 +760,7 @@ public abstract class MainScreenContent {
             if (descriptionDefault != 0) {
                 descriptionValue = "";
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(
                     androidx.compose.foundation.layout.a.g(companion, 0.0F, x), cardWidth), 50.0F);
             Object remembered = impl.rememberedValue();
@@ -758,13 +768,13 @@ public abstract class MainScreenContent {
                     (InteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
                             : remembered), null, false, null, lambda, 28);
             MeasurePolicy rowPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, clickModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -774,7 +784,7 @@ public abstract class MainScreenContent {
             Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Function2 setModifier = UiNodeOps.SET_MODIFIER;
@@ -791,18 +801,18 @@ public abstract class MainScreenContent {
             Modifier textModifier = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.d.b(
                     androidx.compose.foundation.layout.a.h(companion, 77.0F, 0.0F, 2), 1.0F), cardWidth - 97.0F);
             MeasurePolicy textPolicy = Boxes.measurePolicy(centerStart, false);
-            int textKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap textLocalMap = impl.currentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier textMaterializedModifier = Composables.materializeModifier(impl, textModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, setMeasurePolicy, textPolicy);
             Updater.set(impl, setLocals, textLocalMap);
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), textKeyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), textKeyHash)) {
                 ComposeHelpers.updateCompositeKey(textKeyHash, impl, textKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, textMaterializedModifier);
@@ -818,7 +828,7 @@ public abstract class MainScreenContent {
                     0L, null, 16769023);
             Texts.text(text, null, titleColor, titleSize, titleWeight, 0L, null, null, 0L, 2, false, 1, 0, null,
                     titleStyle, impl, flags >> 6 & 0xe | 0x30d80, 1575984, 55250);
-            impl.end(true);
+            impl.endNode();
             // The caption column is emitted only for a non-empty subtitle. A description with no
             // subtitle is never shown.
             if (subtitleValue.length() > 0) {
@@ -829,18 +839,18 @@ public abstract class MainScreenContent {
                         Dimens.SUBTITLE_HEIGHT);
                 ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.CENTER, Alignments.END,
                         impl, 54);
-                int columnKeyHash = Long.hashCode(impl.compositeKeyHash);
-                CompositionLocalMap columnLocalMap = impl.currentCompositionLocalMap();
+                int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = Composables.materializeModifier(impl, columnModifier);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(impl, setMeasurePolicy, columnPolicy);
                 Updater.set(impl, setLocals, columnLocalMap);
-                if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
+                if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), columnKeyHash)) {
                     ComposeHelpers.updateCompositeKey(columnKeyHash, impl, columnKeyHash, setKeyHash);
                 }
                 Updater.set(impl, setModifier, columnMaterializedModifier);
@@ -858,24 +868,24 @@ public abstract class MainScreenContent {
                 } else {
                     impl.startReplaceGroup(-1643912016);
                 }
-                impl.end(false);
-                impl.end(true);
+                impl.endReplaceGroup();
+                impl.endNode();
             } else {
                 // Empty groups under distinct keys keep the slot structure stable when the
                 // subtitle toggles between empty and set.
                 impl.startReplaceGroup(-2106798367);
             }
-            impl.end(false);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved strings, not the originals. A restarted
             // pass therefore reuses "" rather than a default.
-            scope.block = new IconRowLambda(x, cardWidth, text, icon, subtitleValue, descriptionValue, lambda,
-                    template, template2);
+            scope.updateScope(new IconRowLambda(x, cardWidth, text, icon, subtitleValue, descriptionValue, lambda,
+                    template, template2));
         }
     }
 
@@ -892,15 +902,15 @@ public abstract class MainScreenContent {
             flags = template;
         }
         // A single slot: skips when the modifier is reported unchanged (bits = 2).
-        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
             Boxes.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(modifier, 0.5F),
                     DIVIDER_COLOR, CacheKeys.DEFAULT_SHAPE), impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerLambda(modifier, template, 2, (byte) 0);
+            scope.updateScope(new DividerLambda(modifier, template, 2, (byte) 0));
         }
     }
 
@@ -928,7 +938,7 @@ public abstract class MainScreenContent {
             flags |= impl.changedInstance(onClick) ? 256 : 128;
         }
         // 0x93 checks bit 0 and the modifier and onClick slots. force's slot is excluded.
-        if (impl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (impl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             if (forceDefault != 0) {
                 force = false;
             }
@@ -941,13 +951,13 @@ public abstract class MainScreenContent {
                     (InteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
                             : remembered), null, false, null, onClick, 28);
             MeasurePolicy buttonPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, clickModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -955,7 +965,7 @@ public abstract class MainScreenContent {
             Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, buttonPolicy);
             Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
@@ -963,13 +973,13 @@ public abstract class MainScreenContent {
                     StringResources.stringResource(2131886557, impl),
                     androidx.compose.foundation.layout.d.o(ModifierCompanion.INSTANCE, iconSize), null, null, 0.0F,
                     null, impl, 0, 120);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonLambda(changed, defaults, onClick, modifier, force);
+            scope.updateScope(new ActionButtonLambda(changed, defaults, onClick, modifier, force));
         }
     }
 
@@ -990,18 +1000,18 @@ public abstract class MainScreenContent {
         if ((changed & 0x180) == 0) {
             flags |= impl.changed(modifier) ? 256 : 128;
         }
-        if (impl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (impl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier boxModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(
                     androidx.compose.foundation.layout.a.g(companion, 20.0F, 60.0F), title - 30.0F), 140.0F);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, boxModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1009,7 +1019,7 @@ public abstract class MainScreenContent {
             Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
             Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
@@ -1022,20 +1032,20 @@ public abstract class MainScreenContent {
             } else {
                 impl.startReplaceGroup(-485661525);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             Texts.text(subtitle, androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(
                     androidx.compose.foundation.layout.a.g(companion, 100.0F, 10.0F), title - 130.0F), 30.0F),
                     ColorUtils.WHITE, TextUnits.sp(20), TextWeights.TITLE, 0L, null, null, 0L, 2, false, 1, 0, null,
                     new TextAppearance(0L, 0L, null, 0L, new TextShadow(ColorUtils.BLACK, 0L, 2.0F), 0, 0L, null,
                             16769023), impl,
                     flags >> 3 & 0xe | 0x30d80, 1575984, 55248);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionTitleLambda(title, subtitle, modifier, changed);
+            scope.updateScope(new SectionTitleLambda(title, subtitle, modifier, changed));
         }
     }
 
@@ -1093,10 +1103,10 @@ public abstract class MainScreenContent {
         }
         // Runs if any slot in either word is reported changed. 306783378 and 18 are the
         // all-"unchanged" patterns for the ten and two slots checked.
-        if (impl.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378 || (flags1 & 0x13) != 18)) {
+        if (impl.shouldExecute((0x12492493 & flags) != 306783378 || (flags1 & 0x13) != 18, flags & 1)) {
             Object[] stateInputs = new Object[0];
             Object initialValue = impl.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             // The rail's expanded state survives process recreation through rememberSaveable. With
             // no inputs, it is never reset by argument changes.
             if (initialValue == empty) {
@@ -1118,13 +1128,13 @@ public abstract class MainScreenContent {
                     androidx.compose.foundation.layout.d.d(modifier, 1.0F), BACKGROUND_COLOR,
                     CacheKeys.DEFAULT_SHAPE);
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, Alignments.TOP, impl, 0);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, filledModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1134,7 +1144,7 @@ public abstract class MainScreenContent {
             Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Function2 setModifier = UiNodeOps.SET_MODIFIER;
@@ -1150,7 +1160,7 @@ public abstract class MainScreenContent {
                 impl.updateRememberedValue(toggleAction);
             }
             Function0 onToggle = (Function0) toggleAction;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier railModifier = androidx.compose.foundation.layout.d.b(
                     androidx.compose.foundation.layout.d.r(companion, railWidth), 1.0F);
             int shifted3 = flags >> 3;
@@ -1167,18 +1177,18 @@ public abstract class MainScreenContent {
                     1.0F);
             BoxAlignment topStart = Alignments.TOP_START;
             MeasurePolicy panelPolicy = Boxes.measurePolicy(topStart, false);
-            int panelKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap panelLocalMap = impl.currentCompositionLocalMap();
+            int panelKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap panelLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier panelMaterializedModifier = Composables.materializeModifier(impl, weightedModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, setMeasurePolicy, panelPolicy);
             Updater.set(impl, setLocals, panelLocalMap);
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), panelKeyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), panelKeyHash)) {
                 ComposeHelpers.updateCompositeKey(panelKeyHash, impl, panelKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, panelMaterializedModifier);
@@ -1188,18 +1198,18 @@ public abstract class MainScreenContent {
             BoxAlignment center = Alignments.CENTER;
             Modifier alignedModifier = androidx.compose.foundation.layout.b.a.a(contentModifier, center);
             MeasurePolicy contentPolicy = Boxes.measurePolicy(topStart, false);
-            int contentKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap contentLocalMap = impl.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterializedModifier = Composables.materializeModifier(impl, alignedModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, setMeasurePolicy, contentPolicy);
             Updater.set(impl, setLocals, contentLocalMap);
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), contentKeyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), contentKeyHash)) {
                 ComposeHelpers.updateCompositeKey(contentKeyHash, impl, contentKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, contentMaterializedModifier);
@@ -1208,16 +1218,16 @@ public abstract class MainScreenContent {
             Preconditions.provideLocal(ScreenSizeKt.LOCAL_ADAPTIVE.provides(Boolean.TRUE),
                     ComposableLambdas.composableLambda(-748003523, new ToggleContentLambda(content), impl), impl, 56);
             // Closes, in order, the content box, the weighted pane and the outer row.
-            impl.end(true);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ResponsiveLambda(title, subtitle, onClick, offlineState, modifier, showOffline, force,
-                    selectedId, isExpanded, isCompact, isLargeScreen, content, changed, changed1);
+            scope.updateScope(new ResponsiveLambda(title, subtitle, onClick, offlineState, modifier, showOffline, force,
+                    selectedId, isExpanded, isCompact, isLargeScreen, content, changed, changed1));
         }
     }
 
@@ -1278,7 +1288,7 @@ public abstract class MainScreenContent {
             flags1 |= impl.changedInstance(modifierFilter) ? 32 : 16;
         }
         int allFlags1 = (changed1 & 0x180) == 0 ? flags1 | (impl.changed(modifier) ? 256 : unchangedBit) : flags1;
-        if (impl.shouldExecute(allFlags & 1, (allFlags & 0x12492493) != 306783378 || (allFlags1 & 0x93) != 146)) {
+        if (impl.shouldExecute((allFlags & 0x12492493) != 306783378 || (allFlags1 & 0x93) != 146, allFlags & 1)) {
             int shifted6 = allFlags >> 6;
             SummaryText summary = createSummary(offlineFilter, impl);
             // Sizes come in three tiers: large when compositionFilter is set, wide when
@@ -1325,18 +1335,18 @@ public abstract class MainScreenContent {
             String chartsLabel = StringResources.stringResource(2131886490, impl);
             // Section ids must match the selectedId strings that callers pass in. Selection
             // compares them exactly.
-            NavItem chartsItem = new NavItem("charts", chartsLabel, 2131231014, 0.0F, null, 24);
+            NavItem chartsItem = new NavItem("charts", chartsLabel, 2131231014, 0.0F, null);
             String homeLabel = StringResources.stringResource(2131886361, impl);
-            NavItem homeItem = new NavItem("home", homeLabel, 2131231013, 0.0F, null, 24);
+            NavItem homeItem = new NavItem("home", homeLabel, 2131231013, 0.0F, null);
             String playlistsLabel = StringResources.stringResource(2131886555, impl);
-            NavItem playlistsItem = new NavItem("playlists", playlistsLabel, 2131231015, 0.0F, null, 24);
+            NavItem playlistsItem = new NavItem("playlists", playlistsLabel, 2131231015, 0.0F, null);
             String searchLabel = StringResources.stringResource(2131886556, impl);
-            NavItem searchItem = new NavItem("search", searchLabel, 2131231019, 0.0F, null, 24);
+            NavItem searchItem = new NavItem("search", searchLabel, 2131231019, 0.0F, null);
             String radioLabel = StringResources.stringResource(2131886714, impl);
             // Only the radio icon gets a vertical offset, and only in the large tier.
             float radioOffset = compositionFilter ? Dimens.RADIO_ICON_OFFSET_LARGE : 0.0F;
             List navItems = ListUtils.listOf(new NavItem[]{chartsItem, homeItem, playlistsItem, searchItem,
-                    new NavItem("radio", radioLabel, 2131231018, radioOffset, null, 16)});
+                    new NavItem("radio", radioLabel, 2131231018, radioOffset, null)});
             // Horizontal padding shrinks when the rail is collapsed.
             Modifier columnModifier = androidx.compose.foundation.layout.a.m(
                     InsetModifiers.withNavigationBarPadding(InsetModifiers.withStatusBarPadding(
@@ -1346,13 +1356,13 @@ public abstract class MainScreenContent {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, columnModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1362,12 +1372,12 @@ public abstract class MainScreenContent {
             Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Function2 setModifier = UiNodeOps.SET_MODIFIER;
             Updater.set(impl, setModifier, materializedModifier);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // The menu button is shown only when the rail is not forced open. It is left-aligned
             // when expanded and centered when collapsed.
             if (translucentFilter) {
@@ -1383,18 +1393,18 @@ public abstract class MainScreenContent {
                     menuAlignment = center;
                 }
                 MeasurePolicy menuRowPolicy = Boxes.measurePolicy(menuAlignment, false);
-                int menuRowKeyHash = Long.hashCode(impl.compositeKeyHash);
-                CompositionLocalMap menuRowLocalMap = impl.currentCompositionLocalMap();
+                int menuRowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap menuRowLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier menuRowMaterialized = Composables.materializeModifier(impl, menuRowModifier);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(impl, setMeasurePolicy, menuRowPolicy);
                 Updater.set(impl, setLocals, menuRowLocalMap);
-                if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), menuRowKeyHash)) {
+                if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), menuRowKeyHash)) {
                     ComposeHelpers.updateCompositeKey(menuRowKeyHash, impl, menuRowKeyHash, setKeyHash);
                 }
                 Updater.set(impl, setModifier, menuRowMaterialized);
@@ -1402,18 +1412,18 @@ public abstract class MainScreenContent {
                         androidx.compose.foundation.layout.d.o(companion, menuSize), false, null, null,
                         verticalFilter, 15);
                 MeasurePolicy menuButtonPolicy = Boxes.measurePolicy(center, false);
-                int menuButtonKeyHash = Long.hashCode(impl.compositeKeyHash);
-                CompositionLocalMap menuButtonLocalMap = impl.currentCompositionLocalMap();
+                int menuButtonKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap menuButtonLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier menuButtonMaterialized = Composables.materializeModifier(impl, menuButton);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(impl, setMeasurePolicy, menuButtonPolicy);
                 Updater.set(impl, setLocals, menuButtonLocalMap);
-                if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), menuButtonKeyHash)) {
+                if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), menuButtonKeyHash)) {
                     ComposeHelpers.updateCompositeKey(menuButtonKeyHash, impl, menuButtonKeyHash, setKeyHash);
                 }
                 Updater.set(impl, setModifier, menuButtonMaterialized);
@@ -1421,16 +1431,16 @@ public abstract class MainScreenContent {
                         StringResources.stringResource(2131886785, impl),
                         androidx.compose.foundation.layout.d.p(companion, Dimens.MENU_ICON_WIDTH,
                                 Dimens.MENU_ICON_HEIGHT), null, null, 0.0F, null, impl, 384, 120);
-                impl.end(true);
-                impl.end(true);
+                impl.endNode();
+                impl.endNode();
             } else {
                 impl.startReplaceGroup(1083417285);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             int expandedFlags = allFlags >> 12 & 0x380;
             SectionHeader(title, inedibleFilter, pescaFilter, headerHeight, compositionFilter, impl,
                     allFlags & 0x7e | expandedFlags | 0xe000 & allFlags1 << 12);
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             // When expanded, the theme toggle and search button sit in a spaced row. When
             // collapsed, ChoiceRow stacks them centered.
             if (pescaFilter) {
@@ -1439,18 +1449,18 @@ public abstract class MainScreenContent {
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 RowMeasurePolicy buttonRowPolicy = Rows.rowMeasurePolicy(Arrangements.SPACE_BETWEEN,
                         centerVertically, impl, 54);
-                int buttonRowKeyHash = Long.hashCode(impl.compositeKeyHash);
-                CompositionLocalMap buttonRowLocalMap = impl.currentCompositionLocalMap();
+                int buttonRowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap buttonRowLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier buttonRowMaterialized = Composables.materializeModifier(impl, buttonRow);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(impl, setMeasurePolicy, buttonRowPolicy);
                 Updater.set(impl, setLocals, buttonRowLocalMap);
-                if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), buttonRowKeyHash)) {
+                if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), buttonRowKeyHash)) {
                     ComposeHelpers.updateCompositeKey(buttonRowKeyHash, impl, buttonRowKeyHash, setKeyHash);
                 }
                 Updater.set(impl, setModifier, buttonRowMaterialized);
@@ -1466,8 +1476,8 @@ public abstract class MainScreenContent {
                 }
                 ActionButton(allFlags1 << 3 & 0x70 | 6, 0, impl, (Function0) searchAction, companion,
                         compositionFilter);
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1100850600);
                 int sectionClickChanged = (allFlags1 & 0x70) == 32 ? 1 : 0;
@@ -1478,7 +1488,7 @@ public abstract class MainScreenContent {
                 }
                 ChoiceRow(homeFilter, compositionFilter, inedibleFoodFilter, (Function0) searchAction, impl,
                         allFlags >> 9 & 0xe | allFlags1 << 3 & 0x70 | shifted6 & 0x380);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             Divider(androidx.compose.foundation.layout.d.f(companion, 1.0F), impl, 6);
             Spacers.spacer(impl, androidx.compose.foundation.layout.d.h(companion, itemSpacing));
@@ -1497,7 +1507,7 @@ public abstract class MainScreenContent {
                         itemPadding, indicatorHeight, (Function0) itemAction, impl, expandedFlags);
                 Spacers.spacer(impl, androidx.compose.foundation.layout.d.h(companion, itemSpacing));
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             // A weighted spacer pushes the offline entry to the bottom of the column.
             Spacers.spacer(impl, new LayoutWeightElement(1.0F, true));
             Divider(androidx.compose.foundation.layout.d.f(companion, 1.0F), impl, 6);
@@ -1516,7 +1526,7 @@ public abstract class MainScreenContent {
                 }
             }
             String offlineSubtitle = CollectionUtils.joinToString(nonEmptyParts, " \u00b7 ", null, null, null, 62);
-            NavItem offlineItem = new NavItem("offline_tracks", offlineLabel, 2131231012, 0.0F, offlineSubtitle, 8);
+            NavItem offlineItem = new NavItem("offline_tracks", offlineLabel, 2131231012, 0.0F, offlineSubtitle);
             boolean offlineSelected = TrackUtils.areEqual(carnivoreFilter, "offline_tracks");
             int offlineChanged = (allFlags1 & 0x70) == 32 ? 1 : 0;
             Object offlineAction = impl.rememberedValue();
@@ -1526,15 +1536,15 @@ public abstract class MainScreenContent {
             }
             NavigationItem(offlineItem, offlineSelected, pescaFilter, itemHeight, iconBoxSize, iconSize, textSize,
                     itemPadding, indicatorHeight, (Function0) offlineAction, impl, expandedFlags);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavigationLambda(title, inedibleFilter, offlineFilter, homeFilter, inedibleFoodFilter,
+            scope.updateScope(new NavigationLambda(title, inedibleFilter, offlineFilter, homeFilter, inedibleFoodFilter,
                     carnivoreFilter, pescaFilter, translucentFilter, verticalFilter, proteinFilter, compositionFilter,
-                    modifierFilter, modifier, changed, changed1);
+                    modifierFilter, modifier, changed, changed1));
         }
     }
 
@@ -1561,7 +1571,7 @@ public abstract class MainScreenContent {
         if ((changed & 0xc00) == 0) {
             flags |= impl.changedInstance(onSelected) ? 2048 : 1024;
         }
-        if (impl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (impl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             int iconRes = defaultIndex ? 2131231016 : 2131231017;
             int labelRes = defaultIndex ? 2131886488 : 2131886489;
             // In the small tier, the button uses the compact size rather than the header height.
@@ -1574,17 +1584,17 @@ public abstract class MainScreenContent {
             }
             float iconHeight = expandedAlt ? Dimens.TOGGLE_ICON_HEIGHT_LARGE : Dimens.CHOICE_ICON_HEIGHT;
             float searchIconSize = expandedAlt ? Dimens.SEARCH_ICON_SIZE_LARGE : Dimens.SEARCH_ICON_SIZE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.CENTER, centerVertically, impl, 54);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, rowModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1594,7 +1604,7 @@ public abstract class MainScreenContent {
             Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Function2 setModifier = UiNodeOps.SET_MODIFIER;
@@ -1603,18 +1613,18 @@ public abstract class MainScreenContent {
                     androidx.compose.foundation.layout.d.o(companion, buttonSize), false, null, null, onClick, 15);
             BoxAlignment center = Alignments.CENTER;
             MeasurePolicy leftPolicy = Boxes.measurePolicy(center, false);
-            int leftKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap leftLocalMap = impl.currentCompositionLocalMap();
+            int leftKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap leftLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier leftMaterializedModifier = Composables.materializeModifier(impl, leftClickableModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, setMeasurePolicy, leftPolicy);
             Updater.set(impl, setLocals, leftLocalMap);
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), leftKeyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), leftKeyHash)) {
                 ComposeHelpers.updateCompositeKey(leftKeyHash, impl, leftKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, leftMaterializedModifier);
@@ -1622,22 +1632,22 @@ public abstract class MainScreenContent {
                     StringResources.stringResource(labelRes, impl),
                     androidx.compose.foundation.layout.d.p(companion, iconWidth, iconHeight), null, null, 0.0F, null,
                     impl, 0, 120);
-            impl.end(true);
+            impl.endNode();
             Modifier rightClickableModifier = androidx.compose.foundation.a.e(
                     androidx.compose.foundation.layout.d.o(companion, buttonSize), false, null, null, onSelected, 15);
             MeasurePolicy rightPolicy = Boxes.measurePolicy(center, false);
-            int rightKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap rightLocalMap = impl.currentCompositionLocalMap();
+            int rightKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rightLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rightMaterializedModifier = Composables.materializeModifier(impl, rightClickableModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, setMeasurePolicy, rightPolicy);
             Updater.set(impl, setLocals, rightLocalMap);
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), rightKeyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), rightKeyHash)) {
                 ComposeHelpers.updateCompositeKey(rightKeyHash, impl, rightKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, rightMaterializedModifier);
@@ -1645,14 +1655,14 @@ public abstract class MainScreenContent {
                     StringResources.stringResource(2131886557, impl),
                     androidx.compose.foundation.layout.d.o(companion, searchIconSize), null, null, 0.0F, null, impl,
                     0, 120);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChoiceRowLambda(defaultIndex, expandedAlt, onClick, onSelected, changed);
+            scope.updateScope(new ChoiceRowLambda(defaultIndex, expandedAlt, onClick, onSelected, changed));
         }
     }
 
@@ -1701,23 +1711,23 @@ public abstract class MainScreenContent {
         if ((0x30000000 & changed) == 0) {
             flags |= impl.changedInstance(onClick) ? 536870912 : 268435456;
         }
-        if (impl.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378)) {
+        if (impl.shouldExecute((flags & 0x12492493) != 306783378, flags & 1)) {
             // Only the selected entry gets a tinted highlight; the others draw a transparent box
             // of the same size.
             long highlightColor = isActive ? ColorUtils.withAlpha(ThemeColors.ACCENT, Dimens.SELECTION_ALPHA)
                     : ColorUtils.TRANSPARENT;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier itemModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), expandedAlt), false, null, null, onClick,
                     15);
             MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, itemModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1727,7 +1737,7 @@ public abstract class MainScreenContent {
             Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
             Updater.set(impl, setLocals, localMap);
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Function2 setModifier = UiNodeOps.SET_MODIFIER;
@@ -1745,35 +1755,35 @@ public abstract class MainScreenContent {
                     androidx.compose.foundation.layout.d.d(companion, 1.0F), expandedSub ? height : 0.0F, 0.0F, 2);
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(expandedSub ? Arrangements.START : Arrangements.CENTER,
                     Alignments.CENTER_VERTICALLY, impl, 48);
-            int rowKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = Composables.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, setMeasurePolicy, rowPolicy);
             Updater.set(impl, setLocals, rowLocalMap);
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), rowKeyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.updateCompositeKey(rowKeyHash, impl, rowKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, rowMaterializedModifier);
             Modifier iconBoxModifier = androidx.compose.foundation.layout.d.o(companion, altFlag2);
             MeasurePolicy iconPolicy = Boxes.measurePolicy(center, false);
-            int iconKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap iconLocalMap = impl.currentCompositionLocalMap();
+            int iconKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap iconLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier iconMaterializedModifier = Composables.materializeModifier(impl, iconBoxModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, setMeasurePolicy, iconPolicy);
             Updater.set(impl, setLocals, iconLocalMap);
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), iconKeyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), iconKeyHash)) {
                 ComposeHelpers.updateCompositeKey(iconKeyHash, impl, iconKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, iconMaterializedModifier);
@@ -1783,25 +1793,25 @@ public abstract class MainScreenContent {
                     androidx.compose.foundation.layout.d.o(
                             androidx.compose.foundation.layout.a.h(companion, 0.0F, item.iconOffset, 1), index2),
                     null, ContentScales.CROP, 0.0F, null, impl, 24576, 104);
-            impl.end(true);
+            impl.endNode();
             if (expandedSub) {
                 impl.startReplaceGroup(1338072357);
                 Spacers.spacer(impl, androidx.compose.foundation.layout.d.r(companion, Dimens.ITEM_SPACING));
                 LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
                 ColumnMeasurePolicy textPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                         impl, 0);
-                int textKeyHash = Long.hashCode(impl.compositeKeyHash);
-                CompositionLocalMap textLocalMap = impl.currentCompositionLocalMap();
+                int textKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier textMaterializedModifier = Composables.materializeModifier(impl, textWeight);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(impl, setMeasurePolicy, textPolicy);
                 Updater.set(impl, setLocals, textLocalMap);
-                if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), textKeyHash)) {
+                if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), textKeyHash)) {
                     ComposeHelpers.updateCompositeKey(textKeyHash, impl, textKeyHash, setKeyHash);
                 }
                 Updater.set(impl, setModifier, textMaterializedModifier);
@@ -1818,21 +1828,21 @@ public abstract class MainScreenContent {
                 } else {
                     impl.startReplaceGroup(-1607841481);
                 }
-                impl.end(false);
-                impl.end(true);
+                impl.endReplaceGroup();
+                impl.endNode();
             } else {
                 impl.startReplaceGroup(1312206918);
             }
-            impl.end(false);
-            impl.end(true);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavigationItemLambda(item, isActive, expandedSub, expandedAlt, altFlag2, index2,
-                    topPadding, height, index3, onClick, changed);
+            scope.updateScope(new NavigationItemLambda(item, isActive, expandedSub, expandedAlt, altFlag2, index2,
+                    topPadding, height, index3, onClick, changed));
         }
     }
 
@@ -1862,19 +1872,19 @@ public abstract class MainScreenContent {
         if ((changed & 0x6000) == 0) {
             flags |= impl.changed(isSelected) ? 16384 : 8192;
         }
-        if (impl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (impl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier barModifier = androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), headIconSize);
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(title ? Arrangements.START : Arrangements.CENTER,
                     Alignments.CENTER_VERTICALLY, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, barModifier);
             LayoutNodes.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1882,7 +1892,7 @@ public abstract class MainScreenContent {
             Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
             Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
             Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-            if (impl.inserting || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
@@ -1892,13 +1902,13 @@ public abstract class MainScreenContent {
                 CacheKeys.loadImage(flags >> 3 & 0xe | 0x180030, 952, impl,
                         ClipModifiers.clip(androidx.compose.foundation.layout.d.o(companion, headIconSize),
                                 Shapes.roundedCorner(Dimens.CORNER_RADIUS)), selectedIcon);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1871423762);
                 TrackUtils.image(Preconditions.painterResource(2131230882, 6, impl), null,
                         androidx.compose.foundation.layout.d.o(companion, headIconSize), null, ContentScales.CROP,
                         0.0F, null, impl, 24624, 104);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             if (title) {
                 impl.startReplaceGroup(-1870782744);
@@ -1912,14 +1922,14 @@ public abstract class MainScreenContent {
             } else {
                 impl.startReplaceGroup(-1893780342);
             }
-            impl.end(false);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionHeaderLambda(scale, selectedIcon, title, headIconSize, isSelected, changed);
+            scope.updateScope(new SectionHeaderLambda(scale, selectedIcon, title, headIconSize, isSelected, changed));
         }
     }
 
@@ -1952,10 +1962,10 @@ public abstract class MainScreenContent {
             impl.startReplaceGroup(-1431370565);
             detailText = StringResources.pluralStringResource(2131755011, downloadCount,
                     new Object[]{downloadCount}, impl);
-            impl.end(false);
+            impl.endReplaceGroup();
         } else {
             impl.startReplaceGroup(-1431305186);
-            impl.end(false);
+            impl.endReplaceGroup();
         }
         return new SummaryText(sizeLabel, detailText);
     }

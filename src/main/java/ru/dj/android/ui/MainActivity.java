@@ -24,71 +24,61 @@ import java.util.Set;
 
 import ru.dj.android.data.push.AndroidPushWorker;
 
-import unnamed.ActivityContract;
-import unnamed.ActivityResultRegistryImpl;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityViewModelLambda;
 import unnamed.AndroidDeviceSession;
 import unnamed.AppVersionPolicyManager;
 import unnamed.AuthTokenStore;
-import unnamed.BaseComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.Builders;
 import unnamed.ClassReflection;
 import unnamed.CollectionUtils;
-import unnamed.ComposeHostView;
-import unnamed.ConfigEntry;
-import unnamed.ContextAvailabilityHelper;
-import unnamed.CoroutineJob;
-import unnamed.DatabaseHolder;
-import unnamed.DeliveryTracker;
+import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelLazy;
+import unnamed.PushNotificationManager;
 import unnamed.DeviceIdProviderAdapter;
 import unnamed.EmptyStringSet;
-import unnamed.ErrorHelper;
 import unnamed.FeatureFlags;
-import unnamed.GeneratorSequence;
-import unnamed.KClassReference;
+import unnamed.DeviceInfo;
+import kotlin.reflect.KClass;
 import unnamed.KeyMapper;
 import unnamed.LateinitChecks;
 import unnamed.LayoutDefaults2;
-import unnamed.LifecycleContainer;
-import unnamed.LifecycleRegistryImpl;
-import unnamed.LifecycleState;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Constraints;
+import androidx.work.Data;
 import unnamed.MainActivityCoroutine;
 import unnamed.MainActivityInjector;
 import unnamed.MainViewModel;
 import unnamed.MainViewModelCoroutine;
 import unnamed.NavigationCallback;
-import unnamed.OnceSequence;
-import unnamed.OneTimeRequest;
-import unnamed.OneTimeRequestBuilder;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.OrientationController;
 import unnamed.OrientationPolicy;
-import unnamed.PendingOpenedStore;
+import androidx.work.WorkManager;
 import unnamed.PlayerManager;
 import unnamed.PlayerManagerCoroutine;
 import unnamed.PlaylistDestination;
 import unnamed.ProfileDestination;
-import unnamed.PushWorkScheduler;
+import unnamed.PeriodicSyncScheduler;
 import unnamed.RadioDestination;
-import unnamed.RegistryLauncher;
-import unnamed.RequestCodeSeed;
-import unnamed.RequestCodeStep;
-import unnamed.ResultLifecycleObserver;
 import unnamed.ScreenContentLambda;
 import unnamed.StringUtils;
 import unnamed.ThemeSpec;
 import unnamed.UnreachableBranch;
-import unnamed.ViewModelFactory;
 import unnamed.ViewModelScopes;
 import unnamed.ViewTreeLifecycle;
 import unnamed.ViewTreeSavedState;
 import unnamed.ViewTreeViewModelStore;
-import unnamed.WorkConstraints;
-import unnamed.WorkData;
-import unnamed.WorkManagerAccess;
-import unnamed.WorkRequestBuilder;
 
 @AndroidEntryPoint
-public final class MainActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
+public final class MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     public static final int $stable;
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
@@ -97,12 +87,12 @@ public final class MainActivity extends BaseComponentActivity implements Generat
     public PlayerManager playerManager;
     public AndroidDeviceSession session;
     public AppVersionPolicyManager appVersionPolicyManager;
-    public DeliveryTracker androidPushCoordinator;
+    public PushNotificationManager androidPushCoordinator;
     public OrientationController orientationController;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final DatabaseHolder viewModelHolder;
-    public final RegistryLauncher requestPostNotifications;
+    public final ViewModelLazy viewModelHolder;
+    public final ActivityResultLauncher requestPostNotifications;
 
     static {
         $stable = 0;
@@ -112,79 +102,21 @@ public final class MainActivity extends BaseComponentActivity implements Generat
         // If a context is already available, the injector runs at once; it is also added as a
         // listener so it runs when the context becomes available.
         MainActivityInjector injector = new MainActivityInjector(this);
-        ContextAvailabilityHelper helper = this.contextAwareHelper;
-        BaseComponentActivity context = helper.context;
-        if (context != null) {
-            injector.onContextAvailable(context);
-        }
-        helper.listeners.add(injector);
+        this.addOnContextAvailableListener(injector);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 4);
-        KClassReference vmClass = ClassReflection.getKotlinClass(MainViewModel.class);
+        KClass vmClass = ClassReflection.getKotlinClass(MainViewModel.class);
         ActivityViewModelLambda storeProducer = new ActivityViewModelLambda(this, 5);
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 6);
-        DatabaseHolder holder = new DatabaseHolder(0);
-        holder.viewModelClass = vmClass;
-        holder.storeProducer = storeProducer;
-        holder.factoryProducer = factoryProducer;
-        holder.extrasProducer = extrasProducer;
+        ViewModelLazy holder = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
         this.viewModelHolder = holder;
-        ActivityContract contract = new ActivityContract(15);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         DeviceIdProviderAdapter callback = new DeviceIdProviderAdapter(14, this);
-
-        // Inlined activity result registration
-        ActivityResultRegistryImpl registry = this.activityResultRegistry;
-        // The key is unique per registration because the counter is incremented on every call, so
-        // the lookup below normally finds no existing request code.
-        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        LinkedHashMap keyToRunners = registry.keyToLifecycleContainers;
-        LifecycleRegistryImpl lifecycle = this.lifecycleRegistry;
-        // Registration has to happen before the activity reaches STARTED; it runs from the
-        // constructor, so the lifecycle is still below STARTED and this check passes.
-        if (lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
-            String message = ("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state
-                    + ". LifecycleOwners must call register before they are STARTED.").toString();
-            throw new IllegalStateException(message);
-        }
-        Map requestCodeToSlug = registry.requestCodeToKey;
-        LinkedHashMap keyToSlug = registry.keyToRequestCode;
-        // An existing request code for this key is reused; a new one is only generated when the
-        // key has none.
-        if ((Integer) keyToSlug.get(key) == null) {
-            RequestCodeSeed seed = RequestCodeSeed.INSTANCE;
-            RequestCodeStep step = new RequestCodeStep(24);
-            GeneratorSequence sequence = new GeneratorSequence(seed, step, 1);
-            Iterator iterator = new OnceSequence(sequence).iterator();
-            Number candidate;
-            // Pick the first generated request code that is not taken yet
-            do {
-                if (!iterator.hasNext()) {
-                    ErrorHelper.throwNoSuchElement("Sequence contains no element matching the predicate.");
-                    throw null;
-                }
-                candidate = (Number) iterator.next();
-            } while (requestCodeToSlug.containsKey(candidate.intValue()));
-            int requestCode = candidate.intValue();
-            // Both maps are updated together so a request code can be resolved to its key and the
-            // key back to its code.
-            requestCodeToSlug.put(requestCode, key);
-            keyToSlug.put(key, requestCode);
-        }
-        // An existing container for the key is reused so earlier observers stay attached to the
-        // same lifecycle.
-        LifecycleContainer runner = (LifecycleContainer) keyToRunners.get(key);
-        if (runner == null) {
-            runner = new LifecycleContainer(lifecycle);
-        }
-        ResultLifecycleObserver observer = new ResultLifecycleObserver(registry, key, callback, contract);
-        runner.lifecycle.addObserver(observer);
-        runner.observers.add(observer);
-        keyToRunners.put(key, runner);
-        this.requestPostNotifications = new RegistryLauncher(registry, key, contract, 3);
+        this.requestPostNotifications = this.registerForActivityResult(contract, callback);
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelFactory) this.defaultViewModelProviderFactory.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -208,8 +140,8 @@ public final class MainActivity extends BaseComponentActivity implements Generat
         return this.componentManager;
     }
 
-    public final DeliveryTracker getAndroidPushCoordinator() {
-        DeliveryTracker coordinator = this.androidPushCoordinator;
+    public final PushNotificationManager getAndroidPushCoordinator() {
+        PushNotificationManager coordinator = this.androidPushCoordinator;
         if (coordinator == null) {
             // throwUninitialized always throws; the following throw only ends the branch for the
             // compiler.
@@ -239,13 +171,13 @@ public final class MainActivity extends BaseComponentActivity implements Generat
         String deliveryId = intent != null ? intent.getStringExtra("ru.dj.android.push.DELIVERY_ID") : null;
         // A missing or blank delivery id skips the opened report entirely.
         if (deliveryId != null && !StringUtils.isBlank(deliveryId)) {
-            DeliveryTracker tracker = this.getAndroidPushCoordinator();
-            if (DeliveryTracker.isValidDeliveryId(deliveryId)) {
-                PendingOpenedStore store = tracker.pendingStore;
+            PushNotificationManager tracker = this.getAndroidPushCoordinator();
+            if (PushNotificationManager.Companion.isValidUuid(deliveryId)) {
+                DeviceInfo store = tracker.getPrefs();
                 // Locking the store makes the read, add and write one step, so two concurrent
                 // calls cannot drop each other's ids.
                 synchronized (store) {
-                    SharedPreferences preferences = store.preferences;
+                    SharedPreferences preferences = store.getPreferences();
                     Set emptySet = EmptyStringSet.INSTANCE;
                     Set<String> stringSet = preferences.getStringSet("pending_opened", emptySet);
                     // The stored set is copied into a new mutable set before adding, so the
@@ -258,20 +190,20 @@ public final class MainActivity extends BaseComponentActivity implements Generat
                     // is enqueued.
                     editor.commit();
                 }
-                PushWorkScheduler scheduler = tracker.workScheduler;
+                PeriodicSyncScheduler scheduler = tracker.getPeriodicSyncScheduler();
                 HashMap map = new HashMap<>();
                 map.put("operation", "opened");
                 map.put("delivery_id", deliveryId);
-                WorkData data = new WorkData(map);
-                WorkData.validate(data);
-                WorkRequestBuilder builder = new OneTimeRequestBuilder(AndroidPushWorker.class);
-                WorkConstraints constraints = PushWorkScheduler.networkConstraints();
-                builder.workSpec.constraints = constraints;
-                builder.workSpec.input = data;
-                OneTimeRequest request = (OneTimeRequest) builder.build();
+                Data data = new Data(map);
+                Data.toByteArrayInternalV1(data);
+                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AndroidPushWorker.class);
+                Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+                builder.setConstraints(constraints);
+                builder.setInputData(data);
+                OneTimeWorkRequest request = builder.build();
                 // The work name contains the delivery id, so handling the same delivery twice
                 // targets one unique work entry instead of creating two.
-                WorkManagerAccess.getInstance(scheduler.context).enqueueUniqueWork("android_push_opened_".concat(deliveryId), 1, request);
+                WorkManager.getInstance(scheduler.getContext()).enqueueUniqueWork("android_push_opened_".concat(deliveryId), ExistingWorkPolicy.KEEP, request);
             }
         }
 
@@ -383,12 +315,7 @@ public final class MainActivity extends BaseComponentActivity implements Generat
         // The saved-state holder is only obtained when the application provides generated
         // components; otherwise it stays null, which onDestroy checks for.
         if (app instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
-            // Creation extras are only supplied when the holder is invalid, so an existing valid
-            // holder keeps its state.
-            if (this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
-            }
+            this.componentManager().initSavedStateHandleHolders();
         }
     }
 
@@ -465,12 +392,12 @@ public final class MainActivity extends BaseComponentActivity implements Generat
         Builders.launch(KeyMapper.lifecycleScope(this), null, null, new MainActivityCoroutine(this, null, 3), 3);
         Builders.launch(KeyMapper.lifecycleScope(this), null, null, new MainActivityCoroutine(this, null, 5), 3);
         ScreenContentLambda screenContent = new ScreenContentLambda(currentTheme, this, 10);
-        ConfigEntry content = new ConfigEntry(1296932978, screenContent, true);
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(1296932978, true, screenContent);
         ViewGroup.LayoutParams layoutParams = LayoutDefaults2.defaultLayoutParams;
         View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingView;
-        if (childAt instanceof ComposeHostView) {
-            existingView = (ComposeHostView) childAt;
+        ComposeView existingView;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
         } else {
             existingView = null;
         }
@@ -481,19 +408,19 @@ public final class MainActivity extends BaseComponentActivity implements Generat
             existingView.setContent(content);
             return;
         }
-        ComposeHostView hostView = new ComposeHostView(this);
+        ComposeView hostView = new ComposeView(this);
         hostView.setParentCompositionContext(null);
         hostView.setContent(content);
         View decorView = this.getWindow().getDecorView();
         // Attach the view tree owners when the decor view has none yet
         if (ViewTreeLifecycle.getOwner(decorView) == null) {
-            decorView.setTag(2131362343, this);
+            ViewTreeLifecycle.setOwner(decorView, this);
         }
         if (ViewTreeViewModelStore.getOwner(decorView) == null) {
-            decorView.setTag(2131362346, this);
+            ViewTreeViewModelStore.setOwner(decorView, this);
         }
         if (ViewTreeSavedState.getOwner(decorView) == null) {
-            decorView.setTag(2131362345, this);
+            ViewTreeSavedState.setOwner(decorView, this);
         }
         this.setContentView(hostView, LayoutDefaults2.defaultLayoutParams);
     }
@@ -501,9 +428,9 @@ public final class MainActivity extends BaseComponentActivity implements Generat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The holder is null when the application does not provide generated components.
-        if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.clear();
+        // The holders exist only when the application provides generated components.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.componentManager().clearSavedStateHandleHolders();
         }
     }
 
@@ -535,7 +462,7 @@ public final class MainActivity extends BaseComponentActivity implements Generat
             }
         }
         if (viewModel.syncGate.isReady()) {
-            CoroutineJob job = viewModel.syncJob;
+            Job job = viewModel.syncJob;
             // A new sync job is launched only when none exists or the previous one has finished,
             // so starts cannot run two syncs at once.
             if (job == null || !job.isActive()) {
