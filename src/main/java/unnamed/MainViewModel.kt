@@ -137,7 +137,7 @@ internal class MainViewModel(
         const val SECTION_PLAYLISTS = "playlists"
         const val SECTION_SEARCH = "search"
         const val SECTION_RADIO = "radio"
-        const val SECTION_OFFLINE = "offline"
+        const val SECTION_OFFLINE = "offline_tracks"
         const val SECTION_PROFILE = "profile"
     }
 }
