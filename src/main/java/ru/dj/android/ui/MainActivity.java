@@ -29,7 +29,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityViewModelLambda;
 import unnamed.AndroidDeviceSession;
 import unnamed.AppVersionPolicyManager;
-import unnamed.AuthTokenStore;
+import unnamed.AuthProvider;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.Builders;
 import unnamed.ClassReflection;
@@ -82,7 +82,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public static final int $stable;
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
-    public AuthTokenStore authTokenStore;
+    public AuthProvider authTokenStore;
     public FeatureFlags featureFlags;
     public PlayerManager playerManager;
     public AndroidDeviceSession session;
