@@ -205,7 +205,7 @@ public abstract class BadgeComposables {
                 if (scope == null) {
                     return;
                 }
-                scope.updateScope(new TextLabelRestart(text, companionModifier, num, changed, defaults, 0));
+                scope.updateScope(new CallbackInvoker(text, companionModifier, num, changed, defaults, 0));
                 return;
             }
             // With a count, the whole badge is delegated to countLabel and this function returns.
@@ -220,7 +220,7 @@ public abstract class BadgeComposables {
                 if (countScope == null) {
                     return;
                 }
-                countScope.updateScope(new TextLabelRestart(text, companionModifier, num, changed, defaults, 1));
+                countScope.updateScope(new CallbackInvoker(text, companionModifier, num, changed, defaults, 1));
                 return;
             }
             // Opens and closes an empty group so that the no-count path has a group with its own
@@ -291,7 +291,7 @@ public abstract class BadgeComposables {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new TextLabelRestart(text, restartModifier, num, changed, defaults, 2));
+        scope.updateScope(new CallbackInvoker(text, restartModifier, num, changed, defaults, 2));
     }
 
     public static final void itemList(ArrayList list, Modifier modifier, int maxLines, float lineSpacing, Composer composer, int changed) {

@@ -1,8 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CallbackInvoker implements TwoArgFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class CallbackInvoker implements Function2 {
    public final int mode;
    public final String name;
    public final Modifier block;
