@@ -49,6 +49,9 @@ internal class HomeViewModel(
     private val offlineItems = offlineRepository.stateFlow
 
     private val premiumFlow = (apiSource as DjRepository).premiumFlow
+    // Declared before init: the first load runs at once on the main thread and sets them.
+    val hasData = MutableStateFlow(false)
+    val initialLoaded = MutableStateFlow(false)
 
     private val cache = LinkedHashMap<Any?, Any?>()
     private val pending = LinkedHashMap<Any?, Any?>()
@@ -136,8 +139,6 @@ internal class HomeViewModel(
     val refreshing: MutableStateFlow<Boolean> get() = isRefreshingFlow
     val initialLoading: MutableStateFlow<Boolean> get() = isLoadingFlow
     val errorMessage: MutableStateFlow<String?> get() = errorFlow
-    val hasData = MutableStateFlow(false)
-    val initialLoaded = MutableStateFlow(false)
     val trackCache: LinkedHashMap<Any?, Any?> get() = cache
     val detailCache: LinkedHashMap<Any?, Any?> get() = pending
     val extraCache: LinkedHashMap<Any?, Any?> get() = seen
