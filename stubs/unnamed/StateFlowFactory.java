@@ -22,4 +22,7 @@ public final class StateFlowFactory {
     public static <T> MutableStateFlow<T> mutableFlowOf(T value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    /** A view model's key module as the activity component touches it (see KeyRegistry). */
+    public static int keyAnchor;
 }

@@ -17,6 +17,16 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import dagger.internal.Provider;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.room.Room;
+import java.util.List;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import ru.dj.android.data.local.DjDatabase;
 import ru.dj.android.data.model.FlexibleIntAdapter;
 
@@ -24,8 +34,8 @@ import ru.dj.android.data.model.FlexibleIntAdapter;
  * Creates the dependency at {@code index}: group 0 holds the singleton bindings,
  * any other group the view models.
  */
-public final class ComponentProvider
-implements ObjectProvider {
+public class ComponentProvider
+implements Provider {
     /**
      * Selects which switch in get() is used: 0 picks the singleton bindings, any other value picks
      * the view-model bindings.
@@ -51,7 +61,7 @@ implements ObjectProvider {
      * carrying the index.
      */
     @Override
-    public final Object get() {
+    public Object get() {
         ViewModelHolder viewModelHolder;
         int group = this.group;
         int index = this.index;
@@ -89,7 +99,7 @@ implements ObjectProvider {
                 case 57: {
                     Object companion = AutoMediaBrowser.Companion;
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-                    return new AutoMediaBrowser(context, (DjRepository)component.provider51.get(), (LibraryRepository)component.provider28.get(), (ProfileStore)component.provider39.get(), (OfflineRepository)component.provider19.get(), (AuthProvider)component.provider7.get(), (ArtworkUriResolver)component.provider37.get(), (MediaItemUtils)component.provider36.get());
+                    return new AutoMediaBrowser(context, (DjRepository)component.provider51.get(), (LibraryRepository)component.provider28.get(), (RadioRepository)component.provider39.get(), (OfflineRepository)component.provider19.get(), (AuthProvider)component.provider7.get(), (ArtworkUriResolver)component.provider37.get(), (MediaItemUtils)component.provider36.get());
                 }
                 case 56: {
                     return new CacheRecoveryManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
@@ -100,10 +110,10 @@ implements ObjectProvider {
                     return new CacheManager((CacheRecoveryManager)component.provider56.get());
                 }
                 case 54: {
-                    return (ArtistApi)((RetrofitFactory)component.provider2.get()).create(ArtistApi.class);
+                    return (ArtistApi)((Retrofit)component.provider2.get()).create(ArtistApi.class);
                 }
                 case 53: {
-                    return new ArtistRepository((ArtistApi)component.provider54.get(), (AuthProvider)component.provider7.get(), (JsonParser)component.provider10.get());
+                    return new ArtistRepository((ArtistApi)component.provider54.get(), (AuthProvider)component.provider7.get(), (Gson)component.provider10.get());
                 }
                 case 52: {
                     PlayerManager playerManager = (PlayerManager)component.provider27.get();
@@ -116,9 +126,9 @@ implements ObjectProvider {
                     return viewModelHolder;
                 }
                 case 51: {
-                    // Index 51 depends on the playlist repository at 0, which comes back through
-                    // provider0; view models reading provider51 pull that whole chain.
-                    return new DjRepository((ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), (PlaylistRepository)component.provider0.get(), (JsonParser)component.provider10.get(), (PushNotificationManager)component.provider45.get());
+                    // Index 51 builds its own user session manager on the API client at 1; view
+                    // models reading provider51 pull that whole chain.
+                    return new DjRepository((ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), new UserSessionManager((ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get()), (Gson)component.provider10.get(), (PushNotificationManager)component.provider45.get());
                 }
                 case 50: {
                     return new PeriodicSyncScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
@@ -134,19 +144,19 @@ implements ObjectProvider {
                     return new PushTokenManager(application);
                 }
                 case 46: {
-                    return (PushApi)((RetrofitFactory)component.provider2.get()).create(PushApi.class);
+                    return (PushApi)((Retrofit)component.provider2.get()).create(PushApi.class);
                 }
                 case 45: {
                     return new PushNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (PushApi)component.provider46.get(), (AuthProvider)component.provider7.get(), (DeviceInfoProvider)component.provider16.get(), (PushTokenManager)component.provider47.get(), (DeviceInfo)component.provider48.get(), (AdsHelper)component.provider49.get(), (PeriodicSyncScheduler)component.provider50.get());
                 }
                 case 44: {
-                    return (PolicyApi)((RetrofitFactory)component.provider2.get()).create(PolicyApi.class);
+                    return (PolicyApi)((Retrofit)component.provider2.get()).create(PolicyApi.class);
                 }
                 case 43: {
-                    return new AppVersionPolicyManager((PolicyApi)component.provider44.get(), (MessageController)component.provider11.get(), (PlaybackStateStore)component.provider12.get(), (JsonParser)component.provider10.get());
+                    return new AppVersionPolicyManager((PolicyApi)component.provider44.get(), (MessageController)component.provider11.get(), (PlaybackStateStore)component.provider12.get(), (Gson)component.provider10.get());
                 }
                 case 42: {
-                    return new PlaybackPositionRepository((AuthApi)component.provider21.get(), (AuthProvider)component.provider7.get(), (SharedPreferences)component.provider41.get(), (JsonParser)component.provider10.get());
+                    return new PlaybackPositionRepository((AuthApi)component.provider21.get(), (AuthProvider)component.provider7.get(), (SharedPreferences)component.provider41.get(), (Gson)component.provider10.get());
                 }
                 case 41: {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
@@ -155,22 +165,22 @@ implements ObjectProvider {
                     return context.getSharedPreferences("dj_android_prefs", 0);
                 }
                 case 40: {
-                    return (UserApi)((RetrofitFactory)component.provider2.get()).create(UserApi.class);
+                    return (UserApi)((Retrofit)component.provider2.get()).create(UserApi.class);
                 }
                 case 39: {
                     return new RadioRepository((UserApi)component.provider40.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), (SharedPreferences)component.provider41.get());
                 }
                 case 38: {
-                    return new RadioPlayerController((ExoPlayer)component.provider30.get(), (LibraryRepository)component.provider28.get(), (AudioFocusManager2)component.provider31.get(), (MediaItemUtils)component.provider36.get(), (ProfileStore)component.provider39.get());
+                    return new RadioPlayerController((ExoPlayer)component.provider30.get(), (LibraryRepository)component.provider28.get(), (AudioFocusController)component.provider31.get(), (MediaItemUtils)component.provider36.get(), (RadioRepository)component.provider39.get());
                 }
                 case 37: {
-                    return new ArtworkUriResolver(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (HttpClient2)component.provider20.get());
+                    return new ArtworkUriResolver(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (OkHttpClient)component.provider20.get());
                 }
                 case 36: {
                     return new MediaItemUtils((AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), (ArtworkUriResolver)component.provider37.get());
                 }
                 case 35: {
-                    return new AudioFocusManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                    return new NetworkStateMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
                 }
                 case 34: {
                     return new AudioOutputManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
@@ -184,19 +194,19 @@ implements ObjectProvider {
                     return (AudioEngine)component.provider33.get();
                 }
                 case 31: {
-                    return new AudioFocusManager2(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                    return new AudioFocusController(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
                 }
                 case 30: {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                     // The load error policy is given Integer.MAX_VALUE, the largest int, so
                     // loading is not limited by a small count.
-                    DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(context).setLoadErrorHandlingPolicy(new LoadErrorPolicy(Integer.MAX_VALUE));
+                    DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(context).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(Integer.MAX_VALUE));
                     // The player is built once per call here; indexes 29 and 38 read it through
                     // provider30, so both use whatever instance that provider hands out.
                     return new ExoPlayer.Builder(context).setMediaSourceFactory(factory).build();
                 }
                 case 29: {
-                    return new ExoPlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (ExoPlayer)component.provider30.get(), (AudioFocusManager2)component.provider31.get(), (AnalyticsTracker)component.provider32.get(), (AudioFocusManager)component.provider35.get(), (MediaItemUtils)component.provider36.get());
+                    return new ExoPlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (ExoPlayer)component.provider30.get(), (AudioFocusController)component.provider31.get(), (AnalyticsTracker)component.provider32.get(), (NetworkStateMonitor)component.provider35.get(), (MediaItemUtils)component.provider36.get());
                 }
                 case 28: {
                     return new PlayerRepository((ExoPlayerManager)component.provider29.get(), (AuthApi)component.provider21.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), (OfflineRepository)component.provider19.get());
@@ -204,16 +214,16 @@ implements ObjectProvider {
                 case 27: {
                     // Player manager needs the library repository at 28, which needs the ExoPlayer
                     // manager at 29 and so the player at 30.
-                    return new PlayerManager((LibraryRepository)component.provider28.get(), (RadioPlayerController)component.provider38.get(), (PlaybackPositionRepository)component.provider42.get(), (SessionPrefs)component.provider8.get(), (AnalyticsTracker)component.provider32.get(), (AppTracker)component.provider22.get());
+                    return new PlayerManager((LibraryRepository)component.provider28.get(), (RadioPlayerController)component.provider38.get(), (PlaybackPositionRepository)component.provider42.get(), (SessionPrefs)component.provider8.get(), new BufferingMonitor((NetworkStateMonitor)component.provider35.get()), (AppTracker)component.provider22.get());
                 }
                 case 26: {
-                    return (ContentApi)((RetrofitFactory)component.provider2.get()).create(ContentApi.class);
+                    return (ContentApi)((Retrofit)component.provider2.get()).create(ContentApi.class);
                 }
                 case 25: {
-                    return new AndroidDeviceSession((ContentApi)component.provider26.get(), (AuthProvider)component.provider7.get(), (LocalCache)component.provider6.get(), (DeviceInfoProvider)component.provider16.get(), (DeviceConflictListener)component.provider14.get(), (JsonParser)component.provider10.get());
+                    return new AndroidDeviceSession((ContentApi)component.provider26.get(), (AuthProvider)component.provider7.get(), (LocalCache)component.provider6.get(), (DeviceInfoProvider)component.provider16.get(), (DeviceConflictListener)component.provider14.get(), (Gson)component.provider10.get());
                 }
                 case 24: {
-                    return new PreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (JsonParser)component.provider10.get());
+                    return new PreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (Gson)component.provider10.get());
                 }
                 case 23: {
                     return new NetworkInfoHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
@@ -222,16 +232,16 @@ implements ObjectProvider {
                     return new AppTracker((AuthProvider)component.provider7.get());
                 }
                 case 21: {
-                    return (AuthApi)((RetrofitFactory)component.provider2.get()).create(AuthApi.class);
+                    return (AuthApi)((Retrofit)component.provider2.get()).create(AuthApi.class);
                 }
                 // Index 20 hands out the base client from provider4, without the interceptors
                 // added in index 3.
                 case 20: {
-                    return (HttpClient2)component.provider4.get();
+                    return (OkHttpClient)component.provider4.get();
                 }
                 case 19: {
                     Object companion = OfflineRepository.Companion;
-                    return new OfflineRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (HttpClient2)component.provider20.get(), (JsonParser)component.provider10.get(), (AuthApi)component.provider21.get(), (ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (AppTracker)component.provider22.get(), (ConfigService)component.provider23.get());
+                    return new OfflineRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (OkHttpClient)component.provider20.get(), (Gson)component.provider10.get(), (AuthApi)component.provider21.get(), (ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (AppTracker)component.provider22.get(), (ConfigService)component.provider23.get());
                 }
                 case 18: {
                     return new SyncLock(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
@@ -240,20 +250,20 @@ implements ObjectProvider {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                     // Every caller of provider17 reads the same database file name; the playlist
                     // DAO used for index 0 comes from it.
-                    return (DjDatabase)Databases.builder(context, DjDatabase.class, "dj_android.db").build();
+                    return (DjDatabase)Room.databaseBuilder(context, DjDatabase.class, "dj_android.db").build();
                 }
                 case 16: {
                     return new DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (LocalCache)component.provider6.get());
                 }
                 case 15: {
                     Object companion = PlaybackController.Companion;
-                    return new PlaybackController((HttpClient2)component.provider4.get(), (JsonParser)component.provider10.get(), (DeviceInfoProvider)component.provider16.get(), (LocalCache)component.provider6.get(), (DeviceConflictListener)component.provider14.get());
+                    return new PlaybackController((OkHttpClient)component.provider4.get(), (Gson)component.provider10.get(), (DeviceInfoProvider)component.provider16.get(), (LocalCache)component.provider6.get(), (DeviceConflictListener)component.provider14.get());
                 }
                 case 14: {
                     return new DeviceConflictListener();
                 }
                 case 13: {
-                    return new DeviceSessionInterceptor((JsonParser)component.provider10.get(), (DeviceConflictListener)component.provider14.get(), (PlaybackController)component.provider15.get());
+                    return new DeviceSessionInterceptor((Gson)component.provider10.get(), (DeviceConflictListener)component.provider14.get(), (PlaybackController)component.provider15.get());
                 }
                 case 12: {
                     return new PlaybackStateStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
@@ -262,37 +272,18 @@ implements ObjectProvider {
                     return new MessageController();
                 }
                 case 10: {
-                    JsonParserBuilder builder = new JsonParserBuilder();
+                    GsonBuilder builder = new GsonBuilder();
                     FlexibleIntAdapter adapter = new FlexibleIntAdapter();
                     // int and Integer get separate adapter instances so both primitive and boxed
                     // fields go through FlexibleIntAdapter.
                     builder.registerTypeAdapter(int.class, adapter);
                     builder.registerTypeAdapter(Integer.class, new FlexibleIntAdapter());
-                    ArrayList factories = builder.factories;
-                    ArrayList hierarchyFactories = builder.hierarchyFactories;
-                    // Sized for all registered factories plus a few spare slots.
-                    ArrayList arrayList = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
-                    arrayList.addAll(factories);
-                    // User factories are reversed so the one registered last is tried first;
-                    // hierarchy factories are reversed and appended after them, so exact-type
-                    // adapters always win over hierarchy ones.
-                    Collections.reverse(arrayList);
-                    ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                    Collections.reverse(reversedHierarchyFactories);
-                    arrayList.addAll(reversedHierarchyFactories);
-                    boolean sqlTypesSupported = SqlTypeSupport.supported;
-                    Object companion = JsonParser.Companion;
-                    HashMap instanceCreators = new HashMap<>(builder.instanceCreators);
-                    new ArrayList<>(factories);
-                    new ArrayList<>(hierarchyFactories);
-                    ArrayList reflectionFilters = new ArrayList<>(builder.reflectionFilters);
-                    // Field names are kept as they are, with identity naming. Only the merged
-                    // factory list and copies of the builder's maps and filters are passed, so
-                    // later changes to the builder do not reach this parser.
-                    return new JsonParser(builder.excluder, NamingPolicy.IDENTITY, instanceCreators, builder.formatOptions, arrayList, builder.objectToNumberStrategy, builder.numberToNumberStrategy, reflectionFilters);
+                    // GsonBuilder.create tries the factory registered last first, exact-type adapters
+                    // before hierarchy ones, with identity field naming.
+                    return builder.create();
                 }
                 case 9: {
-                    return new UpdateInterceptor((JsonParser)component.provider10.get(), (MessageController)component.provider11.get(), (PlaybackStateStore)component.provider12.get());
+                    return new UpdateInterceptor((Gson)component.provider10.get(), (MessageController)component.provider11.get(), (PlaybackStateStore)component.provider12.get());
                 }
                 case 8: {
                     return new SessionPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
@@ -308,83 +299,52 @@ implements ObjectProvider {
                     return new MediaRepository((LocalCache)component.provider6.get(), (AuthProvider)component.provider7.get());
                 }
                 case 4: {
-                    HttpClientBuilder builder = new HttpClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // Timeouts: 20 s to connect, 30 s to write, 60 s to read and 60 s for the
                     // whole call, so one call never runs longer than a minute.
-                    builder.connectTimeout = Utils.duration(20L, TimeUnit.SECONDS);
-                    builder.readTimeout = Utils.duration(60L, TimeUnit.SECONDS);
-                    builder.writeTimeout = Utils.duration(30L, TimeUnit.SECONDS);
-                    builder.callTimeout = Utils.duration(60L, TimeUnit.SECONDS);
-                    builder.retryOnConnectionFailure = true;
-                    return new HttpClient2(builder);
+                    builder.connectTimeout(20L, TimeUnit.SECONDS);
+                    builder.readTimeout(60L, TimeUnit.SECONDS);
+                    builder.writeTimeout(30L, TimeUnit.SECONDS);
+                    builder.callTimeout(60L, TimeUnit.SECONDS);
+                    builder.retryOnConnectionFailure(true);
+                    return builder.build();
                 }
                 case 3: {
-                    HttpClient2 baseClient = (HttpClient2)component.provider4.get();
+                    OkHttpClient baseClient = (OkHttpClient)component.provider4.get();
                     MediaRepository mediaRepository = (MediaRepository)component.provider5.get();
                     UpdateInterceptor updateInterceptor = (UpdateInterceptor)component.provider9.get();
                     DeviceSessionInterceptor deviceSessionInterceptor = (DeviceSessionInterceptor)component.provider13.get();
                     // Derives from the shared base client so timeouts and retry set in index 4
                     // carry over; only the interceptors are added.
-                    HttpClientBuilder builder = baseClient.newBuilder();
-                    ArrayList interceptors = builder.interceptors;
+                    OkHttpClient.Builder builder = baseClient.newBuilder();
+                    List interceptors = builder.interceptors();
                     // Interceptors run in the order added: media repository, then update check,
                     // then device session.
                     interceptors.add(mediaRepository);
                     interceptors.add(updateInterceptor);
                     interceptors.add(deviceSessionInterceptor);
-                    return new HttpClient2(builder);
+                    return builder.build();
                 }
                 case 2: {
-                    HttpClient2 client = (HttpClient2)component.provider3.get();
-                    JsonParser jsonParser = (JsonParser)component.provider10.get();
-                    SystemNetExecutor platform = SystemNetExecutor.DEFAULT;
-                    ArrayList converterFactories = new ArrayList<>();
-                    ArrayList callAdapterFactories = new ArrayList<>();
-                    UrlBuilder urlBuilder = new UrlBuilder();
-                    urlBuilder.parse(null, "https://api.example/");
-                    ParsedUrl baseUrl = urlBuilder.build();
-                    ArrayList pathSegments = baseUrl.pathSegments;
-                    // the base URL has to end with a slash
-                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                        // Reports the bad base URL; the null return is only reached if this call
-                        // does not throw.
-                        Errors.illegalArgument(baseUrl, "baseUrl must end in /: ");
-                        return null;
-                    }
-                    converterFactories.add(new JsonConverterFactory(jsonParser));
-                    Executor executor = platform.callbackExecutor();
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    ExecutorCallAdapterFactory executorFactory = new ExecutorCallAdapterFactory(executor);
-                    // Built-in adapters go after any caller-supplied ones, so the future adapter
-                    // is tried before the executor adapter when a call type is matched.
-                    adapterFactories.addAll(Arrays.asList(new CallAdapterFactory[]{FutureCallAdapterFactory.INSTANCE, executorFactory}));
-                    // Capacity is the user converters plus the built-in and optional factories
-                    // added around them.
-                    ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 2);
-                    BuiltInConverterFactory builtInConverters = new BuiltInConverterFactory();
-                    builtInConverters.active = true;
-                    // The built-in converters come first so they see a type before the JSON
-                    // converter; the optional converter goes last. Reordering changes which
-                    // factory claims a type.
-                    allConverterFactories.add(builtInConverters);
-                    allConverterFactories.addAll(converterFactories);
-                    allConverterFactories.addAll(Collections.singletonList(OptionalConverterFactory.INSTANCE));
-                    // Both factory lists are wrapped unmodifiable, so the returned factory cannot
-                    // be given more converters or adapters later.
-                    return new RetrofitFactory(client, baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(adapterFactories), executor);
+                    OkHttpClient client = (OkHttpClient)component.provider3.get();
+                    Gson jsonParser = (Gson)component.provider10.get();
+                    // Retrofit.Builder checks the trailing slash, puts the built-in converters before the
+                    // JSON converter and the optional one last, and adds the default call adapters.
+                    // The base URL goes through ApiHosts so a run can point it at a loopback server.
+                    return new Retrofit.Builder().client(client).baseUrl(ApiHosts.resolve("https://api.example/")).addConverterFactory(GsonConverterFactory.create(jsonParser)).build();
                 }
                 case 1: {
-                    return (ApiService)((RetrofitFactory)component.provider2.get()).create(ApiService.class);
+                    return (ApiService)((Retrofit)component.provider2.get()).create(ApiService.class);
                 }
                 // Index 0 has no body of its own and falls out of the switch into the
                 // PlaylistRepository construction below; adding a statement here would change what
                 // index 0 returns.
                 case 0: 
             }
-            ApiService apiService = (ApiService)component.provider1.get();
+            PlaylistApi apiService = (PlaylistApi)((Retrofit)component.provider2.get()).create(PlaylistApi.class);
             AuthProvider authProvider = (AuthProvider)component.provider7.get();
             SessionPrefs sessionPrefs = (SessionPrefs)component.provider8.get();
-            JsonParser jsonParser = (JsonParser)component.provider10.get();
+            Gson jsonParser = (Gson)component.provider10.get();
             DjDatabase database = (DjDatabase)component.provider17.get();
             // The DAO must be present; requireProvided guards before the repository keeps it.
             PlaylistCacheStore playlistDao = database.playlistDao();
@@ -392,7 +352,7 @@ implements ObjectProvider {
             // Repository needs search (18) and offline (19) data as well as the API client at 1,
             // which itself depends on the Retrofit factory at 2 built on the intercepted client at
             // 3.
-            return new PlaylistRepository(apiService, authProvider, sessionPrefs, jsonParser, playlistDao, (SearchRepository)component.provider18.get(), (OfflineRepository)component.provider19.get());
+            return new PlaylistCache(apiService, authProvider, sessionPrefs, jsonParser, playlistDao, (SyncLock)component.provider18.get(), playlists -> { ((OfflineRepository)component.provider19.get()).syncPlaylists(playlists); return kotlin.Unit.INSTANCE; });
         }
         switch (index) {
             default: {

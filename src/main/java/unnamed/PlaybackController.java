@@ -12,6 +12,8 @@ import okhttp3.OkHttpClient;
  */
 public final class PlaybackController {
     public static final MediaType MEDIA_TYPE = MediaType.get("application/json");
+    /** The Kotlin companion as the graph reads it (ComponentProvider case 15 only touches it). */
+    public static final Object Companion = new Object();
 
     public final OkHttpClient httpClient;
     public final Gson gson;

@@ -1,6 +1,11 @@
 package ru.dj.android
 
 import android.app.Application
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.vk.id.VKID
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -16,7 +21,7 @@ import unnamed.PlaylistCache
 import unnamed.PushNotificationManager
 
 @HiltAndroidApp
-class DjApplication : Application() {
+class DjApplication : Hilt_DjApplication() {
 
     @Inject
     lateinit var preferencesStore: PreferencesStore
@@ -39,7 +44,7 @@ class DjApplication : Application() {
     /**
      * The scope lives as long as the process, and nothing here cancels it.
      */
-    private val applicationScope = CoroutineScope2(JobFactory.create() + DefaultDispatcher2.default)
+    private val applicationScope = CoroutineScope(JobFactory.create() + DefaultDispatcher2.INSTANCE)
 
     override fun onCreate() {
         super.onCreate()
@@ -59,6 +64,27 @@ class DjApplication : Application() {
         // each other's completion order.
         applicationScope.launch { asynchronousInit(this@DjApplication) }
 
+    }
+
+    /**
+     * What can wait until the first frame: the device session follows the process lifecycle, so
+     * coming to the foreground restores the signed-in account's lease and going to the background
+     * releases it. Lifecycle observers are added on the main thread.
+     */
+    private suspend fun deferredInit(context: Context) {
+        withContext(Dispatchers.Main) {
+            ProcessLifecycleOwner.get().lifecycle.addObserver(androidDeviceSession)
+        }
+    }
+
+    /**
+     * Off the main thread: playlist edits queued while offline in an earlier run are handed to the
+     * sync work again (the cache itself loads from disk when it is built).
+     */
+    private suspend fun asynchronousInit(context: Context) {
+        if (playlistCache.getCurrentUserId() != null) {
+            playlistCache.mutationQueue.schedule()
+        }
     }
 
 }

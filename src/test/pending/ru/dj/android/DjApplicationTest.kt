@@ -1,0 +1,92 @@
+package ru.dj.android
+
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.vk.id.VKID
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.dj.android.data.playlists.PlaylistSyncWorker
+import ru.dj.android.stub.DjStubServer
+import unnamed.AuthProvider
+import unnamed.AuthViewModel
+import unnamed.ChartsViewModel
+import unnamed.EqualiserViewModel
+import unnamed.FakeAndroidKeyStore
+import unnamed.HomeViewModel
+import unnamed.OfflineTracksViewModel
+import unnamed.PlaylistsViewModel
+import unnamed.PremiumAccount
+import unnamed.PremiumViewModel
+import unnamed.SearchViewModel
+import unnamed.SearchViewModel2
+import unnamed.SingletonComponent
+import unnamed.ViewModelComponentBuilderImpl
+import unnamed.ViewModelComponentImpl
+import unnamed.runMainLooperUntil
+
+/** The app as the manifest starts it: DjApplication with its graph (ComponentProvider), against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DjApplicationTest {
+    companion object {
+        private lateinit var server: DjStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            FakeAndroidKeyStore.install()
+            server = DjStubServer.start()
+            System.setProperty("dj.api.base", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("dj.api.base")
+            server.stop()
+        }
+    }
+
+    private val app: DjApplication = ApplicationProvider.getApplicationContext()
+    private val graph get() = app.generatedComponent() as SingletonComponent
+
+    @Test
+    fun startsWithItsFieldsFromTheGraphAndItsInit() {
+        // One instance per binding: the fields are the graph's singletons, and the workers reach the same cache.
+        assertSame(graph.provider0.get(), app.playlistCache)
+        assertSame(graph.provider25.get(), app.androidDeviceSession)
+        assertSame(graph.provider45.get(), app.androidPushCoordinator)
+        assertSame(app.playlistCache, PlaylistSyncWorker.cacheProvider!!.get())
+        assertNotNull(VKID.instance)
+        // Push and version policy follow the process lifecycle at once; the device session once deferredInit ran.
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        runMainLooperUntil { lifecycle.observerCount == 3 }
+    }
+
+    @Test
+    fun graphBuildsEachViewModelInTheBuild() {
+        PremiumAccount(server, graph.provider7.get() as AuthProvider)
+        val component = ViewModelComponentBuilderImpl(graph, null).savedStateHandle(SavedStateHandle())
+            .viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelComponentImpl
+        val models = component.hiltViewModelMap
+        listOf(
+            AuthViewModel::class.java, ChartsViewModel::class.java, HomeViewModel::class.java,
+            OfflineTracksViewModel::class.java, PlaylistsViewModel::class.java, PremiumViewModel::class.java,
+            SearchViewModel2::class.java, EqualiserViewModel::class.java, SearchViewModel::class.java,
+        ).forEach { type -> assertTrue(type.name, type.isInstance(models.getValue(type).get())) }
+        assertEquals(13, models.size)
+        // Built on the main thread as the activity's factory builds it, home loads the signed-in latest tracks.
+        val home = models.getValue(HomeViewModel::class.java).get() as HomeViewModel
+        runMainLooperUntil { home.initialLoaded.value }
+        assertEquals(6, home.items.value.size)
+    }
+}
