@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import dagger.hilt.internal.UnsafeCasts;
 
 import ru.dj.android.ui.MainActivity;
@@ -8,7 +12,7 @@ import ru.dj.android.ui.MainActivity;
  * Field injection for MainActivity once the context is ready; the injected flag makes later calls
  * do nothing.
  */
-public final class MainActivityInjector implements ContextAvailableListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final MainActivity activity;
 
     public MainActivityInjector(MainActivity mainActivity) {
@@ -16,7 +20,7 @@ public final class MainActivityInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ContextAwareHost host) {
+    public final void onContextAvailable(Context host) {
         MainActivity mainActivity = this.activity;
         if (mainActivity.injected) {
             return;
@@ -29,10 +33,10 @@ public final class MainActivityInjector implements ContextAvailableListener {
         SingletonComponent singletonComponent = ((HiltComponentImpl) componentEntry).singletonCImpl;
         // Each field comes from a singleton-scoped provider, so every call gets the same shared
         // instance.
-        injectTarget.featureFlags = (AuthProvider) singletonComponent.provider7.get();
-        injectTarget.settingsStore = (AppTracker) singletonComponent.provider22.get();
+        injectTarget.authTokenStore = (AuthProvider) singletonComponent.provider7.get();
+        injectTarget.featureFlags = (AppTracker) singletonComponent.provider22.get();
         injectTarget.playerManager = (PlayerManager) singletonComponent.provider27.get();
-        injectTarget.eventLogger = (AndroidDeviceSession) singletonComponent.provider25.get();
+        injectTarget.session = (AndroidDeviceSession) singletonComponent.provider25.get();
         injectTarget.appVersionPolicyManager = (AppVersionPolicyManager) singletonComponent.provider43.get();
         injectTarget.androidPushCoordinator = (PushNotificationManager) singletonComponent.provider45.get();
     }
