@@ -349,8 +349,8 @@ implements Provider {
             // The DAO must be present; requireProvided guards before the repository keeps it.
             PlaylistCacheStore playlistDao = database.playlistDao();
             NullChecks.requireProvided(playlistDao);
-            // Repository needs search (18) and offline (19) data as well as the API client at 1,
-            // which itself depends on the Retrofit factory at 2 built on the intercepted client at
+            // Repository needs search (18) and offline (19) data as well as the playlist API made
+            // by the Retrofit factory at 2, which is built on the intercepted client at
             // 3.
             return new PlaylistCache(apiService, authProvider, sessionPrefs, jsonParser, playlistDao, (SyncLock)component.provider18.get(), playlists -> { ((OfflineRepository)component.provider19.get()).syncPlaylists(playlists); return kotlin.Unit.INSTANCE; });
         }

@@ -83,8 +83,8 @@ public final class SingletonComponent extends SingletonComponentBase {
 
     public SingletonComponent(ApplicationContextModule applicationContextModule2) {
         this.contextModule = applicationContextModule2;
-        // Field names and ids do not line up, so look up a binding by its id, not by the field
-        // number.
+        // Each field is named after its binding id, the case of ComponentProvider that builds
+        // it.
         this.provider4 = Errors.createProvider(this, 4);
         this.provider6 = Errors.createProvider(this, 6);
         this.provider8 = Errors.createProvider(this, 8);
