@@ -278,8 +278,14 @@ implements Provider {
                     // fields go through FlexibleIntAdapter.
                     builder.registerTypeAdapter(int.class, adapter);
                     builder.registerTypeAdapter(Integer.class, new FlexibleIntAdapter());
-                    // GsonBuilder.create tries the factory registered last first, exact-type adapters
-                    // before hierarchy ones, with identity field naming.
+                    // Sized for all registered factories plus a few spare slots.
+                    // User factories are reversed so the one registered last is tried first;
+                    // hierarchy factories are reversed and appended after them, so exact-type
+                    // adapters always win over hierarchy ones.
+                    // Field names are kept as they are, with identity naming. Only the merged
+                    // factory list and copies of the builder's maps and filters are passed, so
+                    // later changes to the builder do not reach this parser.
+                    // (GsonBuilder.create does all of the above.)
                     return builder.create();
                 }
                 case 9: {
@@ -328,9 +334,18 @@ implements Provider {
                 case 2: {
                     OkHttpClient client = (OkHttpClient)component.provider3.get();
                     Gson jsonParser = (Gson)component.provider10.get();
-                    // Retrofit.Builder checks the trailing slash, puts the built-in converters before the
-                    // JSON converter and the optional one last, and adds the default call adapters.
-                    // The base URL goes through ApiHosts so a run can point it at a loopback server.
+                    // the base URL has to end with a slash
+                    // Built-in adapters go after any caller-supplied ones, so the future adapter
+                    // is tried before the executor adapter when a call type is matched.
+                    // Capacity is the user converters plus the built-in and optional factories
+                    // added around them.
+                    // The built-in converters come first so they see a type before the JSON
+                    // converter; the optional converter goes last. Reordering changes which
+                    // factory claims a type.
+                    // Both factory lists are wrapped unmodifiable, so the returned factory cannot
+                    // be given more converters or adapters later.
+                    // (Retrofit.Builder does all of the above; the base URL goes through ApiHosts
+                    // so a run can point it at a loopback server.)
                     return new Retrofit.Builder().client(client).baseUrl(ApiHosts.resolve("https://api.example/")).addConverterFactory(GsonConverterFactory.create(jsonParser)).build();
                 }
                 case 1: {

@@ -14,16 +14,10 @@ import javax.inject.Provider;
 
 /**
  * The view-model component: one provider per view model (ComponentProvider's group 1), found by the
- * view model's class under the same keys as HiltComponentImpl.getViewModelKeys.
+ * view model's class under the same keys as HiltComponentImpl.getViewModelKeys (ViewModelKeys).
  */
 public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    /** The view models in provider order (ComponentProvider's group 1 cases 0-12). */
-    static final Class<?>[] VIEW_MODELS = {AuthViewModel.class, ChartsViewModel.class, HomeViewModel.class,
-            UserLoader.class, AccountSyncHelper.class, OfflineTracksViewModel.class, PlayerViewModel.class,
-            PlaylistsViewModel.class, PremiumViewModel.class, ItemListViewModel.class, SearchViewModel2.class,
-            EqualiserViewModel.class, SearchViewModel.class};
-
     public Provider viewModelProvider0;
     public Provider viewModelProvider1;
     public Provider viewModelProvider2;
@@ -45,7 +39,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 viewModelProvider9, viewModelProvider10, viewModelProvider11, viewModelProvider12};
         LinkedHashMap<String, Provider<ViewModel>> map = new LinkedHashMap<>();
         for (int i = 0; i < providers.length; i++) {
-            map.put(VIEW_MODELS[i].getName(), providers[i]);
+            map.put(ViewModelKeys.CLASS_NAMES[i], providers[i]);
         }
         return dagger.internal.LazyClassKeyMap.of(map);
     }

@@ -17,12 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.dj.android.data.playlists.PlaylistSyncWorker
 import ru.dj.android.stub.DjStubServer
+import unnamed.ActivityCImpl
 import unnamed.AuthProvider
 import unnamed.AuthViewModel
 import unnamed.ChartsViewModel
 import unnamed.EqualiserViewModel
 import unnamed.FakeAndroidKeyStore
+import unnamed.HiltComponentImpl
 import unnamed.HomeViewModel
+import unnamed.ItemListViewModel
 import unnamed.OfflineTracksViewModel
 import unnamed.PlaylistsViewModel
 import unnamed.PremiumAccount
@@ -78,11 +81,14 @@ class DjApplicationTest {
         val component = ViewModelComponentBuilderImpl(graph, null).savedStateHandle(SavedStateHandle())
             .viewModelLifecycle(RetainedLifecycleImpl()).build() as ViewModelComponentImpl
         val models = component.hiltViewModelMap
+        // The activity's keys (R8's names in HiltComponentImpl) tell Hilt's factory which classes the graph builds.
+        val keys = HiltComponentImpl(graph, ActivityCImpl(graph)).viewModelKeys
         listOf(
             AuthViewModel::class.java, ChartsViewModel::class.java, HomeViewModel::class.java,
             OfflineTracksViewModel::class.java, PlaylistsViewModel::class.java, PremiumViewModel::class.java,
             SearchViewModel2::class.java, EqualiserViewModel::class.java, SearchViewModel::class.java,
-        ).forEach { type -> assertTrue(type.name, type.isInstance(models.getValue(type).get())) }
+            ItemListViewModel::class.java,
+        ).forEach { type -> assertTrue(type.name, keys.containsKey(type) && type.isInstance(models.getValue(type).get())) }
         assertEquals(13, models.size)
         // Built on the main thread as the activity's factory builds it, home loads the signed-in latest tracks.
         val home = models.getValue(HomeViewModel::class.java).get() as HomeViewModel
