@@ -13,10 +13,10 @@ import ru.dj.android.data.model.MusicStyle
 import ru.dj.android.data.model.SearchMusicResult
 import ru.dj.android.data.model.Track
 
-internal class SearchViewModel2(
+class SearchViewModel2 internal constructor(
     val repo: ApiService2,
     val prefs: SessionPrefs,
-    val player: PlayerManager,
+    internal val player: PlayerManager,
     val playbackRepo: PlaybackPositionRepository,
     val appRepo: OfflineRepository,
     val context: Context

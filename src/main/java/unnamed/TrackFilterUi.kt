@@ -439,7 +439,7 @@ fun FilterPanel(
     // Full type objects are preferred; with none, types are built from bare ids. In both cases a
     // blank localized name falls back to the given name or to the id text.
     val dataTypes = if (cs.types.isNotEmpty()) {
-        cs.types.map { media ->
+        cs.typeItems.map { media ->
             val localized = typeNameOf(context, media.id)
             media.copy(name = if (localized.isBlank()) media.name else localized)
         }
@@ -463,7 +463,7 @@ fun FilterPanel(
             MusicStyle(id = longId, name = styleNames[longId] ?: longId.toString())
         }
     } else {
-        cs.styles
+        cs.styleItems
     }
 
     Column(
@@ -604,7 +604,7 @@ fun FilterContent(
 
             // The merged name map is rebuilt only when styles or tracks change, not on every
             // recomposition.
-            val resolveStyleName = remember(cs.styles, cs.tracks) { mergeStyleNames(cs.styles, cs.tracks) }
+            val resolveStyleName = remember(cs.styles, cs.tracks) { mergeStyleNames(cs.styleItems, cs.tracks) }
             val styleIds = if (isOpen) cs.selectedStyleIds else cs.appliedStyleIds
             styleIds.map { id ->
                 val name = resolveStyleName[id] ?: id.toString()

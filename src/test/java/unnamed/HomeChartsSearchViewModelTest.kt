@@ -148,4 +148,19 @@ class HomeChartsSearchViewModelTest {
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Night Drive"))
         rule.onNodeWithText("Morning Set").assertExists()
     }
+
+    @Test
+    fun theSearchScreenListsTheSavedSearchsTracksUnderItsStyleFilter() {
+        prefs.preferences.edit().putString("last_search_keywords", "kilo").apply()
+        prefs.saveLastSearchIds(setOf(2L), emptySet<Long>())
+        val vm = SearchViewModel2(repository, prefs, player, positions, offline, app)
+        settle { vm.searchState.value.tracks.isNotEmpty() }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            SearchScreen(vm, "kilo", "", {}, {}, {}, {})
+        }
+        rule.onNodeWithText("Techno").assertExists()
+        rule.onNodeWithText("Warehouse").assertExists()
+        rule.onNodeWithText("Pulse (Remix)").assertExists()
+        rule.onNodeWithText("Night Drive").assertDoesNotExist()
+    }
 }
