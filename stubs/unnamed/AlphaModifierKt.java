@@ -11,4 +11,10 @@ public final class AlphaModifierKt {
     public static CoroutineScope viewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** material3 CardDefaults.cardColors(containerColor), as the sign-in screen's banner takes it. */
+    public static androidx.compose.material3.CardColors colors(long containerColor,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return AccountComposables.cardColors(containerColor, composer, 0);
+    }
 }

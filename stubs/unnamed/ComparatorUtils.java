@@ -24,4 +24,15 @@ public final class ComparatorUtils {
             return null;
         }
     }
+
+    /**
+     * material3 TextButton(onClick, modifier, enabled, shape, colors, elevation, content) as the code calls it; every
+     * caller leaves all but the click, the colours and the content at their defaults.
+     */
+    public static void textButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
+            Object elevation, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int mask) {
+        AccountComposables.textButton(onClick, colors, content, composer, 0);
+    }
 }

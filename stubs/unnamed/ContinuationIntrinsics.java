@@ -17,4 +17,9 @@ public final class ContinuationIntrinsics {
     public static int clampInt(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** Compose's Color(argb: Long) as the packed colour long the code keeps. */
+    public static long color(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
 }

@@ -7,4 +7,29 @@ public final class Errors {
     public static int hashFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** The tail of Updater.set(Int) for the composite key hash ({@code qf1.q}); the caller made the check. */
+    public static <T> void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<T, Integer, kotlin.Unit> setter) {
+        qf1.q(hash, composer, value, setter);
+    }
+
+    public static <T> void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<T, Integer, kotlin.Unit> setter) {
+        qf1.q(hash, composer, value, setter);
+    }
+
+    public static <T> void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<T, Integer, kotlin.Unit> setter) {
+        qf1.q(hash, composer, value, setter);
+    }
+
+    /** The inlined {@code remember { MutableInteractionSource() }}: creates the source and remembers it. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource createInteractionSource(
+            androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source =
+                androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

@@ -15,4 +15,12 @@ public final class FloatBits {
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** The sign-in screen's labels: its text fields' labels and placeholders, the e-mail step dialog's icon and title. */
+    public static final androidx.compose.runtime.internal.ComposableLambda emailLabel = AuthLabel.lambda(0);
+    public static final androidx.compose.runtime.internal.ComposableLambda emailPlaceholder = AuthLabel.lambda(1);
+    public static final androidx.compose.runtime.internal.ComposableLambda passwordLabel = AuthLabel.lambda(2);
+    public static final androidx.compose.runtime.internal.ComposableLambda passwordPlaceholder = AuthLabel.lambda(3);
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogIcon = AuthLabel.lambda(4);
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogTitle = AuthLabel.lambda(5);
 }

@@ -21,4 +21,9 @@ public final class MathUtils {
     public static float clampFloat(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** Compose's Color(argb: Long) as the packed colour long the code keeps. */
+    public static long colorFromLong(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
 }

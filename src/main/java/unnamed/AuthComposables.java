@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,22 +51,22 @@ public abstract class AuthComposables {
             dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
         // The body is skipped only when every slot reports unchanged and bit 1 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Modifier.Companion companion = ModifierCompanion.INSTANCE;
             if ((defaultsChanged & 8) != 0) {
                 modifier2 = companion;
             }
             Modifier modifier3 = androidx.compose.foundation.layout.d.f(modifier2, 1.0f);
-            HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy outerColumn = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentCompositionLocalMap();
+            Alignment.Horizontal alignment = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy outerColumn = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, modifier3);
-            NodeConstructor constructor = UiNodeOps.constructor;
+            Function0 constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
             // A new layout node is created on first composition and the existing one reused
             // afterwards.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -62,7 +78,7 @@ public abstract class AuthComposables {
             Function2 setKeyHash = UiNodeOps.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Function2 setModifier = UiNodeOps.setModifier;
@@ -72,44 +88,44 @@ public abstract class AuthComposables {
             Texts.text(str, null, contentColor, LayoutDimens.titleFontSize, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 130546);
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.titleSpacing));
             Modifier modifier4 = androidx.compose.foundation.layout.d.o(companion, 48.0f);
-            CornerShape shape = Shapes.CIRCLE;
+            Shape shape = Shapes.CIRCLE;
             Modifier modifier5 = ClipModifiers.clip(modifier4, shape);
             // The icon accepts clicks only when enabled and not loading.
             boolean clickable = enabled && !isLoading;
             Object interactionSource = composerImpl.rememberedValue();
             // The interaction source is created once and then remembered.
-            Modifier modifier6 = androidx.compose.foundation.a.d(modifier5, (FlowSourceOwner) (interactionSource == ComposerCompanion.EMPTY ? Errors.createInteractionSource(composerImpl) : interactionSource), null, clickable, new SemanticsRole(0), onClick, 8);
-            BoxAlignment contentAlignment = Alignments.CENTER;
-            BoxPolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(contentAlignment, false);
-            int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues2 = composerImpl.currentCompositionLocalMap();
+            Modifier modifier6 = androidx.compose.foundation.a.d(modifier5, (MutableInteractionSource) (interactionSource == ComposerCompanion.EMPTY ? Errors.createInteractionSource(composerImpl) : interactionSource), null, clickable, new SemanticsRole(0), onClick, 8);
+            Alignment contentAlignment = Alignments.CENTER;
+            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(contentAlignment, false);
+            int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = AnimationSpecsKt.materializeModifier(composerImpl, modifier6);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
             Updater.set(composerImpl, setLocals, localValues2);
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash2)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash2)) {
                 Errors.applyCompositeKeyHash(keyHash2, composerImpl, keyHash2, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, materialized2);
             Modifier modifier7 = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(companion, 44.0f), DrawConstants.iconBackground, shape);
-            BoxPolicy boxMeasurePolicy2 = Boxes.boxMeasurePolicy(contentAlignment, false);
-            int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues3 = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy boxMeasurePolicy2 = Boxes.boxMeasurePolicy(contentAlignment, false);
+            int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized3 = AnimationSpecsKt.materializeModifier(composerImpl, modifier7);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, boxMeasurePolicy2);
             Updater.set(composerImpl, setLocals, localValues3);
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash3)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash3)) {
                 Errors.applyCompositeKeyHash(keyHash3, composerImpl, keyHash3, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, materialized3);
@@ -118,29 +134,29 @@ public abstract class AuthComposables {
             if (isLoading) {
                 composerImpl.startReplaceGroup(-1510402044);
                 CacheKeys.circularProgressIndicator(androidx.compose.foundation.layout.d.o(companion, 20.0f), contentColor, 2.0f, composerImpl, 438, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1510157237);
                 CommonUtils.image(PainterResources.painterResource(2131231062, 6, composerImpl), StringResources.stringResource(2131886154, composerImpl),
                         androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(companion, 24.0f), 14.0f),
                         null, null, 0.0f, null, composerImpl, 384, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Two ends close the inner and outer boxes; the column closes after the divider.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.buttonSpacing));
             Modifier modifier8 = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.f(companion, 1.0f), LayoutDimens.dividerPadding, 0.0f, 2), LayoutDimens.dividerHeight), DrawConstants.dividerColor, CacheKeys.rectangleShape);
             Boxes.box(modifier8, composerImpl, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures modifier2, which is the default when the modifier was
             // omitted.
-            endRestartGroup.updateBlock = new AuthContentRestart(isLoading, enabled, onClick, modifier2, changed, defaultsChanged);
+            endRestartGroup.updateScope(new AuthContentRestart(isLoading, enabled, onClick, modifier2, changed, defaultsChanged));
         }
     }
 
@@ -154,18 +170,18 @@ public abstract class AuthComposables {
         // Every argument is compared here regardless of the caller's flags, each in its own slot.
         int dirty = changed | (composerImpl.changed(errorMessage) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changed(registerPrompt) ? 256 : 128) | (composerImpl.changedInstance(onEmailClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(vkButton) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Object[] keys = {errorMessage};
             // The banner state is reset only when errorMessage changed, since it is also the
             // rememberSaveable key.
             boolean invalid = (dirty & 14) == 4;
             Object bannerFactory = composerImpl.rememberedValue();
-            Sentinels empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (invalid || bannerFactory == empty) {
                 bannerFactory = new LazyFactory(errorMessage, 1);
                 composerImpl.updateRememberedValue(bannerFactory);
             }
-            BooleanState bannerOpacityState = (BooleanState) AnimationSpecsKt.rememberSaveable(keys, (Function0) bannerFactory, composerImpl, 0);
+            MutableState bannerOpacityState = (MutableState) AnimationSpecsKt.rememberSaveable(keys, (Function0) bannerFactory, composerImpl, 0);
             Object[] noKeys = new Object[0];
             Object contentFactory = composerImpl.rememberedValue();
             // With no keys, these two states are created once and survive saved-state restoration.
@@ -173,16 +189,16 @@ public abstract class AuthComposables {
                 contentFactory = new StateInitializer(17);
                 composerImpl.updateRememberedValue(contentFactory);
             }
-            BooleanState contentVisibleState = (BooleanState) AnimationSpecsKt.rememberSaveable(noKeys, (Function0) contentFactory, composerImpl, 48);
+            MutableState contentVisibleState = (MutableState) AnimationSpecsKt.rememberSaveable(noKeys, (Function0) contentFactory, composerImpl, 48);
             Object[] noKeys2 = new Object[0];
             Object footerFactory = composerImpl.rememberedValue();
             if (footerFactory == empty) {
                 footerFactory = new StateInitializer(18);
                 composerImpl.updateRememberedValue(footerFactory);
             }
-            BooleanState footerVisibleState = (BooleanState) AnimationSpecsKt.rememberSaveable(noKeys2, (Function0) footerFactory, composerImpl, 48);
+            MutableState footerVisibleState = (MutableState) AnimationSpecsKt.rememberSaveable(noKeys2, (Function0) footerFactory, composerImpl, 48);
             long dialogBackground = DrawConstants.dialogBackground;
-            CornerShape dialogShape = Shapes.roundedCorner(LayoutDimens.dialogCornerRadius);
+            Shape dialogShape = Shapes.roundedCorner(LayoutDimens.dialogCornerRadius);
             // The dismiss action is rebuilt when enabled or onEmailClick changed.
             boolean dismissInvalid = (dirty & 112) == 32 | (dirty & 7168) == 2048;
             Object onDismiss = composerImpl.rememberedValue();
@@ -190,15 +206,15 @@ public abstract class AuthComposables {
                 onDismiss = new ConditionalAction(enabled, onEmailClick, 4);
                 composerImpl.updateRememberedValue(onDismiss);
             }
-            ComposeKit.alertDialog((Function0) onDismiss, KeyEventUtils.rememberComposableLambda(-134003610, new PlaylistDialogContent(vkButton, bannerOpacityState, contentVisibleState, enabled), composerImpl), null, KeyEventUtils.rememberComposableLambda(1965734820, new DismissButtonContent(enabled, onEmailClick), composerImpl),
+            ComposeKit.alertDialog((Function0) onDismiss, KeyEventUtils.rememberComposableLambda(-134003610, new RegistrationConfirmContent(vkButton, bannerOpacityState, contentVisibleState, enabled), composerImpl), null, KeyEventUtils.rememberComposableLambda(1965734820, new DismissButtonContent(enabled, onEmailClick), composerImpl),
                     FloatBits.dialogIcon, FloatBits.dialogTitle, KeyEventUtils.rememberComposableLambda(820375169, new AuthDialogLambda(enabled, registerPrompt, bannerOpacityState, contentVisibleState, footerVisibleState), composerImpl), dialogShape, dialogBackground, 0L, 0L, 0L, null, composerImpl,
                     102460464);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new AuthDialogLambda(errorMessage, enabled, registerPrompt, onEmailClick, vkButton, changed);
+            endRestartGroup.updateScope(new AuthDialogLambda(errorMessage, enabled, registerPrompt, onEmailClick, vkButton, changed));
         }
     }
 
@@ -237,15 +253,15 @@ public abstract class AuthComposables {
         if ((changed & 12582912) == 0) {
             dirty |= composerImpl.changedInstance(onTogglePassword) ? 8388608 : 4194304;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
-            ColumnPolicy column = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
+            MeasurePolicy column = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, companion);
-            NodeConstructor constructor = UiNodeOps.constructor;
+            Function0 constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -253,7 +269,7 @@ public abstract class AuthComposables {
             Updater.set(composerImpl, UiNodeOps.setMeasurePolicy, column);
             Updater.set(composerImpl, UiNodeOps.setCompositionLocalMap, localValues);
             Function2 setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Updater.set(composerImpl, UiNodeOps.setModifier, materialized);
@@ -274,7 +290,7 @@ public abstract class AuthComposables {
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.fieldSpacing));
             Modifier passwordModifier = androidx.compose.foundation.layout.d.f(companion, 1.0f);
             // A visible password is shown as typed, otherwise it is masked.
-            TextTransformation transformation = passwordVisible ? Sentinels.NO_TRANSFORMATION : new PasswordMask();
+            VisualTransformation transformation = passwordVisible ? Sentinels.NO_TRANSFORMATION : new PasswordVisualTransformation((char) 0x2022);
             KeyboardConfig passwordKeyboard = new KeyboardConfig(7, 0, 123);
             boolean passwordError = error != null;
             FieldColors passwordColors = textFieldColors(composerImpl);
@@ -291,14 +307,14 @@ public abstract class AuthComposables {
                 Texts.text(error, androidx.compose.foundation.layout.d.f(companion, 1.0f), errorColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0,
                         false, 0, 0, null, null, composerImpl, 432, 0, 130552);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new CredentialsFormRestart(email, password, passwordVisible, loading, error, onEmailChange, onPasswordChange, onTogglePassword, changed);
+            endRestartGroup.updateScope(new CredentialsFormRestart(email, password, passwordVisible, loading, error, onEmailChange, onPasswordChange, onTogglePassword, changed));
         }
     }
 
@@ -306,17 +322,17 @@ public abstract class AuthComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(344313872);
         // With no parameters, the icon is skipped whenever changed is nonzero and bit 1 is clear.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             float titleSpacing = LayoutDimens.titleSpacing;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier circle = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(companion, 44.0f), DrawConstants.iconBackground, Shapes.CIRCLE);
-            BoxPolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.CENTER, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, circle);
-            NodeConstructor constructor = UiNodeOps.constructor;
+            Function0 constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -324,21 +340,21 @@ public abstract class AuthComposables {
             Updater.set(composerImpl, UiNodeOps.setMeasurePolicy, boxMeasurePolicy);
             Updater.set(composerImpl, UiNodeOps.setCompositionLocalMap, localValues);
             Function2 setKeyHash = UiNodeOps.setCompositeKeyHash;
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Updater.set(composerImpl, UiNodeOps.setModifier, materialized);
             CommonUtils.image(PainterResources.painterResource(2131231062, 6, composerImpl), null,
                     androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(companion, 24.0f), 14.0f),
                     null, null, 0.0f, null, composerImpl, 432, 120);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block reruns this composable with the same flags.
-            endRestartGroup.updateBlock = new IndexedRestart(changed, 23);
+            endRestartGroup.updateScope(new IndexedRestart(changed, 23));
         }
     }
 
@@ -348,18 +364,18 @@ public abstract class AuthComposables {
     public static final Function0 rememberAuthLauncher(Function1 onSuccess, Function0 onCancel, Function0 onError, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object scope = composerImpl.rememberedValue();
-        Sentinels empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         // The coroutine scope is created once per composition position and reused.
         if (scope == empty) {
             scope = CoroutineScopes.createScope(composerImpl);
             composerImpl.updateRememberedValue(scope);
         }
-        CoreProvider coreProvider = (CoreProvider) scope;
+        CoroutineScope coreProvider = (CoroutineScope) scope;
         // The callbacks are held as updated states so the remembered result callback always calls
         // the latest lambdas.
-        BooleanState onSuccessState = ComposeKit.rememberUpdatedState(onSuccess, composerImpl);
-        BooleanState onCancelState = ComposeKit.rememberUpdatedState(onCancel, composerImpl);
-        BooleanState onErrorState = ComposeKit.rememberUpdatedState(onError, composerImpl);
+        State onSuccessState = ComposeKit.rememberUpdatedState(onSuccess, composerImpl);
+        State onCancelState = ComposeKit.rememberUpdatedState(onCancel, composerImpl);
+        State onErrorState = ComposeKit.rememberUpdatedState(onError, composerImpl);
         Object callback = composerImpl.rememberedValue();
         if (callback == empty) {
             callback = new AuthResultCallback(onCancelState, onSuccessState, onErrorState);
@@ -395,8 +411,8 @@ public abstract class AuthComposables {
         long outline = DrawConstants.outlineColor;
         long error = DrawConstants.errorColor;
         long background = ColorValues.backgroundColor;
-        LocalKey colorSchemeKey = ThemeLocals.colorScheme;
-        return UiStyles.textFieldDefaults((ThemeColors) ((ComposerImpl) composer).consume(colorSchemeKey), composer)
+        CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
+        return UiStyles.textFieldDefaults((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeKey), composer)
                 .copy(content, content, background, content, background, background, background, background, accent, background, accent, outline, background, error, accent, outline, background, error, accent, outline, background, error, accent, outline, background, error, background, background, background, background, background,
                 background, background, background, background, background, background, background, background, background, background, background);
     }

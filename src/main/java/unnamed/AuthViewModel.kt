@@ -19,6 +19,7 @@ class AuthViewModel(
 ) : ViewModel() {
 
     val _loading = MutableStateFlow(false)
+    @JvmField
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
     val _done = MutableStateFlow(false)
@@ -37,6 +38,7 @@ class AuthViewModel(
     val success: StateFlow<Boolean> = _success.asStateFlow()
 
     /** The form's state, shared with the screen, which reads and switches it; it starts true. */
+    @JvmField
     val formState: MutableStateFlow<Boolean>
 
     init {
@@ -44,15 +46,19 @@ class AuthViewModel(
     }
 
     /** Signed in: the screen leaves for the app when it turns true. */
+    @JvmField
     val authorized: MutableStateFlow<Boolean> = _done
 
     /** The message the screen shows in its banner. */
+    @JvmField
     val errorMessage: StateFlow<String?> = error
 
     /** The e-mail step of a VK ID sign-in whose e-mail VK did not share: set while the screen asks for it. */
+    @JvmField
     val pendingRegistration = MutableStateFlow<PendingVkontakteRegistration?>(null)
 
     /** What the e-mail step's dialog shows under its fields. */
+    @JvmField
     val registrationError: StateFlow<String?> = validation
 
     val resultMessageState: MutableStateFlow<String?> get() = _resultMessage

@@ -15,4 +15,19 @@ object CacheKeys {
 
     /** The same key, as PlaylistCacheLoader and the pending-mutation sync name it. */
     fun forUser(userId: String): String = accountKey(userId)
+
+    /** R8 merged these Compose members under this name: RectangleShape, as the sign-in screen's divider reads it. */
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** material3 CircularProgressIndicator(modifier, color, strokeWidth), as the sign-in screen calls it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun circularProgressIndicator(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
+        AccountComposables.progressIndicator(modifier, color, strokeWidth)
+
+    /** The same indicator under the other name its callers use. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun progressIndicator(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
+        AccountComposables.progressIndicator(modifier, color, strokeWidth)
 }

@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose slot that shows a 20-unit progress indicator while loadingState is true and 16 sp text
  * otherwise. The two variants differ only in group keys and string resource.
  */
-public final class ConditionalIndicatorLambda implements ComposableSlot {
+public final class ConditionalIndicatorLambda implements Function3 {
     public final int variant;
-    public final BooleanStateFlow loadingState;
+    public final State loadingState;
 
-    public ConditionalIndicatorLambda(BooleanStateFlow loadingState, int variant) {
+    public ConditionalIndicatorLambda(State loadingState, int variant) {
         this.variant = variant;
         this.loadingState = loadingState;
     }
@@ -18,14 +23,14 @@ public final class ConditionalIndicatorLambda implements ComposableSlot {
     @Override
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        BooleanStateFlow loadingState = this.loadingState;
+        State loadingState = this.loadingState;
         Unit unitInstance = ge5.a;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
 
         switch (variant) {
             case 0:
-                AnimatedScope scope = (AnimatedScope) scopeArg;
-                oi0 composer = (oi0) composerArg;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
 
@@ -33,13 +38,13 @@ public final class ConditionalIndicatorLambda implements ComposableSlot {
                 // gives false and 17 gives true.
                 boolean hasChanges = (changed & 0x11) != 16;
                 int changedBit = 1 & changed;
-                vi0 composerImpl = (vi0) composer;
+                Composer composerImpl = composer;
                 // When R returns false, U is called and nothing is emitted.
-                if (composerImpl.R(changedBit, hasChanges)) {
+                if (composerImpl.shouldExecute(hasChanges, changedBit)) {
                     if (((Boolean) loadingState.getValue()).booleanValue()) {
                         // Each a0 key is unique to its branch and is closed by the p(false) in the
                         // same branch. Keep the two paired and keep the keys distinct.
-                        composerImpl.a0(-182947826);
+                        composerImpl.startReplaceGroup(-182947826);
                         // 438 is the changed mask passed with these arguments. Reordering the
                         // arguments would invalidate it.
                         CacheKeys.progressIndicator(
@@ -53,9 +58,9 @@ public final class ConditionalIndicatorLambda implements ComposableSlot {
                                 438,
                                 0
                         );
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-182685039);
+                        composerImpl.startReplaceGroup(-182685039);
                         // 199680 and 131030 are masks tied to this argument list. They must change
                         // whenever arguments are added or moved.
                         TextComposables.text(
@@ -78,26 +83,26 @@ public final class ConditionalIndicatorLambda implements ComposableSlot {
                                 0,
                                 131030
                         );
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unitInstance;
             default:
                 // Mirrors case 0 with different group keys and string resource.
-                AnimatedScope scope2 = (AnimatedScope) scopeArg;
-                oi0 composer2 = (oi0) composerArg;
+                RowScope scope2 = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 scope2.getClass();
 
                 boolean hasChanges2 = (changed2 & 0x11) != 16;
                 int changedBit2 = changed2 & 1;
-                vi0 composerImpl2 = (vi0) composer2;
+                Composer composerImpl2 = composer2;
                 // Same skip rule as case 0.
-                if (composerImpl2.R(changedBit2, hasChanges2)) {
+                if (composerImpl2.shouldExecute(hasChanges2, changedBit2)) {
                     if (((Boolean) loadingState.getValue()).booleanValue()) {
-                        composerImpl2.a0(1387307066);
+                        composerImpl2.startReplaceGroup(1387307066);
                         CacheKeys.progressIndicator(
                                 androidx.compose.foundation.layout.d.o(
                                         modifierCompanion,
@@ -109,9 +114,9 @@ public final class ConditionalIndicatorLambda implements ComposableSlot {
                                 438,
                                 0
                         );
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.a0(1387570163);
+                        composerImpl2.startReplaceGroup(1387570163);
                         TextComposables.text(
                                 StringResources.resolveString(2131886148, composerImpl2),
                                 null,
@@ -132,10 +137,10 @@ public final class ConditionalIndicatorLambda implements ComposableSlot {
                                 0,
                                 131030
                         );
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                     }
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unitInstance;
         }

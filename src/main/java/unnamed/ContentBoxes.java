@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function4;
 
 public abstract class ContentBoxes {
-    public static final void SurfaceContent(Modifier modifier, float offset, ComposableBlock startBox, ComposableBlock endBox, ComposableBlock headline, Composer composer, int changed, int defaults) {
+    public static final void SurfaceContent(Modifier modifier, float offset, Function4 startBox, Function4 endBox, Function4 headline, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-189998667);
         // The modifier slot gets 4 when the modifier changed and 2 when it is the same.
@@ -18,7 +23,7 @@ public abstract class ContentBoxes {
         }
         // Work runs unless bit 0 is clear and every 3-bit slot under mask 0x2493 reads "same"
         // (0x2492 = 9362).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (offsetDefault != 0) {
                 // The default is applied only after the skip decision.
                 offset = 0.0F;
@@ -32,7 +37,7 @@ public abstract class ContentBoxes {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block replays the original changed and defaults bits.
-            endRestartGroup.updateBlock = new SurfaceContentRestart(modifier, offset, startBox, endBox, headline, changed, defaults);
+            endRestartGroup.updateScope(new SurfaceContentRestart(modifier, offset, startBox, endBox, headline, changed, defaults));
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 wraps the string in a LabelValue, and any other kind converts it with TextConverters.
  */
-public final class LazyFactory implements Func0 {
+public final class LazyFactory implements Function0 {
     public final int kind;
     public final String value;
 

@@ -7,7 +7,7 @@ import com.vk.id.auth.VKIDAuthParams
 /**
  * The callback and params are passed straight to the shared VKID instance.
  */
-private suspend fun vkAuthorize(callback: VKIDAuthCallback, params: VKIDAuthParams, ) {
+internal suspend fun vkAuthorize(callback: VKIDAuthCallback, params: VKIDAuthParams, ) {
     VKID
         .instance
         .authorize(callback, params)

@@ -1,0 +1,140 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import com.vk.id.VKID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.stub.DjStubServer
+
+/** The sign-in screen (VkontakteAuthScreen) on its view model against the API stand-in: e-mail and VK ID. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthScreenTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = DjStubServer.start()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var auth: AuthProvider
+    private var signedIn = false
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+        val api = retrofit.create(ApiService::class.java)
+        val prefs = SessionPrefs(app)
+        auth = AuthProvider(app, prefs)
+        val cache = LocalCache(app)
+        val push = PushNotificationManager(
+            app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, cache), PushTokenManager(app),
+            DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app),
+        )
+        val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
+        runBlocking {
+            repository.registerUser("Ann", "ann@mail.example", "secret-1").getOrThrow()
+            repository.logout().getOrThrow()
+        }
+        val session = AndroidDeviceSession(retrofit.create(ContentApi::class.java), auth, cache, DeviceInfoProvider(app, cache), DeviceConflictListener(), Gson())
+        val vm = AuthViewModel(repository, session, app)
+        // The screen finds its view model in the store of its view's owner, as hiltViewModel() does.
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        ViewModelProvider(owner, viewModelFactory { initializer { vm } })[AuthViewModel::class.java]
+        VKID.init(app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setViewTreeViewModelStoreOwner(owner)
+            setContent { VkontakteAuthKt.VkontakteAuthScreen({ signedIn = true }, {}, {}, {}, null, currentComposer, 0) }
+        })
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("vkid.email")
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithTextCount(text) > 0
+
+    private fun signIn(email: String, password: String) {
+        rule.onNode(hasSetTextAction() and hasText("E-mail")).performTextInput(email)
+        rule.onNode(hasSetTextAction() and hasText("Пароль")).performTextInput(password)
+        rule.onNodeWithText("Войти").performClick()
+    }
+
+    @Test
+    fun signingInByEmailFromTheScreenSignsIn() {
+        signIn("ann@mail.example", "secret-1")
+        settle { signedIn }
+        assertTrue(signedIn)
+        assertNotNull(auth.getAuthToken())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheApisReasonAndAnEmptyEmailTheFormsOwn() {
+        rule.onNodeWithText("Войти").performClick()
+        settle { shown("Введите e-mail") }
+        assertTrue(shown("Введите e-mail"))
+
+        signIn("ann@mail.example", "wrong-1")
+        settle { shown("Неверный e-mail или пароль") }
+        assertTrue(shown("Неверный e-mail или пароль"))
+        assertNull(auth.getAuthToken())
+        assertTrue(!signedIn)
+    }
+
+    @Test
+    fun vkIdSignInThroughTheStandInSignsIn() {
+        System.setProperty("vkid.email", "vk@mail.example")
+        rule.onNodeWithContentDescription("VK ID").performClick()
+        settle { signedIn }
+        assertTrue(signedIn)
+        assertNotNull(auth.getAuthToken())
+    }
+}
+
+private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String): Int =
+    onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size

@@ -1,0 +1,14 @@
+// Join: Compose's Color.Companion colours and Color.copy(alpha) under the names the code reads (packed Color longs, as
+// the code keeps colours). Those of the sign-in screen.
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object ColorValues {
+    @JvmField val contentColor: Long = Color.White.value.toLong()
+    @JvmField val indicatorColor: Long = Color.White.value.toLong()
+    @JvmField val backgroundColor: Long = Color.Transparent.value.toLong()
+
+    @JvmStatic
+    fun copyWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Join: R8-merged names of the sign-in screen: {@code collectAsState}/{@code collectAsMutableState} =
+ * SnapshotStateKt.collectAsState(flow) (a State), {@code listOf} = SetsKt.setOf (VK ID's scopes are a set).
+ */
+public final class MediaTypes {
+    private MediaTypes() {}
+
+    public static State collectAsState(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    public static State collectAsMutableState(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    public static Set listOf(Object element) {
+        return SetsKt.setOf(element);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.runtime.Composer;
+
+/** Join: OutlinedTextFieldDefaults' default colours for a colour scheme, kept as FieldColors. */
+public final class UiStyles {
+    private UiStyles() {}
+
+    public static FieldColors textFieldDefaults(ColorScheme scheme, Composer composer) {
+        return new FieldColors(OutlinedTextFieldDefaults.INSTANCE.getDefaultOutlinedTextFieldColors(scheme, composer, 0));
+    }
+}
