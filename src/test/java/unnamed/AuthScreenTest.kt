@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -130,6 +131,18 @@ class AuthScreenTest {
     fun vkIdSignInThroughTheStandInSignsIn() {
         System.setProperty("vkid.email", "vk@mail.example")
         rule.onNodeWithContentDescription("VK ID").performClick()
+        settle { signedIn }
+        assertTrue(signedIn)
+        assertNotNull(auth.getAuthToken())
+    }
+
+    @Test
+    fun vkIdWithoutAnEmailAsksForItInTheDialogThenSignsIn() {
+        rule.onNodeWithContentDescription("VK ID").performClick()
+        settle { shown("Продолжить") }
+        rule.onAllNodes(hasSetTextAction() and hasText("E-mail")).onLast().performTextInput("vk2@mail.example")
+        rule.onAllNodes(hasSetTextAction() and hasText("Пароль")).onLast().performTextInput("secret-2")
+        rule.onNodeWithText("Продолжить").performClick()
         settle { signedIn }
         assertTrue(signedIn)
         assertNotNull(auth.getAuthToken())
