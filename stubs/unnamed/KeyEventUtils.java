@@ -14,4 +14,14 @@ public final class KeyEventUtils {
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return va2.W(key, block, composer);
     }
+
+    /** Compose's KeyEvent.key (the text field's key handler). */
+    public static long getKey(android.view.KeyEvent event) {
+        return KeyMapper.fromKeyCode(event.getKeyCode());
+    }
+
+    /** Compose's KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    public static int getType(android.view.KeyEvent event) {
+        return event.getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : event.getAction() == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
 }

@@ -11,4 +11,9 @@ public final class KeyMapper {
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** Compose's Key(nativeKeyCode) (the text field's key handler). */
+    public static long fromKeyCode(int nativeKeyCode) {
+        return ((long) nativeKeyCode) << 32;
+    }
 }

@@ -55,34 +55,12 @@ final class KeyCodes {
             keyX = key(KeyEvent.KEYCODE_X), keyY = key(KeyEvent.KEYCODE_Y), keyZ = key(KeyEvent.KEYCODE_Z);
 }
 
-/** Compose's Key(nativeKeyCode). */
-final class KeyMapper {
-    private KeyMapper() {}
-
-    static long fromKeyCode(int nativeKeyCode) {
-        return ((long) nativeKeyCode) << 32;
-    }
-}
-
 /** Key equality (Compose's Key is a value class over a long). */
 final class KeyMatcher {
     private KeyMatcher() {}
 
     static boolean matches(long key, long other) {
         return key == other;
-    }
-}
-
-/** Compose's KeyEvent.key and KeyEvent.type (2 = KeyDown, 1 = KeyUp, 0 = Unknown). */
-final class KeyEventUtils {
-    private KeyEventUtils() {}
-
-    static long getKey(KeyEvent event) {
-        return KeyMapper.fromKeyCode(event.getKeyCode());
-    }
-
-    static int getType(KeyEvent event) {
-        return event.getAction() == KeyEvent.ACTION_DOWN ? 2 : event.getAction() == KeyEvent.ACTION_UP ? 1 : 0;
     }
 }
 
