@@ -13,7 +13,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -70,6 +74,7 @@ object Arrangements {
 object Shapes {
     @JvmField val CIRCLE: Shape = CircleShape
     @JvmField val rect: Shape = RectangleShape
+    @JvmField val RECTANGLE: Shape = RectangleShape
 
     @JvmStatic
     fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
@@ -217,6 +222,43 @@ object AccountComposables {
         )
     }
 
+    /** The window's system bar insets, as WindowInsetsHolder.current() keeps them (`SpacerComposable.currentInsets`). */
+    @JvmStatic
+    @Composable
+    fun insets(): InsetsValues = InsetsValues(WindowInsets.systemBars)
+
+    /** Button colours with the given container and content colours. */
+    @JvmStatic
+    @Composable
+    fun buttonColors(containerColor: Long, contentColor: Long): ButtonColors =
+        ButtonDefaults.buttonColors(containerColor = containerColor.asColor(), contentColor = contentColor.asColor())
+
+    /** Filled text field colours: containers, texts, the disabled container and the indicators. */
+    @JvmStatic
+    @Composable
+    fun filledFieldColors(
+        focusedContainer: Long, unfocusedContainer: Long, focusedText: Long, unfocusedText: Long, disabledContainer: Long,
+        focusedIndicator: Long, unfocusedIndicator: Long,
+    ): FieldColors = FieldColors(
+        TextFieldDefaults.colors(
+            focusedContainerColor = focusedContainer.asColor(), unfocusedContainerColor = unfocusedContainer.asColor(),
+            focusedTextColor = focusedText.asColor(), unfocusedTextColor = unfocusedText.asColor(),
+            disabledContainerColor = disabledContainer.asColor(), focusedIndicatorColor = focusedIndicator.asColor(),
+            unfocusedIndicatorColor = unfocusedIndicator.asColor(),
+        ),
+    )
+
+    /** Button(onClick, modifier, enabled, shape, colors, content). */
+    @JvmStatic
+    @Composable
+    fun button(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors, content: Any) {
+        Button(onClick = onClick, modifier = modifier ?: Modifier, enabled = enabled, shape = shape ?: ButtonDefaults.shape, colors = colors) {
+            @Suppress("UNCHECKED_CAST")
+            if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as Function3<RowScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
+        }
+    }
+
     /** CardDefaults.cardColors(containerColor). */
     @JvmStatic
     @Composable
@@ -285,3 +327,6 @@ object Banner {
         }
     }
 }
+
+/** The window insets as the code reads them (`SpacerComposable.currentInsets(composer).systemBars`). */
+class InsetsValues(@JvmField val systemBars: WindowInsets)

@@ -22,4 +22,8 @@ public final class AnimationSpecsKt {
     public static Object rememberSaveable(Object[] inputs, Function0<?> init, Composer composer, int changed) {
         return ph3.U(inputs, init, composer, changed);
     }
+
+    public static Object rememberState(Object[] inputs, Function0<?> init, Composer composer, int changed) {
+        return ph3.U(inputs, init, composer, changed);
+    }
 }

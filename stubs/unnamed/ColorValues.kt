@@ -8,7 +8,12 @@ object ColorValues {
     @JvmField val contentColor: Long = Color.White.value.toLong()
     @JvmField val indicatorColor: Long = Color.White.value.toLong()
     @JvmField val backgroundColor: Long = Color.Transparent.value.toLong()
+    @JvmField val White: Long = Color.White.value.toLong()
+    @JvmField val Transparent: Long = Color.Transparent.value.toLong()
 
     @JvmStatic
     fun copyWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = copyWithAlpha(color, alpha)
 }

@@ -35,4 +35,23 @@ public final class ComparatorUtils {
             int changed, int mask) {
         AccountComposables.textButton(onClick, colors, content, composer, 0);
     }
+
+    /** foundation's rememberScrollState() (the state the code keeps as its insets). */
+    public static androidx.compose.foundation.ScrollState rememberInsets(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** foundation's verticalScroll(state, enabled). */
+    public static androidx.compose.ui.Modifier verticalScroll(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
+
+    /** material3 Button(onClick, modifier, enabled, shape, colors, content) as the code calls it. */
+    public static void button(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
+            Object elevation, Object border, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        AccountComposables.button(onClick, modifier, enabled, shape, colors, content, composer, 0);
+    }
 }

@@ -32,9 +32,11 @@ class AuthViewModel(
     val validation: StateFlow<String?> = _validation.asStateFlow()
 
     val _resultMessage = MutableStateFlow<String?>(null)
+    @JvmField
     val resultMessage: StateFlow<String?> = _resultMessage.asStateFlow()
 
     val _success = MutableStateFlow(false)
+    @JvmField
     val success: StateFlow<Boolean> = _success.asStateFlow()
 
     /** The form's state, shared with the screen, which reads and switches it; it starts true. */

@@ -1,5 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +50,7 @@ public abstract class ProfileScreen
         AuthViewModel vm;
         // Since 0x80 is always present, the body is skipped only when bit 0 is clear and the low
         // two bits read 2, as when onLogout is unchanged.
-        if ($composer.shouldExecute(flags & 1, (flags & 0x83) != 130))
+        if ($composer.shouldExecute((flags & 0x83) != 130, flags & 1))
         {
             $composer.startDefaults();
             int defaultsFlags;
@@ -55,14 +75,14 @@ public abstract class ProfileScreen
                     CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                StoreFactory inspector = ItemFinder.createFactory(owner, $composer);
+                ViewModelProvider.Factory inspector = ModelFactories.defaultFor(owner, $composer);
                 $composer.startReplaceableGroup(1729797275);
-                CreationExtras cx = owner instanceof HasDefaultCreationExtras
-                        ? ((HasDefaultCreationExtras) owner).getDefaultCreationExtras()
+                CreationExtras cx = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CoroutineStateError.INSTANCE;
                 ViewModel created = ViewModelLoader.get(AuthViewModel.class, owner, inspector, cx, $composer);
-                $composer.endGroup(false);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
                 vm = (AuthViewModel) created;
                 defaultsFlags = flags & ~0x380;
             }
@@ -72,7 +92,7 @@ public abstract class ProfileScreen
             // The initializer is created once, while the slot still holds Empty, so the same
             // instance reaches rememberState on later passes.
             Object defaultVal = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (defaultVal == empty)
             {
                 defaultVal = new GraphicsContext(21);
@@ -82,7 +102,7 @@ public abstract class ProfileScreen
             MutableState nameState = (MutableState) AnimationSpecsKt.rememberState(inputs, (Function0) defaultVal, $composer, 48);
             State loading = MediaTypes.collectAsState(vm.loading, $composer);
             State resultMessage = MediaTypes.collectAsState(vm.resultMessage, $composer);
-            MutableState successState = MediaTypes.collectAsState(vm.success, $composer);
+            State successState = MediaTypes.collectAsState(vm.success, $composer);
             Boolean success = (Boolean) successState.getValue();
             boolean successChanged = $composer.changed(successState);
             int logoutFlags = defaultsFlags & 0xe;
@@ -96,24 +116,24 @@ public abstract class ProfileScreen
                 $composer.updateRememberedValue(handler);
                 effect = handler;
             }
-            RememberHelpers.rememberCallback($composer, (TwoArgFunction) effect, success);
+            RememberHelpers.rememberCallback($composer, (Function2) effect, success);
 
-            InsetsState insets = ComparatorUtils.rememberInsets($composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ScrollState insets = ComparatorUtils.rememberInsets($composer);
+            Modifier.Companion companion = ModifierCompanion.INSTANCE;
             Modifier fullSize = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             long backgroundColor = ColorUtils.color(4280098852L);
-            OutlineShape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = Shapes.RECTANGLE;
             Modifier background = androidx.compose.foundation.a.b(fullSize, backgroundColor, rectangle);
-            MeasurePolicy boxPolicy = ProfileButtonDivider.measurePolicy(Alignment.TopStart, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            PersistentLocals locals = $composer.getCurrentCompositionLocalScope();
+            MeasurePolicy boxPolicy = ProfileButtonDivider.measurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = AnimationSpecsKt.materialize($composer, background);
-            NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
+            Function0 factory = UiNodeOps.CONSTRUCTOR;
             // On first insertion a node is created; otherwise the existing node is reused. The
             // setters below run in both cases, in the order measure policy, locals, key hash,
             // modifier.
             $composer.startReusableNode();
-            if ($composer.inserting)
+            if ($composer.getInserting())
             {
                 $composer.createNode(factory);
             }
@@ -122,24 +142,24 @@ public abstract class ProfileScreen
                 $composer.useNode();
             }
 
-            Function2 setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
             Updater.set($composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = ComposeUiNode.SET_LOCALS;
+            Function2 setLocals = UiNodeOps.SET_LOCALS;
             Updater.set($composer, setLocals, locals);
-            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if ($composer.inserting || !UnsignedUtils.areEqual($composer.rememberedValue(), keyHash))
+            if ($composer.getInserting() || !UnsignedUtils.areEqual($composer.rememberedValue(), keyHash))
             {
                 Errors.applyCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
 
-            Function2 setModifier = ComposeUiNode.SET_MODIFIER;
+            Function2 setModifier = UiNodeOps.SET_MODIFIER;
             Updater.set($composer, setModifier, boxModifier);
 
             Modifier columnSize = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.s(companion, 0.0F, LayoutDimens.unspecified, 1), 1.0F);
-            BiasAlignment bottomCenter = Alignment.BottomCenter;
+            Alignment bottomCenter = Alignments.bottomCenter;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Modifier aligned = boxScope.a(columnSize, bottomCenter);
             WeakHashMap viewMap = InsetsHolder.viewMap;
@@ -148,13 +168,13 @@ public abstract class ProfileScreen
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(
                     ComparatorUtils.verticalScroll(ScreenLayout.insetsPadding(aligned, SpacerComposable.currentInsets($composer).systemBars), insets, true),
                     0.0F, 40.0F, 1);
-            HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, centerHorizontally, $composer, 48);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            PersistentLocals columnLocals = $composer.getCurrentCompositionLocalScope();
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, $composer, 48);
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = AnimationSpecsKt.materialize($composer, columnModifier);
             $composer.startReusableNode();
-            if ($composer.inserting)
+            if ($composer.getInserting())
             {
                 $composer.createNode(factory);
             }
@@ -165,7 +185,7 @@ public abstract class ProfileScreen
 
             Updater.set($composer, setMeasurePolicy, columnPolicy);
             Updater.set($composer, setLocals, columnLocals);
-            if ($composer.inserting || !UnsignedUtils.areEqual($composer.rememberedValue(), columnKeyHash))
+            if ($composer.getInserting() || !UnsignedUtils.areEqual($composer.rememberedValue(), columnKeyHash))
             {
                 Errors.applyCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
@@ -180,43 +200,43 @@ public abstract class ProfileScreen
 
             String title = StringResources.getString(2131886139, $composer);
             long white = ColorValues.White;
-            long titleSize = TextUnits.sp(22);
-            FontWeight titleWeight = FontWeight.Bold;
+            long titleSize = TextUnitUtils.sp(22);
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             Texts.text(title, androidx.compose.foundation.layout.d.f(companion, 1.0F), white, titleSize, titleWeight, 0L, null,
-                    new TextAlign(3), 0L, 0, false, 0, 0, null, null, $composer, 200112, 0, 130512);
+                    new TextAlignment(3), 0L, 0, false, 0, 0, null, null, $composer, 200112, 0, 130512);
             SpacerComposable.spacer($composer, androidx.compose.foundation.layout.d.h(companion, 80.0F));
 
             String nameValue = (String) nameState.getValue();
-            Modifier fieldModifier = ItemFinder.clip(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.l(
-                    androidx.compose.foundation.layout.d.f(companion, 1.0F), 40.0F, 0.0F, 2), 54.0F), CornerShapesKt.allCorners(25.0F));
-            TextFieldOptions options = new TextFieldOptions(6, 0, 123);
+            Modifier fieldModifier = ClipModifiers.clip(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.l(
+                    androidx.compose.foundation.layout.d.f(companion, 1.0F), 40.0F, 0.0F, 2), 54.0F), Shapes.roundedCorner(25.0F));
+            KeyboardConfig options = new KeyboardConfig(6, 0, 123);
             ComposableLambda trailingIcon;
             // Each branch opens its own replace group, even the empty one, so the group structure
             // stays the same whether the icon shows or not.
             if (((String) nameState.getValue()).length() > 0)
             {
                 $composer.startReplaceGroup(-1238306414);
-                trailingIcon = ComposeLambdaImpl.rememberLambda(-1349731917, new NameFieldIcon(nameState, 2), $composer);
-                $composer.endGroup(false);
+                trailingIcon = KeyEventUtils.rememberComposableLambda(-1349731917, new NameFieldIcon(nameState, 2), $composer);
+                $composer.endReplaceGroup();
             }
             else
             {
                 $composer.startReplaceGroup(-1237832332);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 trailingIcon = null;
             }
 
             long k6 = ColorUtils.color(4281545523L);
             long k7 = ColorUtils.color(4281545523L);
             long transparent = ColorValues.Transparent;
-            FieldColors colors = Defaults.colors(k6, k7, white, white, ColorUtils.color(4281545523L), transparent, transparent, $composer);
+            FieldColors colors = UiStyles.textFieldColors(k6, k7, white, white, ColorUtils.color(4281545523L), transparent, transparent, $composer);
             boolean nameChanged = $composer.changed(nameState);
             Object onNameChange = $composer.rememberedValue();
             // The change callback is rebuilt only when nameState changes, so the text field keeps
             // the same instance between passes.
             if (nameChanged || onNameChange == empty)
             {
-                onNameChange = new ComposableSlot(nameState, 8);
+                onNameChange = new ProfileEmailChange(nameState);
                 $composer.updateRememberedValue(onNameChange);
             }
 
@@ -231,11 +251,11 @@ public abstract class ProfileScreen
 
             Modifier mod = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), 40.0F, 0.0F, 2), 54.0F);
-            ButtonPadding contentPadding = ButtonDefaults.contentPadding;
+            PaddingValues contentPadding = ButtonDefaults.contentPadding;
             long accent = ColorUtils.color(4294951936L);
             State checkNameState = nameState;
             ButtonColors colors2 = ButtonDefaults.buttonColors(accent, white, 0L, 0L, $composer, 12);
-            CornerShape shape2 = CornerShapesKt.allCorners(27.0F);
+            Shape shape2 = Shapes.roundedCorner(27.0F);
             // Saving is enabled only while not loading and with a non-empty name.
             boolean canSave = !((Boolean) loading.getValue()) && ((String) checkNameState.getValue()).length() > 0;
             // The save action captures vm and the name state, so a change in either makes a new
@@ -249,7 +269,7 @@ public abstract class ProfileScreen
             }
 
             ComparatorUtils.button((Function0) onSave, mod, canSave, shape2, colors2, null, null,
-                    ComposeLambdaImpl.rememberLambda(770693945, new Function1Holder(3, loading), $composer), $composer, 805306416, 480);
+                    KeyEventUtils.rememberComposableLambda(770693945, new Function1Holder(3, loading), $composer), $composer, 805306416, 480);
             // The weighted spacer takes leftover space between the save button and the bottom text
             // button.
             SpacerComposable.spacer($composer, new LayoutWeightElement(1.0F, true));
@@ -259,7 +279,7 @@ public abstract class ProfileScreen
                     false, null, ButtonDefaults.textButtonColors(ColorUtils.color(4280321477L), $composer), null, ProfileIcons.logoutLabel,
                     $composer, logoutFlags | 0x30000030, 492);
             // This closes the column node; the box node is closed last, after the message card.
-            $composer.endGroup(true);
+            $composer.endNode();
 
             String finalResultMessage = (String) resultMessage.getValue();
             // Null and non-null messages use different group keys; both branches are closed by the
@@ -272,12 +292,12 @@ public abstract class ProfileScreen
             {
                 $composer.startReplaceGroup(-1128154666);
                 ScreenLayout.card(boxScope.a(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.f(companion, 1.0F), 16.0F),
-                        Alignment.OverlayAlignment), null, CardDefaults.colors(ColorUtils.color(4293213758L), $composer, 6), null,
-                        ComposeLambdaImpl.rememberLambda(-205375089, new MessageText(finalResultMessage, 1), $composer), $composer, 196608);
+                        Alignments.bottomCenter), null, CardDefaults.colors(ColorUtils.color(4293213758L), $composer, 6), null,
+                        KeyEventUtils.rememberComposableLambda(-205375089, new MessageText(finalResultMessage, 1), $composer), $composer, 196608);
             }
 
-            $composer.endGroup(false);
-            $composer.endGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         }
         else
         {
@@ -292,7 +312,7 @@ public abstract class ProfileScreen
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null)
         {
-            scope.block = new ProfileContentRestart(onLogout, onSyncClick, vm, $changed);
+            scope.updateScope(new ProfileContentRestart(onLogout, onSyncClick, vm, $changed));
         }
     }
 }

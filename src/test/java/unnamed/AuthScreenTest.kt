@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasSetTextAction
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -40,7 +42,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.stub.DjStubServer
 
-/** The sign-in screen (VkontakteAuthScreen) on its view model against the API stand-in: e-mail and VK ID. */
+/** The sign-in screen (VkontakteAuthScreen) and the password reminder on their view model against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthScreenTest {
@@ -76,12 +78,20 @@ class AuthScreenTest {
         }
         ViewModelProvider(owner, viewModelFactory { initializer { vm } })[AuthViewModel::class.java]
         VKID.init(app)
+        this.owner = owner
+    }
+
+    private lateinit var owner: ViewModelStoreOwner
+
+    private fun show(content: @Composable () -> Unit) {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply {
             setViewTreeViewModelStoreOwner(owner)
-            setContent { VkontakteAuthKt.VkontakteAuthScreen({ signedIn = true }, {}, {}, {}, null, currentComposer, 0) }
+            setContent(content)
         })
     }
+
+    private fun showSignIn() = show { VkontakteAuthKt.VkontakteAuthScreen({ signedIn = true }, {}, {}, {}, null, currentComposer, 0) }
 
     @After
     fun stop() {
@@ -108,6 +118,7 @@ class AuthScreenTest {
 
     @Test
     fun signingInByEmailFromTheScreenSignsIn() {
+        showSignIn()
         signIn("ann@mail.example", "secret-1")
         settle { signedIn }
         assertTrue(signedIn)
@@ -116,6 +127,7 @@ class AuthScreenTest {
 
     @Test
     fun aWrongPasswordShowsTheApisReasonAndAnEmptyEmailTheFormsOwn() {
+        showSignIn()
         rule.onNodeWithText("Войти").performClick()
         settle { shown("Введите e-mail") }
         assertTrue(shown("Введите e-mail"))
@@ -129,6 +141,7 @@ class AuthScreenTest {
 
     @Test
     fun vkIdSignInThroughTheStandInSignsIn() {
+        showSignIn()
         System.setProperty("vkid.email", "vk@mail.example")
         rule.onNodeWithContentDescription("VK ID").performClick()
         settle { signedIn }
@@ -138,6 +151,7 @@ class AuthScreenTest {
 
     @Test
     fun vkIdWithoutAnEmailAsksForItInTheDialogThenSignsIn() {
+        showSignIn()
         rule.onNodeWithContentDescription("VK ID").performClick()
         settle { shown("Продолжить") }
         rule.onAllNodes(hasSetTextAction() and hasText("E-mail")).onLast().performTextInput("vk2@mail.example")
@@ -146,6 +160,18 @@ class AuthScreenTest {
         settle { signedIn }
         assertTrue(signedIn)
         assertNotNull(auth.getAuthToken())
+    }
+
+    @Test
+    fun thePasswordReminderShowsTheApisAnswerAndGoesBack() {
+        var back = false
+        show { ProfileScreen.ProfileContent({ back = true }, {}, null, currentComposer, 0) }
+        rule.onNodeWithText("Вернуться ко входу").performScrollTo().performClick()
+        assertTrue(back)
+        rule.onNode(hasSetTextAction()).performScrollTo().performTextInput("ann@mail.example")
+        rule.onNodeWithText("Отправить").performScrollTo().performClick()
+        settle { shown("Инструкции по восстановлению пароля отправлены на email") }
+        assertTrue(shown("Инструкции по восстановлению пароля отправлены на email"))
     }
 }
 
