@@ -9,6 +9,8 @@ import kotlinx.coroutines.withContext
 import com.vk.id.VKID
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import javax.inject.Provider
+import ru.dj.android.data.playlists.PlaylistSyncWorker
 import kotlinx.coroutines.launch
 import unnamed.AndroidDeviceSession
 import unnamed.AppTracker
@@ -78,13 +80,11 @@ class DjApplication : Hilt_DjApplication() {
     }
 
     /**
-     * Off the main thread: playlist edits queued while offline in an earlier run are handed to the
-     * sync work again (the cache itself loads from disk when it is built).
+     * Off the main thread: the playlist sync work (made by WorkManager, not by the graph) gets the
+     * app's playlist cache; a run before this retries. The cache loads from disk when it is built.
      */
     private suspend fun asynchronousInit(context: Context) {
-        if (playlistCache.getCurrentUserId() != null) {
-            playlistCache.mutationQueue.schedule()
-        }
+        PlaylistSyncWorker.cacheProvider = Provider { playlistCache }
     }
 
 }

@@ -8,7 +8,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import ru.dj.android.data.offline.OfflineDownloadWorker;
-import ru.dj.android.data.playlists.PlaylistSyncWorker;
 import unnamed.SingletonComponent;
 
 /**
@@ -21,8 +20,7 @@ public abstract class Hilt_DjApplication extends Application implements Generate
 
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> {
         SingletonComponent component = new SingletonComponent(new ApplicationContextModule(Hilt_DjApplication.this));
-        // The workers are made by WorkManager, not by the graph; they reach their singletons here.
-        PlaylistSyncWorker.setCacheProvider(component.provider0);
+        // The download work is made by WorkManager, not by the graph; it reaches its repository here.
         OfflineDownloadWorker.setRepositoryProvider(component.provider19);
         return component;
     });

@@ -64,15 +64,15 @@ class DjApplicationTest {
 
     @Test
     fun startsWithItsFieldsFromTheGraphAndItsInit() {
-        // One instance per binding: the fields are the graph's singletons, and the workers reach the same cache.
+        // One instance per binding: the fields are the graph's singletons.
         assertSame(graph.provider0.get(), app.playlistCache)
         assertSame(graph.provider25.get(), app.androidDeviceSession)
         assertSame(graph.provider45.get(), app.androidPushCoordinator)
-        assertSame(app.playlistCache, PlaylistSyncWorker.cacheProvider!!.get())
         assertNotNull(VKID.instance)
-        // Push and version policy follow the process lifecycle at once; the device session once deferredInit ran.
+        // Push and version policy follow the process lifecycle at once; the device session once deferredInit ran,
+        // and the playlist sync work has the app's cache once asynchronousInit ran.
         val lifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        runMainLooperUntil { lifecycle.observerCount == 3 }
+        runMainLooperUntil { lifecycle.observerCount == 3 && PlaylistSyncWorker.cacheProvider?.get() === app.playlistCache }
     }
 
     @Test
