@@ -1,10 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import dagger.internal.Preconditions;
 
-/** Join: R8-merged name of static helpers; checkRequirement is Dagger's Preconditions.checkBuilderRequirement. */
+/**
+ * Join: decompiled name of a class R8 merged; {@code updateChangedFlags} is RecomposeScopeImplKt's, checkRequirement is
+ * Dagger's Preconditions.checkBuilderRequirement. Add members at the end.
+ */
 public final class IntUtils {
     private IntUtils() {}
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 
     public static <T> void checkRequirement(T requirement, Class<T> clazz) {
         Preconditions.checkBuilderRequirement(requirement, clazz);
