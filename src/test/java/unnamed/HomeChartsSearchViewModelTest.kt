@@ -134,14 +134,16 @@ class HomeChartsSearchViewModelTest {
     }
 
     @Test
-    fun theChartsScreenShowsTheLoadedChartAndItsFilter() {
+    fun theChartsScreenShowsTheChosenChartAndItsFilterAndAnEmptyStateWithoutAChart() {
         val vm = ChartsViewModel(repository, player, positions, offline, app)
-        settle { !vm.filterState.value.loading }
-        vm.selectChart(ChartSelection(2026, 12, 1, 1L))
-        settle { !vm.filterState.value.tracksLoading }
+        settle { !vm.filterState.value.loading && !vm.filterState.value.tracksLoading }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ChartsRoute(vm, "", "", {}, {}, {})
         }
+        rule.onNodeWithText("No chart for these filters").assertExists()
+
+        vm.selectChart(ChartSelection(2026, 12, 1, 1L))
+        settle { !vm.filterState.value.tracksLoading }
         rule.onNodeWithText("2026").assertExists()
         rule.onNodeWithText("December").assertExists()
         rule.onNodeWithText("Drum & Bass").assertExists()
