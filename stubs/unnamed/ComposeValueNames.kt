@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.sp
 object ta4 {
     @JvmStatic
     fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    /** The field `a`: CircleShape. */
+    @JvmField
+    val a: RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** androidx.compose.ui.unit.TextUnitKt: `f(n)` = n.sp (a packed TextUnit, as the code keeps it in a long). */

@@ -86,3 +86,44 @@ object TextStyles {
             letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else letterSpacing,
         )
 }
+
+/** A raw colour (long) as the boxed Color a composition local holds (`new vd0(color)`). */
+object Colors {
+    @JvmStatic
+    fun box(color: Long): Any = Color(color.toULong())
+}
+
+/** R8's SliderColors as the code builds it: the ten colours as raw longs, `a` thumb … `j` disabled inactive tick. */
+class gp4(
+    @JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long,
+    @JvmField val f: Long, @JvmField val g: Long, @JvmField val h: Long, @JvmField val i: Long, @JvmField val j: Long,
+) {
+    fun colors(): androidx.compose.material3.SliderColors = androidx.compose.material3.SliderColors(
+        Color(a.toULong()), Color(b.toULong()), Color(c.toULong()), Color(d.toULong()), Color(e.toULong()),
+        Color(f.toULong()), Color(g.toULong()), Color(h.toULong()), Color(i.toULong()), Color(j.toULong()),
+    )
+}
+
+/** material3's SliderDefaults: `ip4.a(colorScheme)` = the default slider colours of the scheme (`a` the field is unused). */
+object ip4 {
+    @JvmField val a: Int = 0
+
+    @JvmStatic
+    fun a(scheme: androidx.compose.material3.ColorScheme): gp4 {
+        fun p(c: Color) = c.value.toLong()
+        val disabled = scheme.onSurface.copy(alpha = 0.38f)
+        return gp4(
+            p(scheme.primary), p(scheme.primary), p(scheme.onPrimary), p(scheme.secondaryContainer),
+            p(scheme.onSecondaryContainer), p(disabled), p(disabled), p(scheme.inverseOnSurface),
+            p(scheme.onSurface.copy(alpha = 0.12f)), p(disabled),
+        )
+    }
+}
+
+/** The app's loading spinner (R8 merged it into ScopeRunner): a white circular progress indicator. */
+object ScopeRunner {
+    @JvmStatic
+    @Composable
+    fun LoadingIndicator(modifier: Modifier) =
+        androidx.compose.material3.CircularProgressIndicator(modifier = modifier, color = Color.White)
+}

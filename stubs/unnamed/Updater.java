@@ -11,4 +11,9 @@ public final class Updater {
     public static <T, V> void set(Composer composer, Function2<T, V, Unit> setter, V value) {
         qu4.m(composer, setter, value);
     }
+
+    /** The track's cover request (R8 merged it into this class): CoverRequests.trackCover. */
+    public static coil.request.ImageRequest buildCoverRequest(android.content.Context context, ru.dj.android.data.model.Track track) {
+        return CoverRequests.trackCover(context, track);
+    }
 }

@@ -11,4 +11,10 @@ public final class o75 {
     public static Painter Q(int id, int changed, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
     }
+
+    /** CompositionLocalKt.CompositionLocalProvider(value, content). */
+    public static void k(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, Composer composer,
+            int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
 }

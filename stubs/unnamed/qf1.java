@@ -12,4 +12,12 @@ public final class qf1 {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    /** The inlined remember { MutableInteractionSource() } on first composition: creates and stores it. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource e(Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source =
+                androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

@@ -7,4 +7,8 @@ import androidx.compose.runtime.Updater
 object qu4 {
     @JvmStatic
     fun <T, V> m(composer: Composer, setter: Function2<T, V, Unit>, value: V) = Updater<T>(composer).set(value, setter)
+
+    /** The track's cover request (merged into this class by R8): CoverRequests.trackCover. */
+    @JvmStatic
+    fun h(context: android.content.Context, track: ru.dj.android.data.model.Track) = CoverRequests.trackCover(context, track)
 }

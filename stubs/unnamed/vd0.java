@@ -13,4 +13,16 @@ public final class vd0 {
     public static final long d = 0xFF888888L << 32;
     public static final long e = 0xFFCCCCCCL << 32;
     public static final long f = 0xFFFFFFFFL << 32;
+
+    /** Color.copy(alpha) on a raw colour: the ARGB colour with its alpha replaced. */
+    public static long b(long color, float alpha) {
+        long argb = color >>> 32;
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ((a << 24) | (argb & 0xFFFFFFL)) << 32;
+    }
+
+    public static final long g = 0xFFFF0000L << 32;
+    public static final long h = 0xFF00FF00L << 32;
+    public static final long i = 0xFF0000FFL << 32;
+    public static final long j = 0xFFFFFF00L << 32;
 }

@@ -89,10 +89,10 @@ object LayoutDimens {
     @JvmField val arrowIconSize: Float = 24f
     @JvmField val arrowRowHeight: Float = 64f
     @JvmField val artistTextSize: Long = packedSp(14f)
-    @JvmField val artworkBottomPadding: Float = 240f
+    @JvmField val artworkBottomPadding: Float = 0f
     @JvmField val artworkSize: Float = 240f
     @JvmField val artworkSizeCompact: Float = 204f
-    @JvmField val artworkSpacing: Float = 240f
+    @JvmField val artworkSpacing: Float = 12f
     @JvmField val avatarSize: Float = 40f
     @JvmField val avatarSpacing: Float = 8f
     @JvmField val avatarStartPadding: Float = 16f
@@ -189,7 +189,7 @@ object LayoutDimens {
     @JvmField val commentsIconHeight: Float = 24f
     @JvmField val commentsIconWidth: Float = 24f
     @JvmField val compactArtworkSize: Float = 204f
-    @JvmField val compactArtworkSpacing: Float = 204f
+    @JvmField val compactArtworkSpacing: Float = 10f
     @JvmField val compactBackgroundHeight: Float = 41f
     @JvmField val compactBackgroundOffsetX: Float = 1f
     @JvmField val compactBackgroundOffsetY: Float = 1f

@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ColorScheme;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +39,7 @@ public abstract class TrackItemKt {
     public static final void TrackItem(
             Track track, boolean isPlaying, float progress, Function0 onPlayClick, Function0 secondaryAction, Function0 onInfoClick,
             Function0 tertiaryAction, Function0 quaternaryAction, Function1 onSeek, Function0 onSwipeLeft, Function0 onSwipeRight,
-            Function1 onDisplayedProgress, boolean isLoading, boolean isCompact, hw2 modifier, oi0 composer, int changed,
+            Function1 onDisplayedProgress, boolean isLoading, boolean isCompact, Modifier modifier, Composer composer, int changed,
             int changed1) {
 
         // These calls throw NullPointerException on a null track or on a null play, secondary or
@@ -32,94 +49,93 @@ public abstract class TrackItemKt {
         secondaryAction.getClass();
         onInfoClick.getClass();
 
-        vi0 composerImpl = (vi0) composer;
-        composerImpl.c0(1773109119);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1773109119);
 
         // Change-tracking bits for each parameter
         int dirty;
         // Each parameter owns a bit pair; when the caller passes neither bit, the composer
         // compares the value itself and sets 4 for changed or 2 for same, shifted to that slot.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(track) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(track) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int notChangedBit1 = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(isPlaying) ? 32 : 16;
+            dirty |= composerImpl.changed(isPlaying) ? 32 : 16;
         }
         int notChangedBit2 = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.c(progress) ? 256 : 128;
+            dirty |= composerImpl.changed(progress) ? 256 : 128;
         }
         int notChangedBit3 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onPlayClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onPlayClick) ? 2048 : 1024;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.h(onInfoClick) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onInfoClick) ? 131072 : 65536;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.h(onSeek) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onSeek) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.h(onSwipeLeft) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onSwipeLeft) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.h(onSwipeRight) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changedInstance(onSwipeRight) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.h(onDisplayedProgress) ? 32 : notChangedBit1;
+            dirty1 |= composerImpl.changedInstance(onDisplayedProgress) ? 32 : notChangedBit1;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composerImpl.g(isLoading) ? 256 : notChangedBit2;
+            dirty1 |= composerImpl.changed(isLoading) ? 256 : notChangedBit2;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.g(isCompact) ? 2048 : notChangedBit3;
+            dirty1 |= composerImpl.changed(isCompact) ? 2048 : notChangedBit3;
         }
         int dirty1WithModifier = (changed1 & 0x6000) == 0
-                ? dirty1 | (composerImpl.f(modifier) ? 16384 : 8192) : dirty1;
+                ? dirty1 | (composerImpl.changed(modifier) ? 16384 : 8192) : dirty1;
         // Body work is skipped only when every tracked slot reports unchanged; the masks select
         // those slots, so a new tracked parameter needs its bits added to both masks.
-        if (!composerImpl.R(dirty & 1,
-                (dirty & 0x12010493) != 302056594 || (dirty1WithModifier & 0x2493) != 9362)) {
-            composerImpl.U();
+        if (!composerImpl.shouldExecute((dirty & 0x12010493) != 302056594 || (dirty1WithModifier & 0x2493) != 9362, dirty & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The pending seek starts as null and keeps the position the user released at until
             // playback reports a matching value.
-            Object pendingSeekValue = composerImpl.O();
-            da1 empty = ni0.a;
+            Object pendingSeekValue = composerImpl.rememberedValue();
+            Object empty = ni0.a;
             if (pendingSeekValue == empty) {
                 pendingSeekValue = vp5.A(null);
-                composerImpl.l0(pendingSeekValue);
+                composerImpl.updateRememberedValue(pendingSeekValue);
             }
-            u03 pendingSeekState = (u03) pendingSeekValue;
+            MutableState pendingSeekState = (MutableState) pendingSeekValue;
 
-            Object draggingValue = composerImpl.O();
+            Object draggingValue = composerImpl.rememberedValue();
             if (draggingValue == empty) {
                 draggingValue = vp5.A(Boolean.FALSE);
-                composerImpl.l0(draggingValue);
+                composerImpl.updateRememberedValue(draggingValue);
             }
-            u03 draggingState = (u03) draggingValue;
+            MutableState draggingState = (MutableState) draggingValue;
 
-            Object sliderValue = composerImpl.O();
+            Object sliderValue = composerImpl.rememberedValue();
             if (sliderValue == empty) {
                 sliderValue = vp5.A(0.0F);
-                composerImpl.l0(sliderValue);
+                composerImpl.updateRememberedValue(sliderValue);
             }
-            u03 sliderState = (u03) sliderValue;
+            MutableState sliderState = (MutableState) sliderValue;
 
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            boolean contextChanged = composerImpl.f(context);
-            Object imageLoaderValue = composerImpl.O();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean contextChanged = composerImpl.changed(context);
+            Object imageLoaderValue = composerImpl.rememberedValue();
             if (contextChanged || imageLoaderValue == empty) {
                 imageLoaderValue = ht1.c.u(context);
-                composerImpl.l0(imageLoaderValue);
+                composerImpl.updateRememberedValue(imageLoaderValue);
             }
-            y02 imageLoader = (y02) imageLoaderValue;
+            ImageLoader imageLoader = (ImageLoader) imageLoaderValue;
 
             final float itemHeight = isCompact ? LayoutDimens.compactItemHeight : LayoutDimens.itemHeight;
             final float artworkSize = isCompact ? LayoutDimens.compactArtworkSize : LayoutDimens.artworkSize;
@@ -166,27 +182,27 @@ public abstract class TrackItemKt {
 
             // The effect restarts when the displayed value or the progress callback changes, so
             // every shown value is reported once.
-            boolean progressCallbackChanged = (dirty1WithModifier & 0x70) == 32 | composerImpl.c(value);
-            Object effectValue = composerImpl.O();
+            boolean progressCallbackChanged = (dirty1WithModifier & 0x70) == 32 | composerImpl.changed(value);
+            Object effectValue = composerImpl.rememberedValue();
             if (progressCallbackChanged || effectValue == empty) {
-                effectValue = new MemoryTrimCoroutine(onDisplayedProgress, value, null);
-                composerImpl.l0(effectValue);
+                effectValue = new DisplayedProgressEffect(onDisplayedProgress, value);
+                composerImpl.updateRememberedValue(effectValue);
             }
             ha1.c(composerImpl, (Function2) effectValue, boxedValue);
 
-            hw2 fillMaxSize = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
-            wq2 measurePolicy = g20.c(ba.a, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            hk3 localMap = composerImpl.l();
-            hw2 materialize = ph3.L(composerImpl, fillMaxSize);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.f(modifier, 1.0f);
+            MeasurePolicy measurePolicy = g20.c(ba.a, false);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ph3.L(composerImpl, fillMaxSize);
             ii0.q.getClass();
-            mj0 nodeFactory = hi0.b;
-            composerImpl.e0();
+            Function0 nodeFactory = hi0.b;
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             Function2 setMeasurePolicy = hi0.f;
@@ -198,15 +214,15 @@ public abstract class TrackItemKt {
             Function2 setCompositeKeyHash = hi0.g;
             // The key hash is written only on first insert or when it differs, which avoids
             // redundant node updates on recomposition.
-            if (composerImpl.S || !q62.k(composerImpl.O(), compoundKeyHash)) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash)) {
                 qf1.q(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
 
             Function2 setModifier = hi0.d;
             qu4.m(composerImpl, setModifier, materialize);
 
-            rg3 painterResource = o75.Q(2131231169, 6, composerImpl);
-            gw2 modifierCompanion = gw2.a;
+            Painter painterResource = o75.Q(2131231169, 6, composerImpl);
+            Modifier modifierCompanion = gw2.a;
             q62.d(
                     painterResource, null,
                     androidx.compose.foundation.layout.d.p(
@@ -214,16 +230,16 @@ public abstract class TrackItemKt {
                             backgroundWidth, backgroundHeight),
                     null, null, 0.0f, null, composerImpl, 48, 120);
 
-            hw2 progressWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 0.85f);
+            Modifier progressWidth = androidx.compose.foundation.layout.d.f(modifierCompanion, 0.85f);
             float progressBarHeight = LayoutDimens.progressBarHeight;
-            hw2 background = androidx.compose.foundation.a.b(
+            Modifier background = androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.d.h(progressWidth, progressBarHeight),
                     DrawConstants.progressTrackColor, ds2.c);
             androidx.compose.foundation.layout.b boxScopeInstance = androidx.compose.foundation.layout.b.a;
-            l00 alignment = ba.b;
+            Alignment alignment = ba.b;
             g20.a(boxScopeInstance.a(background, alignment), composerImpl, 0);
 
-            hw2 sliderModifier = androidx.compose.foundation.layout.a.h(
+            Modifier sliderModifier = androidx.compose.foundation.layout.a.h(
                     boxScopeInstance.a(
                             androidx.compose.foundation.layout.d.h(
                                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0f),
@@ -240,7 +256,7 @@ public abstract class TrackItemKt {
             long disabledInactiveTrackColor = fd.b(452984831);
             long unspecified = vd0.j;
 
-            gp4 defaultColors = ip4.a((zd0) composerImpl.j(ae0.a));
+            gp4 defaultColors = ip4.a((ColorScheme) composerImpl.consume(ae0.a));
 
             // 16L marks an unspecified color; those slots take the theme default, while explicit
             // colors are kept.
@@ -260,24 +276,24 @@ public abstract class TrackItemKt {
             gp4 sliderColors = new gp4(thumbColor, activeTrack, activeTick, inactiveTrack, inactiveTick,
                     disabledThumb, disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick);
 
-            Object valueChangeValue = composerImpl.O();
+            Object valueChangeValue = composerImpl.rememberedValue();
             if (valueChangeValue == empty) {
                 valueChangeValue = new ActionInvoker(sliderState, pendingSeekState, draggingState);
-                composerImpl.l0(valueChangeValue);
+                composerImpl.updateRememberedValue(valueChangeValue);
             }
             Function1 onValueChange = (Function1) valueChangeValue;
 
-            boolean valueChanged = composerImpl.c(value);
+            boolean valueChanged = composerImpl.changed(value);
             int seekBits = dirty & 0xe000000;
             // The finish handler captures value and onSeek, so it is rebuilt when either changes;
             // otherwise it would seek to a stale position.
             boolean seekChanged = valueChanged | seekBits == 67108864;
-            Object finishedValue = composerImpl.O();
+            Object finishedValue = composerImpl.rememberedValue();
             if (seekChanged || finishedValue == empty) {
                 // Stored in composition so the same handler instance survives recompositions with
                 // unchanged inputs.
                 finishedValue = new SeekHandler(value, onSeek, pendingSeekState, draggingState);
-                composerImpl.l0(finishedValue);
+                composerImpl.updateRememberedValue(finishedValue);
             }
             qp4.a(
                     value, onValueChange, sliderModifier,
@@ -286,103 +302,103 @@ public abstract class TrackItemKt {
                     fd.b, fd.c,
                     null, composerImpl, 905969712);
 
-            hw2 padding = androidx.compose.foundation.layout.a.h(
+            Modifier padding = androidx.compose.foundation.layout.a.h(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0f),
                     0.0f, 2.0f + progressBarHeight, 1);
 
-            cr arrangement = gr.c;
-            j00 horizontalAlignment = ba.m;
-            je0 measurePolicy2 = he0.a(arrangement, horizontalAlignment, composerImpl, 0);
-            int compoundKeyHash2 = Long.hashCode(composerImpl.T);
-            hk3 localMap2 = composerImpl.l();
-            hw2 materialize2 = ph3.L(composerImpl, padding);
+            Arrangement.Vertical arrangement = gr.c;
+            Alignment.Horizontal horizontalAlignment = ba.m;
+            MeasurePolicy measurePolicy2 = he0.a(arrangement, horizontalAlignment, composerImpl, 0);
+            int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ph3.L(composerImpl, padding);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy2);
             qu4.m(composerImpl, setLocalMap, localMap2);
 
-            if (composerImpl.S || !q62.k(composerImpl.O(), compoundKeyHash2)) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash2)) {
                 qf1.q(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
             }
 
             qu4.m(composerImpl, setModifier, materialize2);
-            hw2 rowSize = androidx.compose.foundation.layout.d.h(
+            Modifier rowSize = androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0f),
                     itemHeight - LayoutDimens.itemHeightInset - progressBarHeight);
             float horizontalPadding = LayoutDimens.horizontalPadding;
-            hw2 padding2 = androidx.compose.foundation.layout.a.l(rowSize, horizontalPadding, 0.0f, 2);
+            Modifier padding2 = androidx.compose.foundation.layout.a.l(rowSize, horizontalPadding, 0.0f, 2);
 
-            ar startArrangement = gr.a;
-            k00 centerVertically = ba.k;
-            ab4 measurePolicy3 = za4.a(startArrangement, centerVertically, composerImpl, 48);
-            int compoundKeyHash3 = Long.hashCode(composerImpl.T);
-            hk3 localMap3 = composerImpl.l();
-            hw2 materialize3 = ph3.L(composerImpl, padding2);
+            Arrangement.Horizontal startArrangement = gr.a;
+            Alignment.Vertical centerVertically = ba.k;
+            MeasurePolicy measurePolicy3 = za4.a(startArrangement, centerVertically, composerImpl, 48);
+            int compoundKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize3 = ph3.L(composerImpl, padding2);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy3);
             qu4.m(composerImpl, setLocalMap, localMap3);
 
-            if (composerImpl.S || !q62.k(composerImpl.O(), compoundKeyHash3)) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash3)) {
                 qf1.q(compoundKeyHash3, composerImpl, compoundKeyHash3, setCompositeKeyHash);
             }
 
             qu4.m(composerImpl, setModifier, materialize3);
-            hw2 border = androidx.compose.foundation.layout.a.h(
+            Modifier border = androidx.compose.foundation.layout.a.h(
                     androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.a.c(modifierCompanion), artworkSize),
                     0.0f, LayoutDimens.artworkBottomPadding, 1);
 
-            Object interactionValue = composerImpl.O();
+            Object interactionValue = composerImpl.rememberedValue();
             // A new interaction source is created only on first composition and reused afterwards.
-            pz2 interactionSource = (pz2) (interactionValue == empty ? qf1.e(composerImpl) : interactionValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? qf1.e(composerImpl) : interactionValue);
             int playClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object playClickValue = composerImpl.O();
+            Object playClickValue = composerImpl.rememberedValue();
             if (playClickChanged != 0 || playClickValue == empty) {
                 playClickValue = new ClickAction(1, onPlayClick);
-                composerImpl.l0(playClickValue);
+                composerImpl.updateRememberedValue(playClickValue);
             }
-            hw2 clickableArtwork = androidx.compose.foundation.a.d(
+            Modifier clickableArtwork = androidx.compose.foundation.a.d(
                     border, interactionSource, null, false, null, (Function0) playClickValue, 28);
 
-            l00 boxAlignment = ba.e;
-            wq2 boxMeasurePolicy = g20.c(boxAlignment, false);
-            int compoundKeyHash4 = Long.hashCode(composerImpl.T);
-            hk3 localMap4 = composerImpl.l();
-            hw2 materialize4 = ph3.L(composerImpl, clickableArtwork);
+            Alignment boxAlignment = ba.e;
+            MeasurePolicy boxMeasurePolicy = g20.c(boxAlignment, false);
+            int compoundKeyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize4 = ph3.L(composerImpl, clickableArtwork);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             qu4.m(composerImpl, setMeasurePolicy, boxMeasurePolicy);
             qu4.m(composerImpl, setLocalMap, localMap4);
 
-            if (composerImpl.S || !q62.k(composerImpl.O(), compoundKeyHash4)) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash4)) {
                 qf1.q(compoundKeyHash4, composerImpl, compoundKeyHash4, setCompositeKeyHash);
             }
 
             qu4.m(composerImpl, setModifier, materialize4);
 
-            b12 requestConfig = qu4.h(context, track);
-            rg3 painterResource2 = o75.Q(2131231025, 6, composerImpl);
+            ImageRequest requestConfig = qu4.h(context, track);
+            Painter painterResource2 = o75.Q(2131231025, 6, composerImpl);
 
             gu0.f(
                     requestConfig,
@@ -391,27 +407,27 @@ public abstract class TrackItemKt {
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0f),
                     null, painterResource2, null, null, composerImpl, 3072, 48, 30672);
 
-            hw2 bottomDimOverlay = androidx.compose.foundation.a.b(
+            Modifier bottomDimOverlay = androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.d.o(modifierCompanion, overlaySize),
                     vd0.b(vd0.b, 0.25f), ta4.a);
 
-            wq2 boxMeasurePolicy2 = g20.c(boxAlignment, false);
-            int compoundKeyHash5 = Long.hashCode(composerImpl.T);
-            hk3 localMap5 = composerImpl.l();
-            hw2 materialize5 = ph3.L(composerImpl, bottomDimOverlay);
+            MeasurePolicy boxMeasurePolicy2 = g20.c(boxAlignment, false);
+            int compoundKeyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize5 = ph3.L(composerImpl, bottomDimOverlay);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             qu4.m(composerImpl, setMeasurePolicy, boxMeasurePolicy2);
             qu4.m(composerImpl, setLocalMap, localMap5);
 
-            if (composerImpl.S || !q62.k(composerImpl.O(), compoundKeyHash5)) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash5)) {
                 qf1.q(compoundKeyHash5, composerImpl, compoundKeyHash5, setCompositeKeyHash);
             }
 
@@ -419,14 +435,14 @@ public abstract class TrackItemKt {
             // Loading and play states open groups with different keys, so switching between them
             // replaces the overlay content and does not reuse it.
             if (isLoading) {
-                composerImpl.a0(1224156680);
+                composerImpl.startReplaceGroup(1224156680);
                 ScopeRunner.LoadingIndicator(
                         androidx.compose.foundation.layout.d.o(modifierCompanion, playIconSize),
                         composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1224284431);
-                rg3 painterResource3 = o75.Q(isPlaying ? 2131231026 : 2131231027, 0, composerImpl);
+                composerImpl.startReplaceGroup(1224284431);
+                Painter painterResource3 = o75.Q(isPlaying ? 2131231026 : 2131231027, 0, composerImpl);
                 int groupKey;
                 int descriptionRes;
                 if (isPlaying) {
@@ -444,89 +460,89 @@ public abstract class TrackItemKt {
                         androidx.compose.foundation.layout.d.o(modifierCompanion, playIconSize),
                         iconTint, composerImpl, 3072);
 
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.p(true);
+            composerImpl.endNode();
             Number type = track.getType();
             if (type == null) {
-                composerImpl.a0(-1878989777);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1878989777);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1878989776);
+                composerImpl.startReplaceGroup(-1878989776);
                 long longValue = type.longValue();
                 // The format badge is shown only for these track types
                 if (longValue != 324881L && longValue != 323893L && longValue != 395594L && longValue != 324886L
                         && longValue != 323892L && longValue != 324885L) {
-                    composerImpl.a0(-776668368);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-776668368);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(-763006482);
-                    hw2 alignedFormat = androidx.compose.ui.graphics.a.c(
+                    composerImpl.startReplaceGroup(-763006482);
+                    Modifier alignedFormat = androidx.compose.ui.graphics.a.c(
                             androidx.compose.foundation.layout.a.g(boxScopeInstance.a(modifierCompanion, ba.c),
                                     -horizontalPadding + LayoutDimens.formatBadgeOffsetX,
                                     horizontalPadding - LayoutDimens.formatBadgeOffsetY),
                             isCompact ? 0.5f : 0.6f, isCompact ? 0.5f : 0.6f, 0.0f, 0.0f,
                             s95.b, null, 523260);
 
-                    BadgesKt.FormatBadge(0.0f, 0, 12, longValue, 0L, composerImpl, alignedFormat);
-                    composerImpl.p(false);
+                    BadgeComposables.priceLabel(0.0f, 0, 12, longValue, 0L, composerImpl, alignedFormat);
+                    composerImpl.endReplaceGroup();
                 }
 
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.p(true);
+            composerImpl.endNode();
             ds4.a(composerImpl, androidx.compose.foundation.layout.d.r(modifierCompanion, artworkSpacing));
 
-            hw2 infoArea = androidx.compose.foundation.layout.d.b(bb4.a(modifierCompanion, 1.0f), 1.0f);
+            Modifier infoArea = androidx.compose.foundation.layout.d.b(bb4.a(modifierCompanion, 1.0f), 1.0f);
 
-            Object infoInteractionValue = composerImpl.O();
-            pz2 infoInteractionSource = (pz2) (infoInteractionValue == empty ? qf1.e(composerImpl) : infoInteractionValue);
+            Object infoInteractionValue = composerImpl.rememberedValue();
+            MutableInteractionSource infoInteractionSource = (MutableInteractionSource) (infoInteractionValue == empty ? qf1.e(composerImpl) : infoInteractionValue);
             int infoClickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object infoClickValue = composerImpl.O();
+            Object infoClickValue = composerImpl.rememberedValue();
             if (infoClickChanged != 0 || infoClickValue == empty) {
                 infoClickValue = new ClickAction(2, onInfoClick);
-                composerImpl.l0(infoClickValue);
+                composerImpl.updateRememberedValue(infoClickValue);
             }
-            hw2 clickableInfo = androidx.compose.foundation.a.d(
+            Modifier clickableInfo = androidx.compose.foundation.a.d(
                     infoArea, infoInteractionSource, null, false, null, (Function0) infoClickValue, 28);
 
             // The drag handler captures value, onSeek, onSwipeRight and onSwipeLeft, so a change
             // in any of them must rebuild it.
-            boolean dragChanged = composerImpl.c(value)
+            boolean dragChanged = composerImpl.changed(value)
                     | seekBits == 67108864
                     | (dirty1WithModifier & 0xe) == 4
                     | (dirty & 0x70000000) == 536870912;
 
-            Object dragValue = composerImpl.O();
+            Object dragValue = composerImpl.rememberedValue();
             if (dragChanged || dragValue == empty) {
-                TrackDragHandler dragHandler = new TrackDragHandler(
+                SeekDragHandler dragHandler = new SeekDragHandler(
                         sliderState, draggingState, value,
                         onSeek, onSwipeRight, pendingSeekState, onSwipeLeft);
-                composerImpl.l0(dragHandler);
+                composerImpl.updateRememberedValue(dragHandler);
                 dragValue = dragHandler;
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) dragValue;
-            hw2 pointerInput = bx4.a(clickableInfo, ge5.a, handler);
+            Modifier pointerInput = bx4.a(clickableInfo, ge5.a, handler);
 
-            je0 measurePolicy4 = he0.a(gr.d, horizontalAlignment, composerImpl, 6);
-            int compoundKeyHash6 = Long.hashCode(composerImpl.T);
-            hk3 localMap6 = composerImpl.l();
-            hw2 materialize6 = ph3.L(composerImpl, pointerInput);
+            MeasurePolicy measurePolicy4 = he0.a(gr.d, horizontalAlignment, composerImpl, 6);
+            int compoundKeyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize6 = ph3.L(composerImpl, pointerInput);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy4);
             qu4.m(composerImpl, setLocalMap, localMap6);
 
-            if (composerImpl.S || !q62.k(composerImpl.O(), compoundKeyHash6)) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash6)) {
                 qf1.q(compoundKeyHash6, composerImpl, compoundKeyHash6, setCompositeKeyHash);
             }
 
@@ -537,22 +553,22 @@ public abstract class TrackItemKt {
                     titleLineHeight, 2, false, 1, 0, null, null, composerImpl, 196992, 3120, 119762);
 
             ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, titleSpacing));
-            ab4 measurePolicy5 = za4.a(startArrangement, centerVertically, composerImpl, 48);
-            int compoundKeyHash7 = Long.hashCode(composerImpl.T);
-            hk3 localMap7 = composerImpl.l();
-            hw2 materialize7 = ph3.L(composerImpl, modifierCompanion);
+            MeasurePolicy measurePolicy5 = za4.a(startArrangement, centerVertically, composerImpl, 48);
+            int compoundKeyHash7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize7 = ph3.L(composerImpl, modifierCompanion);
 
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy5);
             qu4.m(composerImpl, setLocalMap, localMap7);
 
-            if (composerImpl.S || !q62.k(composerImpl.O(), compoundKeyHash7)) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash7)) {
                 qf1.q(compoundKeyHash7, composerImpl, compoundKeyHash7, setCompositeKeyHash);
             }
 
@@ -561,56 +577,56 @@ public abstract class TrackItemKt {
             // The VIP badge goes before the subtitle and the PRO badge after it; a null author
             // shows neither.
             if (author != null && author.isVipUser()) {
-                composerImpl.a0(745513479);
-                BadgesKt.VipBadge(0, 1, composerImpl, null);
+                composerImpl.startReplaceGroup(745513479);
+                BadgeComposables.vipBadge(0, 1, composerImpl, null);
                 ds4.a(composerImpl, androidx.compose.foundation.layout.d.r(modifierCompanion, LayoutDimens.badgeSpacing));
             } else {
-                composerImpl.a0(725575209);
+                composerImpl.startReplaceGroup(725575209);
             }
 
-            composerImpl.p(false);
-            r91 contentColorLocal = sm0.a;
+            composerImpl.endReplaceGroup();
+            ProvidableCompositionLocal contentColorLocal = sm0.a;
             long subtitleColor = DrawConstants.subtitleColor;
 
             o75.k(
-                    contentColorLocal.a(new vd0(subtitleColor)),
+                    contentColorLocal.provides(Colors.box(subtitleColor)),
                     va2.W(-283653767, new TrackInfoLambda(track, subtitleFontSize, subtitleLineHeight), composerImpl),
                     composerImpl, 56);
             Author proAuthor = track.getAuthor();
             if (proAuthor != null && proAuthor.isProUser()) {
-                composerImpl.a0(746540199);
+                composerImpl.startReplaceGroup(746540199);
                 ds4.a(composerImpl, androidx.compose.foundation.layout.d.r(modifierCompanion, LayoutDimens.badgeSpacing));
-                BadgesKt.ProBadge(0, 1, composerImpl, null);
+                BadgeComposables.proBadge(0, 1, composerImpl, null);
             } else {
-                composerImpl.a0(725575209);
+                composerImpl.startReplaceGroup(725575209);
             }
 
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // The extra bottom spacer appears only in full-size mode.
             if (!isCompact) {
-                composerImpl.a0(549411489);
+                composerImpl.startReplaceGroup(549411489);
                 ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, LayoutDimens.titleSpacing));
             } else {
-                composerImpl.a0(528200173);
+                composerImpl.startReplaceGroup(528200173);
             }
 
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
 
         // A restart scope exists only when this call read state; the lambda lets it recompose
         // alone with the same arguments and change flags.
-        n34 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             TrackItemLambda trackItemLambda = new TrackItemLambda(
                     track, isPlaying, progress, onPlayClick, secondaryAction, onInfoClick,
                     tertiaryAction, quaternaryAction, onSeek, onSwipeLeft,
                     onSwipeRight, onDisplayedProgress, isLoading, isCompact, modifier, changed, changed1);
-            endRestartGroup.d = trackItemLambda;
+            endRestartGroup.updateScope(trackItemLambda);
         }
     }
 }

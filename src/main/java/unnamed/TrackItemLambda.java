@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -9,11 +14,11 @@ import ru.dj.android.data.model.Track;
  * Captured arguments for re-invoking TrackItem when the composition restarts this group; every
  * field is passed back unchanged.
  */
-public final class TrackItemLambda implements TwoArgFunction {
+public final class TrackItemLambda implements Function2 {
     public final float alpha;
     public final int changed;
     public final int changed1;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function1 onMore;
     public final Function0 onPause;
     public final Function0 onPlay;
@@ -31,7 +36,7 @@ public final class TrackItemLambda implements TwoArgFunction {
     public TrackItemLambda(Track track, boolean isSelected, float alpha, Function0 onPlay, Function0 onPause,
             Function0 onSkip, Function0 onWebsite, Function0 onSeek, Function1 onShare,
             Function0 onRepeat, Function0 onShuffle, Function1 onMore, boolean isPlaying,
-            boolean isLoading, UiModifier modifier, int changed, int changed1) {
+            boolean isLoading, Modifier modifier, int changed, int changed1) {
         this.track = track;
         this.isSelected = isSelected;
         this.alpha = alpha;
@@ -57,7 +62,7 @@ public final class TrackItemLambda implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         TrackItemKt.TrackItem(this.track, this.isSelected, this.alpha, this.onPlay, this.onPause, this.onSkip, this.onWebsite, this.onSeek, this.onShare, this.onRepeat, this.onShuffle, this.onMore, this.isPlaying, this.isLoading, this.modifier, composer, IntUtils.updateChangedFlags(this.changed | 1), IntUtils.updateChangedFlags(this.changed1));
         return UnitResult.INSTANCE;
     }

@@ -41,3 +41,6 @@ fun m(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifie
 
 fun n(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
     m.padding(mask.given(0, start).dp, mask.given(1, top).dp, mask.given(2, end).dp, mask.given(3, bottom).dp)
+
+/** `c(modifier)`: R8 dropped every argument but the modifier (all at their defaults): padding of 0, the modifier as is. */
+fun c(m: Modifier): Modifier = m.padding(0.dp)

@@ -1,0 +1,104 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.model.Track
+import ru.dj.android.data.radio.RadioStation
+import ru.dj.android.stub.DjStubServer
+
+/** The player's screens on the app's player (PlayerManager on the real ExoPlayer, streaming the stand-in's tracks). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerScreensTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = DjStubServer.start()
+    private val exo: ExoPlayerManager
+    private val manager: PlayerManager
+
+    init {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val settings = SessionPrefs(context)
+        val auth = AuthProvider(context, settings)
+        val flags = AppTracker(auth)
+        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
+            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
+        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val api = retrofit.create(AuthApi::class.java)
+        val offline = OfflineRepository(context, OkHttpClient(), Gson(), api, retrofit.create(ApiService::class.java), auth, flags,
+            ConfigService(context))
+        val positions = PlaybackPositionRepository(api, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
+        val radio = object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
+        manager = PlayerManager(PlayerRepository(exo, api, auth, settings, offline), radio, positions, settings,
+            BufferingMonitor(NetworkStateMonitor(context)), flags)
+    }
+
+    @After
+    fun stop() {
+        exo.stopPlayback()
+        exo.player.release()
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    /**
+     * The mini player's row (TrackItem) with PlayerContent's wiring: it shows the playing track (the stand-in's tones
+     * are short, so the player may have moved on), the cover pauses, a swipe up skips to the next track.
+     */
+    @Test
+    fun theMiniPlayerShowsThePlayingTrackAndItsControlsDriveThePlayer() {
+        val tracks = (1..5).map { Track(id = "$it", title = "T$it", artist = "A$it", streamUrl = server.baseUrl() + "media/track/$it.wav") }
+        manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
+        runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" } }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val state by manager.observePlayerState().collectAsState()
+            TrackItemKt.TrackItem(tracks.first { it.id == state.trackId }, state.playing, 0f, { exo.togglePlayPause() }, {}, {}, {}, {}, {},
+                { manager.selectIndex(state.queueIndex + 1) }, {}, null, false, false, Modifier, currentComposer, 0, 0)
+        }
+        rule.onNodeWithContentDescription("Пауза").performClick()
+        runMainLooperUntil { !manager.observePlayerState().value.playing }
+        val shown = manager.observePlayerState().value.trackId!!.toInt()
+        rule.onNodeWithText("T$shown").assertExists()
+        rule.onNodeWithText("A$shown").assertExists()
+        rule.onNodeWithContentDescription("Играть").assertExists()
+
+        rule.onNodeWithText("T$shown").performTouchInput { swipe(center, Offset(center.x, center.y - 600f), 300) }
+        runMainLooperUntil { manager.observePlayerState().value.trackId == "${shown + 1}" }
+        rule.onNodeWithText("T${shown + 1}").assertExists()
+        rule.onNodeWithText("A${shown + 1}").assertExists()
+    }
+}
