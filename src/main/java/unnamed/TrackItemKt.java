@@ -278,7 +278,7 @@ public abstract class TrackItemKt {
 
             Object valueChangeValue = composerImpl.rememberedValue();
             if (valueChangeValue == empty) {
-                valueChangeValue = new ActionInvoker(sliderState, pendingSeekState, draggingState);
+                valueChangeValue = new SliderValueChange(sliderState, pendingSeekState, draggingState);
                 composerImpl.updateRememberedValue(valueChangeValue);
             }
             Function1 onValueChange = (Function1) valueChangeValue;

@@ -7,14 +7,15 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * TrackItem's slider value change: the slider follows the finger (its value state), a pending seek is dropped, and
- * the row counts as dragging until the change is finished (SeekHandler).
+ * the row counts as dragging until the change is finished (SeekHandler). The decompiled code calls it ActionInvoker,
+ * the name of R8's merged lambdas with a kind, which take other arguments.
  */
-public final class ActionInvoker implements Function1 {
+public final class SliderValueChange implements Function1 {
     public final MutableState sliderState;
     public final MutableState pendingSeekState;
     public final MutableState draggingState;
 
-    public ActionInvoker(MutableState sliderState, MutableState pendingSeekState, MutableState draggingState) {
+    public SliderValueChange(MutableState sliderState, MutableState pendingSeekState, MutableState draggingState) {
         this.sliderState = sliderState;
         this.pendingSeekState = pendingSeekState;
         this.draggingState = draggingState;
