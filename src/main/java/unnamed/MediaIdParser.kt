@@ -228,13 +228,6 @@ class MediaIdParser : ByteRangeSource, DrawParams, WindowBoundsProvider, Density
         }
 
         @JvmStatic
-        fun decodeUriComponent(str: String): String? {
-            // Any exception from decoding becomes null, which every caller below treats as a
-            // rejected id.
-            return runCatching { Uri.decode(str) }.getOrNull()
-        }
-
-        @JvmStatic
         fun encodeUtf8(text: String): ByteSequence {
             val sequence = ByteSequence(text.toByteArray(Charsets.UTF_8))
             // Keeps the source string alongside the bytes.
@@ -297,83 +290,6 @@ class MediaIdParser : ByteRangeSource, DrawParams, WindowBoundsProvider, Density
                 return
             }
             ErrorThrower.reject("projectId can't be empty")
-        }
-
-        @JvmStatic
-        fun parseMediaId(mediaId: String): MediaId? {
-            // The exact root id is matched before any prefix handling.
-            if (mediaId == "dj:auto:v1/root") {
-                return RootMediaId
-            }
-            // The prefix match is case-sensitive.
-            if (mediaId.startsWith("dj:auto:v1/", false)) {
-                // Splitting happens before decoding, so an encoded slash inside a segment adds no
-                // parts. A trailing slash adds an empty last part, so the size checks reject it.
-                val parts = mediaId.removePrefix("dj:auto:v1/").split('/')
-                if (parts.size == 2 && parts[0] == "section") {
-                    val sectionId = parts[1]
-                    // Section and status ids are compared undecoded, and an unknown id returns
-                    // null at once.
-                    val section = MediaSection.entries.firstOrNull { it.id == sectionId }
-                    if (section != null) {
-                        return SectionMediaId(section)
-                    }
-                    return null
-                }
-                if (parts == listOf("library", "playlists")) {
-                    return LibraryPlaylistsMediaId
-                }
-                if (parts == listOf("library", "offline")) {
-                    return LibraryOfflineMediaId
-                }
-                if (parts == listOf("offline", "tracks")) {
-                    return OfflineTracksMediaId
-                }
-                if (parts.size == 2 && parts[0] == "playlist") {
-                    val playlistId = decodeUriComponent(parts[1])?.takeIf { !it.isBlank() }
-                    if (playlistId != null) {
-                        return PlaylistMediaId(playlistId)
-                    }
-                } else if (parts.size == 3 && parts[0] == "offline" && parts[1] == "playlist") {
-                    val playlistId = decodeUriComponent(parts[2])?.takeIf { !it.isBlank() }
-                    if (playlistId != null) {
-                        return OfflinePlaylistMediaId(playlistId)
-                    }
-                } else if (parts.size == 3 && parts[0] == "offline" && parts[1] == "chart") {
-                    val chartId = decodeUriComponent(parts[2])?.takeIf { !it.isBlank() }
-                    if (chartId != null) {
-                        return OfflineChartMediaId(chartId)
-                    }
-                } else if (parts.size == 3 && parts[0] == "track") {
-                    // The first part is itself a media id and must parse
-                    val parentId = decodeUriComponent(parts[1])
-                    val trackId = decodeUriComponent(parts[2])
-                    // The parent is parsed recursively, so a nested id must be fully encoded to
-                    // fit in one segment.
-                    if (parentId != null && !parentId.isBlank() && trackId != null && !trackId.isBlank() && parseMediaId(parentId) != null) {
-                        return TrackMediaId(parentId, trackId)
-                    }
-                } else if (parts.size == 2 && parts[0] == "station") {
-                    // Only positive integers are accepted; "0", "-5" and "abc" all yield null.
-                    val stationId = parts[1].toIntOrNull()?.takeIf { it > 0 }
-                    if (stationId != null) {
-                        return StationMediaId(stationId)
-                    }
-                } else if (parts.size == 2 && parts[0] == "search") {
-                    val query = decodeUriComponent(parts[1])?.takeIf { !it.isBlank() }
-                    if (query != null) {
-                        return SearchMediaId(query)
-                    }
-                } else if (parts.size == 2 && parts[0] == "status") {
-                    val statusId = parts[1]
-                    val status = MediaStatus.entries.firstOrNull { it.id == statusId }
-                    if (status != null) {
-                        return StatusMediaId(status)
-                    }
-                    return null
-                }
-            }
-            return null
         }
     }
 }
