@@ -82,10 +82,10 @@ class CacheInitializer(private val manager2: CacheManager, private val cacheSize
             Log.e("SmartCacheManager", "Ошибка инициализации кэша", e)
             
             // При ошибке пытаемся восстановить кэш
-            val restored = manager.cacheRecovery.restoreCache(manager, cacheSizeBytes)
+            val restored = manager.store.restoreCache(manager, cacheSizeBytes)
             if (!restored) {
                 Log.w("SmartCacheManager", "Восстановление кэша не удалось, используем fallback")
-                manager.useFallback()
+                CacheManager.createFallbackFactory()
             }
         } finally {
             manager.mutex.unlock()

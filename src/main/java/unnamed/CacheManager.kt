@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 class CacheManager(
     val store: CacheRecoveryManager,
@@ -32,14 +34,14 @@ class CacheManager(
     val cacheMisses = AtomicLong(0)
     val restoreAttempts = AtomicLong(0)
 
-    var networkState: PerformanceStats? = null
+    var performanceStats: PerformanceStats? = null
     var restoring = false
 
     /**
      * With a SupervisorJob, one failing task does not cancel the other launched tasks.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val mutex = CacheMutex()
+    val mutex = Mutex()
 
     companion object {
 
@@ -61,21 +63,21 @@ class CacheManager(
     fun setEnabled(enabled: Boolean) {
         // setEnabled, initialize and cleanCache return at once. The work runs later on scope, so
         // callers cannot assume it has finished.
-        CoroutineLauncher.launch(scope, null, null, CacheToggleTask(this, enabled, null), 3)
+        scope.launch { CacheToggleTask(this@CacheManager, enabled) }
     }
 
     fun initialize(context: Context, maxSizeBytes: Long) {
-        CoroutineLauncher.launch(scope, null, null, CacheInitTask(this, maxSizeBytes, context, null), 3)
+        scope.launch { CacheInitializer(this@CacheManager, maxSizeBytes, context).initTask() }
     }
 
     fun cleanCache() {
-        CoroutineLauncher.launch(scope, null, null, CacheClearTask(this, null), 3)
+        scope.launch { clearCache(this@CacheManager, false) }
     }
 
     suspend fun checkAndRestoreCache() {
         try {
-            val verificationResult = store.verifyIntegrity()
-            if (!verificationResult.isValid) {
+            val verificationResult = store.checkCacheIntegrity()
+            if (!verificationResult.isHealthy) {
                 Log.w("SmartCacheManager", "Обнаружены проблемы с целостностью кэша: ${verificationResult.issues}")
                 // A restore is tried only after verification fails. Only a failed restore clears
                 // restoring and increments restoreAttempts.
@@ -100,10 +102,24 @@ class CacheManager(
         try {
             // Runs on roughly one call in ten
             if (System.currentTimeMillis() % 10L == 0L) {
-                CoroutineLauncher.launch(store.scope, null, null, CacheMaintenanceTask(1, null, store), 3)
+                store.scope.launch { CacheMaintenanceTask(store) }
             }
         } catch (e: Exception) {
             Log.e("SmartCacheManager", "Ошибка проверки целостности кэша", e)
         }
+    }
+
+    /** Set by CacheInitializer once the cache and its helpers are built; close() clears it. */
+    var isInitialized = false
+    var cacheEvictor: CacheEvictor? = null
+    val bytesServed = AtomicLong(0)
+
+    /** Releases the SimpleCache (its folder is unlocked) so that recovery may delete or replace it. */
+    fun close() {
+        cache?.release()
+        cache = null
+        cacheEvictor = null
+        performanceStats = null
+        isInitialized = false
     }
 }

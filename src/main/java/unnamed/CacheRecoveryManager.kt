@@ -35,7 +35,7 @@ class CacheRecoveryManager(private val context: Context) {
         }
     }
 
-    private val scope =
+    val scope =
         CoroutineScope(Job() + Dispatchers.IO)
     private val mutex = Mutex()
     private var isRecovering = false

@@ -9,10 +9,10 @@ import kotlinx.coroutines.sync.withLock
 suspend fun clearCache(manager: CacheManager, aggressive: Boolean) {
     // Holding the mutex keeps other cache operations from running while keys are removed and
     // metrics reset.
-    manager.cacheMutex.withLock {
+    manager.mutex.withLock {
         try {
             // Очистить основной кэш
-            manager.simpleCache?.let { cache ->
+            manager.cache?.let { cache ->
                 cache.keys.forEach { key ->
                     cache.removeResource(key)
                 }
@@ -31,7 +31,7 @@ suspend fun clearCache(manager: CacheManager, aggressive: Boolean) {
             // GC; a normal clear keeps them.
             if (aggressive) {
                 // Очистить evicted файлы
-                manager.evictor?.evictAll()
+                manager.cacheEvictor?.evictAll()
 
                 // Сбросить performance stats
                 manager.performanceStats?.apply {
