@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -176,6 +177,11 @@ class ChipFlowMeasurePolicy(private val density: Density, private val spacing: D
     }
 }
 
+/** One of the search view model's id actions, as ReceiverDispatcher runs them by kind. */
+@Suppress("UNCHECKED_CAST")
+private fun searchAction(viewModel: SearchViewModel2, name: String, kind: Int): (Long) -> Unit =
+    ReceiverDispatcher(1, viewModel, SearchViewModel2::class.java, name, "$name(J)V", 0, kind) as (Long) -> Unit
+
 /** The search screen's body: the filter bar, the open panel, then the count row and the found tracks. */
 @Composable
 fun SearchContent(
@@ -199,10 +205,14 @@ fun SearchContent(
     filtersExpanded: MutableState<Boolean>
 ) {
     val cs = searchCS.value
+    val removeStyle = remember(viewModel) { searchAction(viewModel, "removeSelectedStyleFilter", 10) }
+    val removeType = remember(viewModel) { searchAction(viewModel, "removeSelectedTypeFilter", 11) }
+    val toggleStyle = remember(viewModel) { searchAction(viewModel, "togglePendingStyle", 12) }
+    val toggleType = remember(viewModel) { searchAction(viewModel, "togglePendingType", 13) }
     Column(modifier = Modifier.fillMaxSize()) {
-        FilterContent(cs, {}, {}, onReset = { showFilters(true) }, onClose = { showFilters(false) })
+        FilterContent(cs, removeStyle, removeType, onReset = { showFilters(true) }, onClose = { showFilters(false) })
         if (filtersExpanded.value) {
-            FilterPanel(cs, {}, {})
+            FilterPanel(cs, toggleStyle, toggleType)
         }
         LazyColumn(state = listState, modifier = Modifier.weight(1f), contentPadding = PaddingValues(bottom = playerHeight)) {
             item { StatusRows(cs) { notifyOutside(true) } }

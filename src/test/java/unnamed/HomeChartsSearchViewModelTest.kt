@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
@@ -153,16 +154,20 @@ class HomeChartsSearchViewModelTest {
 
     @Test
     fun theSearchScreenListsTheSavedSearchsTracksUnderItsStyleFilter() {
-        prefs.preferences.edit().putString("last_search_keywords", "kilo").apply()
+        prefs.preferences.edit().putString("last_search_keywords", "").apply()
         prefs.saveLastSearchIds(setOf(2L), emptySet<Long>())
         val vm = SearchViewModel2(repository, prefs, player, positions, offline, app)
         settle { vm.searchState.value.tracks.isNotEmpty() }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            SearchScreen(vm, "kilo", "", {}, {}, {}, {})
+            SearchScreen(vm, "", "", {}, {}, {}, {})
         }
         rule.onNodeWithText("Techno").assertExists()
         rule.onNodeWithText("Warehouse").assertExists()
         rule.onNodeWithText("Pulse (Remix)").assertExists()
         rule.onNodeWithText("Night Drive").assertDoesNotExist()
+
+        rule.onNodeWithText("Techno").performClick()
+        settle { vm.searchState.value.tracks.size > 2 }
+        rule.onNodeWithText("Night Drive").assertExists()
     }
 }
