@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
@@ -135,14 +136,16 @@ class HomeChartsSearchViewModelTest {
     }
 
     @Test
-    fun theChartsScreenShowsTheLoadedChartAndItsFilter() {
+    fun theChartsScreenShowsTheChosenChartAndItsFilterAndAnEmptyStateWithoutAChart() {
         val vm = ChartsViewModel(repository, player, positions, offline, app)
-        settle { !vm.filterState.value.loading }
-        vm.selectChart(ChartSelection(2026, 12, 1, 1L))
-        settle { !vm.filterState.value.tracksLoading }
+        settle { !vm.filterState.value.loading && !vm.filterState.value.tracksLoading }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ChartsRoute(vm, "", "", {}, {}, {})
         }
+        rule.onNodeWithText("No chart for these filters").assertExists()
+
+        vm.selectChart(ChartSelection(2026, 12, 1, 1L))
+        settle { !vm.filterState.value.tracksLoading }
         rule.onNodeWithText("2026").assertExists()
         rule.onNodeWithText("December").assertExists()
         rule.onNodeWithText("Drum & Bass").assertExists()
@@ -169,5 +172,24 @@ class HomeChartsSearchViewModelTest {
         assertEquals(listOf("3", "4"), saved.tracks.map { it.id })
         toggle.invoke()
         assertEquals(emptyList<Any>(), offline.savedCharts)
+    }
+
+    @Test
+    fun theSearchScreenListsTheSavedSearchsTracksUnderItsStyleFilter() {
+        prefs.preferences.edit().putString("last_search_keywords", "").apply()
+        prefs.saveLastSearchIds(setOf(2L), emptySet<Long>())
+        val vm = SearchViewModel2(repository, prefs, player, positions, offline, app)
+        settle { vm.searchState.value.tracks.isNotEmpty() }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            SearchScreen(vm, "", "", {}, {}, {}, {})
+        }
+        rule.onNodeWithText("Techno").assertExists()
+        rule.onNodeWithText("Warehouse").assertExists()
+        rule.onNodeWithText("Pulse (Remix)").assertExists()
+        rule.onNodeWithText("Night Drive").assertDoesNotExist()
+
+        rule.onNodeWithText("Techno").performClick()
+        settle { vm.searchState.value.tracks.size > 2 }
+        rule.onNodeWithText("Night Drive").assertExists()
     }
 }
