@@ -398,7 +398,7 @@ implements Provider {
                 return new OfflineTracksViewModel((OfflineRepository)component.provider19.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (AppTracker)component.provider22.get());
             }
             case 4: {
-                return new AccountSyncHelper((AuthProvider)component.provider7.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get());
+                return new MainViewModel((AuthProvider)component.provider7.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get());
             }
             case 3: {
                 return new UserLoader((DjRepository)component.provider51.get(), (AndroidDeviceSession)component.provider25.get());

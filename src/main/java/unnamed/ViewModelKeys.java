@@ -9,7 +9,7 @@ final class ViewModelKeys {
     static final String[] R8_NAMES = {"mu", "xa0", "ex1", "ol2", "eo2", "p93", "cp3", "fs3", "fw3", "t14", "sg4",
             "kl4", "r85"};
     static final String[] CLASS_NAMES = {"unnamed.AuthViewModel", "unnamed.ChartsViewModel", "unnamed.HomeViewModel",
-            "unnamed.UserLoader", "unnamed.AccountSyncHelper", "unnamed.OfflineTracksViewModel",
+            "unnamed.UserLoader", "unnamed.MainViewModel", "unnamed.OfflineTracksViewModel",
             "unnamed.PlayerViewModel", "unnamed.PlaylistsViewModel", "unnamed.PremiumViewModel",
             "unnamed.ItemListViewModel", "unnamed.SearchViewModel2", "unnamed.EqualiserViewModel",
             "unnamed.SearchViewModel"};

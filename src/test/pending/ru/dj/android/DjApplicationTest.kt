@@ -26,6 +26,7 @@ import unnamed.FakeAndroidKeyStore
 import unnamed.HiltComponentImpl
 import unnamed.HomeViewModel
 import unnamed.ItemListViewModel
+import unnamed.MainViewModel
 import unnamed.OfflineTracksViewModel
 import unnamed.PlaylistsViewModel
 import unnamed.PremiumAccount
@@ -87,7 +88,7 @@ class DjApplicationTest {
             AuthViewModel::class.java, ChartsViewModel::class.java, HomeViewModel::class.java,
             OfflineTracksViewModel::class.java, PlaylistsViewModel::class.java, PremiumViewModel::class.java,
             SearchViewModel2::class.java, EqualiserViewModel::class.java, SearchViewModel::class.java,
-            ItemListViewModel::class.java,
+            ItemListViewModel::class.java, MainViewModel::class.java,
         ).forEach { type -> assertTrue(type.name, keys.containsKey(type) && type.isInstance(models.getValue(type).get())) }
         assertEquals(13, models.size)
         // Built on the main thread as the activity's factory builds it, home loads the signed-in latest tracks.
