@@ -61,6 +61,12 @@ object p02 {
 object Densities {
     @JvmStatic
     fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    @JvmStatic
+    fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
+
+    @JvmStatic
+    fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
 }
 
 /** `new xz4(n)`, `new TextAlignment(n)`: the TextAlign of value n (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */

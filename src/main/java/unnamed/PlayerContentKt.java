@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.animation.core.Animatable;
+import coil.request.ImageRequest;
+import coil.request.CachePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Density;
+import coil.ImageLoader;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +36,14 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import ru.dj.android.data.model.Track;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import ru.dj.android.data.radio.RadioStation;
+import androidx.compose.ui.Alignment;
 
 public abstract class PlayerContentKt {
     public static final CubicBezierEasing easeInOut = new CubicBezierEasing(0.42f, 0.0f, 0.58f, 1.0f);
@@ -33,7 +56,7 @@ public abstract class PlayerContentKt {
             Function1 onChartTracks, Modifier modifier, Composer composer, int changedFlags, int changedFlags1,
             int changedFlags2, int defaultFlags) {
         int currentIndex = state.currentIndex;
-        boolean expanded = state.expanded;
+        boolean expanded = state.isFullscreen;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1704095042);
         // Compose change-tracking bits for every parameter
@@ -130,11 +153,11 @@ public abstract class PlayerContentKt {
         Modifier appliedModifier;
         // Skip the body only when every parameter group reports "unchanged": each 3-bit slot equal
         // to 0b010 gives the 0x...92 patterns, and bit 0 of dirty0 forces execution.
-        if (composerImpl.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378
-                || (dirty1 & 0x12492493) != 306783378 || (dirty3 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty0 & 0x12492493) != 306783378
+                || (dirty1 & 0x12492493) != 306783378 || (dirty3 & 0x93) != 146, dirty0 & 1)) {
             composerImpl.startDefaults();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            EmptySlot empty = ComposerCompanion.Empty;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Object empty = Composer.Companion.getEmpty();
             // Bit 0 of changedFlags means a forced recomposition where the defaults were already
             // computed. The caller's values are reused as-is so remembered defaults are not
             // rebuilt.
@@ -174,12 +197,12 @@ public abstract class PlayerContentKt {
                 appliedModifier = modifierCompanion;
             }
             composerImpl.endDefaults();
-            QueryEvent station = state.station;
+            RadioStation station = state.currentRadioStation;
             // Blurred cover layers are drawn only on API 31 and later.
             boolean blurSupported = Build.VERSION.SDK_INT >= 31;
             // Radio mode needs a live station. A RADIO mode with a null station is treated as
             // track mode.
-            boolean isRadio = state.mode == PlayerMode.RADIO && station != null;
+            boolean isRadio = state.contentType == PlayerMode.RADIO && station != null;
             EmptyList emptyList = EmptyList.INSTANCE;
             String noId = null;
             List stations;
@@ -189,15 +212,15 @@ public abstract class PlayerContentKt {
                     Checks.illegalState("Required value was null.");
                     return;
                 }
-                Collection stationItems = (Collection) state.stations;
+                Collection stationItems = (Collection) state.radioQueue;
                 // An empty station list falls back to a single-element list holding the live
                 // station, so source is never empty and getLastIndex is at least 0.
-                List source = (List) (stationItems.isEmpty() ? ListsKt.listOf(station) : stationItems);
+                List source = (List) (stationItems.isEmpty() ? CollectionsKt.listOf(station) : stationItems);
                 // The index is clamped into range. Example: stationIndex 7 with 3 stations gives
                 // 2; -1 gives 0.
-                int selected = RangeUtils.coerceIn(state.stationIndex, 0, ListsKt.getLastIndex(source));
+                int selected = RangeUtils.coerceIn(state.currentRadioIndex, 0, CollectionsKt.getLastIndex(source));
                 Iterable iterable = (Iterable) source;
-                ArrayList updated = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int index = 0;
                 // The selected entry is replaced by the live station
                 for (Object item : iterable) {
@@ -205,10 +228,10 @@ public abstract class PlayerContentKt {
                     // This overflow guard mirrors the Kotlin indexed iteration; index only goes
                     // negative after wrapping past Int.MAX_VALUE.
                     if (index < 0) {
-                        ListsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    QueryEvent entry = (QueryEvent) item;
+                    RadioStation entry = (RadioStation) item;
                     updated.add(index == selected ? station : entry);
                     index = nextIndex;
                 }
@@ -219,12 +242,12 @@ public abstract class PlayerContentKt {
             // The index is clamped again against the built list. It is 0 outside radio mode, where
             // stations is empty.
             int stationIndex = !((Collection) stations).isEmpty()
-                    ? RangeUtils.coerceIn(state.stationIndex, 0, ListsKt.getLastIndex(stations)) : 0;
-            Track track = state.track;
+                    ? RangeUtils.coerceIn(state.currentRadioIndex, 0, CollectionsKt.getLastIndex(stations)) : 0;
+            Track track = state.currentTrack;
             // Nothing is drawn when the player is hidden, or in track mode with no track. The
             // restart scope is still registered so the content appears once state changes.
-            if (!state.visible || !isRadio && track == null) {
-                RecomposeScope earlyScope = composerImpl.endRestartGroup();
+            if (!state.isVisible || !isRadio && track == null) {
+                ScopeUpdateScope earlyScope = composerImpl.endRestartGroup();
                 if (earlyScope != null) {
                     // The trailing 1 marks this as the early-exit restart lambda; the one at the
                     // end passes 0.
@@ -241,22 +264,22 @@ public abstract class PlayerContentKt {
             if (isRadio) {
                 // In radio mode, loading follows the buffering status; in track mode, it follows
                 // the track id that is still loading.
-                isLoading = state.status == ItemStatus.BUFFERING;
+                isLoading = state.radioPlaybackStatus == ItemStatus.BUFFERING;
             } else {
                 isLoading = TrackUtils.areEqual(state.loadingTrackId, track != null ? track.getId() : null);
             }
-            Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
-            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
-            boolean isWide = TrackComposables.isAutomotiveWider((ThemeSpec) composerImpl.consume(WindowLocals.LocalThemeSpec),
+            Density density = (Density) composerImpl.consume(nj0.h);
+            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            boolean isWide = TrackComposables.isAutomotiveWider((ThemeSpec) composerImpl.consume(LocalThemeSpec.local),
                     configuration.screenWidthDp, configuration.screenHeightDp);
             float controlsHeight = isWide ? LayoutDimens.controlsHeightWide : LayoutDimens.controlsHeight;
             float collapsedOffset = isWide ? LayoutDimens.collapsedOffsetWide : LayoutDimens.collapsedOffset;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composerImpl.changed(context);
             Object loaderSlot = composerImpl.rememberedValue();
             // The image loader is recreated only when the Context changes.
             if (contextChanged || loaderSlot == empty) {
-                loaderSlot = ImageLoaders.Default.get(context);
+                loaderSlot = coil.Coil.imageLoader(context);
                 composerImpl.updateRememberedValue(loaderSlot);
             }
             ImageLoader imageLoader = (ImageLoader) loaderSlot;
@@ -266,30 +289,30 @@ public abstract class PlayerContentKt {
                 composerImpl.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            float screenHeightPx = density.toPx(configuration.screenHeightDp);
+            float screenHeightPx = Densities.toPx(density, configuration.screenHeightDp);
             composerImpl.startReplaceableGroup(1252895561);
-            WeakHashMap insetsViews = InsetsCache.views;
+            WeakHashMap insetsViews = ViewInsetsCache.views;
             // Convert px to dp and back, so the bottom inset is snapped to the density grid before
             // it is compared with the animated offset.
-            float bottomInsetPx = density.toPx(density.toDp(ThemeHolder.current(composerImpl).navigationBars.getBottom(density)));
+            float bottomInsetPx = Densities.toPx(density, Densities.toDp(density, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composerImpl, 6).getBottom(density)));
             composerImpl.endReplaceableGroup();
-            float topInsetPx = ThemeHolder.current(composerImpl).statusBars.getTop(density);
-            float collapsedOffsetPx = density.toPx(collapsedOffset);
+            float topInsetPx = WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composerImpl, 6).getTop(density);
+            float collapsedOffsetPx = Densities.toPx(density, collapsedOffset);
             Object heightSlot = composerImpl.rememberedValue();
             if (heightSlot == empty) {
                 // The height state starts at the full screen height in px. The size callback at
                 // the root updates it from measured size.
-                heightSlot = new ScrollState(screenHeightPx);
+                heightSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(screenHeightPx);
                 composerImpl.updateRememberedValue(heightSlot);
             }
-            HeightState heightState = (HeightState) heightSlot;
+            MutableFloatState heightState = (MutableFloatState) heightSlot;
             // Compact means a wide layout whose measured height is at or below the compact
             // threshold in dp.
             boolean isCompact = isWide
-                    && Float.compare(density.toDp(((ScrollState) heightState).getValue()), LayoutDimens.compactHeightThreshold) <= 0;
+                    && Float.compare(Densities.toDp(density, heightState.getFloatValue()), LayoutDimens.compactHeightThreshold) <= 0;
             // The collapsed sheet offset is interpolated between the top inset and the collapsed
             // offset by the measured height value.
-            float targetOffset = Interpolation.lerp(((ScrollState) heightState).getValue(), topInsetPx, collapsedOffsetPx);
+            float targetOffset = Interpolation.lerp(heightState.getFloatValue(), topInsetPx, collapsedOffsetPx);
             Object offsetSlot = composerImpl.rememberedValue();
             if (offsetSlot == empty) {
                 // The initial offset is 0 when expanded, and the collapsed target otherwise. It is
@@ -297,32 +320,32 @@ public abstract class PlayerContentKt {
                 offsetSlot = KeyEventUtils.createAnimatable(expanded ? 0.0f : targetOffset);
                 composerImpl.updateRememberedValue(offsetSlot);
             }
-            ColorTransition offsetAnim = (ColorTransition) offsetSlot;
+            Animatable offsetAnim = (Animatable) offsetSlot;
             // Content bottom padding is the part of the nav-bar inset not already covered by the
             // sheet offset, never negative. Example: inset 48px, offset 20px gives 28px, shown in
             // dp; offset 60px gives 0.
-            float contentPadding = density.toDp(positiveDifference(bottomInsetPx, ((Number) offsetAnim.getValue()).floatValue()));
+            float contentPadding = Densities.toDp(density, positiveDifference(bottomInsetPx, ((Number) offsetAnim.getValue()).floatValue()));
             Object animatingSlot = composerImpl.rememberedValue();
             if (animatingSlot == empty) {
-                animatingSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+                animatingSlot = vp5.A(Boolean.FALSE);
                 composerImpl.updateRememberedValue(animatingSlot);
             }
             MutableState isAnimating = (MutableState) animatingSlot;
             Object draggingSlot = composerImpl.rememberedValue();
             if (draggingSlot == empty) {
-                draggingSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+                draggingSlot = vp5.A(Boolean.FALSE);
                 composerImpl.updateRememberedValue(draggingSlot);
             }
             MutableState isDragging = (MutableState) draggingSlot;
             Object settlingSlot = composerImpl.rememberedValue();
             if (settlingSlot == empty) {
-                settlingSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+                settlingSlot = vp5.A(Boolean.FALSE);
                 composerImpl.updateRememberedValue(settlingSlot);
             }
             MutableState isSettling = (MutableState) settlingSlot;
             Object menuSlot = composerImpl.rememberedValue();
             if (menuSlot == empty) {
-                menuSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+                menuSlot = vp5.A(Boolean.FALSE);
                 composerImpl.updateRememberedValue(menuSlot);
             }
             MutableState isMenuOpen = (MutableState) menuSlot;
@@ -331,31 +354,31 @@ public abstract class PlayerContentKt {
                 // The pager page is seeded from the station index in radio mode and from the queue
                 // index otherwise. Only the first composition uses this; PageSyncCoroutine keeps
                 // it in sync after that.
-                pageIndexSlot = StateFactory.mutableStateOf(isRadio ? stationIndex : currentIndex);
+                pageIndexSlot = vp5.A(isRadio ? stationIndex : currentIndex);
                 composerImpl.updateRememberedValue(pageIndexSlot);
             }
             MutableState pageIndex = (MutableState) pageIndexSlot;
             Object targetPageSlot = composerImpl.rememberedValue();
             if (targetPageSlot == empty) {
-                targetPageSlot = StateFactory.mutableStateOf(null);
+                targetPageSlot = vp5.A(null);
                 composerImpl.updateRememberedValue(targetPageSlot);
             }
             MutableState targetPage = (MutableState) targetPageSlot;
             Object progressSlot = composerImpl.rememberedValue();
             if (progressSlot == empty) {
-                progressSlot = StateFactory.mutableStateOf(0.0f);
+                progressSlot = vp5.A(0.0f);
                 composerImpl.updateRememberedValue(progressSlot);
             }
             MutableState swipeProgress = (MutableState) progressSlot;
             Object pendingSlot = composerImpl.rememberedValue();
             if (pendingSlot == empty) {
-                pendingSlot = StateFactory.mutableStateOf(null);
+                pendingSlot = vp5.A(null);
                 composerImpl.updateRememberedValue(pendingSlot);
             }
             MutableState pendingTarget = (MutableState) pendingSlot;
             Object reactingSlot = composerImpl.rememberedValue();
             if (reactingSlot == empty) {
-                reactingSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+                reactingSlot = vp5.A(Boolean.FALSE);
                 composerImpl.updateRememberedValue(reactingSlot);
             }
             MutableState isReacting = (MutableState) reactingSlot;
@@ -367,26 +390,26 @@ public abstract class PlayerContentKt {
             }
             // Holds the id of the track whose comments are open. It is saveable so it survives
             // configuration changes and process recreation.
-            MutableState openedTrackId = (MutableState) BooleanKt.rememberSaveable(noKeys, (Function0) openedSlot, composerImpl, 48);
+            MutableState openedTrackId = (MutableState) Composables.rememberSaveable(noKeys, (Function0) openedSlot, composerImpl, 48);
             Object contentAlphaSlot = composerImpl.rememberedValue();
             if (contentAlphaSlot == empty) {
                 contentAlphaSlot = KeyEventUtils.createAnimatable(1.0f);
                 composerImpl.updateRememberedValue(contentAlphaSlot);
             }
-            ColorTransition contentAlpha = (ColorTransition) contentAlphaSlot;
+            Animatable contentAlpha = (Animatable) contentAlphaSlot;
             Object controlsAlphaSlot = composerImpl.rememberedValue();
             if (controlsAlphaSlot == empty) {
                 // Mini-player controls start hidden when the sheet is already expanded.
                 controlsAlphaSlot = KeyEventUtils.createAnimatable(expanded ? 0.0f : 1.0f);
                 composerImpl.updateRememberedValue(controlsAlphaSlot);
             }
-            ColorTransition controlsAlpha = (ColorTransition) controlsAlphaSlot;
+            Animatable controlsAlpha = (Animatable) controlsAlphaSlot;
             List tracks;
             if (!isRadio && track != null) {
-                Collection queue = (Collection) state.tracks;
+                Collection queue = (Collection) state.playQueue;
                 // An empty queue falls back to just the current track, so the pager always has at
                 // least one page in track mode.
-                tracks = (List) (queue.isEmpty() ? ListsKt.listOf(track) : queue);
+                tracks = (List) (queue.isEmpty() ? CollectionsKt.listOf(track) : queue);
             } else {
                 tracks = emptyList;
             }
@@ -396,18 +419,18 @@ public abstract class PlayerContentKt {
             } else {
                 // Lookups are by pager page, not by state index, so the cover follows a swipe
                 // before playback catches up. An out-of-range page yields null.
-                currentTrack = (Track) CollectionsKt.getOrNull(((Number) pageIndex.getValue()).intValue(), tracks);
+                currentTrack = (Track) CollectionsKt.getOrNull(tracks, ((Number) pageIndex.getValue()).intValue());
             }
             Track nextTrack;
             Number targetValue;
             if (!isRadio && (targetValue = (Integer) targetPage.getValue()) != null) {
-                nextTrack = (Track) CollectionsKt.getOrNull(targetValue.intValue(), tracks);
+                nextTrack = (Track) CollectionsKt.getOrNull(tracks, targetValue.intValue());
             } else {
                 nextTrack = null;
             }
-            QueryEvent currentStation;
+            RadioStation currentStation;
             if (isRadio) {
-                currentStation = (QueryEvent) CollectionsKt.getOrNull(((Number) pageIndex.getValue()).intValue(), stations);
+                currentStation = (RadioStation) CollectionsKt.getOrNull(stations, ((Number) pageIndex.getValue()).intValue());
                 if (currentStation == null) {
                     // An out-of-range page in radio mode falls back to the live station, so a
                     // station cover is always available.
@@ -417,9 +440,9 @@ public abstract class PlayerContentKt {
                 currentStation = null;
             }
             Number nextValue;
-            QueryEvent nextStation;
+            RadioStation nextStation;
             if (isRadio && (nextValue = (Integer) targetPage.getValue()) != null) {
-                nextStation = (QueryEvent) CollectionsKt.getOrNull(nextValue.intValue(), stations);
+                nextStation = (RadioStation) CollectionsKt.getOrNull(stations, nextValue.intValue());
             } else {
                 nextStation = null;
             }
@@ -442,13 +465,13 @@ public abstract class PlayerContentKt {
             boolean coverChanged = composerImpl.changed(trackCover) | requestKeysChanged;
             Object coverSlot = composerImpl.rememberedValue();
             // Station image requests use memory and disk caching and turn off crossfade.
-            FeatureToggle cachePolicy = FeatureToggle.ENABLED;
+            CachePolicy cachePolicy = CachePolicy.ENABLED;
             if (coverChanged || coverSlot == empty) {
                 if (isRadio) {
-                    RequestBuilder requestBuilder = new RequestBuilder(context);
-                    requestBuilder.data = stationImage;
-                    requestBuilder.memoryCachePolicy = cachePolicy;
-                    requestBuilder.diskCachePolicy = cachePolicy;
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+                    requestBuilder.data(stationImage);
+                    requestBuilder.memoryCachePolicy(cachePolicy);
+                    requestBuilder.diskCachePolicy(cachePolicy);
                     requestBuilder.crossfade(false);
                     coverSlot = requestBuilder.build();
                 } else if (currentTrack != null) {
@@ -458,7 +481,7 @@ public abstract class PlayerContentKt {
                 }
                 composerImpl.updateRememberedValue(coverSlot);
             }
-            ImagePipelineConfig coverRequest = (ImagePipelineConfig) coverSlot;
+            ImageRequest coverRequest = (ImageRequest) coverSlot;
             String nextTrackId = nextTrack != null ? nextTrack.getId() : null;
             String nextTrackCover = nextTrack != null ? nextTrack.getDisplayCover() : null;
             boolean nextKeysChanged = composerImpl.changed(context) | composerImpl.changed(isRadio)
@@ -470,10 +493,10 @@ public abstract class PlayerContentKt {
             if (nextKeysChanged || nextCoverSlot == empty) {
                 if (isRadio) {
                     if (nextStation != null) {
-                        RequestBuilder requestBuilder2 = new RequestBuilder(context);
-                        requestBuilder2.data = nextStationImage;
-                        requestBuilder2.memoryCachePolicy = cachePolicy;
-                        requestBuilder2.diskCachePolicy = cachePolicy;
+                        ImageRequest.Builder requestBuilder2 = new ImageRequest.Builder(context);
+                        requestBuilder2.data(nextStationImage);
+                        requestBuilder2.memoryCachePolicy(cachePolicy);
+                        requestBuilder2.diskCachePolicy(cachePolicy);
                         requestBuilder2.crossfade(false);
                         nextCoverSlot = requestBuilder2.build();
                     } else {
@@ -486,7 +509,7 @@ public abstract class PlayerContentKt {
                 }
                 composerImpl.updateRememberedValue(nextCoverSlot);
             }
-            ImagePipelineConfig nextCoverRequest = (ImagePipelineConfig) nextCoverSlot;
+            ImageRequest nextCoverRequest = (ImageRequest) nextCoverSlot;
             int showContent;
             // Full content stays composed while expanded, and also during a drag or the settle
             // after a drag, so a collapse gesture can still show it.
@@ -570,30 +593,30 @@ public abstract class PlayerContentKt {
                 sizeSlot = new ScrollLambda(heightState, 1);
                 composerImpl.updateRememberedValue(sizeSlot);
             }
-            Modifier rootModifier = androidx.compose.ui.layout.a.e(rootBase, (Function1) sizeSlot);
-            BiasAlignment topStart = BoxAlignments.topStart;
-            Measurer rootPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
+            Modifier rootModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(rootBase, (Function1) sizeSlot);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxPolicies.forAlignment(topStart, false);
             // Every layout node below follows the same order: policy, locals, compositeKeyHash,
             // then modifier. The hash is written only on insert or when it differs.
-            int rootHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
+            int rootHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = BooleanKt.materializeModifier(composerImpl, rootModifier);
-            NodeConstructor constructor = LayoutNodeSetters.constructor;
+            Modifier rootMaterialized = Composables.materializeModifier(composerImpl, rootModifier);
+            Function0 constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Setter setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, rootPolicy);
-            Setter setCompositionLocalMap = LayoutNodeSetters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = UiNodeOps.setCompositionLocalMap;
             Updater.set(composerImpl, setCompositionLocalMap, rootLocals);
-            Setter setCompositeKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = UiNodeOps.setCompositeKeyHash;
             if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), rootHash)) {
-                Errors.updateCompositeKey(rootHash, composerImpl, rootHash, setCompositeKeyHash);
+                qf1.q(rootHash, composerImpl, rootHash, setCompositeKeyHash);
             }
-            Setter setModifier = LayoutNodeSetters.setModifier;
+            Function2 setModifier = UiNodeOps.setModifier;
             Updater.set(composerImpl, setModifier, rootMaterialized);
             Modifier surfaceBase = androidx.compose.foundation.layout.d.e(modifierCompanion);
             boolean offsetAnimChanged = composerImpl.changedInstance(offsetAnim);
@@ -603,7 +626,7 @@ public abstract class PlayerContentKt {
                 composerImpl.updateRememberedValue(surfaceOffsetSlot);
             }
             Modifier surfaceOffset = androidx.compose.foundation.layout.a.f(surfaceBase, (Function1) surfaceOffsetSlot);
-            Modifier surfaceBackground = androidx.compose.foundation.a.c(ColorKt.GradientOverlayStart, surfaceOffset);
+            Modifier surfaceBackground = BackgroundModifiers.background(surfaceOffset, ColorKt.GradientOverlayStart);
             Boolean gesturesKey = gesturesEnabled;
             boolean gestureDepsChanged = composerImpl.changed(gesturesEnabled) | composerImpl.changedInstance(offsetAnim)
                     | composerImpl.changed(density) | composerImpl.changedInstance(coroutineScope)
@@ -621,12 +644,12 @@ public abstract class PlayerContentKt {
             }
             // Keying pointerInput on gesturesEnabled restarts the gesture coroutine whenever
             // gestures are toggled.
-            Modifier surfaceModifier = PointerInputHandlerHost.pointerInput(surfaceBackground, gesturesKey,
+            Modifier surfaceModifier = SuspendingPointerInputFilterKt.pointerInput(surfaceBackground, gesturesKey,
                     (PointerInputEventHandler) gestureSlot);
-            Measurer surfacePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
-            int surfaceHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
+            MeasurePolicy surfacePolicy = BoxPolicies.forAlignment(topStart, false);
+            int surfaceHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap surfaceLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier surfaceMaterialized = BooleanKt.materializeModifier(composerImpl, surfaceModifier);
+            Modifier surfaceMaterialized = Composables.materializeModifier(composerImpl, surfaceModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -636,7 +659,7 @@ public abstract class PlayerContentKt {
             Updater.set(composerImpl, setMeasurePolicy, surfacePolicy);
             Updater.set(composerImpl, setCompositionLocalMap, surfaceLocals);
             if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), surfaceHash)) {
-                Errors.updateCompositeKey(surfaceHash, composerImpl, surfaceHash, setCompositeKeyHash);
+                qf1.q(surfaceHash, composerImpl, surfaceHash, setCompositeKeyHash);
             }
             Updater.set(composerImpl, setModifier, surfaceMaterialized);
             // Both branches open and close a group with distinct keys, so the slot table stays
@@ -644,8 +667,8 @@ public abstract class PlayerContentKt {
             if (blurSupported) {
                 composerImpl.startReplaceableGroup(-991928556);
                 StateFlowFactory.loadImage(coverRequest, null, imageLoader,
-                        StateFactory.size(androidx.compose.foundation.layout.d.e(modifierCompanion), 86.0f), null, null,
-                        null, ImageDefaults.crop, 0.0f, null, 0, composerImpl, 12586032, 0, 1904);
+                        androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.e(modifierCompanion), 86.0f), null, null,
+                        null, ContentScale.Companion.getCrop(), 0.0f, null, 0, composerImpl, 12586032, 0, 1904);
             } else {
                 composerImpl.startReplaceableGroup(-1011029268);
             }
@@ -661,7 +684,7 @@ public abstract class PlayerContentKt {
                     nextLayerSlot = new SizeLambda(target, pendingTarget, swipeProgress, 0);
                     composerImpl.updateRememberedValue(nextLayerSlot);
                 }
-                Modifier nextCoverModifier = StateFactory.size(
+                Modifier nextCoverModifier = androidx.compose.foundation.layout.d.o(
                         androidx.compose.ui.graphics.a.a(nextCoverBase, (Function1) nextLayerSlot), 86.0f);
                 boolean targetChanged2 = composerImpl.changed(target);
                 Object nextLoadedSlot = composerImpl.rememberedValue();
@@ -678,7 +701,7 @@ public abstract class PlayerContentKt {
                 composerImpl.endReplaceableGroup();
             }
             Modifier overlayBase = androidx.compose.foundation.layout.d.e(modifierCompanion);
-            BoxKt.Box(androidx.compose.foundation.a.c(ColorKt.GradientOverlayEnd, overlayBase), composerImpl, 0);
+            BoxKt.Box(BackgroundModifiers.background(overlayBase, ColorKt.GradientOverlayEnd), composerImpl, 0);
             if (showContent != 0) {
                 composerImpl.startReplaceableGroup(-989610500);
                 if (isRadio) {
@@ -690,7 +713,7 @@ public abstract class PlayerContentKt {
                         composerImpl.updateRememberedValue(pagerSlot);
                     }
                     PagerCallback pagerCallback = (PagerCallback) pagerSlot;
-                    ItemStatus status = state.status;
+                    ItemStatus status = state.radioPlaybackStatus;
                     boolean dismissChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(contentAlpha)
                             | composerImpl.changedInstance(controlsAlpha) | composerImpl.changedInstance(offsetAnim)
                             | composerImpl.changed(targetOffset) | collapseBits == 131072;
@@ -726,7 +749,7 @@ public abstract class PlayerContentKt {
                         composerImpl.updateRememberedValue(alphaSlot);
                     }
                     Modifier pagerModifier = androidx.compose.ui.graphics.a.a(modifierCompanion, (Function1) alphaSlot);
-                    List queue = state.tracks;
+                    List queue = state.playQueue;
                     int queueIndex = state.currentIndex;
                     boolean dismissChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(contentAlpha)
                             | composerImpl.changedInstance(controlsAlpha) | composerImpl.changedInstance(offsetAnim)
@@ -800,7 +823,7 @@ public abstract class PlayerContentKt {
             if (showControls != 0) {
                 composerImpl.startReplaceableGroup(-983965338);
                 Modifier controlsBase = androidx.compose.foundation.layout.d.g(modifierCompanion);
-                BiasAlignment bottomCenter = BoxAlignments.bottomCenter;
+                Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                 Modifier controlsAligned = androidx.compose.foundation.layout.b.a.a(controlsBase, bottomCenter);
                 boolean controlsAlphaChanged = composerImpl.changedInstance(controlsAlpha);
                 Object controlsLayerSlot = composerImpl.rememberedValue();
@@ -809,10 +832,10 @@ public abstract class PlayerContentKt {
                     composerImpl.updateRememberedValue(controlsLayerSlot);
                 }
                 Modifier controlsModifier = androidx.compose.ui.graphics.a.a(controlsAligned, (Function1) controlsLayerSlot);
-                Measurer controlsPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
-                int controlsHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
+                MeasurePolicy controlsPolicy = BoxPolicies.forAlignment(topStart, false);
+                int controlsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap controlsLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier controlsMaterialized = BooleanKt.materializeModifier(composerImpl, controlsModifier);
+                Modifier controlsMaterialized = Composables.materializeModifier(composerImpl, controlsModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -822,12 +845,12 @@ public abstract class PlayerContentKt {
                 Updater.set(composerImpl, setMeasurePolicy, controlsPolicy);
                 Updater.set(composerImpl, setCompositionLocalMap, controlsLocals);
                 if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), controlsHash)) {
-                    Errors.updateCompositeKey(controlsHash, composerImpl, controlsHash, setCompositeKeyHash);
+                    qf1.q(controlsHash, composerImpl, controlsHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, controlsMaterialized);
                 if (isRadio) {
                     composerImpl.startReplaceableGroup(-1792253223);
-                    ItemTextFormatter.show(station, state.status, onPlayPause, onStop, isWide,
+                    ItemTextFormatter.show(station, state.radioPlaybackStatus, onPlayPause, onStop, isWide,
                             androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.g(modifierCompanion),
                                     controlsHeight), composerImpl,
                             8 | dirty0 << 3 & 0x380 | dirty0 >> 3 & 0x1c00);
@@ -898,7 +921,7 @@ public abstract class PlayerContentKt {
             chartClose = onChartClose;
             appliedModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Register the restart lambda with the original flags so a later recomposition replays
             // this call with the same inputs.
