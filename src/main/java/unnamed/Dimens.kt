@@ -266,4 +266,8 @@ object Dimens {
     val trackItemPaddingHorizontal: Dp = 16.dp
     val trackItemPaddingVertical: Dp = 16.dp
     val trackRowHeight: Dp = 64.dp
+
+    // The playlist header (cover, name, author and the play/repeat/shuffle/offline row) over a playlist's tracks;
+    // the settings header keeps headerHeight.
+    @JvmField val playlistHeaderHeight: Float = 320f
 }

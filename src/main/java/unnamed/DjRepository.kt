@@ -720,4 +720,11 @@ class DjRepository(
 
     suspend fun addTrackToPlaylist(playlistId: String, track: Track) =
         userSession.addTrackToPlaylist(playlistId, track.id)
+
+    /** The playlists screen's edits: the user's whole list as the server answers it. */
+    suspend fun createPlaylist(name: String, track: Track?): Result<List<ru.dj.android.data.model.Playlist>> =
+        userSession.createPlaylist(name, track?.id).map { it.playlists ?: emptyList() }
+
+    suspend fun removeTrackFromPlaylist(playlistId: String, trackId: String): Result<List<ru.dj.android.data.model.Playlist>> =
+        userSession.removeTracks(playlistId, listOf(trackId)).map { it.playlists ?: emptyList() }
 }

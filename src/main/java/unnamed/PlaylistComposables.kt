@@ -468,7 +468,7 @@ fun PlaylistDetailContent(
     val haptics = LocalHapticFeedback.current
     val density = LocalDensity.current
     val trackRowHeightPx = with(density) { Dimens.trackRowHeight.toPx() }
-    val headerHeightPx = with(density) { Dimens.headerHeight.dp.roundToPx() }
+    val headerHeightPx = with(density) { Dimens.playlistHeaderHeight.dp.roundToPx() }
     // The header slides up by at most a little more than half of its height
     val collapseLimit = minOf(headerHeightPx / 2 + 2, headerHeightPx)
     // Once the first item has scrolled out, the header stays fully collapsed at the limit. Before
@@ -500,7 +500,7 @@ fun PlaylistDetailContent(
             // This spacer reserves room for the overlaid header on narrow layouts. Without it, the
             // first tracks would start hidden under the header.
             item(key = "playlist-header") {
-                Spacer(Modifier.fillMaxWidth().height(Dimens.headerHeight.dp))
+                Spacer(Modifier.fillMaxWidth().height(Dimens.playlistHeaderHeight.dp))
             }
         }
         items(displayedTracks.value, key = { it.id }) { track ->
@@ -608,7 +608,7 @@ fun PlaylistDetailContent(
             onRepeatClick = onRepeatClick,
             onShuffleClick = onShuffleClick,
             isDownloaded = isDownloaded ?: downloadStates.isPlaylistDownloaded(playlist.id),
-            onDownloadClick = { pendingRemoval.value = RemoveAction.DELETE_ALL },
+            onDownloadClick = { pendingRemoval.value = removeActionFor(downloadStatus ?: if (isDownloaded ?: downloadStates.isPlaylistDownloaded(playlist.id)) DownloadStatus.DOWNLOADED else DownloadStatus.NONE) },
             cover = cover,
             downloadStatus = downloadStatus,
             showDownload = showDownload,
@@ -683,7 +683,7 @@ fun PlaylistHeader(
     Box(
         modifier
             .fillMaxWidth()
-            .then(if (fillHeight) Modifier.fillMaxHeight() else Modifier.height(Dimens.headerHeight.dp))
+            .then(if (fillHeight) Modifier.fillMaxHeight() else Modifier.height(Dimens.playlistHeaderHeight.dp))
     ) {
         cover(Modifier.fillMaxSize(), true)
         Box(
@@ -1301,6 +1301,7 @@ fun PlaylistsContent(
                         onToggleTrackSelection = onToggleTrackSelection,
                         onTracksReordered = onTracksReordered,
                         downloadStatus = null,
+                        isEditMode = state.isEditing,
                         selectedTrackIds = selectedTrackIds
                     )
                 }
@@ -1344,7 +1345,7 @@ fun PlaylistsContent(
 }
 
 @Composable
-fun PlaylistsScreen(
+internal fun PlaylistsScreen(
     viewModel: PlaylistsViewModel = viewModel(),
     openPlaylistId: String?,
     userName: String?,
@@ -1400,7 +1401,7 @@ fun PlaylistsScreen(
             onPlaylistClick = viewModel::openPlaylist,
             onClose = viewModel::closePlaylist,
             onCancelAddTrack = viewModel::cancelAddingTrack,
-            onCreateClick = viewModel::showCreateDialog,
+            onCreateClick = viewModel::toggleEditing,
             onNewPlaylistClick = viewModel::showCreateDialog,
             onDismissCreateDialog = viewModel::hideCreateDialog,
             onConfirmCreate = viewModel::createPlaylist,
@@ -1467,7 +1468,7 @@ fun PlaylistTopBar(
 }
 
 @Composable
-fun AddToPlaylistSheet(
+internal fun AddToPlaylistSheet(
     track: Track,
     onDismiss: () -> Unit,
     viewModel: PlaylistsViewModel = viewModel()

@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ru.dj.android.data.model.Playlist
+import ru.dj.android.data.model.PlaybackProgress
+import ru.dj.android.data.model.Track
 
 internal class PlaylistsViewModel(
     private val repository: DjRepository,
@@ -187,5 +189,131 @@ internal class PlaylistsViewModel(
             if (downloadedTracks.all { it.id in savedTrackIds }) return Result.success(savedTracks)
         }
         return repository.fetchPlaylists()
+    }
+
+    // The playlists screen's side (PlaylistComposables.PlaylistsScreen, AddToPlaylistSheet; PlaylistScreen names
+    // the same members): the open playlist, the add-track sheet, the create dialog and the edits of the user's
+    // playlists on the server, the track selection, repeat and shuffle, and the offline switch.
+    val isHighQualityAudio: StateFlow<Boolean> get() = isLoading
+    val downloadStates: StateFlow<OfflineState> = playlistsPublisher.stateFlow
+    private val selection = MutableStateFlow<Set<String>>(emptySet())
+    val selectedTrackIds: StateFlow<Set<String>> = selection.asStateFlow()
+    val playbackProgress: Flow<PlaybackProgress> = playerManager.getDataSourceB()
+
+    /** The play button of a playlist in order. */
+    fun playPlaylist(playlist: Playlist) = playPlaylist(playlist, false)
+
+    fun openPlaylist(playlistId: String) = selectPlaylist(playlistId)
+
+    fun openPlaylist(playlist: Playlist) = selectPlaylist(playlist.id)
+
+    fun closePlaylist() {
+        selection.value = emptySet()
+        state.update { it.copy(selectedPlaylistId = null, isMenuVisible = false) }
+    }
+
+    fun startAddingTrack(track: Track) {
+        if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS)) return
+        state.update { it.copy(pendingTrack = track, error = null) }
+    }
+
+    fun cancelAddingTrack() = reset()
+
+    fun showCreateDialog() = setLoading()
+
+    fun hideCreateDialog() = clearSearchQuery()
+
+    fun updateNewPlaylistName(name: String) = setQuery(name)
+
+    /** The top bar's action: edit mode of the open playlist, or the create dialog when none is open. */
+    fun toggleEditing() {
+        if (state.value.selectedPlaylistId == null) return showCreateDialog()
+        state.update { it.copy(isMenuVisible = !it.isEditing) }
+    }
+
+    /** Creates a playlist under the name typed (with the track being added, if any); the list is the server's answer. */
+    fun createPlaylist() {
+        if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS)) return
+        val currentState = state.value
+        val name = currentState.query.trim()
+        if (name.isEmpty() || currentState.isBusy) return
+        mutate(hideDialog = true) { repository.createPlaylist(name, currentState.pendingTrack) }
+    }
+
+    fun deletePlaylist(playlist: Playlist) {
+        if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS) || state.value.isBusy) return
+        mutate(hideDialog = false) { repository.deletePlaylist(playlist.id).map { it.playlists ?: emptyList() } }
+    }
+
+    /** Removes a track from the open playlist. */
+    fun removeTrack(track: Track) {
+        val playlistId = state.value.selectedPlaylistId ?: return
+        if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS) || state.value.isBusy) return
+        mutate(hideDialog = false) { repository.removeTrackFromPlaylist(playlistId, track.id) }
+        playlistsPublisher.removeTrackFromPlaylist(playlistId, track.id)
+    }
+
+    fun removeTrackFromPlaylist(track: Track) = removeTrack(track)
+
+    private fun mutate(hideDialog: Boolean, call: suspend () -> Result<List<Playlist>>) {
+        viewModelScope.launch {
+            state.update { it.copy(isBusy = true, error = null) }
+            call().onSuccess { playlists ->
+                setPlaylists(playlists)
+                if (hideDialog) reset()
+            }.onFailure { e ->
+                state.update { it.copy(error = e.message ?: e.toString()) }
+            }
+            state.update { it.copy(isBusy = false) }
+        }
+    }
+
+    fun toggleTrackSelection(track: Track) {
+        selection.update { if (track.id in it) it - track.id else it + track.id }
+    }
+
+    /** The new order stays on this screen: the API has no call that reorders a playlist. */
+    fun reorderTracks(tracks: List<Track>) {
+        val playlistId = state.value.selectedPlaylistId ?: return
+        state.update { current ->
+            current.copy(playlists = current.playlists.map { if (it.id == playlistId) it.copy(tracks = tracks, trackCount = tracks.size) else it })
+        }
+    }
+
+    fun reorderPlaylistTracks(tracks: List<Track>) = reorderTracks(tracks)
+
+    fun toggleRepeat(playlist: Playlist) {
+        val current = playerState.value.repeatMode
+        playerManager.setRepeatMode(if (current == RepeatMode.ALL) RepeatMode.OFF else RepeatMode.ALL)
+    }
+
+    fun toggleShuffle(playlist: Playlist) = playerManager.setShuffle(!playerState.value.shuffleEnabled)
+
+    fun toggleAudioQuality() = playerManager.toggleHighQuality()
+
+    /** The download dialog's choice: DELETE_ALL switches the playlist's offline copy off, the others on. */
+    fun removeTracks(playlist: Playlist, action: RemoveAction) = togglePlaylistOffline(playlist, action != RemoveAction.DELETE_ALL)
+
+    /**
+     * On: the playlist's tracks are saved and downloaded (the repository lets this through only with offline
+     * downloads, that is Premium). Off: the playlist stops counting, and the files no other saved entry needs go.
+     */
+    fun togglePlaylistOffline(playlist: Playlist, offline: Boolean) {
+        if (offline) {
+            saveToLibrary(playlist)
+            return
+        }
+        val storage = playlistsPublisher
+        synchronized(storage) {
+            val saved = storage.savedPlaylists.firstOrNull { it.id == playlist.id } ?: return
+            storage.setPlaylistDisabled(playlist.id, true)
+            for (track in saved.tracks) {
+                if (!storage.isTrackNeeded(track.id, playlist.id)) {
+                    storage.clearDownloading(track.id)
+                    storage.deleteTrackFiles(track.id)
+                }
+            }
+            storage.refreshState()
+        }
     }
 }

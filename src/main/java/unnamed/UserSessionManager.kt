@@ -110,4 +110,11 @@ class UserSessionManager(
 
     suspend fun addTrackToPlaylist(playlistId: String, trackId: String): Result<PlaylistMutationResponse> =
         mutate { token -> api.addTrackToPlaylist(trackId, playlistId, token, "full") }
+
+    /** add-playlist without a playlist id creates one; its id field carries the first track, if any. */
+    suspend fun createPlaylist(name: String, firstTrackId: String?): Result<PlaylistMutationResponse> =
+        mutate { token -> api.addPlaylist(name, firstTrackId ?: "", token, "full") }
+
+    suspend fun removeTracks(playlistId: String, trackIds: List<String>): Result<PlaylistMutationResponse> =
+        mutate { token -> api.deletePlaylistTracks(playlistId, trackIds.joinToString(","), token, "full") }
 }

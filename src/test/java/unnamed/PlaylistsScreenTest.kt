@@ -1,0 +1,195 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.model.Track
+import ru.dj.android.data.offline.OfflineDownloadWorker
+import ru.dj.android.data.radio.RadioStation
+import ru.dj.android.stub.DjStubServer
+
+/** The playlists screen (PlaylistComposables) on PlaylistsViewModel, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w400dp-h900dp")
+class PlaylistsScreenTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = DjStubServer.start()
+    private lateinit var account: PremiumAccount
+    private lateinit var auth: AuthProvider
+    private lateinit var api: ApiService
+    private lateinit var offline: OfflineRepository
+    private lateinit var exo: ExoPlayerManager
+    private lateinit var newViewModel: () -> PlaylistsViewModel
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val settings = SessionPrefs(context)
+        auth = AuthProvider(context, settings)
+        account = PremiumAccount(server, auth)
+        val flags = AppTracker(auth)
+        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        api = retrofit.create(ApiService::class.java)
+        val authApi = retrofit.create(AuthApi::class.java)
+        val push = PushNotificationManager(
+            context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
+            DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
+        )
+        val repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
+        offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
+        OfflineDownloadWorker.repositoryProvider = Provider { offline }
+        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
+            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
+        val positions = PlaybackPositionRepository(authApi, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
+        val radio = object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
+        val player = PlayerManager(PlayerRepository(exo, authApi, auth, settings, offline), radio, positions, settings,
+            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        runBlocking { api.addPlaylist("Night mix", "1", auth.getAuthToken()!!, "full") }
+        newViewModel = { PlaylistsViewModel(repository, player, positions, offline, flags, context) }
+    }
+
+    @After
+    fun stop() {
+        OfflineDownloadWorker.repositoryProvider = null
+        exo.player.release()
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitForDescription(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun serverPlaylists() = runBlocking { api.fetchUserInfo("playlists", "", "full", auth.getAuthToken()!!) }
+        .body()!!.playlists!!.associate { it.name to it.resolvedTracks.map { t -> t.id } }
+
+    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+
+    private fun show(screen: @androidx.compose.runtime.Composable () -> Unit) = activity.setContent { screen() }
+
+    private fun showScreen(viewModel: PlaylistsViewModel = newViewModel()) =
+        show { PlaylistsScreen(viewModel, null, "Pat", null, {}, {}, {}) }
+
+    /** The sheet that adds [track] to [playlist]. */
+    private fun addToPlaylist(track: Track, playlist: String) {
+        val viewModel = newViewModel()
+        show { AddToPlaylistSheet(track, {}, viewModel) }
+        waitFor(playlist)
+        rule.waitUntil(10_000) { viewModel.uiState.value.trackToAdd != null }
+        rule.onNodeWithText(playlist).performClick()
+        runMainLooperUntil(10_000) { viewModel.uiState.value.trackToAdd == null }
+    }
+
+    /** The top bar's buttons: back on the left; on the right create (no playlist open) or edit mode (one open). */
+    private fun topBarButton(right: Boolean) {
+        val node = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .first { it.boundsInRoot.bottom <= 64f && (it.boundsInRoot.left > 200f) == right }
+        rule.onNode(SemanticsMatcher("top bar button") { it.id == node.id }).performClick()
+    }
+
+    @Test
+    fun aPlaylistCreatedTracksAddedAndRemovedAndDeletedShowOnTheScreenAndTheServer() {
+        account.pay() // every playlist feature sits behind Premium (FeatureFlags)
+        runBlocking { api.addPlaylist("Road trip", "3", auth.getAuthToken()!!, "full") }
+        addToPlaylist(Track(id = "1", title = "Night Drive", artist = "DJ Flat"), "Road trip")
+        assertEquals(listOf("3", "1"), serverPlaylists()["Road trip"])
+        showScreen()
+        waitFor("Road trip")
+        rule.onNodeWithText("Road trip").performClick()
+        waitFor("Night Drive")
+        rule.onNodeWithText("Warehouse").assertExists()
+
+        topBarButton(right = true)
+        // The remove button on the track's row.
+        val row = rule.onNodeWithText("Warehouse").fetchSemanticsNode().boundsInRoot
+        val remove = rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Warehouse"))).fetchSemanticsNodes()
+            .first { it.boundsInRoot.center.y in row.top..row.bottom }
+        rule.onNode(SemanticsMatcher("remove button") { it.id == remove.id }).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Warehouse").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf("1"), serverPlaylists()["Road trip"])
+
+        // Deleting from the list asks first.
+        topBarButton(right = false)
+        waitFor("Night mix")
+        val deleteButton = hasClickAction() and hasParent(hasText("Road trip")) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
+        rule.onNode(deleteButton).performClick()
+        waitFor("Delete playlist?")
+        assertEquals(setOf("Night mix", "Road trip"), serverPlaylists().keys)
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Road trip").fetchSemanticsNodes().isEmpty() }
+        assertEquals(setOf("Night mix"), serverPlaylists().keys)
+    }
+
+    private fun switchNightMixOffline() {
+        showScreen()
+        waitFor("Night mix")
+        rule.onNodeWithText("Night mix").performClick()
+        waitFor("Night Drive")
+        rule.onNode(hasContentDescription("Not downloaded")).performClick()
+        waitFor("Download every track of this playlist to listen offline?")
+        rule.onNodeWithText("Download").performClick()
+    }
+
+    @Test
+    fun withPremiumAPlaylistGoesOfflineShowingItsProgressWithoutItIsRefused() {
+        switchNightMixOffline()
+        rule.waitForIdle()
+        assertEquals(emptyList<TrackSection>(), offline.savedPlaylists)
+        rule.onNode(hasContentDescription("Not downloaded")).assertExists()
+
+        account.pay()
+        switchNightMixOffline()
+        waitForDescription("Waiting to download")
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ConfigService.workName("1")).get().single()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
+        rule.waitUntil(30_000) { WorkManager.getInstance(context).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED }
+        waitForDescription("Downloaded")
+    }
+}
