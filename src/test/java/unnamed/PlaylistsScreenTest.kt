@@ -4,22 +4,17 @@ import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -134,7 +129,7 @@ class PlaylistsScreenTest {
     }
 
     @Test
-    fun aPlaylistCreatedTracksAddedAndRemovedAndDeletedShowOnTheScreenAndTheServer() {
+    fun aTrackAddedAndRemovedAndAPlaylistDeletedShowOnTheScreenAndTheServer() {
         account.pay() // every playlist feature sits behind Premium (FeatureFlags)
         runBlocking { api.addPlaylist("Road trip", "3", auth.getAuthToken()!!, "full") }
         addToPlaylist(Track(id = "1", title = "Night Drive", artist = "DJ Flat"), "Road trip")
