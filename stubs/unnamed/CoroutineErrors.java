@@ -23,4 +23,9 @@ public final class CoroutineErrors {
     public static RuntimeException throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** require(false) { message }: throws IllegalArgumentException. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -17,4 +17,8 @@ public final class StringUtils {
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }
+
+    public static String trimStart(String s, char c) {
+        return kotlin.text.StringsKt.trimStart(s, new char[]{c});
+    }
 }

@@ -13,4 +13,12 @@ public final class TextUtils2 {
     public static Long toLongOrNull(String s) {
         return StringsKt.toLongOrNull(s);
     }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(s, prefix, ignoreCase);
+    }
+
+    public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(s, suffix, ignoreCase);
+    }
 }

@@ -23,4 +23,9 @@ public final class q62 {
         androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
                 colorFilter, composer, changed, defaults);
     }
+
+    /** InputStream.copyTo(out): kotlin.io's ByteStreamsKt with its default buffer. */
+    public static long z(java.io.InputStream input, java.io.OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+    }
 }

@@ -12,8 +12,11 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.text.Regex;
+
 public abstract class ArtworkCache {
-    public static final m54 KEY_VALIDATOR = new m54("");
+    // A key is the SHA-256 of the artwork URL in lower-case hex, 64 characters.
+    public static final Regex KEY_VALIDATOR = new Regex("[0-9a-f]{64}");
     public static final ConcurrentHashMap pendingLoads = new ConcurrentHashMap();
     public static final ConcurrentHashMap completedLoads = new ConcurrentHashMap();
 
@@ -53,7 +56,7 @@ public abstract class ArtworkCache {
 
     public static File getTempFile(Context context, String key) {
         context.getClass();
-        if (KEY_VALIDATOR.c(key)) {
+        if (KEY_VALIDATOR.matches(key)) {
             return new File(getCacheDir(context), key.concat(".tmp"));
         }
         j30.l("Некорректный ключ обложки");
@@ -62,7 +65,7 @@ public abstract class ArtworkCache {
 
     public static File getImageFile(Context context, String key) {
         context.getClass();
-        if (KEY_VALIDATOR.c(key)) {
+        if (KEY_VALIDATOR.matches(key)) {
             return new File(getCacheDir(context), key.concat(".img"));
         }
         j30.l("Некорректный ключ обложки");
@@ -103,7 +106,7 @@ public abstract class ArtworkCache {
     }
 
     public static CompletableFuture startLoad(String key) {
-        if (KEY_VALIDATOR.c(key)) {
+        if (KEY_VALIDATOR.matches(key)) {
             CompletableFuture completableFuture = new CompletableFuture();
             CompletableFuture completableFuture2 = (CompletableFuture) pendingLoads.putIfAbsent(key, completableFuture);
             return completableFuture2 == null ? completableFuture : completableFuture2;

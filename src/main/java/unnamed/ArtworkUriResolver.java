@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.BuildersKt;
+import unnamed.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,6 +24,14 @@ import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Turns raw artwork URLs into URIs served by this app's artwork provider, downloading or copying
  * each image into a cache keyed by a SHA-256 hash of the URL.
@@ -32,7 +40,7 @@ public final class ArtworkUriResolver {
 
     public final Context context;
 
-    public final HttpClient2 httpClient;
+    public final OkHttpClient httpClient;
 
     public final CoroutineScope scope;
 
@@ -42,13 +50,13 @@ public final class ArtworkUriResolver {
      */
     public final ConcurrentHashMap.KeySetView<String, Boolean> pendingKeys;
 
-    public ArtworkUriResolver(Context context, HttpClient2 httpClient) {
+    public ArtworkUriResolver(Context context, OkHttpClient httpClient) {
         this.context = context;
         this.httpClient = httpClient;
         // The scope uses its own job on the IO dispatcher, so background fetches never run on the
         // main thread.
-        JobHolder scopeJob = JobFactory.create();
-        DefaultDispatcher2 ioDispatcher = DefaultDispatcher2.instance;
+        kotlinx.coroutines.CompletableJob scopeJob = JobFactory.create();
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = DefaultDispatcher2.instance;
         this.scope = CoroutineBuilders.createScope( CoroutineContextKt.plusElement( scopeJob, IoDispatcher.IO ) );
         this.pendingKeys = ConcurrentHashMap.newKeySet();
     }
@@ -71,7 +79,7 @@ public final class ArtworkUriResolver {
             }
             fileOutputStream.write(buffer, 0, read);
         }
-        MediaComponentsProvider.throwIoException("Обложка превышает допустимый размер");
+        throw new IOException("Обложка превышает допустимый размер");
     }
 
     public final Uri defaultArtworkUri() {
@@ -96,7 +104,7 @@ public final class ArtworkUriResolver {
                     // A URL with no scheme is treated as a path relative to the media host;
                     // leading slashes are stripped so the join has no double slash.
                     if (scheme == null || StringUtils.isBlank( scheme )) {
-                        candidate = Errors.buildUrl( "https://media.example/", StringUtils.trimStart( candidate, '/' ) );
+                        candidate = ApiHosts.resolve( "https://media.example/" + StringUtils.trimStart( candidate, '/' ) );
                     }
                     Uri parsedUri = Uri.parse( candidate );
                     if (!Intrinsics.areEqual( parsedUri.getScheme(), "content" ) && !Intrinsics.areEqual( parsedUri.getScheme(), "android.resource" )) {
@@ -141,7 +149,7 @@ public final class ArtworkUriResolver {
     }
 
     /**
-     * Sorts the .img files with FileAgeComparator and deletes the first 256 in that order. An
+     * Sorts the .img files newest first with FileAgeComparator and keeps the first 256, deleting the rest. An
      * unreadable directory is treated as empty.
      */
     public final void pruneCache() {
@@ -158,7 +166,7 @@ public final class ArtworkUriResolver {
             }
         }
         Iterable sortedFiles = (Iterable) CollectionsKt.sortedWith( imageFiles, new FileAgeComparator( 8 ) );
-        for (File file : (List<File>) CollectionsKt.take( sortedFiles, 256 )) {
+        for (File file : (List<File>) CollectionsKt.drop( sortedFiles, 256 )) {
             file.delete();
         }
     }
@@ -227,16 +235,16 @@ public final class ArtworkUriResolver {
             switch (schemeLower.hashCode()) {
                 case 99617003:
                     if (schemeLower.equals( "https" ) || schemeLower.equals( "http" )) {
-                        PendingMutationDao builder = new PendingMutationDao();
+                        Request.Builder builder = new Request.Builder();
                         String urlText = sourceUri.toString();
                         builder.url( urlText );
                         builder.method( "GET", null );
                         Request request = builder.build();
-                        HttpClient2 httpClient = this.httpClient;
-                        ApiResultStatus response = new RealCall( httpClient, request ).execute();
+                        OkHttpClient httpClient = this.httpClient;
+                        Response response = httpClient.newCall( request ).execute();
                         try {
                             if (response.isSuccessful()) {
-                                ResponseBody body = response.body;
+                                ResponseBody body = response.body();
                                 // Rejects a body whose declared length is over the cap before
                                 // reading it. An unknown length reports -1 and passes, so
                                 // copyLimited still enforces the cap while copying.
@@ -270,7 +278,7 @@ public final class ArtworkUriResolver {
                                         // stays bounded.
                                         pruneCache();
                                     } catch (Throwable error) {
-                                        outcome = new ResultFailure(error);
+                                        outcome = new Result.Failure(error);
                                     }
                                     // A failed copy leaves the temporary file behind.
                                     if (ResultWrapper.exceptionOrNull(outcome) != null) {
@@ -299,9 +307,9 @@ public final class ArtworkUriResolver {
                         try {
                             canonicalResult = localFile.getCanonicalFile();
                         } catch (Throwable error) {
-                            canonicalResult = new ResultFailure(error);
+                            canonicalResult = new Result.Failure(error);
                         }
-                        File canonicalFile = (File) (canonicalResult instanceof ResultFailure ? null : canonicalResult);
+                        File canonicalFile = (File) (canonicalResult instanceof Result.Failure ? null : canonicalResult);
                         if (canonicalFile == null) {
                             return;
                         }
@@ -314,9 +322,9 @@ public final class ArtworkUriResolver {
                             try {
                                 result = root.getCanonicalFile();
                             } catch (Throwable error) {
-                                result = new ResultFailure(error);
+                                result = new Result.Failure(error);
                             }
-                            if (result instanceof ResultFailure) {
+                            if (result instanceof Result.Failure) {
                                 result = null;
                             }
                             File canonical = (File) result;
@@ -363,7 +371,7 @@ public final class ArtworkUriResolver {
                                     }
                                     pruneCache();
                                 } catch (Throwable error) {
-                                    outcome = new ResultFailure(error);
+                                    outcome = new Result.Failure(error);
                                 }
                                 if (ResultWrapper.exceptionOrNull(outcome) != null) {
                                     tempFile2.delete();
@@ -375,16 +383,16 @@ public final class ArtworkUriResolver {
                     return;
                 case 3213448:
                     if (schemeLower.equals( "http" )) {
-                        PendingMutationDao builder2 = new PendingMutationDao();
+                        Request.Builder builder2 = new Request.Builder();
                         String urlText2 = sourceUri.toString();
                         builder2.url( urlText2 );
                         builder2.method( "GET", null );
                         Request request2 = builder2.build();
-                        HttpClient2 httpClient2 = this.httpClient;
-                        ApiResultStatus response2 = new RealCall( httpClient2, request2 ).execute();
+                        OkHttpClient httpClient2 = this.httpClient;
+                        Response response2 = httpClient2.newCall( request2 ).execute();
                         try {
                             if (response2.isSuccessful()) {
-                                ResponseBody body = response2.body;
+                                ResponseBody body = response2.body();
                                 if (body != null && body.contentLength() <= 5242880L) {
                                     File tempFile = ArtworkCache.getTempFile( appContext, key );
                                     File imageFile = ArtworkCache.getImageFile( appContext, key );
@@ -411,7 +419,7 @@ public final class ArtworkUriResolver {
                                         }
                                         pruneCache();
                                     } catch (Throwable error) {
-                                        outcome = new ResultFailure(error);
+                                        outcome = new Result.Failure(error);
                                     }
                                     if (ResultWrapper.exceptionOrNull(outcome) != null) {
                                         tempFile.delete();
