@@ -21,4 +21,9 @@ public final class StringUtils {
     public static String trimStart(String s, char c) {
         return kotlin.text.StringsKt.trimStart(s, new char[]{c});
     }
+
+    /** Kotlin's string template "$a$b": a null part is written as "null". */
+    public static String concatStrings(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
 }

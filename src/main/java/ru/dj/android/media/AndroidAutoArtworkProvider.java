@@ -10,7 +10,7 @@ import android.os.ParcelFileDescriptor;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
-import unnamed.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ArtworkCache;
 import unnamed.ArtworkUriResolver;
 import unnamed.StringUtils;
-import unnamed.ba3;
+import okhttp3.OkHttpClient;
 import unnamed.od0;
 
 /**
@@ -130,7 +130,7 @@ public final class AndroidAutoArtworkProvider extends ContentProvider {
                 // Без графа зависимостей обложка загружается отдельным экземпляром.
                 file = new ArtworkUriResolver(
                         Objects.requireNonNull(context.getApplicationContext()),
-                        new ba3()
+                        new OkHttpClient()
                 ).fetchArtworkFile(artworkName);
             }
             // A null result from either resolver becomes FileNotFoundException, so callers see one
@@ -159,7 +159,7 @@ public final class AndroidAutoArtworkProvider extends ContentProvider {
                 || (pathSegments.size() != 2)
                 || !"artwork".equals(od0.l0(pathSegments))
                 || (artworkName == null)
-                || !ArtworkCache.KEY_VALIDATOR.isValid(artworkName)) {
+                || !ArtworkCache.KEY_VALIDATOR.matches(artworkName)) {
             // The checked exception is rethrown unchecked so getType and query, which cannot
             // declare it, still surface it.
             throw sneakyThrow(new FileNotFoundException("Некорректный URI обложки"));
