@@ -17,4 +17,13 @@ public final class StringUtils {
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }
+
+    public static String trimStart(String s, char c) {
+        return kotlin.text.StringsKt.trimStart(s, new char[]{c});
+    }
+
+    /** Kotlin's string template "$a$b": a null part is written as "null". */
+    public static String concatStrings(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
 }
