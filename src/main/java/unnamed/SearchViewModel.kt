@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.dj.android.data.comments.TrackComment
 import java.util.ArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,12 +30,12 @@ internal class SearchViewModel(
             .onSuccess { response ->
                 // Results for a query that is no longer current are ignored
                 if (_state.value.query == q) {
-                    // Items are reset to an empty list and page to 0, so results from any earlier
+                    // Items are reset to the first page and page to 0, so results from any earlier
                     // query are dropped before paging restarts.
                     _state.update { current ->
                         current.copy(
                             isLoading = false,
-                            items = ArrayList(),
+                            items = ArrayList(response.items.orEmpty()),
                             nextCursor = response.nextCursor,
                             totalCount = response.totalCount,
                             pageCount = response.rootCount,
@@ -61,5 +65,96 @@ internal class SearchViewModel(
 
     fun launchSearch(query: String, isComplete: Boolean, totalCount: Int) {
         radioRepository.launchSearch(query, totalCount, isComplete)
+    }
+    /** Opens the comments of track [trackId]: the first page is fetched afresh. */
+    fun load(trackId: String) {
+        searchJob?.cancel()
+        _state.value = TrackCommentsState(query = trackId, isLoading = true)
+        searchJob = viewModelScope.launch { search(trackId) }
+    }
+
+    /** Fetches the first page of the open track again (after a failed load). */
+    fun retry() {
+        val query = _state.value.query
+        if (query.isEmpty()) return
+        _state.update { it.copy(isLoading = true, error = null) }
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { search(query) }
+    }
+
+    /** Appends the next page, when the server named one and no load is running. */
+    fun loadMore() {
+        val current = _state.value
+        val cursor = current.nextCursor ?: return
+        if (current.isLoading) return
+        _state.update { it.copy(isLoading = true) }
+        searchJob = viewModelScope.launch {
+            searchRepository.searchAll(current.query, cursor)
+                .onSuccess { response ->
+                    _state.update { state ->
+                        if (state.query != current.query) state else state.copy(
+                            isLoading = false,
+                            items = state.items + response.items.orEmpty(),
+                            nextCursor = response.nextCursor,
+                            page = state.page + 1,
+                            error = null
+                        )
+                    }
+                }.onFailure { throwable ->
+                    _state.update { it.copy(isLoading = false, error = throwable.message ?: "") }
+                }
+        }
+    }
+
+    /** Shows or hides the replies of the root comment [commentId]. */
+    fun toggleReplies(commentId: Long) {
+        _state.update { state ->
+            val expanded = state.expandedReplies
+            state.copy(expandedReplies = if (commentId in expanded) expanded - commentId else expanded + commentId)
+        }
+    }
+
+    /** The next post answers [comment]. */
+    fun startReply(comment: TrackComment) {
+        _state.update { it.copy(replyTo = comment) }
+    }
+
+    fun cancelEditorContext() {
+        _state.update { it.copy(replyTo = null) }
+    }
+
+    fun updateDraft(draft: TextFieldValue) {
+        _state.update { it.copy(draft = draft) }
+    }
+
+    /** The track moment (seconds) a new root comment is written to. */
+    fun setSelectedPosition(positionSeconds: Int) {
+        _state.update { it.copy(selectedPosition = positionSeconds) }
+    }
+
+    /**
+     * Posts the draft: a reply to the comment being answered, otherwise a root comment at the chosen moment.
+     * On success the draft and the reply are cleared and the first page is fetched again, so the new
+     * comment shows; on failure the server's reason is kept for the screen.
+     */
+    fun submit() {
+        val current = _state.value
+        val text = current.draft.text.trim()
+        if (text.isEmpty() || current.submitting || current.query.isEmpty()) return
+        _state.update { it.copy(submitting = true, operationError = null) }
+        viewModelScope.launch {
+            val parent = current.replyTo
+            searchRepository.createComment(current.query, text, parent?.id, if (parent == null) current.selectedPosition else null)
+                .onSuccess {
+                    _state.update { it.copy(submitting = false, draft = TextFieldValue(), replyTo = null) }
+                    search(current.query)
+                }.onFailure { throwable ->
+                    _state.update { it.copy(submitting = false, operationError = throwable.message ?: "") }
+                }
+        }
+    }
+
+    fun clearOperationError() {
+        _state.update { it.copy(operationError = null) }
     }
 }

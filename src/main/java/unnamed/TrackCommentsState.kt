@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.dj.android.data.comments.TrackComment
 
 /**
@@ -18,4 +19,13 @@ data class TrackCommentsState(
     val isComplete: Boolean = false,
     val page: Int = 0,
     val error: String? = null,
+    /** The text being written, the comment it answers, the track moment chosen for a new root comment. */
+    val draft: TextFieldValue = TextFieldValue(),
+    val replyTo: TrackComment? = null,
+    val selectedPosition: Int = 0,
+    /** Root comments whose replies are shown. */
+    val expandedReplies: Set<Long> = emptySet(),
+    val submitting: Boolean = false,
+    /** The reason a post failed; the screen shows it until it is cleared. */
+    val operationError: String? = null,
 )

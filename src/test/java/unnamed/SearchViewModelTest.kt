@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -43,12 +44,13 @@ class SearchViewModelTest {
         System.clearProperty(ApiHosts.PROPERTY)
     }
 
-    @Test
-    fun theCountReachesOnlyTheCurrentTrackAndAStaleQueryIsDropped() {
+    private lateinit var auth: AuthProvider
+
+    private fun playerAndComments(): Pair<PlayerManager, ArtistRepository> {
         FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val settings = SessionPrefs(context)
-        val auth = AuthProvider(context, settings)
+        auth = AuthProvider(context, settings)
         PremiumAccount(server, auth)
         val flags = AppTracker(auth)
         exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
@@ -66,6 +68,21 @@ class SearchViewModelTest {
         val player = PlayerManager(PlayerRepository(exo, api, auth, settings, offline), radio, positions, settings,
             BufferingMonitor(NetworkStateMonitor(context)), flags)
         val comments = ArtistRepository(retrofit.create(ArtistApi::class.java), auth, Gson())
+        return player to comments
+    }
+
+    private fun await(done: () -> Boolean) {
+        var waited = 0
+        while (!done()) {
+            assertTrue("timed out", waited++ < 1000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(2)
+        }
+    }
+
+    @Test
+    fun theCountReachesOnlyTheCurrentTrackAndAStaleQueryIsDropped() {
+        val (player, comments) = playerAndComments()
         val tracks = (1..2).map { Track(id = "$it", title = "T$it", streamUrl = server.baseUrl() + "media/track/$it.wav") }
         player.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
         var waited = 0
@@ -87,5 +104,47 @@ class SearchViewModelTest {
         val track = player.observePlayerState().value.track!!
         assertEquals(4, track.comments)
         assertTrue(track.myCommented)
+    }
+
+    @Test
+    fun aTracksCommentsShowWithTheirReplyAndAPostedCommentShows() {
+        val (player, comments) = playerAndComments()
+        runBlocking { comments.createComment("2", "Great drop", null, 95).getOrThrow() }
+        val vm = SearchViewModel(comments, player)
+        vm.load("2")
+        await { !vm.state.value.isLoading }
+        val root = vm.state.value.items.single()
+
+        vm.startReply(root)
+        vm.updateDraft(TextFieldValue(" Agreed "))
+        vm.submit()
+        await { vm.state.value.items.size == 2 }
+        val reply = vm.state.value.items[1]
+        assertEquals(listOf("Agreed", root.id, null), listOf(reply.text, reply.parentId, reply.positionSeconds))
+        assertEquals(null to "", vm.state.value.replyTo to vm.state.value.draft.text)
+
+        vm.setSelectedPosition(42)
+        vm.updateDraft(TextFieldValue("At the break"))
+        vm.submit()
+        await { vm.state.value.items.size == 3 }
+        assertEquals(42 to null, vm.state.value.items[2].positionSeconds to vm.state.value.items[2].parentId)
+
+        // A fourth comment lands on the second page, which loadMore appends.
+        vm.updateDraft(TextFieldValue("Last"))
+        vm.submit()
+        await { vm.state.value.totalCount == 4 && !vm.state.value.submitting }
+        assertEquals(3, vm.state.value.items.size)
+        vm.loadMore()
+        await { vm.state.value.items.size == 4 }
+        assertEquals("Last", vm.state.value.items[3].text)
+
+        // Signed out, the post fails: the draft stays and the reason is kept until cleared.
+        auth.clearSession()
+        vm.updateDraft(TextFieldValue("Hi"))
+        vm.submit()
+        await { !vm.state.value.submitting && vm.state.value.operationError != null }
+        assertEquals("Hi", vm.state.value.draft.text)
+        vm.clearOperationError()
+        assertEquals(null, vm.state.value.operationError)
     }
 }
