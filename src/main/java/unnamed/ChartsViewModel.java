@@ -95,4 +95,50 @@ public final class ChartsViewModel extends BaseViewModel {
         }
         this.collectJob = TaskLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ChartTracksLoad(this), 3);
     }
+    // The charts screen's filter actions (ChartFilterContent binds them by name). The pickers, the styles panel and
+    // the retry are the bodies ReceiverActionLambda holds under these names; a pick goes through selectChart, which
+    // also closes the open picker.
+
+    public final void toggleYearPicker() {
+        new ReceiverActionLambda(0, this, ChartsViewModel.class, "toggleYearPicker", "toggleYearPicker()V", 0, 7).invoke();
+    }
+
+    public final void toggleMonthPicker() {
+        new ReceiverActionLambda(0, this, ChartsViewModel.class, "toggleMonthPicker", "toggleMonthPicker()V", 0, 8).invoke();
+    }
+
+    public final void hidePicker() {
+        new ReceiverActionLambda(0, this, ChartsViewModel.class, "hidePicker", "hidePicker()V", 0, 9).invoke();
+    }
+
+    public final void toggleStylesExpanded() {
+        new ReceiverActionLambda(0, this, ChartsViewModel.class, "toggleStylesExpanded", "toggleStylesExpanded()V", 0, 10).invoke();
+    }
+
+    public final void retry() {
+        new ReceiverActionLambda(0, this, ChartsViewModel.class, "retry", "retry()V", 0, 5).invoke();
+    }
+
+    public final void selectYear(int year) {
+        ChartsUiState state = this.filterState.getValue();
+        selectChart(normalizeSelection(state.availability, year, state.selection.month, state.selection.type, state.selection.styleId));
+    }
+
+    public final void selectMonth(int month) {
+        ChartsUiState state = this.filterState.getValue();
+        selectChart(normalizeSelection(state.availability, state.selection.year, month, state.selection.type, state.selection.styleId));
+    }
+
+    public final void selectType(int type) {
+        ChartsUiState state = this.filterState.getValue();
+        selectChart(normalizeSelection(state.availability, state.selection.year, state.selection.month, type, state.selection.styleId));
+    }
+
+    /** Picks the style [styleId]; picking the chosen one again clears it. */
+    public final void toggleStyle(long styleId) {
+        ChartsUiState state = this.filterState.getValue();
+        Long chosen = state.selection.styleId;
+        Long next = chosen != null && chosen == styleId ? null : styleId;
+        selectChart(normalizeSelection(state.availability, state.selection.year, state.selection.month, state.selection.type, next));
+    }
 }

@@ -135,6 +135,29 @@ class HomeChartsSearchViewModelTest {
     }
 
     @Test
+    fun theMonthPickerOpensAndClosesAndAPickedMonthOrStyleShowsItsChart() {
+        val vm = ChartsViewModel(repository, player, positions, offline, app)
+        val state = { vm.filterState.value as ChartsUiState }
+        settle { !state().loading && !state().tracksLoading }
+        vm.selectChart(ChartSelection(2026, 11, 1, 1L))
+        settle { !state().tracksLoading }
+        vm.toggleMonthPicker()
+        assertEquals(ChartPeriod.MONTH, state().notice)
+        vm.toggleMonthPicker()
+        assertEquals(null, state().notice)
+
+        vm.toggleMonthPicker()
+        vm.selectMonth(12)
+        settle { !state().tracksLoading }
+        assertEquals(null, state().notice)
+        assertEquals(listOf("2", "1"), state().tracks.map { (it as Track).id })
+
+        vm.toggleStyle(3L)
+        settle { !state().tracksLoading }
+        assertEquals(listOf("5", "6"), state().tracks.map { (it as Track).id })
+    }
+
+    @Test
     fun theChartsScreenShowsTheChosenChartAndItsFilterAndAnEmptyStateWithoutAChart() {
         val vm = ChartsViewModel(repository, player, positions, offline, app)
         settle { !vm.filterState.value.loading && !vm.filterState.value.tracksLoading }
