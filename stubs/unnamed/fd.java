@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 /**
  * Join: R8's class that merges ColorKt's colour builders with the track row's slider parts: {@code b(int)} and
@@ -19,5 +20,10 @@ public final class fd {
 
     public static long c(long argb) {
         return (argb & 0xffffffffL) << 32;
+    }
+
+    /** {@code s(value, min, max)} = RangesKt.coerceIn(value, min, max) (the settings slider). */
+    public static float s(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Join: R8's class that merges several Compose functions, as the code calls them: {@code s} ClipKt.clip,
@@ -20,5 +22,10 @@ public final class nq3 {
 
     public static void d(int changed, Composer composer, Function1 onDraw, Modifier modifier) {
         CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
+    /** {@code w(owner, composer)} = HiltViewModelKt.createHiltViewModelFactory (hiltViewModel() inlined). */
+    public static ViewModelProvider.Factory w(ViewModelStoreOwner owner, Composer composer) {
+        return ModelFactories.defaultFor(owner, composer);
     }
 }

@@ -1,42 +1,45 @@
 // Join: R8's minified name of androidx.compose.foundation.layout.SizeKt, called by full name from the decompiled Java
 // composables. Each function hands on to the real one (Dp values arrive as raw floats). Mapping: stubs/COMPOSE-NAMES.md.
-@file:JvmName("d")
 
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-fun a(m: Modifier, minWidth: Float, minHeight: Float): Modifier = m.defaultMinSize(minWidth.dp, minHeight.dp)
+/** An object (not a file facade) so that the decompiled Kotlin code can call it by its full name too. */
+object d {
 
-fun b(m: Modifier, fraction: Float): Modifier = m.fillMaxHeight(fraction)
+@JvmStatic fun a(m: Modifier, minWidth: Float, minHeight: Float): Modifier = m.defaultMinSize(minWidth.dp, minHeight.dp)
 
-fun d(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction)
+@JvmStatic fun b(m: Modifier, fraction: Float): Modifier = m.fillMaxHeight(fraction)
 
-fun e(m: Modifier): Modifier = m.fillMaxSize()
+@JvmStatic fun d(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction)
 
-fun f(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
+@JvmStatic fun e(m: Modifier): Modifier = m.fillMaxSize()
 
-fun g(m: Modifier): Modifier = m.fillMaxWidth()
+@JvmStatic fun f(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 
-fun h(m: Modifier, height: Float): Modifier = m.height(height.dp)
+@JvmStatic fun g(m: Modifier): Modifier = m.fillMaxWidth()
 
-fun i(m: Modifier, min: Float, max: Float): Modifier = m.heightIn(min.dp, max.dp)
+@JvmStatic fun h(m: Modifier, height: Float): Modifier = m.height(height.dp)
 
-fun k(m: Modifier, size: Float): Modifier = m.requiredSize(size.dp)
+@JvmStatic fun i(m: Modifier, min: Float, max: Float): Modifier = m.heightIn(min.dp, max.dp)
 
-fun n(m: Modifier, width: Float): Modifier = m.requiredWidth(width.dp)
+@JvmStatic fun k(m: Modifier, size: Float): Modifier = m.requiredSize(size.dp)
 
-fun o(m: Modifier, size: Float): Modifier = m.size(size.dp)
+@JvmStatic fun n(m: Modifier, width: Float): Modifier = m.requiredWidth(width.dp)
 
-fun p(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
+@JvmStatic fun o(m: Modifier, size: Float): Modifier = m.size(size.dp)
 
-fun r(m: Modifier, width: Float): Modifier = m.width(width.dp)
+@JvmStatic fun p(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
+
+@JvmStatic fun r(m: Modifier, width: Float): Modifier = m.width(width.dp)
 
 /** widthIn with Kotlin's default mask: bit 0 leaves min, bit 1 leaves max unspecified. */
-fun s(m: Modifier, min: Float, max: Float, mask: Int): Modifier =
+@JvmStatic fun s(m: Modifier, min: Float, max: Float, mask: Int): Modifier =
     m.widthIn(if (mask and 1 != 0) Float.NaN.dp else min.dp, if (mask and 2 != 0) Float.NaN.dp else max.dp)
 
 /** wrapContentHeight with its defaults (the mask always leaves both parameters out). */
 @Suppress("UNUSED_PARAMETER")
-fun t(m: Modifier, mask: Int): Modifier = m.wrapContentHeight()
+@JvmStatic fun t(m: Modifier, mask: Int): Modifier = m.wrapContentHeight()
+}
