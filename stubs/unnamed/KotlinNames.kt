@@ -3,8 +3,8 @@ package unnamed
 
 typealias vn0<T> = kotlin.coroutines.Continuation<T>
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
-typealias mq1 = kotlin.jvm.functions.Function0<Any?>
-typealias oq1 = kotlin.jvm.functions.Function1<Any?, Any?>
+typealias mq1 = () -> Any?
+typealias oq1 = (Any?) -> Any?
 typealias cr1<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
 typealias SuspendDispatcher = kotlin.coroutines.CoroutineContext
 typealias EmptyContext = kotlin.coroutines.EmptyCoroutineContext

@@ -29,3 +29,9 @@ fun <T> State<T>.getValue(): T = value
 var ScopeUpdateScope.d: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("the restart block is only set")
     set(block) = updateScope(block)
+
+/** The settings screen's sections (SettingsScreen's `SettingsSection`). */
+typealias SettingsSection = QualityLevel
+
+/** R8's boxed IntSize as the settings slider keeps it: `a` the packed size (width in the high 32 bits). */
+class p52(@JvmField val a: Long)
