@@ -35,3 +35,9 @@ typealias SettingsSection = QualityLevel
 
 /** R8's boxed IntSize as the settings slider keeps it: `a` the packed size (width in the high 32 bits). */
 class p52(@JvmField val a: Long)
+
+/** A function reference as the code casts it before calling it (`o54`'s view-model references). */
+typealias ea2 = kotlin.reflect.KFunction<*>
+
+/** `xz4(n)` (R8's TextAlign constructor, as in TextAligns): the TextAlign of value n (1 Left … 6 End). */
+fun xz4(value: Int): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.values()[value - 1]

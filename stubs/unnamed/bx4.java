@@ -11,4 +11,9 @@ public final class bx4 {
     public static Modifier a(Modifier modifier, Object key, PointerInputEventHandler handler) {
         return SuspendingPointerInputFilterKt.pointerInput(modifier, key, handler);
     }
+
+    /** {@code b(modifier, key1, key2, handler)} = pointerInput(key1, key2, handler) (the settings slider). */
+    public static Modifier b(Modifier modifier, Object key1, Object key2, PointerInputEventHandler handler) {
+        return SuspendingPointerInputFilterKt.pointerInput(modifier, key1, key2, handler);
+    }
 }

@@ -11,4 +11,9 @@ public final class va2 {
     public static ComposableLambda W(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    /** {@code a(value)} = Animatable(value) (AnimatableKt; the default visibility threshold 0.01). */
+    public static androidx.compose.animation.core.Animatable a(float value) {
+        return androidx.compose.animation.core.AnimatableKt.Animatable(value, 0.01f);
+    }
 }
