@@ -59,11 +59,21 @@ object Alignments {
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
+    // the main screen's names
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
+    @JvmField val CENTER_START: Alignment = Alignment.CenterStart
+    @JvmField val TOP: Alignment.Vertical = Alignment.Top
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val END: Alignment.Horizontal = Alignment.End
 }
 
 /** Arrangement's arrangements. */
 object Arrangements {
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    // the main screen's names
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 /** The shapes: CircleShape, RectangleShape, RoundedCornerShape(radius.dp). */

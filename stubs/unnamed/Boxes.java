@@ -16,4 +16,9 @@ public final class Boxes {
     public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return g20.c(alignment, propagateMinConstraints);
     }
+
+    /** The main screen's name for {@code g20.c} (Box's measure policy). */
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return g20.c(alignment, propagateMinConstraints);
+    }
 }

@@ -31,4 +31,10 @@ public final class CollectionUtils {
     public static <T> T lastOrNull(List<? extends T> list) {
         return CollectionsKt.lastOrNull(list);
     }
+
+    /** CollectionsKt.joinToString with the separator given, the rest at their defaults (mask 62). */
+    public static String joinToString(Iterable<?> iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, separator, "", "", -1, "...", null);
+    }
 }

@@ -35,4 +35,9 @@ public final class ComparatorUtils {
             int changed, int mask) {
         AccountComposables.textButton(onClick, colors, content, composer, 0);
     }
+
+    /** RectHelper_androidKt.toComposeRect (an android Rect as Compose's Rect). */
+    public static androidx.compose.ui.geometry.Rect toBounds(android.graphics.Rect rect) {
+        return androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect(rect);
+    }
 }

@@ -9,4 +9,9 @@ public final class ImmutableGuard {
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The main screen's name for the same throw. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

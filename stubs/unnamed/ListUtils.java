@@ -26,4 +26,19 @@ public final class ListUtils {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** SetsKt.setOf(elements). */
+    public static <T> java.util.Set<T> asSet(T[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) as the main screen calls it (R8
+     * dropped propagateMinConstraints from the arguments; the mask still counts it).
+     */
+    public static void surface(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment contentAlignment,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment, false,
+                content, composer, changed, mask);
+    }
 }

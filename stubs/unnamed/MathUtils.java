@@ -26,4 +26,9 @@ public final class MathUtils {
     public static long colorFromLong(long argb) {
         return (argb & 0xffffffffL) << 32;
     }
+
+    /** Same as colorFromLong (the main screen's background colour). */
+    public static long colorFrom(long argb) {
+        return colorFromLong(argb);
+    }
 }

@@ -61,6 +61,10 @@ object p02 {
 object Densities {
     @JvmStatic
     fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    /** dp.toPx() (the main screen's menu width and edge in px). */
+    @JvmStatic
+    fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
 }
 
 /** `new xz4(n)`, `new TextAlignment(n)`: the TextAlign of value n (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */

@@ -17,7 +17,7 @@ object ContentScales {
 
 /** n.sp as a packed TextUnit (= as4.f). */
 object TextUnits {
-    @JvmStatic fun sp(value: Int): TextUnit = value.sp
+    @JvmStatic fun sp(value: Int): Long = TextUnitUtils.sp(value)
 }
 
 /** Colours as the code keeps them (a packed Color in a long). */

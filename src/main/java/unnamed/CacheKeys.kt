@@ -30,4 +30,13 @@ object CacheKeys {
     @androidx.compose.runtime.Composable
     fun progressIndicator(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
         AccountComposables.progressIndicator(modifier, color, strokeWidth)
+
+    /** RectangleShape under the main screen's name (background's default shape). */
+    @JvmField val DEFAULT_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** The main screen's picture of an address (the avatar beside the profile name): MainScreenImagesKt.RemoteImage. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun loadImage(changed: Int, mask: Int, composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier, url: String) = MainScreenImages.load(url, modifier, composer)
 }

@@ -11,6 +11,16 @@ import kotlinx.coroutines.flow.Flow;
 
 import android.content.Context;
 import android.graphics.Rect;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.window.layout.DisplayFeature;
+import androidx.window.layout.FoldingFeature;
+import androidx.window.layout.WindowInfoTracker;
 import android.text.format.Formatter;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -59,7 +69,7 @@ public abstract class MainScreenContent {
      * change bits, three bits per parameter in declaration order, starting at bit 1.
      */
     public static final void TileCard(String source, String query, Function1 action, OfflineState offlineState,
-            Modifier modifier, boolean showOffline, Function0 onClick, ConfigEntry retryCallback, Composer composer,
+            Modifier modifier, boolean showOffline, Function0 onClick, ComposableLambda retryCallback, Composer composer,
             int template) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1066036966);
@@ -168,7 +178,7 @@ public abstract class MainScreenContent {
             // for this composition.
             Object remembered = impl.rememberedValue();
             Modifier clickableModifier = androidx.compose.foundation.a.d(boxModifier,
-                    (InteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
+                    (MutableInteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
                             : remembered), null, false, null, onClick, 28);
             MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -194,7 +204,7 @@ public abstract class MainScreenContent {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
-            TrackUtils.image(Preconditions.painterResource(iconRes, 0, impl),
+            TrackUtils.image(PainterResources.painterResource(iconRes, 0, impl),
                     StringResources.stringResource(descriptionRes, impl),
                     androidx.compose.foundation.layout.d.p(ModifierCompanion.INSTANCE, iconWidth, iconHeight), null,
                     null, 0.0F, null, impl, 0, 120);
@@ -390,13 +400,13 @@ public abstract class MainScreenContent {
      * null in either throws before any composition work begins.
      */
     public static final void AdaptiveLayout(String source, String query, Function1 action, OfflineState offlineState,
-            Modifier modifier, boolean showOffline, Function0 onClick, String selectedId, ConfigEntry retryCallback,
+            Modifier modifier, boolean showOffline, Function0 onClick, String selectedId, ComposableLambda retryCallback,
             Composer composer, int template) {
         NavigationStyle panel = NavigationStyle.PANEL;
         LayoutMode compactMode = LayoutMode.COMPACT;
         HeightClass compactHeight = HeightClass.COMPACT;
-        PaneKind horizontal = PaneKind.HORIZONTAL;
-        PaneKind vertical = PaneKind.VERTICAL;
+        FoldingFeature.Orientation horizontal = FoldingFeature.Orientation.HORIZONTAL;
+        FoldingFeature.Orientation vertical = FoldingFeature.Orientation.VERTICAL;
         Object empty = ComposerState.EMPTY;
         action.getClass();
         offlineState.getClass();
@@ -433,22 +443,11 @@ public abstract class MainScreenContent {
             flags |= impl.changedInstance(retryCallback) ? 67108864 : 33554432;
         }
         if (impl.shouldExecute((flags & 0x2492493) != 38347922, flags & 1)) {
-            ProvidableLocal adaptiveLocal = ScreenSizeKt.LOCAL_ADAPTIVE;
+            ProvidableCompositionLocal adaptiveLocal = ScreenSizeKt.LOCAL_ADAPTIVE;
             impl.startReplaceGroup(280825064);
             // Reads the window size lazily. On first access, the holder's initializer seeds a
             // snapshot state and is then dropped. With no initializer, the size starts at 0.
-            ScreenDensity density = (ScreenDensity) impl.consume(CompositionLocals.LOCAL_DENSITY);
-            LazyHolder sizeHolder = (LazyHolder) (WindowMetricsSource) impl.consume(
-                    CompositionLocals.LOCAL_WINDOW_INFO);
-            MutableState sizeState = sizeHolder.state;
-            if (sizeState == null) {
-                Function0 initializer = sizeHolder.initializer;
-                long initialSize = initializer != null ? ((SizeBox) initializer.invoke()).packed : 0L;
-                sizeState = SnapshotStateKt.mutableStateOf(new SizeBox(initialSize));
-                sizeHolder.state = sizeState;
-                sizeHolder.initializer = null;
-            }
-            long dpSize = density.toDpSize(ScrollKt.toSize(((SizeBox) sizeState.getValue()).packed));
+            long dpSize = WindowSizes.containerDpSize(impl);
             // Ends the replace group started for the density and size reads before breakpoint
             // matching.
             impl.endReplaceGroup();
@@ -501,127 +500,48 @@ public abstract class MainScreenContent {
             // The breakpoint values are cast to int. Width classes below compare against 600 and
             // 840, and height classes against 480 and 900.
             WindowSize windowSize = new WindowSize((int) maxWidth, (int) maxHeight);
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = impl.changed(context);
             Object layoutFlow = impl.rememberedValue();
             // The display-feature flow is built once per Context and remembered. A new Context
             // (for example, after a configuration change) rebuilds it.
             if (contextChanged || layoutFlow == empty) {
-                WindowTracking.COMPANION.getClass();
-                context.getClass();
-                ConfigSnapshot backend = (ConfigSnapshot) ConfigStore.BACKEND.getValue();
-                // Without a configured backend, a process-wide ServiceLocator is created lazily.
-                // Double-checked locking ensures that only one instance is built, even across
-                // threads.
-                if (backend == null) {
-                    ServiceLocator current = ServiceLocator.INSTANCE;
-                    if (ServiceLocator.INSTANCE == null) {
-                        ReentrantLock lock = ServiceLocator.LOCK;
-                        lock.lock();
-                        try {
-                            if (ServiceLocator.INSTANCE == null) {
-                                Probe probe;
-                                // A Probe is used only when the environment version is known, is
-                                // at least VersionInfo.MINIMUM, and the probe reports itself
-                                // available. Any exception during probing also yields null, and
-                                // the locator is still created.
-                                try {
-                                    VersionInfo version = Environment.currentVersion();
-                                    if (version != null) {
-                                        VersionInfo minimum = VersionInfo.MINIMUM;
-                                        minimum.getClass();
-                                        Object versionNumber = version.number.getValue();
-                                        versionNumber.getClass();
-                                        BigInteger actual = (BigInteger) versionNumber;
-                                        Object minimumNumber = minimum.number.getValue();
-                                        minimumNumber.getClass();
-                                        if (actual.compareTo((BigInteger) minimumNumber) >= 0) {
-                                            probe = new Probe(context);
-                                            if (!probe.isAvailable()) {
-                                                probe = null;
-                                            }
-                                        } else {
-                                            probe = null;
-                                        }
-                                    } else {
-                                        probe = null;
-                                    }
-                                } catch (Throwable ignored) {
-                                    probe = null;
-                                }
-                                ServiceLocator.INSTANCE = new ServiceLocator(probe);
-                            }
-                        } finally {
-                            lock.unlock();
-                        }
-                    }
-                    backend = ServiceLocator.INSTANCE;
-                    backend.getClass();
-                }
-                // The set of powers of two built here is discarded; only the constructor side
-                // effects matter.
-                IntLimiter limiter = new IntLimiter(13);
-                ListUtils.asSet(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
-                Sink sink = new Sink();
-                InitCheck.ensure();
-                CacheLoader cacheLoader = new CacheLoader(limiter, backend, sink);
-                ConfigStore.DECORATOR.getClass();
-                DownloadCoroutine flowCallback = new DownloadCoroutine(cacheLoader, context, null, 20);
-                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-                BufferOverflow overflow = BufferOverflow.SUSPEND;
-                // Callback flow with buffer capacity -2 and SUSPEND overflow, so producers wait
-                // instead of dropping features.
-                CallbackChannelFlow callbackFlow = new CallbackChannelFlow(flowCallback, emptyContext, -2, overflow);
-                Flow plainFlow = callbackFlow;
-                ApplicationScope appScope = ApplicationScope.INSTANCE;
-                CoroutineContext dispatcher = IoDispatcher.INSTANCE;
-                // Flow contexts must not carry a Job. If the dispatcher has one, the method
-                // reports it and returns before the flow is remembered.
-                if (dispatcher.get(JobKey.KEY) != null) {
-                    Assertions.checkContext(dispatcher, "Flow context cannot contain job in it. Had ");
-                    return;
-                }
-                // Re-dispatches onto the IO context unless it is empty, in which case the flow is
-                // used unchanged.
-                Flow flow = !dispatcher.equals(emptyContext) ? ListUtils.fuse(callbackFlow, dispatcher, 0, null, 6)
-                        : plainFlow;
-                layoutFlow = new FlowLambda(flow, 0);
+                layoutFlow = new FlowLambda(WindowInfoTracker.Companion.getOrCreate(context).windowLayoutInfo(context), 0);
                 impl.updateRememberedValue(layoutFlow);
             }
             // The flow starts as an empty list, so the first frame lays out as if the device had
             // no fold.
-            List features = (List) ResultKt.collectAsState((Flow) layoutFlow, EmptyList.INSTANCE, impl, 48, 2)
+            List features = (List) SnapshotStateKt.collectAsState((Flow) layoutFlow, EmptyList.INSTANCE, null, impl, 48, 2)
                     .getValue();
-            PaneKind full = PaneKind.FULL;
-            PaneKind halfOpened = PaneKind.HALF_OPENED;
+            FoldingFeature.OcclusionType full = FoldingFeature.OcclusionType.FULL;
+            FoldingFeature.State halfOpened = FoldingFeature.State.HALF_OPENED;
             ArrayList hingeInfo = new ArrayList<>();
-            // Each feature is assumed to be a HardwareFoldFeature; another subtype would fail the
+            // Each feature is assumed to be a FoldingFeature; another subtype would fail the
             // cast.
             for (DisplayFeature feature : (List<DisplayFeature>) features) {
-                HardwareFoldFeature fold = (HardwareFoldFeature) feature;
-                PaneBounds firstBounds = fold.bounds;
+                FoldingFeature fold = (FoldingFeature) feature;
+                Rect firstBounds = fold.getBounds();
                 if (firstBounds.width() > firstBounds.height()) {
                 }
-                PaneBounds bounds = fold.bounds;
-                PaneKind state = fold.state;
+                Rect bounds = fold.getBounds();
+                FoldingFeature.State state = fold.getState();
                 int left = bounds.left;
                 int top = bounds.top;
                 int right = bounds.right;
                 int bottom = bounds.bottom;
-                HingeBounds hingeBounds = ComparatorUtils.toBounds(new Rect(left, top, right, bottom));
-                boolean isFlat = state == PaneKind.FLAT;
-                PaneBounds orientationBounds = fold.bounds;
+                androidx.compose.ui.geometry.Rect hingeBounds = ComparatorUtils.toBounds(new Rect(left, top, right, bottom));
+                boolean isFlat = state == FoldingFeature.State.FLAT;
+                Rect orientationBounds = fold.getBounds();
                 // A fold wider than tall counts as horizontal, so isVertical is true only when
                 // height is at least width.
                 boolean isVertical = (orientationBounds.width() > orientationBounds.height() ? horizontal
                         : vertical) == vertical;
-                PaneKind type = fold.type;
                 // Separating means a hinge in any state, or a fold that is half-opened. A flat
                 // fold does not separate the panes.
-                boolean isSeparating = type == PaneKind.HINGE || type == PaneKind.FOLD && state == halfOpened;
+                boolean isSeparating = fold.isSeparating();
                 // Only a feature with non-zero width and height occludes content. A zero-width
                 // line fold does not.
-                boolean isOccluding = (bounds.width() != 0 && bounds.height() != 0 ? full : PaneKind.NONE) == full;
+                boolean isOccluding = (bounds.width() != 0 && bounds.height() != 0 ? full : FoldingFeature.OcclusionType.NONE) == full;
                 hingeInfo.add(new HingeInfo(hingeBounds, isFlat, isVertical, isSeparating, isOccluding));
             }
             int widthDp = windowSize.width;
@@ -765,7 +685,7 @@ public abstract class MainScreenContent {
                     androidx.compose.foundation.layout.a.g(companion, 0.0F, x), cardWidth), 50.0F);
             Object remembered = impl.rememberedValue();
             Modifier clickModifier = androidx.compose.foundation.a.d(rowModifier,
-                    (InteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
+                    (MutableInteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
                             : remembered), null, false, null, lambda, 28);
             MeasurePolicy rowPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -789,11 +709,11 @@ public abstract class MainScreenContent {
             }
             Function2 setModifier = UiNodeOps.SET_MODIFIER;
             Updater.set(impl, setModifier, materializedModifier);
-            Painter iconPainter = Preconditions.painterResource(icon.iconRes, 0, impl);
+            Painter iconPainter = PainterResources.painterResource(icon.iconRes, 0, impl);
             Modifier iconModifier = androidx.compose.foundation.layout.d.p(
                     androidx.compose.foundation.layout.a.h(companion, 20.0F, 0.0F, 2), icon.width, icon.height);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            BoxAlignment centerStart = Alignments.CENTER_START;
+            Alignment centerStart = Alignments.CENTER_START;
             TrackUtils.image(iconPainter, null, boxScope.a(iconModifier, centerStart), null, null, 0.0F, null, impl,
                     48, 120);
             // The title box starts at 77 and is cardWidth - 97 wide, leaving 20 on the right. For
@@ -818,12 +738,12 @@ public abstract class MainScreenContent {
             Updater.set(impl, setModifier, textMaterializedModifier);
             long titleColor = ColorUtils.WHITE;
             long titleSize = TextUnits.sp(20);
-            TextWeights titleWeight = TextWeights.TITLE;
-            TextAppearance titleStyle;
+            FontWeight titleWeight = TextWeights.TITLE;
+            TextStyle titleStyle;
             // Title text carries a black shadow offset by (0.5, 0.5), packed as two float bit
             // patterns into one long: x in the high 32 bits and y in the low 32 bits.
-            titleStyle = new TextAppearance(0L, 0L, null, 0L,
-                    new TextShadow(ColorUtils.BLACK,
+            titleStyle = TextShadows.style(0L, 0L, null, 0L,
+                    TextShadows.shadow(ColorUtils.BLACK,
                     (long) Float.floatToRawIntBits(0.5F) << 32 | Float.floatToRawIntBits(0.5F) & 0xffffffffL, 0.0F), 0,
                     0L, null, 16769023);
             Texts.text(text, null, titleColor, titleSize, titleWeight, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -837,7 +757,7 @@ public abstract class MainScreenContent {
                         androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.h(companion,
                                 cardWidth - Dimens.SUBTITLE_END, 0.0F, 2), Dimens.SUBTITLE_WIDTH),
                         Dimens.SUBTITLE_HEIGHT);
-                ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.CENTER, Alignments.END,
+                MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.CENTER, Alignments.END,
                         impl, 54);
                 int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
@@ -857,13 +777,13 @@ public abstract class MainScreenContent {
                 long subtitleColor = ColorUtils.withAlpha(titleColor, 0.5F);
                 long captionSize = Dimens.CAPTION_TEXT_SIZE;
                 long lineHeight = Dimens.CAPTION_LINE_HEIGHT;
-                TextWeights bodyWeight = TextWeights.BODY;
-                Texts.text(subtitleValue, null, subtitleColor, captionSize, bodyWeight, 0L, null, new StyleHolder(6),
+                FontWeight bodyWeight = TextWeights.BODY;
+                Texts.text(subtitleValue, null, subtitleColor, captionSize, bodyWeight, 0L, null, new TextAlignment(6),
                         lineHeight, 2, false, 1, 0, null, null, impl, flags >> 12 & 0xe | 0x30d80, 3126, 119250);
                 if (descriptionValue.length() > 0) {
                     impl.startReplaceGroup(-1606784680);
                     Texts.text(descriptionValue, null, ColorUtils.withAlpha(titleColor, 0.5F), captionSize,
-                            bodyWeight, 0L, null, new StyleHolder(6), lineHeight, 2, false, 1, 0, null, null, impl,
+                            bodyWeight, 0L, null, new TextAlignment(6), lineHeight, 2, false, 1, 0, null, null, impl,
                             flags >> 15 & 0xe | 0x30d80, 3126, 119250);
                 } else {
                     impl.startReplaceGroup(-1643912016);
@@ -948,7 +868,7 @@ public abstract class MainScreenContent {
             Modifier sizedModifier = androidx.compose.foundation.layout.d.p(modifier, width, height);
             Object remembered = impl.rememberedValue();
             Modifier clickModifier = androidx.compose.foundation.a.d(sizedModifier,
-                    (InteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
+                    (MutableInteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
                             : remembered), null, false, null, onClick, 28);
             MeasurePolicy buttonPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -969,7 +889,7 @@ public abstract class MainScreenContent {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
-            TrackUtils.image(Preconditions.painterResource(2131231020, 6, impl),
+            TrackUtils.image(PainterResources.painterResource(2131231020, 6, impl),
                     StringResources.stringResource(2131886557, impl),
                     androidx.compose.foundation.layout.d.o(ModifierCompanion.INSTANCE, iconSize), null, null, 0.0F,
                     null, impl, 0, 120);
@@ -1036,7 +956,7 @@ public abstract class MainScreenContent {
             Texts.text(subtitle, androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(
                     androidx.compose.foundation.layout.a.g(companion, 100.0F, 10.0F), title - 130.0F), 30.0F),
                     ColorUtils.WHITE, TextUnits.sp(20), TextWeights.TITLE, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    new TextAppearance(0L, 0L, null, 0L, new TextShadow(ColorUtils.BLACK, 0L, 2.0F), 0, 0L, null,
+                    TextShadows.style(0L, 0L, null, 0L, TextShadows.shadow(ColorUtils.BLACK, 0L, 2.0F), 0, 0L, null,
                             16769023), impl,
                     flags >> 3 & 0xe | 0x30d80, 1575984, 55248);
             impl.endNode();
@@ -1055,7 +975,7 @@ public abstract class MainScreenContent {
      */
     public static final void ResponsiveContent(String title, String subtitle, Function1 onClick,
             OfflineState offlineState, Modifier modifier, boolean showOffline, Function0 force, String selectedId,
-            boolean isExpanded, boolean isCompact, boolean isLargeScreen, ConfigEntry content, Composer composer,
+            boolean isExpanded, boolean isCompact, boolean isLargeScreen, ComposableLambda content, Composer composer,
             int changed, int changed1) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1853643891);
@@ -1113,7 +1033,7 @@ public abstract class MainScreenContent {
                 initialValue = new RememberLambda(0);
                 impl.updateRememberedValue(initialValue);
             }
-            StateHolder railExpanded = (StateHolder) Composables.rememberSaveable(stateInputs,
+            MutableState railExpanded = (MutableState) Composables.rememberSaveable(stateInputs,
                     (Function0) initialValue, impl, 48);
             boolean expandedRail;
             // The rail is expanded when the layout forces it (isExpanded) or when the user toggled
@@ -1127,7 +1047,7 @@ public abstract class MainScreenContent {
             Modifier filledModifier = androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.d.d(modifier, 1.0F), BACKGROUND_COLOR,
                     CacheKeys.DEFAULT_SHAPE);
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, Alignments.TOP, impl, 0);
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, Alignments.TOP, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, filledModifier);
@@ -1175,7 +1095,7 @@ public abstract class MainScreenContent {
                     flags1 & 0xe | shifted3 & 0x70);
             Modifier weightedModifier = androidx.compose.foundation.layout.d.b(new LayoutWeightElement(1.0F, true),
                     1.0F);
-            BoxAlignment topStart = Alignments.TOP_START;
+            Alignment topStart = Alignments.TOP_START;
             MeasurePolicy panelPolicy = Boxes.measurePolicy(topStart, false);
             int panelKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap panelLocalMap = impl.getCurrentCompositionLocalMap();
@@ -1195,7 +1115,7 @@ public abstract class MainScreenContent {
             Modifier contentModifier = androidx.compose.foundation.layout.d.s(androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.b(companion, 1.0F), 1.0F), 0.0F,
                     Dimens.CONTENT_BOTTOM_PADDING, 1);
-            BoxAlignment center = Alignments.CENTER;
+            Alignment center = Alignments.CENTER;
             Modifier alignedModifier = androidx.compose.foundation.layout.b.a.a(contentModifier, center);
             MeasurePolicy contentPolicy = Boxes.measurePolicy(topStart, false);
             int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -1215,7 +1135,7 @@ public abstract class MainScreenContent {
             Updater.set(impl, setModifier, contentMaterializedModifier);
             // Marks the content as hosted inside the adaptive layout by providing LOCAL_ADAPTIVE =
             // true.
-            Preconditions.provideLocal(ScreenSizeKt.LOCAL_ADAPTIVE.provides(Boolean.TRUE),
+            CompositionLocalProviders.provide(ScreenSizeKt.LOCAL_ADAPTIVE.provides(Boolean.TRUE),
                     ComposableLambdas.composableLambda(-748003523, new ToggleContentLambda(content), impl), impl, 56);
             // Closes, in order, the content box, the weighted pane and the outer row.
             impl.endNode();
@@ -1353,8 +1273,8 @@ public abstract class MainScreenContent {
                             androidx.compose.foundation.a.b(modifier, BACKGROUND_COLOR, CacheKeys.DEFAULT_SHAPE))),
                     pescaFilter ? Dimens.STANDARD_PADDING : Dimens.COLLAPSED_PADDING, topPadding,
                     pescaFilter ? Dimens.STANDARD_PADDING : Dimens.COLLAPSED_PADDING, bottomPadding);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -1385,8 +1305,8 @@ public abstract class MainScreenContent {
                 Modifier menuRow = androidx.compose.foundation.layout.d.f(companion, 1.0F);
                 float menuSize = Dimens.COMPACT_BUTTON_SIZE;
                 Modifier menuRowModifier = androidx.compose.foundation.layout.d.h(menuRow, menuSize);
-                BoxAlignment center = Alignments.CENTER;
-                BoxAlignment menuAlignment;
+                Alignment center = Alignments.CENTER;
+                Alignment menuAlignment;
                 if (pescaFilter) {
                     menuAlignment = Alignments.CENTER_START;
                 } else {
@@ -1427,7 +1347,7 @@ public abstract class MainScreenContent {
                     ComposeHelpers.updateCompositeKey(menuButtonKeyHash, impl, menuButtonKeyHash, setKeyHash);
                 }
                 Updater.set(impl, setModifier, menuButtonMaterialized);
-                TrackUtils.image(Preconditions.painterResource(2131231002, 6, impl),
+                TrackUtils.image(PainterResources.painterResource(2131231002, 6, impl),
                         StringResources.stringResource(2131886785, impl),
                         androidx.compose.foundation.layout.d.p(companion, Dimens.MENU_ICON_WIDTH,
                                 Dimens.MENU_ICON_HEIGHT), null, null, 0.0F, null, impl, 384, 120);
@@ -1446,8 +1366,8 @@ public abstract class MainScreenContent {
             if (pescaFilter) {
                 impl.startReplaceGroup(1100133291);
                 Modifier buttonRow = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowMeasurePolicy buttonRowPolicy = Rows.rowMeasurePolicy(Arrangements.SPACE_BETWEEN,
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                MeasurePolicy buttonRowPolicy = Rows.rowMeasurePolicy(Arrangements.SPACE_BETWEEN,
                         centerVertically, impl, 54);
                 int buttonRowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap buttonRowLocalMap = impl.getCurrentCompositionLocalMap();
@@ -1586,8 +1506,8 @@ public abstract class MainScreenContent {
             float searchIconSize = expandedAlt ? Dimens.SEARCH_ICON_SIZE_LARGE : Dimens.SEARCH_ICON_SIZE;
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.CENTER, centerVertically, impl, 54);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.CENTER, centerVertically, impl, 54);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, rowModifier);
@@ -1611,7 +1531,7 @@ public abstract class MainScreenContent {
             Updater.set(impl, setModifier, materializedModifier);
             Modifier leftClickableModifier = androidx.compose.foundation.a.e(
                     androidx.compose.foundation.layout.d.o(companion, buttonSize), false, null, null, onClick, 15);
-            BoxAlignment center = Alignments.CENTER;
+            Alignment center = Alignments.CENTER;
             MeasurePolicy leftPolicy = Boxes.measurePolicy(center, false);
             int leftKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap leftLocalMap = impl.getCurrentCompositionLocalMap();
@@ -1628,7 +1548,7 @@ public abstract class MainScreenContent {
                 ComposeHelpers.updateCompositeKey(leftKeyHash, impl, leftKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, leftMaterializedModifier);
-            TrackUtils.image(Preconditions.painterResource(iconRes, 0, impl),
+            TrackUtils.image(PainterResources.painterResource(iconRes, 0, impl),
                     StringResources.stringResource(labelRes, impl),
                     androidx.compose.foundation.layout.d.p(companion, iconWidth, iconHeight), null, null, 0.0F, null,
                     impl, 0, 120);
@@ -1651,7 +1571,7 @@ public abstract class MainScreenContent {
                 ComposeHelpers.updateCompositeKey(rightKeyHash, impl, rightKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, rightMaterializedModifier);
-            TrackUtils.image(Preconditions.painterResource(2131231020, 6, impl),
+            TrackUtils.image(PainterResources.painterResource(2131231020, 6, impl),
                     StringResources.stringResource(2131886557, impl),
                     androidx.compose.foundation.layout.d.o(companion, searchIconSize), null, null, 0.0F, null, impl,
                     0, 120);
@@ -1746,14 +1666,14 @@ public abstract class MainScreenContent {
             Modifier highlightModifier = androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), index3);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            BoxAlignment center = Alignments.CENTER;
+            Alignment center = Alignments.CENTER;
             Boxes.box(androidx.compose.foundation.a.b(ClipModifiers.clip(boxScope.a(highlightModifier, center),
                     Shapes.roundedCorner(Dimens.CORNER_RADIUS)), highlightColor, CacheKeys.DEFAULT_SHAPE), impl, 0);
             // Start padding applies only when expanded. Collapsed items center the icon without
             // padding.
             Modifier rowModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.d.d(companion, 1.0F), expandedSub ? height : 0.0F, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(expandedSub ? Arrangements.START : Arrangements.CENTER,
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(expandedSub ? Arrangements.START : Arrangements.CENTER,
                     Alignments.CENTER_VERTICALLY, impl, 48);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
@@ -1789,7 +1709,7 @@ public abstract class MainScreenContent {
             Updater.set(impl, setModifier, iconMaterializedModifier);
             // The icon carries the label as its description only when the label text is hidden, so
             // screen readers never read it twice.
-            TrackUtils.image(Preconditions.painterResource(item.iconRes, 0, impl), expandedSub ? null : item.label,
+            TrackUtils.image(PainterResources.painterResource(item.iconRes, 0, impl), expandedSub ? null : item.label,
                     androidx.compose.foundation.layout.d.o(
                             androidx.compose.foundation.layout.a.h(companion, 0.0F, item.iconOffset, 1), index2),
                     null, ContentScales.CROP, 0.0F, null, impl, 24576, 104);
@@ -1798,7 +1718,7 @@ public abstract class MainScreenContent {
                 impl.startReplaceGroup(1338072357);
                 Spacers.spacer(impl, androidx.compose.foundation.layout.d.r(companion, Dimens.ITEM_SPACING));
                 LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
-                ColumnMeasurePolicy textPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+                MeasurePolicy textPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                         impl, 0);
                 int textKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
@@ -1876,7 +1796,7 @@ public abstract class MainScreenContent {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier barModifier = androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), headIconSize);
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(title ? Arrangements.START : Arrangements.CENTER,
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(title ? Arrangements.START : Arrangements.CENTER,
                     Alignments.CENTER_VERTICALLY, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -1905,7 +1825,7 @@ public abstract class MainScreenContent {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1871423762);
-                TrackUtils.image(Preconditions.painterResource(2131230882, 6, impl), null,
+                TrackUtils.image(PainterResources.painterResource(2131230882, 6, impl), null,
                         androidx.compose.foundation.layout.d.o(companion, headIconSize), null, ContentScales.CROP,
                         0.0F, null, impl, 24624, 104);
                 impl.endReplaceGroup();
@@ -1916,7 +1836,7 @@ public abstract class MainScreenContent {
                         isSelected ? Dimens.HEADER_SPACER_LARGE : Dimens.STANDARD_PADDING));
                 long titleColor = ColorUtils.WHITE;
                 long titleSize = isSelected ? Dimens.HEADER_TEXT_SIZE_LARGE : TextUnits.sp(16);
-                TextWeights titleWeight = TextWeights.TITLE;
+                FontWeight titleWeight = TextWeights.TITLE;
                 Texts.text(scale, new LayoutWeightElement(1.0F, true), titleColor, titleSize, titleWeight, 0L, null,
                         null, 0L, 2, false, 2, 0, null, null, impl, flags & 0xe | 0x30180, 3120, 120784);
             } else {
@@ -1938,11 +1858,11 @@ public abstract class MainScreenContent {
      * count of 0 gives an empty count label. Callers hide or join the parts when they are empty.
      */
     public static final SummaryText createSummary(OfflineState selectedIcon, Composer composer) {
-        ProvidableLocal contextLocal = AndroidCompositionLocals_androidKt.b;
+        ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerImpl impl = (ComposerImpl) composer;
         Context context = (Context) impl.consume(contextLocal);
-        int downloadCount = selectedIcon.tracks.size();
-        long totalDownloads = selectedIcon.totalSize;
+        int downloadCount = selectedIcon.getSavedTrackIds().size();
+        long totalDownloads = selectedIcon.getTotalBytes();
         Number totalDownloadsObj = totalDownloads;
         String sizeLabel = null;
         // Negative and zero totals are treated as "no size" rather than formatted as 0 B.

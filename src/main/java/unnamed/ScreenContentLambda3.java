@@ -1,5 +1,23 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,8 +45,8 @@ public final class ScreenContentLambda3 implements Function3 {
      * Variant 1: the settings screen body, fed by a view model, four state holders, a flag and a
      * callback.
      */
-    public ScreenContentLambda3(ItemListViewModel first, boolean flag, BooleanState second, Function1 callback,
-            BooleanState third, BooleanState fourth, BooleanState fifth) {
+    public ScreenContentLambda3(ItemListViewModel first, boolean flag, MutableState second, Function1 callback,
+            MutableState third, MutableState fourth, MutableState fifth) {
         // Selects the default branch of invoke.
         variant = 1;
         this.first = first;
@@ -44,7 +62,7 @@ public final class ScreenContentLambda3 implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerState.EMPTY;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -58,10 +76,10 @@ public final class ScreenContentLambda3 implements Function3 {
                     // fields would throw ClassCastException.
                     String title = (String) first;
                     String subtitle = (String) second;
-                    MenuData menuData = (MenuData) third;
+                    OfflineState menuData = (OfflineState) third;
                     Function0 onClick = (Function0) fourth;
-                    ContentLambda content = (ContentLambda) fifth;
-                    ConstraintsScope scope = (ConstraintsScope) arg1;
+                    Function3 content = (Function3) fifth;
+                    BoxWithConstraintsScope scope = (BoxWithConstraintsScope) arg1;
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
                     // When the low two bits say nothing is known about the scope, compare it and
@@ -74,24 +92,24 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean shouldRun = (changedFlags & 0x13) != 18;
                     int forceFlag = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                        LocalKey densityKey = UiLocals.DENSITY;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
                         Density density = (Density) composerImpl.consume(densityKey);
-                        androidx.compose.foundation.layout.c constraints = (androidx.compose.foundation.layout.c) scope;
+                        BoxWithConstraintsScope constraints = scope;
                         float menuWidth;
                         // Leaves a 60 dp strip uncovered when the width allows; at or below 60 dp
                         // the menu takes the full width, e.g. 360 gives 300 and 50 stays 50.
-                        if (Float.compare(constraints.c(), 60.0F) > 0) {
-                            menuWidth = constraints.c() - 60.0F;
+                        if (Float.compare(BoxScopes.maxWidth(constraints), 60.0F) > 0) {
+                            menuWidth = BoxScopes.maxWidth(constraints) - 60.0F;
                         } else {
-                            menuWidth = constraints.c();
+                            menuWidth = BoxScopes.maxWidth(constraints);
                         }
-                        float maxHeight = constraints.b();
+                        float maxHeight = BoxScopes.maxHeight(constraints);
                         WeakHashMap insetsCache = InsetsCache.cache;
                         Insets bottomInsets = SystemInsets.current(composerImpl).bottom;
                         Density insetsDensity = (Density) composerImpl.consume(densityKey);
                         // Height left after the bottom system insets, never below zero.
-                        float availableHeight = maxHeight - insetsDensity.toDp(bottomInsets.bottomPx(insetsDensity));
+                        float availableHeight = maxHeight - Densities.toDp(insetsDensity, bottomInsets.bottomPx(insetsDensity));
                         DpValue menuHeight = new DpValue(availableHeight);
                         DpValue zeroHeight = new DpValue(0.0F);
                         // Clamps the height at zero, e.g. 40 dp of space with 48 dp of insets
@@ -99,43 +117,43 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (menuHeight.compareTo(zeroHeight) < 0) {
                             menuHeight = zeroHeight;
                         }
-                        float menuWidthPx = density.toPx(menuWidth);
-                        float edgeWidthPx = density.toPx(40.0F);
+                        float menuWidthPx = Densities.toPx(density, menuWidth);
+                        float edgeWidthPx = Densities.toPx(density, 40.0F);
                         // Remembered slots are read back in call order, so these blocks must keep
                         // their order and must not be made conditional.
                         Object openValue = composerImpl.rememberedValue();
                         if (openValue == empty) {
-                            openValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                            openValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composerImpl.updateRememberedValue(openValue);
                         }
-                        BooleanState menuOpen = (BooleanState) openValue;
+                        MutableState menuOpen = (MutableState) openValue;
                         Object draggingValue = composerImpl.rememberedValue();
                         if (draggingValue == empty) {
-                            draggingValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                            draggingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composerImpl.updateRememberedValue(draggingValue);
                         }
-                        BooleanState dragging = (BooleanState) draggingValue;
+                        MutableState dragging = (MutableState) draggingValue;
                         Object offsetValue = composerImpl.rememberedValue();
                         if (offsetValue == empty) {
-                            offsetValue = new CacheUsageSource(0.0F);
+                            offsetValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                             composerImpl.updateRememberedValue(offsetValue);
                         }
-                        CacheSpaceSource dragOffset = (CacheSpaceSource) offsetValue;
+                        MutableFloatState dragOffset = (MutableFloatState) offsetValue;
                         Object extentValue = composerImpl.rememberedValue();
                         if (extentValue == empty) {
-                            extentValue = new CacheUsageSource(0.0F);
+                            extentValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                             composerImpl.updateRememberedValue(extentValue);
                         }
-                        CacheSpaceSource dragExtent = (CacheSpaceSource) extentValue;
+                        MutableFloatState dragExtent = (MutableFloatState) extentValue;
                         // Animates between 0 and the menu width in pixels over 250 ms; the label
                         // and the trailing integers go to the animation call as given.
-                        StateValue animatedOffset = Animations.animateFloat(
+                        State animatedOffset = Animations.animateFloat(
                                 ((Boolean) menuOpen.getValue()).booleanValue() ? menuWidthPx : 0.0F,
-                                ComposeUtils.tween(250, 6, null), "iosMainMenuOffset", composerImpl, 3120, 20);
+                                AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), "iosMainMenuOffset", composerImpl, 3120, 20);
                         // While dragging the offset follows the finger, otherwise the animation.
                         float offset;
                         if ((Boolean) dragging.getValue()) {
-                            offset = ((CacheUsageSource) dragOffset).current();
+                            offset = dragOffset.getFloatValue();
                         } else {
                             offset = ((Number) animatedOffset.getValue()).floatValue();
                         }
@@ -158,10 +176,10 @@ public final class ScreenContentLambda3 implements Function3 {
                             composerImpl.updateRememberedValue(toggleValue);
                         }
                         Function1 onMenuToggle = (Function1) toggleValue;
-                        MainMenuKt.Header(menuWidth, menuHeight.value, headerTitle, subtitle, menuData, progress,
+                        MainScreenContent.HomeScreen(menuWidth, menuHeight.value, headerTitle, subtitle, menuData, progress,
                                 this.flag, onClick, onMenuToggle, composerImpl, 0);
                         Modifier fullWidth = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F);
-                        boolean offsetChanged = composerImpl.changedFloat(offset);
+                        boolean offsetChanged = composerImpl.changed(offset);
                         Object offsetLambda = composerImpl.rememberedValue();
                         // Recreated for every new offset so the modifier lambda captures the
                         // current value.
@@ -173,7 +191,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // Dragging is only possible while the menu is open or still partly shown;
                         // a closed menu ignores drags here.
                         boolean dragEnabled = (Boolean) menuOpen.getValue() || offset > 0.0F;
-                        boolean widthChanged = composerImpl.changedFloat(menuWidthPx);
+                        boolean widthChanged = composerImpl.changed(menuWidthPx);
                         Object deltaLambda = composerImpl.rememberedValue();
                         // The delta handler captures the width, so it is rebuilt when the width in
                         // pixels changes.
@@ -181,8 +199,8 @@ public final class ScreenContentLambda3 implements Function3 {
                             deltaLambda = new DragDeltaLambda(menuWidthPx, dragExtent, dragOffset, 1);
                             composerImpl.updateRememberedValue(deltaLambda);
                         }
-                        DragState dragState = DragSupport.rememberDragState((Function1) deltaLambda, composerImpl);
-                        boolean startOffsetChanged = composerImpl.changedFloat(offset);
+                        DraggableState dragState = DragSupport.rememberDragState((Function1) deltaLambda, composerImpl);
+                        boolean startOffsetChanged = composerImpl.changed(offset);
                         Object startLambda = composerImpl.rememberedValue();
                         if (startOffsetChanged || startLambda == empty) {
                             // Rebuilt when the offset changes so a drag starts from the offset
@@ -191,7 +209,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composerImpl.updateRememberedValue(startLambda);
                         }
                         Function3 onDragStarted = (Function3) startLambda;
-                        boolean edgeChanged = composerImpl.changedFloat(edgeWidthPx);
+                        boolean edgeChanged = composerImpl.changed(edgeWidthPx);
                         Object stopLambda = composerImpl.rememberedValue();
                         if (edgeChanged || stopLambda == empty) {
                             // Rebuilt when the 40 dp edge width in pixels changes, for example on
@@ -203,28 +221,28 @@ public final class ScreenContentLambda3 implements Function3 {
                         Modifier dragModifier = DragSupport.draggable(offsetModifier, dragState,
                                 DragOrientation.Horizontal, dragEnabled, null, false, onDragStarted, onDragStopped,
                                 false, 152);
-                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalMap localMap = composerImpl.currentLocalMap();
-                        Modifier materialized = ComposeUtils.materializeModifier(composerImpl, dragModifier);
-                        NodeFactory nodeFactory = UiNodeCompanion.CONSTRUCTOR;
+                        MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = Composables.materializeModifier(composerImpl, dragModifier);
+                        Function0 nodeFactory = UiNodeOps.CONSTRUCTOR;
                         // Node emission: create on first insert, otherwise reuse, then set policy,
                         // locals, key hash and modifier before the content runs.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, UiNodeCompanion.SET_MEASURE_POLICY, measurePolicy);
-                        NodeUpdater.set(composerImpl, UiNodeCompanion.SET_LOCAL_MAP, localMap);
-                        KeyHashSetter setKeyHash = UiNodeCompanion.SET_COMPOSITE_KEY_HASH;
+                        NodeUpdater.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, measurePolicy);
+                        NodeUpdater.set(composerImpl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
+                        Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
                         // Writes the key hash only on insert or when it differs from the
                         // remembered one.
-                        if (composerImpl.inserting || !ObjectChecks.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                            NodeHelpers.applyKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                        if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                            ComposeHelpers.updateCompositeKey(hashCode, composerImpl, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composerImpl, UiNodeCompanion.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composerImpl, UiNodeOps.SET_MODIFIER, materialized);
                         Object stateLambda = composerImpl.rememberedValue();
                         if (stateLambda == empty) {
                             stateLambda = new StateLambda(menuOpen, 8);
@@ -234,7 +252,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // once and not rebuilt.
                         content.invoke((Function0) stateLambda, composerImpl, Integer.valueOf(6));
                         // Closes the node started above; it must pair with startReusableNode.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -244,10 +262,10 @@ public final class ScreenContentLambda3 implements Function3 {
                 {
                     // These casts match the variant 1 constructor.
                     ItemListViewModel viewModel = (ItemListViewModel) first;
-                    StateValue screenHolder = (BooleanState) second;
+                    StateValue screenHolder = (MutableState) second;
                     StateValue playbackHolder = (StateValue) third;
                     StateValue selectionHolder = (StateValue) fourth;
-                    StateValue qualityHolder = (BooleanState) fifth;
+                    StateValue qualityHolder = (MutableState) fifth;
                     Function0 closeAction = (Function0) arg1;
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
@@ -258,7 +276,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     boolean shouldRun = (flags & 0x13) != 18;
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         RadioScreenState screen = (RadioScreenState) screenHolder.getValue();
                         PlaybackInfo playback = (PlaybackInfo) playbackHolder.getValue();
                         Set selection = (Set) selectionHolder.getValue();
@@ -496,8 +514,8 @@ public final class ScreenContentLambda3 implements Function3 {
     /**
      * Variant 0: the side menu layout with header, menu data, click action and content.
      */
-    public ScreenContentLambda3(String first, String second, MenuData third, boolean flag, Function0 fourth,
-            Function1 callback, ContentLambda fifth) {
+    public ScreenContentLambda3(String first, String second, OfflineState third, boolean flag, Function0 fourth,
+            Function1 callback, Function3 fifth) {
         variant = 0;
         this.first = first;
         this.second = second;

@@ -7,11 +7,22 @@ import androidx.compose.ui.unit.IntOffset
  * A lambda over one remembered state, by kind. Kind 23: the offset of the type badge's letter (priceLabel), the
  * horizontal shift its layout callback (TextLayoutLambda kind 2) keeps in the state.
  */
-class StateLambda(@JvmField val state: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
+class StateLambda(@JvmField val state: Any?, @JvmField val kind: Int) : (Any?) -> Any?, () -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
         // arg: the Density of the offset modifier's scope (the shift is already in px)
         @Suppress("UNCHECKED_CAST")
         23 -> IntOffset(((state as MutableState<Any?>).value as Number).toInt(), 0)
+        else -> throw IllegalStateException("StateLambda kind $kind")
+    }
+
+    /** Kind 9: the main screen's menu toggle (opens or closes the rail: the remembered Boolean state flips). */
+    override fun invoke(): Any? = when (kind) {
+        9 -> {
+            @Suppress("UNCHECKED_CAST")
+            val expanded = state as MutableState<Boolean>
+            expanded.value = !expanded.value
+            Unit
+        }
         else -> throw IllegalStateException("StateLambda kind $kind")
     }
 }
