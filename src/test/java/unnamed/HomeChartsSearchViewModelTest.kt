@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
@@ -43,6 +44,7 @@ class HomeChartsSearchViewModelTest {
     private lateinit var player: PlayerManager
     private lateinit var positions: PlaybackPositionRepository
     private lateinit var offline: OfflineRepository
+    private lateinit var account: PremiumAccount
 
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -53,7 +55,7 @@ class HomeChartsSearchViewModelTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         prefs = SessionPrefs(app)
         val auth = AuthProvider(app, prefs)
-        PremiumAccount(server, auth)
+        account = PremiumAccount(server, auth)
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
         val api = retrofit.create(ApiService::class.java)
         val cache = LocalCache(app)
@@ -134,14 +136,16 @@ class HomeChartsSearchViewModelTest {
     }
 
     @Test
-    fun theChartsScreenShowsTheLoadedChartAndItsFilter() {
+    fun theChartsScreenShowsTheChosenChartAndItsFilterAndAnEmptyStateWithoutAChart() {
         val vm = ChartsViewModel(repository, player, positions, offline, app)
-        settle { !vm.filterState.value.loading }
-        vm.selectChart(ChartSelection(2026, 12, 1, 1L))
-        settle { !vm.filterState.value.tracksLoading }
+        settle { !vm.filterState.value.loading && !vm.filterState.value.tracksLoading }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ChartsRoute(vm, "", "", {}, {}, {})
         }
+        rule.onNodeWithText("No chart for these filters").assertExists()
+
+        vm.selectChart(ChartSelection(2026, 12, 1, 1L))
+        settle { !vm.filterState.value.tracksLoading }
         rule.onNodeWithText("2026").assertExists()
         rule.onNodeWithText("December").assertExists()
         rule.onNodeWithText("Drum & Bass").assertExists()
@@ -150,17 +154,42 @@ class HomeChartsSearchViewModelTest {
     }
 
     @Test
+    fun theChartsToggleSavesTheChosenChartOfflineOnlyWithPremiumAndTakesItBack() {
+        val vm = ChartsViewModel(repository, player, positions, offline, app)
+        val state = { vm.filterState.value as ChartsUiState }
+        settle { !state().loading && !state().tracksLoading }
+        vm.selectChart(ChartSelection(2026, 12, 2, 2L))
+        settle { !state().tracksLoading }
+        // The charts screen's offline button, as ChartFilterContent builds it.
+        val toggle = ReceiverActionLambda(0, vm, ChartsViewModel::class.java, "toggleCurrentChartOffline", "", 0, 4)
+        toggle.invoke()
+        assertEquals(emptyList<Any>(), offline.savedCharts)
+
+        account.pay()
+        toggle.invoke()
+        val saved = offline.savedCharts.single()
+        assertEquals("Techno 12.2026", saved.title)
+        assertEquals(listOf("3", "4"), saved.tracks.map { it.id })
+        toggle.invoke()
+        assertEquals(emptyList<Any>(), offline.savedCharts)
+    }
+
+    @Test
     fun theSearchScreenListsTheSavedSearchsTracksUnderItsStyleFilter() {
-        prefs.preferences.edit().putString("last_search_keywords", "kilo").apply()
+        prefs.preferences.edit().putString("last_search_keywords", "").apply()
         prefs.saveLastSearchIds(setOf(2L), emptySet<Long>())
         val vm = SearchViewModel2(repository, prefs, player, positions, offline, app)
         settle { vm.searchState.value.tracks.isNotEmpty() }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            SearchScreen(vm, "kilo", "", {}, {}, {}, {})
+            SearchScreen(vm, "", "", {}, {}, {}, {})
         }
         rule.onNodeWithText("Techno").assertExists()
         rule.onNodeWithText("Warehouse").assertExists()
         rule.onNodeWithText("Pulse (Remix)").assertExists()
         rule.onNodeWithText("Night Drive").assertDoesNotExist()
+
+        rule.onNodeWithText("Techno").performClick()
+        settle { vm.searchState.value.tracks.size > 2 }
+        rule.onNodeWithText("Night Drive").assertExists()
     }
 }

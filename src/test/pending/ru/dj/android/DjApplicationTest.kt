@@ -26,6 +26,7 @@ import unnamed.FakeAndroidKeyStore
 import unnamed.HiltComponentImpl
 import unnamed.HomeViewModel
 import unnamed.ItemListViewModel
+import unnamed.MainViewModel
 import unnamed.OfflineTracksViewModel
 import unnamed.PlaylistsViewModel
 import unnamed.PremiumAccount
@@ -64,15 +65,15 @@ class DjApplicationTest {
 
     @Test
     fun startsWithItsFieldsFromTheGraphAndItsInit() {
-        // One instance per binding: the fields are the graph's singletons, and the workers reach the same cache.
+        // One instance per binding: the fields are the graph's singletons.
         assertSame(graph.provider0.get(), app.playlistCache)
         assertSame(graph.provider25.get(), app.androidDeviceSession)
         assertSame(graph.provider45.get(), app.androidPushCoordinator)
-        assertSame(app.playlistCache, PlaylistSyncWorker.cacheProvider!!.get())
         assertNotNull(VKID.instance)
-        // Push and version policy follow the process lifecycle at once; the device session once deferredInit ran.
+        // Push and version policy follow the process lifecycle at once; the device session once deferredInit ran,
+        // and the playlist sync work has the app's cache once asynchronousInit ran.
         val lifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        runMainLooperUntil { lifecycle.observerCount == 3 }
+        runMainLooperUntil { lifecycle.observerCount == 3 && PlaylistSyncWorker.cacheProvider?.get() === app.playlistCache }
     }
 
     @Test
@@ -87,7 +88,7 @@ class DjApplicationTest {
             AuthViewModel::class.java, ChartsViewModel::class.java, HomeViewModel::class.java,
             OfflineTracksViewModel::class.java, PlaylistsViewModel::class.java, PremiumViewModel::class.java,
             SearchViewModel2::class.java, EqualiserViewModel::class.java, SearchViewModel::class.java,
-            ItemListViewModel::class.java,
+            ItemListViewModel::class.java, MainViewModel::class.java,
         ).forEach { type -> assertTrue(type.name, keys.containsKey(type) && type.isInstance(models.getValue(type).get())) }
         assertEquals(13, models.size)
         // Built on the main thread as the activity's factory builds it, home loads the signed-in latest tracks.
