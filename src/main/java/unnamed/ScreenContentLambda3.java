@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -262,10 +263,10 @@ public final class ScreenContentLambda3 implements Function3 {
                 {
                     // These casts match the variant 1 constructor.
                     ItemListViewModel viewModel = (ItemListViewModel) first;
-                    StateValue screenHolder = (MutableState) second;
-                    StateValue playbackHolder = (StateValue) third;
-                    StateValue selectionHolder = (StateValue) fourth;
-                    StateValue qualityHolder = (MutableState) fifth;
+                    State screenHolder = (MutableState) second;
+                    State playbackHolder = (State) third;
+                    State selectionHolder = (State) fourth;
+                    State qualityHolder = (MutableState) fifth;
                     Function0 closeAction = (Function0) arg1;
                     Composer composer = (Composer) arg2;
                     int changedFlags = (Integer) arg3;
@@ -277,8 +278,8 @@ public final class ScreenContentLambda3 implements Function3 {
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        RadioScreenState screen = (RadioScreenState) screenHolder.getValue();
-                        PlaybackInfo playback = (PlaybackInfo) playbackHolder.getValue();
+                        SettingsItemState screen = (SettingsItemState) screenHolder.getValue();
+                        PlayerState2 playback = (PlayerState2) playbackHolder.getValue();
                         Set selection = (Set) selectionHolder.getValue();
                         boolean highQuality = (Boolean) qualityHolder.getValue();
                         // Each reference below is rebuilt only when the view model instance
