@@ -54,4 +54,9 @@ public final class ComparatorUtils {
             androidx.compose.runtime.Composer composer, int changed, int mask) {
         AccountComposables.button(onClick, modifier, enabled, shape, colors, content, composer, 0);
     }
+
+    /** RectHelper_androidKt.toComposeRect (an android Rect as Compose's Rect). */
+    public static androidx.compose.ui.geometry.Rect toBounds(android.graphics.Rect rect) {
+        return androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect(rect);
+    }
 }

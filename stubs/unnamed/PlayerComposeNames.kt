@@ -65,6 +65,7 @@ object Densities {
     @JvmStatic
     fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
 
+    /** dp.toPx() (the main screen's menu width and edge in px). */
     @JvmStatic
     fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
 }
