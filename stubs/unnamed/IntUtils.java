@@ -21,4 +21,8 @@ public final class IntUtils {
     public static <T> void checkRequirement(T requirement, Class<T> clazz) {
         Preconditions.checkBuilderRequirement(requirement, clazz);
     }
+    /** The payment screens' button and icon contents (PaymentScreenParts.kt). */
+    public static final Object processingButtonContent = PaymentContents.INSTANCE.getProcessingButton();
+    public static final Object resultButtonContent = PaymentContents.INSTANCE.getResultButton();
+    public static final Object closeIconContent = PaymentContents.INSTANCE.getCloseIcon();
 }

@@ -8,4 +8,9 @@ public final class ds2 {
     private ds2() {}
 
     public static final Shape c = RectangleShapeKt.getRectangleShape();
+    /** {@code c(enabled, onBack, composer, changed, mask)} = activity-compose BackHandler(enabled, onBack); mask bit 0 leaves enabled true. */
+    public static void c(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer,
+            int changed, int mask) {
+        androidx.activity.compose.BackHandlerKt.BackHandler((mask & 1) != 0 || enabled, onBack, composer, 0, 0);
+    }
 }

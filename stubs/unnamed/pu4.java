@@ -13,4 +13,19 @@ public final class pu4 {
     public static CharSequence b0(CharSequence s) {
         return StringsKt.trim(s);
     }
+    public static boolean A(String s, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(s, suffix, ignoreCase);
+    }
+
+    public static int I(CharSequence s, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(s, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static java.util.List<String> U(CharSequence s, char[] delimiters, int mask) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    public static String X(String s, char delimiter) {
+        return StringsKt.substringBefore(s, delimiter, s);
+    }
 }

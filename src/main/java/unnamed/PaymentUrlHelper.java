@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -31,26 +44,26 @@ public abstract class PaymentUrlHelper {
      * Draws a full-screen progress state: a weighted box with centred text above a full-width
      * cancel button that calls onCancel.
      */
-    public static final void ProcessingScreen(Function0 onCancel, oi0 composer, int i) {
-        vi0 composerImpl = (vi0) composer;
-        composerImpl.c0(-1256241375);
+    public static final void ProcessingScreen(Function0 onCancel, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1256241375);
         // When the changed bits show no parameter changed and skipping is allowed, the whole body
         // is skipped and the previous output is kept.
-        if (!composerImpl.R(i & 1, (i & 3) != 2)) {
-            composerImpl.U();
+        if (!composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
-            gw2 companion = gw2.a;
-            hw2 rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0f), DrawConstants.screenBackground, ds2.c), LayoutDimens.processingHorizontalPadding, 0.0f, 2);
-            je0 verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
-            hk3 localMap = composerImpl.l();
-            hw2 materializedModifier = ph3.L(composerImpl, rootModifier);
-            mj0 nodeFactory = hi0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Modifier companion = gw2.a;
+            Modifier rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0f), DrawConstants.screenBackground, ds2.c), LayoutDimens.processingHorizontalPadding, 0.0f, 2);
+            MeasurePolicy verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ph3.L(composerImpl, rootModifier);
+            Function0 nodeFactory = hi0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             Function2 configSource = hi0.f;
             qu4.m(composerImpl, configSource, verticalMeasurePolicy);
@@ -59,7 +72,7 @@ public abstract class PaymentUrlHelper {
             Function2 configSource3 = hi0.g;
             // The composite key hash is only written again when a node is being inserted or the
             // stored value differs, which avoids needless updates on recomposition.
-            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
             Function2 configSource4 = hi0.d;
@@ -67,36 +80,36 @@ public abstract class PaymentUrlHelper {
             // Weight 1 with fill lets the text box take all space left over after the button and
             // bottom spacer.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-            wq2 boxMeasurePolicy = g20.c(ba.e, false);
-            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.T);
-            hk3 localMap2 = composerImpl.l();
-            hw2 materializedModifier2 = ph3.L(composerImpl, weightElement);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            MeasurePolicy boxMeasurePolicy = g20.c(ba.e, false);
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = ph3.L(composerImpl, weightElement);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             qu4.m(composerImpl, configSource, boxMeasurePolicy);
             qu4.m(composerImpl, configSource2, localMap2);
-            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 qf1.q(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, configSource3);
             }
             qu4.m(composerImpl, configSource4, materializedModifier2);
-            r35.b(nu4.n(2131886656, composerImpl), null, vd0.f, LayoutDimens.processingTextSize, null, 0L, null, new xz4(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 130546);
-            composerImpl.p(true);
-            jf3 buttonDefaults = k40.a;
-            j40 buttonColors = k40.a(DrawConstants.buttonBackground, vd0.f, 0L, 0L, composerImpl, 12);
-            hw2 fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
+            r35.b(nu4.n(2131886656, composerImpl), null, vd0.f, LayoutDimens.processingTextSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 130546);
+            composerImpl.endNode();
+            Object buttonDefaults = k40.a;
+            ButtonColors buttonColors = k40.a(DrawConstants.buttonBackground, vd0.f, 0L, 0L, composerImpl, 12);
+            Modifier fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
             p62.a(onCancel, androidx.compose.foundation.layout.d.h(fillWidth, LayoutDimens.buttonHeight), false, null, buttonColors, null, null, IntUtils.processingButtonContent, composerImpl, 805306374, 492);
             ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.bottomSpacerHeight));
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
         // Registering a restart lambda lets this screen recompose alone with the same onCancel and
         // flags.
-        n34 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedRestartLambda(onCancel, i, 3);
+            scope.updateScope(new IndexedRestartLambda(onCancel, i, 3));
         }
     }
 
@@ -104,21 +117,21 @@ public abstract class PaymentUrlHelper {
      * Shows the outcome of a payment: an icon, a title and a message picked from the status,
      * followed by an OK button.
      */
-    public static final void PaymentResultScreen(PaymentResult paymentResult, Function0 onOk, oi0 composer, int i) {
+    public static final void PaymentResultScreen(PaymentResult paymentResult, Function0 onOk, Composer composer, int i) {
         boolean isSuccess;
         boolean isTimeout;
-        vi0 composerImpl = (vi0) composer;
-        composerImpl.c0(-774353081);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-774353081);
         // Bit 4 marks paymentResult as changed and bit 2 as unchanged; onOk uses 32 and 16 in the
         // next slot unless the caller already set them.
-        int flags = (composerImpl.f(paymentResult) ? 4 : 2) | i;
+        int flags = (composerImpl.changed(paymentResult) ? 4 : 2) | i;
         if ((i & 48) == 0) {
-            flags |= composerImpl.h(onOk) ? 32 : 16;
+            flags |= composerImpl.changedInstance(onOk) ? 32 : 16;
         }
         // Mask 19 covers the force bit and both "unchanged" bits, so a result of 18 means every
         // parameter is unchanged.
-        if (!composerImpl.R(flags & 1, (flags & 19) != 18)) {
-            composerImpl.U();
+        if (!composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             OperationResult operationResult = paymentResult.status;
             if (operationResult == OperationResult.SUCCESS) {
@@ -131,39 +144,39 @@ public abstract class PaymentUrlHelper {
             } else {
                 isTimeout = false;
             }
-            gw2 companion = gw2.a;
-            hw2 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
-            hw2 rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(fillWidth, vd0.f, ds2.c), LayoutDimens.resultHorizontalPadding, 0.0f, 2);
-            je0 verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
-            hk3 localMap = composerImpl.l();
-            hw2 materializedModifier = ph3.L(composerImpl, rootModifier);
-            mj0 nodeFactory = hi0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Modifier companion = gw2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            Modifier rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(fillWidth, vd0.f, ds2.c), LayoutDimens.resultHorizontalPadding, 0.0f, 2);
+            MeasurePolicy verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ph3.L(composerImpl, rootModifier);
+            Function0 nodeFactory = hi0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             qu4.m(composerImpl, hi0.f, verticalMeasurePolicy);
             qu4.m(composerImpl, hi0.e, localMap);
             Function2 configSource = hi0.g;
-            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource);
             }
             qu4.m(composerImpl, hi0.d, materializedModifier);
             ds4.a(composerImpl, ke0.a(companion, 1.0f));
             // Only SUCCESS gets the success icon and tint; TIMEOUT and FAILURE share the error
             // look.
-            rg3 painter = o75.Q(isSuccess ? 2131231045 : 2131230998, 0, composerImpl);
+            Painter painter = o75.Q(isSuccess ? 2131231045 : 2131230998, 0, composerImpl);
             long iconTint = isSuccess ? vd0.j : DrawConstants.errorColor;
             p02.b(painter, null, androidx.compose.foundation.layout.d.o(companion, LayoutDimens.resultIconSize), iconTint, composerImpl, 48);
             // The title comes in three variants: success, timeout and any other failure.
             int titleRes = isSuccess ? 2131886659 : isTimeout ? 2131886661 : 2131886655;
             long titleColor = isSuccess ? DrawConstants.successColor : DrawConstants.errorColor;
             long titleSize = LayoutDimens.resultTitleTextSize;
-            un1 titleWeight = un1.g;
-            r35.b(nu4.n(titleRes, composerImpl), androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultTitleTopPadding, 0.0f, 0.0f, 13), titleColor, titleSize, titleWeight, 0L, null, new xz4(3), 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0, 130512);
+            FontWeight titleWeight = un1.g;
+            r35.b(nu4.n(titleRes, composerImpl), androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultTitleTopPadding, 0.0f, 0.0f, 13), titleColor, titleSize, titleWeight, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0, 130512);
             String message;
             if (isSuccess) {
                 message = kk2.p(composerImpl, 1654644469, 2131886658, composerImpl, false);
@@ -172,7 +185,7 @@ public abstract class PaymentUrlHelper {
             } else {
                 // The group markers around the failure branch keep the slot table balanced whether
                 // or not the message falls back to the resource string.
-                composerImpl.a0(-245461301);
+                composerImpl.startReplaceGroup(-245461301);
                 message = paymentResult.message;
                 // A blank reason counts as missing, so "   " shows the generic text.
                 if (message == null || pu4.L(message)) {
@@ -182,26 +195,26 @@ public abstract class PaymentUrlHelper {
                 if (message == null) {
                     message = kk2.p(composerImpl, 1654651925, 2131886654, composerImpl, false);
                 } else {
-                    composerImpl.a0(1654649879);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1654649879);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             long messageColor = DrawConstants.secondaryTextColor;
             long messageSize = LayoutDimens.resultMessageTextSize;
-            r35.b(message, androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultMessageTopPadding, 0.0f, 0.0f, 13), messageColor, messageSize, null, 0L, null, new xz4(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130544);
+            r35.b(message, androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultMessageTopPadding, 0.0f, 0.0f, 13), messageColor, messageSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130544);
             ds4.a(composerImpl, ke0.a(companion, 1.0f));
-            jf3 buttonDefaults = k40.a;
-            j40 buttonColors = k40.a(DrawConstants.buttonBackground, vd0.f, 0L, 0L, composerImpl, 12);
+            Object buttonDefaults = k40.a;
+            ButtonColors buttonColors = k40.a(DrawConstants.buttonBackground, vd0.f, 0L, 0L, composerImpl, 12);
             // Shifting the flags right by 3 and masking with 14 passes onOk's changed bits through
             // to the button.
             p62.a(onOk, androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion, 1.0f), LayoutDimens.buttonHeight), false, ta4.a(LayoutDimens.buttonCornerRadius), buttonColors, null, null, IntUtils.resultButtonContent, composerImpl, ((flags >> 3) & 14) | 0x30000000, 484);
             ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.bottomSpacerHeight));
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        n34 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedPairRestartLambda(i, 8, paymentResult, onOk);
+            scope.updateScope(new IndexedPairRestartLambda(i, 8, paymentResult, onOk));
         }
     }
 
@@ -209,77 +222,77 @@ public abstract class PaymentUrlHelper {
      * Lays out a toolbar with a close icon and a centred title, then draws the onBack content
      * below it; the icon invokes onRetry.
      */
-    public static final void RetryScreen(Function0 onRetry, ug0 onBack, oi0 composer, int i) {
-        vi0 composerImpl = (vi0) composer;
-        composerImpl.c0(213195792);
+    public static final void RetryScreen(Function0 onRetry, ComposableLambda onBack, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(213195792);
         int flags;
         if ((i & 6) == 0) {
-            flags = (composerImpl.h(onRetry) ? 4 : 2) | i;
+            flags = (composerImpl.changedInstance(onRetry) ? 4 : 2) | i;
         } else {
             flags = i;
         }
         if ((i & 48) == 0) {
-            flags |= composerImpl.h(onBack) ? 32 : 16;
+            flags |= composerImpl.changedInstance(onBack) ? 32 : 16;
         }
-        if (!composerImpl.R(flags & 1, (flags & 19) != 18)) {
-            composerImpl.U();
+        if (!composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Inset padding is added only when the adaptive layout does not already handle it.
             boolean skipsInsetPadding = AdaptiveLayout.skipsInsetPadding(composerImpl);
             float toolbarHeight = AdaptiveLayout.adjustedSize(LayoutDimens.toolbarHeight, composerImpl);
-            gw2 companion = gw2.a;
-            hw2 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            Modifier companion = gw2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             long background = DrawConstants.screenBackground;
-            lx1 shape = ds2.c;
-            hw2 rootModifier = is4.m(androidx.compose.foundation.a.b(fillWidth, background, shape).g(skipsInsetPadding ? companion : is4.t(companion)));
-            je0 verticalMeasurePolicy = he0.a(gr.c, ba.m, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
-            hk3 localMap = composerImpl.l();
-            hw2 materializedModifier = ph3.L(composerImpl, rootModifier);
-            mj0 nodeFactory = hi0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Shape shape = ds2.c;
+            Modifier rootModifier = is4.m(androidx.compose.foundation.a.b(fillWidth, background, shape).then(skipsInsetPadding ? companion : is4.t(companion)));
+            MeasurePolicy verticalMeasurePolicy = he0.a(gr.c, ba.m, composerImpl, 0);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ph3.L(composerImpl, rootModifier);
+            Function0 nodeFactory = hi0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             Function2 configSource = hi0.f;
             qu4.m(composerImpl, configSource, verticalMeasurePolicy);
             Function2 configSource2 = hi0.e;
             qu4.m(composerImpl, configSource2, localMap);
             Function2 configSource3 = hi0.g;
-            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
             qu4.m(composerImpl, hi0.d, materializedModifier);
-            hw2 toolbarModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion, 1.0f), toolbarHeight), DrawConstants.toolbarBackground, shape);
-            wq2 boxMeasurePolicy = g20.c(ba.a, false);
-            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.T);
-            hk3 localMap2 = composerImpl.l();
-            hw2 materializedModifier2 = ph3.L(composerImpl, toolbarModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Modifier toolbarModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion, 1.0f), toolbarHeight), DrawConstants.toolbarBackground, shape);
+            MeasurePolicy boxMeasurePolicy = g20.c(ba.a, false);
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = ph3.L(composerImpl, toolbarModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             qu4.m(composerImpl, configSource, boxMeasurePolicy);
             qu4.m(composerImpl, configSource2, localMap2);
-            if (composerImpl.S || !q62.k(composerImpl.O(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 qf1.q(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, configSource3);
             }
             qu4.m(composerImpl, hi0.d, materializedModifier2);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             v10.d(onRetry, boxScope.a(companion, ba.d), false, null, IntUtils.closeIconContent, composerImpl, 196608 | (flags & 14), 28);
             r35.b(nu4.n(2131886662, composerImpl), boxScope.a(companion, ba.e), vd0.f, LayoutDimens.toolbarTitleTextSize, un1.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196992, 0, 131024);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The content lambda receives onBack's changed bits, shifted down into the first slot.
             onBack.invoke(composerImpl, Integer.valueOf((flags >> 3) & 14));
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        n34 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedPairRestartLambda(i, 7, onRetry, onBack);
+            scope.updateScope(new IndexedPairRestartLambda(i, 7, onRetry, onBack));
         }
     }
 
@@ -287,42 +300,42 @@ public abstract class PaymentUrlHelper {
      * Hosts the payment WebView inside RetryScreen, keeping the WebView reference and three
      * boolean flags across recompositions.
      */
-    public static final void PaymentWebViewScreen(String paymentUrl, String userEmail, PaymentResult paymentResult, Function1 onResult, Function0 onClose, oi0 composer, int i) {
-        vi0 composerImpl = (vi0) composer;
-        composerImpl.c0(-1297901512);
-        int flags = i | (composerImpl.f(paymentUrl) ? 4 : 2) | (composerImpl.f(userEmail) ? 32 : 16) | (composerImpl.f(paymentResult) ? 256 : 128) | (composerImpl.h(onResult) ? 2048 : 1024) | (composerImpl.h(onClose) ? 16384 : 8192);
+    public static final void PaymentWebViewScreen(String paymentUrl, String userEmail, PaymentResult paymentResult, Function1 onResult, Function0 onClose, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1297901512);
+        int flags = i | (composerImpl.changed(paymentUrl) ? 4 : 2) | (composerImpl.changed(userEmail) ? 32 : 16) | (composerImpl.changed(paymentResult) ? 256 : 128) | (composerImpl.changedInstance(onResult) ? 2048 : 1024) | (composerImpl.changedInstance(onClose) ? 16384 : 8192);
         // 9363 is the force bit plus each of the five "unchanged" bits; 9362 means all five
         // parameters are unchanged.
-        if (!composerImpl.R(flags & 1, (flags & 9363) != 9362)) {
-            composerImpl.U();
+        if (!composerImpl.shouldExecute((flags & 9363) != 9362, flags & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Object webViewSlot = composerImpl.O();
-            da1 empty = ni0.a;
+            Object webViewSlot = composerImpl.rememberedValue();
+            Object empty = ni0.a;
             // Each state holder is created only the first time this slot is empty and is reused
             // afterwards; the creation order fixes which slot each one uses.
             if (webViewSlot == empty) {
                 webViewSlot = vp5.A(null);
-                composerImpl.l0(webViewSlot);
+                composerImpl.updateRememberedValue(webViewSlot);
             }
-            u03 webViewState = (u03) webViewSlot;
-            Object slot2 = composerImpl.O();
+            MutableState webViewState = (MutableState) webViewSlot;
+            Object slot2 = composerImpl.rememberedValue();
             if (slot2 == empty) {
                 slot2 = vp5.A(Boolean.TRUE);
-                composerImpl.l0(slot2);
+                composerImpl.updateRememberedValue(slot2);
             }
-            u03 booleanState2 = (u03) slot2;
-            Object slot3 = composerImpl.O();
+            MutableState booleanState2 = (MutableState) slot2;
+            Object slot3 = composerImpl.rememberedValue();
             if (slot3 == empty) {
                 slot3 = vp5.A(Boolean.FALSE);
-                composerImpl.l0(slot3);
+                composerImpl.updateRememberedValue(slot3);
             }
-            u03 booleanState3 = (u03) slot3;
-            Object slot4 = composerImpl.O();
+            MutableState booleanState3 = (MutableState) slot3;
+            Object slot4 = composerImpl.rememberedValue();
             if (slot4 == empty) {
                 slot4 = vp5.A(Boolean.FALSE);
-                composerImpl.l0(slot4);
+                composerImpl.updateRememberedValue(slot4);
             }
-            u03 booleanState4 = (u03) slot4;
+            MutableState booleanState4 = (MutableState) slot4;
             // The back handler forwards to onClose, with the changed bits for onClose moved into
             // the second slot.
             ds2.c(false, onClose, composerImpl, (flags >> 9) & 112, 1);
@@ -331,40 +344,40 @@ public abstract class PaymentUrlHelper {
             // The e-mail effect is rebuilt only when the flags mark userEmail as changed, and that
             // effect restarts when either the WebView or the e-mail changes.
             boolean emailChanged = (flags & 112) == 32;
-            Object emailEffect = composerImpl.O();
+            Object emailEffect = composerImpl.rememberedValue();
             if (emailChanged || emailEffect == empty) {
                 emailEffect = new FlowMapper(userEmail, webViewState, null, 15);
-                composerImpl.l0(emailEffect);
+                composerImpl.updateRememberedValue(emailEffect);
             }
             ha1.e(webView, userEmail, (Function2) emailEffect, composerImpl);
             // Works the same way for paymentResult, keyed on its own changed bits.
             boolean resultChanged = (flags & 896) == 256;
-            Object resultEffect = composerImpl.O();
+            Object resultEffect = composerImpl.rememberedValue();
             if (resultChanged || resultEffect == empty) {
                 resultEffect = new FlowMapper(paymentResult, webViewState, null, 16);
-                composerImpl.l0(resultEffect);
+                composerImpl.updateRememberedValue(resultEffect);
             }
             ha1.c(composerImpl, (Function2) resultEffect, paymentResult);
             // The dispose effect is created once, keyed to a constant, so it runs only when the
             // screen leaves composition.
-            Object disposeEffect = composerImpl.O();
+            Object disposeEffect = composerImpl.rememberedValue();
             if (disposeEffect == empty) {
                 disposeEffect = new IndexedStateLambda(webViewState, 15);
-                composerImpl.l0(disposeEffect);
+                composerImpl.updateRememberedValue(disposeEffect);
             }
             ha1.a(ge5.a, (Function1) disposeEffect, composerImpl);
         }
-        n34 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PaymentWebViewRestartLambda(paymentUrl, userEmail, paymentResult, onResult, onClose, i);
+            scope.updateScope(new PaymentWebViewRestartLambda(paymentUrl, userEmail, paymentResult, onResult, onClose, i));
         }
     }
 
-    public static final void setPremiumFlag(u03 isPremium, boolean value) {
+    public static final void setPremiumFlag(MutableState isPremium, boolean value) {
         isPremium.setValue(value);
     }
 
-    public static final void setLoadedFlag(u03 isLoaded, boolean value) {
+    public static final void setLoadedFlag(MutableState isLoaded, boolean value) {
         isLoaded.setValue(value);
     }
 

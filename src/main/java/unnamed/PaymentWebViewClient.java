@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -11,15 +13,15 @@ import java.net.URI;
 import java.util.LinkedHashSet;
 
 public final class PaymentWebViewClient extends WebViewClient {
-    public final BooleanState pageLoaded;
-    public final BooleanState loadingIndicator;
-    public final BooleanState errorState;
+    public final MutableState pageLoaded;
+    public final MutableState loadingIndicator;
+    public final MutableState errorState;
     public final String returnUrl;
     public final NavigationPolicy hostPolicy;
-    public final Action1 resultHandler;
+    public final Function1 resultHandler;
 
-    public PaymentWebViewClient(BooleanState pageLoaded, BooleanState loadingIndicator, BooleanState errorState,
-            String returnUrl, NavigationPolicy hostPolicy, Action1 resultHandler) {
+    public PaymentWebViewClient(MutableState pageLoaded, MutableState loadingIndicator, MutableState errorState,
+            String returnUrl, NavigationPolicy hostPolicy, Function1 resultHandler) {
         this.pageLoaded = pageLoaded;
         this.loadingIndicator = loadingIndicator;
         this.errorState = errorState;
