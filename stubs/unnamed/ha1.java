@@ -17,4 +17,9 @@ public final class ha1 {
     public static void e(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
+
+    /** {@code a(key, effect, composer)} = DisposableEffect(key, effect). */
+    public static void a(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
 }

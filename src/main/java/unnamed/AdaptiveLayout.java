@@ -6,9 +6,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 
 /**
- * The settings screen's adaptive layout: whether the screen is large (ChartsScreenParts' isLargeScreen, 600 dp and
- * more on the short side), whether panels fill the width (false unless a screen provides it), and sizes and text
- * styles as the screen scales them (as they are, as adaptiveSize keeps them).
+ * The adaptive layout's answers to the screens that sit in it: whether the screen is large (ChartsScreenParts'
+ * isLargeScreen, 600 dp and more on the short side), whether panels fill the width (false unless a screen provides
+ * it), whether it already pads for the window insets (the phone layout does not: the screen pads itself), and sizes
+ * and text styles as the screens scale them (as they are, as adaptiveSize keeps them).
  */
 public final class AdaptiveLayout {
     private AdaptiveLayout() {}
@@ -26,5 +27,13 @@ public final class AdaptiveLayout {
 
     public static TextStyle scaledTextStyle(TextStyle style, Composer composer) {
         return style;
+    }
+
+    public static boolean skipsInsetPadding(Composer composer) {
+        return false;
+    }
+
+    public static float adjustedSize(float size, Composer composer) {
+        return size;
     }
 }
