@@ -167,6 +167,6 @@ public final class SingletonComponent extends SingletonComponentBase {
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
         // Each call builds a new service-component builder bound to this component.
-        return new ViewPool(this.selfComponent);
+        return new ServiceCBuilder(this.selfComponent);
     }
 }
