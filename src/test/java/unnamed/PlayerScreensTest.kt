@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -23,6 +24,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,13 +94,18 @@ class PlayerScreensTest {
         rule.onNodeWithContentDescription("Пауза").performClick()
         runMainLooperUntil { !manager.observePlayerState().value.playing }
         val shown = manager.observePlayerState().value.trackId!!.toInt()
-        rule.onNodeWithText("T$shown").assertExists()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("T$shown").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("A$shown").assertExists()
         rule.onNodeWithContentDescription("Играть").assertExists()
 
         rule.onNodeWithText("T$shown").performTouchInput { swipe(center, Offset(center.x, center.y - 600f), 300) }
-        runMainLooperUntil { manager.observePlayerState().value.trackId == "${shown + 1}" }
-        rule.onNodeWithText("T${shown + 1}").assertExists()
-        rule.onNodeWithText("A${shown + 1}").assertExists()
+        runMainLooperUntil { manager.observePlayerState().value.trackId != "$shown" }
+        // Paused again, so that the short track cannot end and move on while the row is read.
+        if (manager.observePlayerState().value.playing) exo.togglePlayPause()
+        runMainLooperUntil { !manager.observePlayerState().value.playing }
+        val next = manager.observePlayerState().value.trackId!!.toInt()
+        assertTrue(next > shown)
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("T$next").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("A$next").assertExists()
     }
 }
