@@ -1255,18 +1255,18 @@ public abstract class MainScreenContent {
             String chartsLabel = StringResources.stringResource(2131886490, impl);
             // Section ids must match the selectedId strings that callers pass in. Selection
             // compares them exactly.
-            NavItem chartsItem = new NavItem("charts", chartsLabel, 2131231014, 0.0F, null);
+            NavItem chartsItem = new NavItem("charts", chartsLabel, 2131231014, 0.0F, "");
             String homeLabel = StringResources.stringResource(2131886361, impl);
-            NavItem homeItem = new NavItem("home", homeLabel, 2131231013, 0.0F, null);
+            NavItem homeItem = new NavItem("home", homeLabel, 2131231013, 0.0F, "");
             String playlistsLabel = StringResources.stringResource(2131886555, impl);
-            NavItem playlistsItem = new NavItem("playlists", playlistsLabel, 2131231015, 0.0F, null);
+            NavItem playlistsItem = new NavItem("playlists", playlistsLabel, 2131231015, 0.0F, "");
             String searchLabel = StringResources.stringResource(2131886556, impl);
-            NavItem searchItem = new NavItem("search", searchLabel, 2131231019, 0.0F, null);
+            NavItem searchItem = new NavItem("search", searchLabel, 2131231019, 0.0F, "");
             String radioLabel = StringResources.stringResource(2131886714, impl);
             // Only the radio icon gets a vertical offset, and only in the large tier.
             float radioOffset = compositionFilter ? Dimens.RADIO_ICON_OFFSET_LARGE : 0.0F;
             List navItems = ListUtils.listOf(new NavItem[]{chartsItem, homeItem, playlistsItem, searchItem,
-                    new NavItem("radio", radioLabel, 2131231018, radioOffset, null)});
+                    new NavItem("radio", radioLabel, 2131231018, radioOffset, "")});
             // Horizontal padding shrinks when the rail is collapsed.
             Modifier columnModifier = androidx.compose.foundation.layout.a.m(
                     InsetModifiers.withNavigationBarPadding(InsetModifiers.withStatusBarPadding(

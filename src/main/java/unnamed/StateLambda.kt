@@ -15,8 +15,14 @@ class StateLambda(@JvmField val state: Any?, @JvmField val kind: Int) : (Any?) -
         else -> throw IllegalStateException("StateLambda kind $kind")
     }
 
-    /** Kind 9: the main screen's menu toggle (opens or closes the rail: the remembered Boolean state flips). */
+    /** Kind 8: the compact main screen's menu opens; kind 9: the main screen's menu toggle (opens or closes the rail: the remembered Boolean state flips). */
     override fun invoke(): Any? = when (kind) {
+        // kind 8: the compact main screen's open-menu action (its content gets it): the remembered menu state opens
+        8 -> {
+            @Suppress("UNCHECKED_CAST")
+            (state as MutableState<Boolean>).value = true
+            Unit
+        }
         9 -> {
             @Suppress("UNCHECKED_CAST")
             val expanded = state as MutableState<Boolean>
