@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -86,6 +87,8 @@ class PlayerScreensTest {
         val tracks = (1..5).map { Track(id = "$it", title = "T$it", artist = "A$it", streamUrl = server.baseUrl() + "media/track/$it.wav") }
         manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
         runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" } }
+        // The stand-in's tracks are short: repeating the one playing keeps a loaded machine from moving on by itself.
+        exo.player.repeatMode = Player.REPEAT_MODE_ONE
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val state by manager.observePlayerState().collectAsState()
             TrackItemKt.TrackItem(tracks.first { it.id == state.trackId }, state.playing, 0f, { exo.togglePlayPause() }, {}, {}, {}, {}, {},
