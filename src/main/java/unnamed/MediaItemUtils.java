@@ -10,16 +10,22 @@ import ru.dj.android.data.model.Track;
 /**
  * Builds the player's media items from tracks (ExoPlayerManager's MediaItemFactory): the item
  * carries the given media id, the track's stream URL and its title, artist, album and cover.
- * ComponentProvider also hands it ArtworkUriResolver, which stays out of the build for now; the
- * cover goes in as the track's own URL.
+ * With the ArtworkUriResolver that ComponentProvider hands it, the cover goes in as the resolver's
+ * provider URI (what the car can read); without one, as the track's own URL.
  */
 public final class MediaItemUtils {
     public final AuthProvider authProvider;
     public final SessionPrefs settings;
+    public final ArtworkUriResolver artworkUriResolver;
 
-    public MediaItemUtils(AuthProvider authProvider, SessionPrefs settings) {
+    public MediaItemUtils(AuthProvider authProvider, SessionPrefs settings, ArtworkUriResolver artworkUriResolver) {
         this.authProvider = authProvider;
         this.settings = settings;
+        this.artworkUriResolver = artworkUriResolver;
+    }
+
+    public MediaItemUtils(AuthProvider authProvider, SessionPrefs settings) {
+        this(authProvider, settings, null);
     }
 
     /** The first non-blank stream address of the track, or null when it has none. */
@@ -44,7 +50,8 @@ public final class MediaItemUtils {
                 .setTitle(track.getDisplayTitle())
                 .setArtist(track.getDisplayArtist())
                 .setAlbumTitle(track.getDisplayAlbum())
-                .setArtworkUri(cover != null && !cover.isEmpty() ? Uri.parse(cover) : null)
+                .setArtworkUri(cover == null || cover.isEmpty() ? null
+                        : artworkUriResolver != null ? artworkUriResolver.resolveArtworkUri(cover) : Uri.parse(cover))
                 .setIsBrowsable(false)
                 .setIsPlayable(true)
                 .build();
