@@ -52,7 +52,7 @@ public abstract class PlayerContentKt {
             Function0 onStop, Function0 onCollapse, Function0 onShuffle, Function0 onRepeat, Function1 onTrackClick,
             Function0 onOpenQueue, Function0 onOpenHistory, Function0 onLike, Function0 onDislike,
             Function1 onSleepTimerChange, Function0 onOpenSleepTimer, boolean sleepTimerActive, Function0 onOpenSettings,
-            Function1 onHistoryItemClick, Set selectedIds, ChartDetailsState chartDetailsState, Function0 onChartClose,
+            Function1 onHistoryItemClick, Set selectedIds, TrackDownloadState chartDetailsState, Function0 onChartClose,
             Function1 onChartTracks, Modifier modifier, Composer composer, int changedFlags, int changedFlags1,
             int changedFlags2, int defaultFlags) {
         int currentIndex = state.currentIndex;
@@ -148,7 +148,7 @@ public abstract class PlayerContentKt {
         // The modifier slot (0x180) is always forced to "static" because the body always replaces
         // it with the bare Modifier companion.
         int dirty3 = ((changedFlags2 & 0x30) == 0 ? dirty2 | (composerImpl.changedInstance(onChartTracks) ? 32 : 16) : dirty2) | 0x180;
-        ChartDetailsState chartState;
+        TrackDownloadState chartState;
         Function0 chartClose;
         Modifier appliedModifier;
         // Skip the body only when every parameter group reports "unchanged": each 3-bit slot equal
@@ -175,7 +175,7 @@ public abstract class PlayerContentKt {
                 if ((defaultFlags & 0x80000) != 0) {
                     // The default chart state is rebuilt on every composition that takes this
                     // branch; it is not remembered.
-                    chartState = new ChartDetailsState(3);
+                    chartState = new TrackDownloadState(DownloadStatus.NONE, 0.0f);
                     dirty1 &= 0x8fffffff;
                 } else {
                     chartState = chartDetailsState;
@@ -536,7 +536,7 @@ public abstract class PlayerContentKt {
                     | composerImpl.changedInstance(controlsAlpha);
             Object expandEffectSlot = composerImpl.rememberedValue();
             if (expandEffectChanged || expandEffectSlot == empty) {
-                expandEffectSlot = new SelectionUpdateCoroutine(state, offsetAnim, targetOffset, contentAlpha, controlsAlpha,
+                expandEffectSlot = new ExpandEffect(state, offsetAnim, targetOffset, contentAlpha, controlsAlpha,
                         coroutineScope, isSettling, isDragging, isAnimating, null);
                 composerImpl.updateRememberedValue(expandEffectSlot);
             }
@@ -548,7 +548,7 @@ public abstract class PlayerContentKt {
                     | composerImpl.changedInstance(offsetAnim) | composerImpl.changed(targetOffset);
             Object offsetEffectSlot = composerImpl.rememberedValue();
             if (offsetEffectChanged || offsetEffectSlot == empty) {
-                ValueChangeCoroutine valueChangeCoroutine = new ValueChangeCoroutine(state, offsetAnim, targetOffset, isAnimating,
+                OffsetEffect valueChangeCoroutine = new OffsetEffect(state, offsetAnim, targetOffset, isAnimating,
                         isDragging, isSettling, null);
                 composerImpl.updateRememberedValue(valueChangeCoroutine);
                 offsetEffectSlot = valueChangeCoroutine;
