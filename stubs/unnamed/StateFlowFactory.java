@@ -25,4 +25,21 @@ public final class StateFlowFactory {
 
     /** A view model's key module as the activity component touches it (see KeyRegistry). */
     public static int keyAnchor;
+
+    /** coil's AsyncImage(model, description, imageLoader, modifier, ..., contentScale, ...): the full player's blurred cover. */
+    public static void loadImage(coil.request.ImageRequest model, String contentDescription, coil.ImageLoader imageLoader,
+            androidx.compose.ui.Modifier modifier, Object placeholder, Object error, Object fallback,
+            androidx.compose.ui.layout.ContentScale contentScale, float alpha, Object colorFilter, int filterQuality,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        PlayerImages.coverImage(model, imageLoader, modifier, contentScale, null, composer, 0);
+    }
+
+    /** coil's AsyncImage(model, description, imageLoader, modifier, ..., onSuccess): the cover swiped to (cropped). */
+    public static void loadImageWithPlaceholder(coil.request.ImageRequest model, String contentDescription,
+            coil.ImageLoader imageLoader, androidx.compose.ui.Modifier modifier, Object placeholder, Object error,
+            Object fallback, kotlin.jvm.functions.Function1 onSuccess, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int defaults) {
+        PlayerImages.coverImage(model, imageLoader, modifier, androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
+                onSuccess, composer, 0);
+    }
 }
