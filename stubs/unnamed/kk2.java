@@ -20,4 +20,14 @@ public final class kk2 {
         }
         return value;
     }
+
+    /** R8's outlined step of a data class's hashCode over a long field: (hash + value's hash) * multiplier. */
+    public static int g(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** R8's outlined step of a data class's hashCode over a list field: (hash + list's hash) * multiplier. */
+    public static int j(java.util.List list, int hash, int multiplier) {
+        return (hash + list.hashCode()) * multiplier;
+    }
 }

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Watches system memory callbacks and schedules cache trims, debounced by 30 seconds after the
  * last activity.
@@ -16,7 +18,7 @@ public final class MemoryManager implements ComponentCallbacks2 {
     public final ActivityManager activityManager;
     public final Context context;
     public boolean registered = false;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final CacheManager dispatchers;
     public final Handler handler;
 
@@ -38,7 +40,7 @@ public final class MemoryManager implements ComponentCallbacks2 {
         // Registration happens in the constructor, so release must be called to unregister it.
         context.registerComponentCallbacks(this);
         this.registered = true;
-        CoroutineLauncher.launch(this.scope, null, null, new DispatchingSuspendLambda(17, null, this), 3);
+        CoroutineLauncher.launch(this.scope, null, null, new MemoryMonitorTask(this), 3);
         Log.i("MemoryManager", "MemoryManager инициализирован");
     }
 
@@ -127,5 +129,20 @@ public final class MemoryManager implements ComponentCallbacks2 {
             default:
                 return;
         }
+    }
+
+    /**
+     * A media key or another user action (ExternalDeviceManager): the delayed trim moves to 30 seconds after it.
+     */
+    public final void onUserInteraction() {
+        scheduleTrim();
+    }
+
+    /**
+     * The app came back to the foreground (AppLifecycleManager): the time of the last activity, from which the
+     * delayed trim counts, starts again now.
+     */
+    public final void resetLastTrimTime() {
+        this.lastActivityTime = System.currentTimeMillis();
     }
 }

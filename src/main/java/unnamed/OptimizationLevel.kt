@@ -1,0 +1,6 @@
+package unnamed
+
+/** How hard OptimizationEngine works; its state starts at BALANCED. */
+enum class OptimizationLevel {
+    BALANCED
+}
