@@ -98,4 +98,9 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
                 break;
         }
     }
+
+    /** Whether playback may start: focus is held, or asking for it now gets it. */
+    public final boolean hasAudioFocus() {
+        return requestFocus();
+    }
 }
