@@ -392,7 +392,7 @@ implements Provider {
                 return new PlaylistsViewModel((DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), (AppTracker)component.provider22.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             case 6: {
-                return new PlayerViewModel((LibraryRepository)component.provider28.get(), (AnalyticsTracker)component.provider32.get(), (ViewModelHolder)component.provider52.get());
+                return new PlayerViewModel((PlayerRepository)component.provider28.get(), (AnalyticsTracker)component.provider32.get(), (ViewModelHolder)component.provider52.get());
             }
             case 5: {
                 return new OfflineTracksViewModel((OfflineRepository)component.provider19.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (AppTracker)component.provider22.get());

@@ -6,13 +6,15 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import ru.dj.android.DjApplication;
+import ru.dj.android.data.push.AndroidPushWorker;
 
 /**
  * The application's component as Hilt's runtime reaches it (the generated SingletonC): the entry
  * points the managers look up, and the field injection of DjApplication from the singleton
- * providers (ids as in ComponentProvider).
+ * providers (ids as in ComponentProvider); the push service and worker reach the push coordinator here.
  */
-public abstract class SingletonComponentBase implements dagger.hilt.components.SingletonComponent, GeneratedComponent,
+public abstract class SingletonComponentBase extends AppComponent implements dagger.hilt.components.SingletonComponent, GeneratedComponent,
+        AndroidPushWorker.Dependencies,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint {
@@ -25,5 +27,10 @@ public abstract class SingletonComponentBase implements dagger.hilt.components.S
         application.androidDeviceSession = (AndroidDeviceSession) component.provider25.get();
         application.appVersionPolicyManager = (AppVersionPolicyManager) component.provider43.get();
         application.androidPushCoordinator = (PushNotificationManager) component.provider45.get();
+    }
+
+    @Override
+    public PushNotificationManager pushNotificationManager() {
+        return (PushNotificationManager) ((SingletonComponent) this).provider45.get();
     }
 }

@@ -1,9 +1,13 @@
 package ru.dj.android
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
 import com.vk.id.VKID
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import org.junit.AfterClass
@@ -14,10 +18,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dj.android.data.push.DjFirebaseMessagingService
 import ru.dj.android.data.playlists.PlaylistSyncWorker
 import ru.dj.android.stub.DjStubServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import unnamed.ActivityCImpl
+import unnamed.ApiHosts
 import unnamed.AuthProvider
 import unnamed.AuthViewModel
 import unnamed.ChartsViewModel
@@ -95,5 +105,19 @@ class DjApplicationTest {
         val home = models.getValue(HomeViewModel::class.java).get() as HomeViewModel
         runMainLooperUntil { home.initialLoaded.value }
         assertEquals(6, home.items.value.size)
+    }
+
+    @Test
+    fun pushMessageToTheServiceIsShownAndReportedByTheApp() {
+        PremiumAccount(server, graph.provider7.get() as AuthProvider, "push@dj.example")
+        val id = server.addDelivery("open_app", null, "Новый микс")
+        // As Firebase delivers it: the service hands the payload to the app's push handling, which fetches the delivery.
+        val service = Robolectric.buildService(DjFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("delivery_id", id) }))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        runMainLooperUntil { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Новый микс", notifications.allNotifications[0].extras.getString(Notification.EXTRA_TITLE))
+        val request = Request.Builder().url(ApiHosts.resolve("https://api.example/app/push/deliveries/$id")).build()
+        runMainLooperUntil { OkHttpClient().newCall(request).execute().use { it.body!!.string() }.contains("\"displayed\":true") }
     }
 }

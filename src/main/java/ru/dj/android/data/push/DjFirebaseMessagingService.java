@@ -8,13 +8,14 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.AppComponent;
 import unnamed.CoroutineBuildersKt;
 import unnamed.PushEntryPoint;
 import unnamed.PushHandler;
 import unnamed.PushTokenSyncTask;
-import unnamed.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import unnamed.StringMap;
 import unnamed.StringUtilsKt;
 
@@ -30,8 +31,9 @@ public final class DjFirebaseMessagingService extends FirebaseMessagingService {
         PushHandler pushHandler = this.getPushHandler();
         // The payload map is built lazily once from the bundle and cached on the message, so later
         // reads reuse it; an empty map results when the bundle has no eligible string entries.
-        if (message.data == null) {
-            BaseBundle bundle = message.bundle;
+        Map<String, String> payload = message.getData();
+        if (payload == null) {
+            BaseBundle bundle = message.toIntent().getExtras();
             StringMap data = new StringMap(0);
             // Keep only string payload entries, skipping the reserved service keys
             for (String key : bundle.keySet()) {
@@ -44,10 +46,10 @@ public final class DjFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
             }
-            message.data = data;
+            payload = data;
         }
         // A copy is handed over so the handler cannot modify the map cached on the message.
-        pushHandler.handleMessage(new HashMap<>(message.data));
+        pushHandler.handleMessage(new HashMap<>(payload));
     }
 
     @Override
