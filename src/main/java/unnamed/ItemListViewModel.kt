@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.dj.android.data.radio.RadioStation
@@ -201,6 +204,63 @@ internal class ItemListViewModel(
 
     /** Plays the queue's track at [index] (the player bar's track list; ReceiverDispatcher kind 5). */
     fun seekToTrack(index: Int) = manager.selectIndex(index)
+
+    /** The player state as the radio screen collects it (RadioScreenKt.RadioScreen's second flow). */
+    val listState = _api
+
+    /** The player's high-quality flag (the screen's quality switch). */
+    val highQualityAudio = _items
+
+    /** The offline state the main layout around the radio screen shows. */
+    val playbackState = storage.stateFlow
+
+    /** The ids of the saved tracks (the player's track list marks them). */
+    val filterState = storage.stateFlow.map { it.savedTrackIds }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, storage.stateFlow.value.savedTrackIds)
+
+    /** The player bar's play button: stops the station on the player, or plays it again. */
+    fun togglePlayerPlayPause() {
+        val player = _api.value
+        player.currentItem?.let { manager.toggleItem(player.items, it) }
+    }
+
+    fun nextPlayerItem() {
+        viewModelScope.launch { manager.skipTracks(1) }
+    }
+
+    fun previousPlayerItem() {
+        viewModelScope.launch { manager.skipTracks(-1) }
+    }
+
+    fun showFullPlayer() = _api.update { it.copy(sticky = true) }
+
+    fun showMiniPlayer() = _api.update { it.copy(sticky = false) }
+
+    /** Steps 10 s on, not past the end when the duration is known. */
+    fun seekForward() {
+        viewModelScope.launch {
+            val progress = manager.getProgress()
+            val target = progress.positionMs + 10000L
+            manager.seekTo(if (progress.durationMs > 0L) minOf(target, progress.durationMs) else target)
+        }
+    }
+
+    /** Steps 10 s back, not before the start. */
+    fun seekBackward() {
+        viewModelScope.launch {
+            manager.seekTo(maxOf(0L, manager.getProgress().positionMs - 10000L))
+        }
+    }
+
+    fun pauseForScrub() = manager.onPause()
+
+    fun resumeAfterScrub() = manager.resumeIfPaused()
+
+    fun pauseForSwipe() = manager.onPause()
+
+    fun resumeAfterSwipe() = manager.resumeIfPaused()
+
+    fun toggleCurrentTrackLike() = manager.toggleRating()
 
     /**
      * The refresh job is not cancelled here; viewModelScope cancels all its children anyway.

@@ -95,6 +95,11 @@ class ItemListViewModelTest {
 
         assertEquals(station.streamUrl, exo.player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(1, runBlocking { radio.loadStation(1).getOrThrow().listenerCount })
+
+        // The player bar's play button stops the station that plays.
+        vm.togglePlayerPlayPause()
+        assertEquals(ItemStatus.IDLE, vm.listState.value.itemStatus)
+        assertEquals(false, exo.player.playWhenReady && exo.player.isPlaying)
     }
 
     @Test
