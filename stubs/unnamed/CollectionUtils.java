@@ -37,4 +37,9 @@ public final class CollectionUtils {
             CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return CollectionsKt.joinToString(iterable, separator, "", "", -1, "...", null);
     }
+
+    /** Kotlin's Iterable<Long>.average(); hands on to it. */
+    public static double average(Iterable<Long> values) {
+        return kotlin.collections.CollectionsKt.averageOfLong(values);
+    }
 }

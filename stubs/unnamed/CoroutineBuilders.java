@@ -15,4 +15,10 @@ public final class CoroutineBuilders {
     public static CoroutineScope create(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** launch under R8's name, with Kotlin's default-argument mask (see {@link Builders#launch}). */
+    public static kotlinx.coroutines.Job c(CoroutineScope scope, CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int defaults) {
+        return Builders.launch(scope, context, start, block, defaults);
+    }
 }

@@ -9,4 +9,7 @@ public final class DispatcherHolder {
     private DispatcherHolder() {}
 
     public static final Set emptySet = EmptySet.INSTANCE;
+
+    /** kotlinx.coroutines' Dispatchers.Main (ExternalDeviceManager's scope). */
+    public static final kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
 }

@@ -25,4 +25,8 @@ public final class StateFlowFactory {
 
     /** A view model's key module as the activity component touches it (see KeyRegistry). */
     public static int keyAnchor;
+
+    public static <T> MutableStateFlow<T> h(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
 }

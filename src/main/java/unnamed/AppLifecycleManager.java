@@ -5,18 +5,27 @@ import android.util.Log;
 
 import androidx.media3.common.Player;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Watches process lifecycle events, publishes foreground/background state and pauses playback on
  * backgrounding unless background playback is enabled.
  */
-public final class AppLifecycleManager implements vw0 {
-    public final CoroutineScope2 scope;
+public final class AppLifecycleManager implements DefaultLifecycleObserver {
+    public final CoroutineScope scope;
     public final FeatureFlags settings;
-    public final ot4 _lifecycleState;
+    public final MutableStateFlow _lifecycleState;
     public final m24 lifecycleState;
     public final m24 isAppInForeground;
     public boolean observerRegistered;
-    public ServiceHolder serviceRef;
+    public ServiceHolder callback;
     public boolean isAppInBackground;
     public boolean backgroundPlaybackEnabled;
 
@@ -26,18 +35,18 @@ public final class AppLifecycleManager implements vw0 {
      */
     public AppLifecycleManager(Context context, FeatureFlags settings) {
         this.settings = settings;
-        sv4 jobA = tv4.a();
-        final DefaultDispatcher2 appScope = DefaultDispatcher2.INSTANCE;
+        CompletableJob jobA = JobFactory.supervisorJob();
+        final CoroutineDispatcher appScope = DefaultDispatcher2.INSTANCE;
         this.scope = ScopeFactory.a(hp0.c(jobA, ao2.a));
-        ot4 mutableStateFlow = StateFlowFactory.h(AppState.FOREGROUND);
+        MutableStateFlow mutableStateFlow = StateFlowFactory.h(AppState.FOREGROUND);
         this._lifecycleState = mutableStateFlow;
         this.lifecycleState = new m24(mutableStateFlow);
-        ot4 mutableStateFlow2 = StateFlowFactory.h(Boolean.FALSE);
+        MutableStateFlow mutableStateFlow2 = StateFlowFactory.h(Boolean.FALSE);
         this.isAppInForeground = new m24(mutableStateFlow2);
         // Read once here; later preference changes are not picked up by this instance.
         this.backgroundPlaybackEnabled = settings.preferences.isBackgroundPlaybackEnabled();
         if (!this.observerRegistered) {
-            fx3.i.f.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             this.observerRegistered = true;
         }
         CoroutineBuilders.c(this.scope, null, null, new AppLifecycleStartTask(0, null, this), 3);
@@ -51,28 +60,28 @@ public final class AppLifecycleManager implements vw0 {
     public final void release() {
         Log.d("AppLifecycleManager", "\u041e\u0447\u0438\u0441\u0442\u043a\u0430 \u0440\u0435\u0441\u0443\u0440\u0441\u043e\u0432 AppLifecycleManager");
         if (this.observerRegistered) {
-            fx3.i.f.c(this);
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
             this.observerRegistered = false;
         }
-        this.serviceRef = null;
-        ot4 mutableStateFlow = this._lifecycleState;
+        this.callback = null;
+        MutableStateFlow mutableStateFlow = this._lifecycleState;
         mutableStateFlow.getClass();
         // Compare-and-set with a null expected value; the new state is FOREGROUND.
-        mutableStateFlow.k(null, AppState.FOREGROUND);
+        mutableStateFlow.setValue(AppState.FOREGROUND);
         this.isAppInBackground = false;
     }
 
     @Override
-    public final void t(LifecycleOwner2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
         owner.getClass();
     }
 
     @Override
-    public final void p(LifecycleOwner2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void r(LifecycleOwner2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     /**
@@ -80,14 +89,14 @@ public final class AppLifecycleManager implements vw0 {
      * time when a service is attached.
      */
     @Override
-    public final void j(LifecycleOwner2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         owner.getClass();
         Log.d("AppLifecycleManager", "\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043f\u0435\u0440\u0435\u0448\u043b\u043e \u0432 foreground");
         this.isAppInBackground = false;
-        ot4 mutableStateFlow = this._lifecycleState;
+        MutableStateFlow mutableStateFlow = this._lifecycleState;
         mutableStateFlow.getClass();
-        mutableStateFlow.k(null, AppState.FOREGROUND);
-        ServiceHolder serviceHolder = this.serviceRef;
+        mutableStateFlow.setValue(AppState.FOREGROUND);
+        ServiceHolder serviceHolder = this.callback;
         if (serviceHolder != null) {
             Log.d("MusicService", "\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043f\u0435\u0440\u0435\u0448\u043b\u043e \u043d\u0430 \u043f\u0435\u0440\u0435\u0434\u043d\u0438\u0439 \u043f\u043b\u0430\u043d");
             MemoryManager memoryManager = serviceHolder.service.getMemoryManager();
@@ -101,15 +110,15 @@ public final class AppLifecycleManager implements vw0 {
      * BACKGROUND even with no service attached.
      */
     @Override
-    public final void g(LifecycleOwner2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         Log.d("AppLifecycleManager", "\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043f\u0435\u0440\u0435\u0448\u043b\u043e \u0432 background");
         this.isAppInBackground = true;
         System.currentTimeMillis();
-        ot4 mutableStateFlow = this._lifecycleState;
+        MutableStateFlow mutableStateFlow = this._lifecycleState;
         mutableStateFlow.getClass();
-        mutableStateFlow.k(null, AppState.BACKGROUND);
+        mutableStateFlow.setValue(AppState.BACKGROUND);
         CoroutineBuilders.c(this.scope, null, null, new AppLifecycleTask(this, null, 1), 3);
-        ServiceHolder serviceHolder = this.serviceRef;
+        ServiceHolder serviceHolder = this.callback;
         if (serviceHolder != null) {
             Log.d("MusicService", "\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043f\u0435\u0440\u0435\u0448\u043b\u043e \u0432 \u0444\u043e\u043d");
             MemoryManager memoryManager = serviceHolder.service.getMemoryManager();
@@ -122,22 +131,22 @@ public final class AppLifecycleManager implements vw0 {
         if (this.backgroundPlaybackEnabled) {
             return;
         }
-        ServiceHolder serviceHolder2 = this.serviceRef;
+        ServiceHolder serviceHolder2 = this.callback;
         if (serviceHolder2 != null) {
             Log.d("MusicService", "\u041f\u0440\u0438\u043e\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0430 \u0432\u043e\u0441\u043f\u0440\u043e\u0438\u0437\u0432\u0435\u0434\u0435\u043d\u0438\u044f \u0434\u043b\u044f \u0444\u043e\u043d\u043e\u0432\u043e\u0433\u043e \u0440\u0435\u0436\u0438\u043c\u0430");
-            ExoPlayerManager exoPlayerManager = serviceHolder2.service.getPlayerManager();
+            ExoPlayerManager exoPlayerManager = serviceHolder2.service.getExoPlayerManager();
             Player player = exoPlayerManager.player;
             // Pauses only if playing, so the toggle button refresh runs only when the state
             // actually changes.
             if (player.getPlayWhenReady()) {
                 player.pause();
-                exoPlayerManager.toggleButton.refresh();
+                exoPlayerManager.publishState();
             }
         }
     }
 
     @Override
-    public final void x(LifecycleOwner2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         owner.getClass();
     }
 }

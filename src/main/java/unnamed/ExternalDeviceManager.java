@@ -8,6 +8,9 @@ import android.view.KeyEvent;
 
 import androidx.media3.common.Player;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ru.dj.android.service.MusicService;
 
 /**
@@ -16,9 +19,9 @@ import ru.dj.android.service.MusicService;
  */
 public final class ExternalDeviceManager {
    public final Context context;
-   public final TaskScope scope;
-   public final ObservableState bluetoothState;
-   public final ObservableState headsetState;
+   public final CoroutineScope scope;
+   public final MutableStateFlow bluetoothState;
+   public final MutableStateFlow headsetState;
    public final IndexedBroadcastReceiver receiver;
    public ServiceHolder service;
    public boolean monitoring;
@@ -95,7 +98,7 @@ public final class ExternalDeviceManager {
                         player.seekTo(0, 0L);
                      }
                      // Resume only when playback was wanted, so a skip while paused stays paused.
-                     if (manager.playbackState.shouldPlay()) {
+                     if (player.getPlayWhenReady()) {
                         player.play();
                         return;
                      }
@@ -121,7 +124,7 @@ public final class ExternalDeviceManager {
                      } else {
                         player.seekTo(0L);
                      }
-                     if (manager.playbackState.shouldPlay()) {
+                     if (player.getPlayWhenReady()) {
                         player.play();
                         return;
                      }
@@ -147,20 +150,20 @@ public final class ExternalDeviceManager {
    }
 
    public final void setBluetoothState(BluetoothState state) {
-      ObservableState flow = this.bluetoothState;
+      MutableStateFlow flow = this.bluetoothState;
       // Skipping equal values keeps observers from seeing duplicate emissions and the log from
       // repeating.
       if (flow.getValue() != state) {
-         flow.update(null, state);
+         flow.setValue(state);
          Log.i("ExternalDeviceManager", "Состояние Bluetooth изменено: " + state);
       }
 
    }
 
    public final void setHeadsetState(HeadsetState state) {
-      ObservableState flow = this.headsetState;
+      MutableStateFlow flow = this.headsetState;
       if (flow.getValue() != state) {
-         flow.update(null, state);
+         flow.setValue(state);
          Log.i("ExternalDeviceManager", "Состояние наушников изменено: " + state);
       }
 

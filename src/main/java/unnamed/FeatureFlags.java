@@ -19,10 +19,14 @@ public class FeatureFlags {
         this.subscription = this.access;
         this.entitlements = this.access;
         this.featureFlag = this.access;
+        this.preferences = this.access;
     }
 
     public final boolean isEnabled(FeatureFlag flag) {
         flag.getClass();
         return authProvider.isPremium();
     }
+
+    /** AppLifecycleManager's view: whether playback may go on in the background (the same premium status). */
+    public final PremiumGate preferences;
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
@@ -10,7 +15,7 @@ import ru.dj.android.service.MusicService;
  * Coroutine body with two modes: mode 0 passes F$0 to an optional callback; mode 1 responds to
  * memory pressure in the music service.
  */
-public final class MemoryTrimCoroutine extends SuspendLambda implements Function2 {
+public final class MemoryTrimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final float F$0;
@@ -46,13 +51,13 @@ public final class MemoryTrimCoroutine extends SuspendLambda implements Function
             case 0:
                 // Runs the body right away and always returns Unit, without checking for
                 // suspension.
-                MemoryTrimCoroutine memoryTrimCoroutine = (MemoryTrimCoroutine) create((CoreProvider) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                MemoryTrimCoroutine memoryTrimCoroutine = (MemoryTrimCoroutine) create(obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 memoryTrimCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                MemoryTrimCoroutine memoryTrimCoroutine2 = (MemoryTrimCoroutine) create((CoreProvider) obj, (Continuation) obj2);
-                Unit unit2 = Unit.a;
+                MemoryTrimCoroutine memoryTrimCoroutine2 = (MemoryTrimCoroutine) create(obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 memoryTrimCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -62,7 +67,7 @@ public final class MemoryTrimCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ResultKt.M(obj);
                 Function1 function1 = (Function1) this.L$0;
                 if (function1 != null) {
@@ -70,19 +75,19 @@ public final class MemoryTrimCoroutine extends SuspendLambda implements Function
                 }
                 return unit;
             default:
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 MusicService musicService = (MusicService) this.L$0;
                 ResultKt.M(obj);
                 // Above 0.9 the cache is cleared first; onLowMemory runs whatever the level.
                 if (this.F$0 > 0.9f) {
                     CacheManager smartCacheManager = musicService.smartCacheManager;
                     if (smartCacheManager != null) {
-                        smartCacheManager.clearCache(false);
+                        smartCacheManager.cleanCache();
                         Log.d("MusicService", "\u041a\u044d\u0448 \u043e\u0447\u0438\u0449\u0435\u043d \u0438\u0437-\u0437\u0430 \u043a\u0440\u0438\u0442\u0438\u0447\u043d\u043e\u0433\u043e \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u043d\u0438\u044f \u043f\u0430\u043c\u044f\u0442\u0438");
                     } else {
                         // The cache manager must be set before this runs, otherwise the call
                         // throws.
-                        Intrinsics.U("smartCacheManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("smartCacheManager");
                         throw null;
                     }
                 }

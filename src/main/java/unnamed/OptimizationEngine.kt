@@ -78,11 +78,11 @@ class OptimizationEngine(
 
                 val currentState = _optimizationState.value
                 _optimizationState.value = OptimizationState(
-                    isAutoOptimizationEnabled = currentState.isAutoOptimizationEnabled,
-                    currentLevel = currentState.currentLevel,
-                    lastOptimizationTime = System.currentTimeMillis(),
-                    appliedOptimizations = strategies,
-                    performanceTrend = performanceAnalysis
+                    currentState.isAutoOptimizationEnabled,
+                    currentState.currentLevel,
+                    System.currentTimeMillis(),
+                    strategies,
+                    performanceAnalysis
                 )
             }
         } catch (e: Exception) {

@@ -6,20 +6,27 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import ru.dj.android.service.MusicService;
 
 public final class PerformanceMonitor {
-   public ServiceHolder serviceRef;
+   public ServiceHolder callback;
    public boolean isMonitoring;
-   public final CoroutineScope2 scope;
-   public final ObservableState metricsFlow;
+   public final CoroutineScope scope;
+   public final MutableStateFlow<PerformanceMetrics> metricsFlow;
    public final ReadonlyStateView collector;
    public final ArrayList searchTimes;
    public final ArrayList responseTimes;
 
    public PerformanceMonitor(Context context) {
-      SupervisorJobHandle job = JobFactory.create();
-      DispatchersHolder dispatchers = DispatchersHolder.INSTANCE;
+      CompletableJob job = JobFactory.supervisorJob();
+      Dispatchers dispatchers = Dispatchers.INSTANCE;
       // Work runs on the IO dispatcher under a supervisor job, so a failed child does not cancel
       // the others.
       this.scope = CoroutineBuilders.createScope(ContextUtils.plusElement(job, IoDispatcher.IO));
@@ -37,7 +44,7 @@ public final class PerformanceMonitor {
       // attached.
       if (heapRatio > 0.8F) {
          Log.w("PerformanceMonitor", "Высокое использование памяти: " + (int)(heapRatio * (float)100) + '%');
-         ServiceHolder holder = this.serviceRef;
+         ServiceHolder holder = this.callback;
          if (holder != null) {
             float usageRatio = memory.usageRatio;
             // The ratio is truncated to a whole percent, so 0.857 becomes 85.
@@ -53,7 +60,7 @@ public final class PerformanceMonitor {
       // Above 1000 ms it only logs; above 2000 ms it also starts service recovery work.
       if (avgResponse > 1000L) {
          Log.w("PerformanceMonitor", "Медленное среднее время поиска: " + avgResponse + "ms");
-         ServiceHolder holder = this.serviceRef;
+         ServiceHolder holder = this.callback;
          if (holder != null) {
             Log.w("MusicService", "Медленное время отклика: " + avgResponse + "ms");
             if (avgResponse > 2000L) {
@@ -89,10 +96,10 @@ public final class PerformanceMonitor {
       }
 
       // Cleanup runs even when monitoring was already off, so calling stop again is harmless.
-      this.serviceRef = null;
+      this.callback = null;
       this.searchTimes.clear();
       this.responseTimes.clear();
-      this.metricsFlow.updateState((Object)null, new PerformanceMetrics());
+      this.metricsFlow.setValue(new PerformanceMetrics());
    }
 
    public final void collectMetrics() {
@@ -112,11 +119,16 @@ public final class PerformanceMonitor {
          PerformanceMetrics metrics = new PerformanceMetrics(memoryStats, responseStats, System.currentTimeMillis());
          // Metrics are published before threshold checks, so observers see them even when a check
          // throws.
-         this.metricsFlow.updateState((Object)null, metrics);
+         this.metricsFlow.setValue(metrics);
          this.checkThresholds(metrics);
       } catch (Exception exception) {
          Log.e("PerformanceMonitor", "Ошибка при сборе метрик", (Throwable)exception);
       }
 
+   }
+
+   /** The metrics as MusicService's collector reads them (read-only). */
+   public final StateFlow getMetrics() {
+      return this.collector.flow;
    }
 }

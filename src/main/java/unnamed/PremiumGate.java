@@ -24,4 +24,9 @@ public final class PremiumGate {
     public final boolean hasOfflineAccess() {
         return authProvider.isPremium();
     }
+
+    /** AppLifecycleManager's question (through FeatureFlags.preferences) whether playback goes on in the background. */
+    public final boolean isBackgroundPlaybackEnabled() {
+        return authProvider.isPremium();
+    }
 }
