@@ -11,4 +11,7 @@ public final class ai4 {
     public static Modifier a(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
     }
+
+    /** {@code ai4.a} (field) = SemanticsModifierKt's id counter, which the radio tabs read and do not use. */
+    public static final java.util.concurrent.atomic.AtomicInteger a = new java.util.concurrent.atomic.AtomicInteger(0);
 }

@@ -13,4 +13,10 @@ public final class ds2 {
             int changed, int mask) {
         androidx.activity.compose.BackHandlerKt.BackHandler((mask & 1) != 0 || enabled, onBack, composer, 0, 0);
     }
+
+    /** The radio screen's spinner: {@code e(modifier, color, strokeWidth, composer, changed, mask)} = material3 CircularProgressIndicator. */
+    public static void e(androidx.compose.ui.Modifier modifier, long color, float strokeWidth,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        RadioComposeNames.circularProgress(modifier, color, strokeWidth, composer, 0);
+    }
 }

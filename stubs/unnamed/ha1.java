@@ -22,4 +22,9 @@ public final class ha1 {
     public static void a(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
+
+    /** {@code h(composer)} = the scope rememberCoroutineScope remembers (the caller remembers it). */
+    public static kotlinx.coroutines.CoroutineScope h(Composer composer) {
+        return RememberHelpers.createScope(composer);
+    }
 }

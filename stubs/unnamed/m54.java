@@ -13,4 +13,15 @@ public final class m54 {
     public boolean c(CharSequence input) {
         return regex.matches(input);
     }
+
+    /** {@code new m54(pattern)} (RadioScreenKt's date pattern). */
+    public m54(String pattern) {
+        this.regex = new Regex(pattern);
+    }
+
+    /** {@code a(regex, input)} = Regex.find: the first match, or null. */
+    public static up2 a(m54 regex, CharSequence input) {
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile(regex.regex.getPattern()).matcher(input);
+        return matcher.find() ? new up2(matcher) : null;
+    }
 }

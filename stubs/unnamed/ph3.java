@@ -18,4 +18,10 @@ public final class ph3 {
     public static Object U(Object[] inputs, Function0<?> init, Composer composer, int changed) {
         return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
+
+    /** {@code g0(duration, mask, easing)} = tween(duration) (the mask 6 leaves delay and easing at their defaults). */
+    public static androidx.compose.animation.core.TweenSpec g0(int durationMillis, int mask, Object easing) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0,
+                androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
+    }
 }

@@ -20,4 +20,9 @@ public final class qf1 {
         composer.updateRememberedValue(source);
         return source;
     }
+
+    /** {@code j(a, b, c)} = the three strings joined (Kotlin's string template). */
+    public static String j(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -15,4 +15,9 @@ public final class b {
     public Modifier a(Modifier modifier, Alignment alignment) {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
+
+    /** {@code b()} = matchParentSize() on the empty modifier. */
+    public Modifier b() {
+        return BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+    }
 }
