@@ -92,6 +92,20 @@ object TextStyles {
             fontWeight = if (mask and 4 != 0) null else fontWeight,
             letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else letterSpacing,
         )
+
+    /**
+     * The radio texts' longer form: `new i45(color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign,
+     * lineHeight, platformStyle, mask)` (mask bit 17 lineHeight, 19 platformStyle; `om3` = no font padding).
+     */
+    @JvmStatic
+    @JvmName("i45")
+    fun i45(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, letterSpacing: TextUnit, textDecoration: Any?,
+            textAlign: Int, lineHeight: TextUnit, platformStyle: Any?, mask: Int): TextStyle =
+        i45(color, fontSize, fontWeight, letterSpacing, mask).copy(
+            lineHeight = if (mask and (1 shl 17) != 0) TextUnit.Unspecified else lineHeight,
+            platformStyle = if (mask and (1 shl 19) != 0 || platformStyle == null) null
+                else androidx.compose.ui.text.PlatformTextStyle(includeFontPadding = false),
+        )
 }
 
 /** A raw colour (long) as the boxed Color a composition local holds (`new vd0(color)`). */

@@ -18,6 +18,11 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import coil.compose.AsyncImage
+import coil.imageLoader
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -105,4 +110,14 @@ object RadioComposeNames {
     @JvmStatic
     fun keyboardOptions(imeAction: Int): KeyboardOptions =
         if (imeAction == 3) KeyboardOptions(imeAction = ImeAction.Search) else KeyboardOptions.Default
+
+    /** `ds2.b`: a remote picture, cropped, with its placeholder and error painters. */
+    @Composable
+    @JvmStatic
+    fun stationImage(model: Any?, description: String?, modifier: Modifier, placeholder: Painter?, error: Painter?) {
+        AsyncImage(
+            model = model, contentDescription = description, imageLoader = LocalContext.current.imageLoader,
+            modifier = modifier, placeholder = placeholder, error = error, contentScale = ContentScale.Crop,
+        )
+    }
 }

@@ -19,4 +19,11 @@ public final class ds2 {
             androidx.compose.runtime.Composer composer, int changed, int mask) {
         RadioComposeNames.circularProgress(modifier, color, strokeWidth, composer, 0);
     }
+
+    /** {@code b(model, description, modifier, placeholder, error, composer, changed)}: the station's picture (Coil's AsyncImage, cropped). */
+    public static void b(Object model, String description, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.graphics.painter.Painter placeholder, androidx.compose.ui.graphics.painter.Painter error,
+            androidx.compose.runtime.Composer composer, int changed) {
+        RadioComposeNames.stationImage(model, description, modifier, placeholder, error, composer, 0);
+    }
 }

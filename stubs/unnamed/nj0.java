@@ -11,4 +11,7 @@ public final class nj0 {
     private nj0() {}
 
     public static final ProvidableCompositionLocal h = CompositionLocalsKt.getLocalDensity();
+
+    /** {@code l}: LocalHapticFeedback (the radio cards' long press; least sure, by the declaration order). */
+    public static final ProvidableCompositionLocal l = CompositionLocalsKt.getLocalHapticFeedback();
 }
