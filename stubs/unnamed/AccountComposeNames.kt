@@ -69,6 +69,12 @@ object Alignments {
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val END: Alignment.Horizontal = Alignment.End
+    // the premium screen's names
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerStart: Alignment = Alignment.CenterStart
 }
 
 /** Arrangement's arrangements. */
@@ -78,6 +84,13 @@ object Arrangements {
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    // the premium screen's names
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+
+    /** Arrangement.spacedBy(space.dp). */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 /** The shapes: CircleShape, RectangleShape, RoundedCornerShape(radius.dp). */
@@ -110,6 +123,9 @@ object BackgroundModifiers {
 /** FontWeight.Companion's weights. */
 object FontWeightPresets {
     @JvmField val defaultWeight: FontWeight = FontWeight.Normal
+    // the premium screen's names
+    @JvmField val headingWeight: FontWeight = FontWeight.SemiBold
+    @JvmField val statusWeight: FontWeight = FontWeight.Medium
 }
 
 /** TextUnit: `sp(n)`, `spOf(n)` = n.sp as a packed long. */

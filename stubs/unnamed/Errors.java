@@ -32,4 +32,9 @@ public final class Errors {
         composer.updateRememberedValue(source);
         return source;
     }
+
+    /** Kotlin's error(message): throws IllegalStateException. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -98,6 +98,11 @@ object TextStyles {
 object Colors {
     @JvmStatic
     fun box(color: Long): Any = Color(color.toULong())
+
+    // the premium screen's names (raw colour longs)
+    @JvmField val primaryColor: Long = Color.White.value.toLong()
+    @JvmField val disabledColor: Long = Color(0x61FFFFFF).value.toLong()
+    @JvmField val transparent: Long = Color.Transparent.value.toLong()
 }
 
 /** R8's SliderColors as the code builds it: the ten colours as raw longs, `a` thumb … `j` disabled inactive tick. */

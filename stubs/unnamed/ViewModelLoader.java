@@ -15,4 +15,10 @@ public final class ViewModelLoader {
             CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
+
+    /** The same lookup under the name the premium screen calls ({@code viewModel}). */
+    public static ViewModel viewModel(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
+            CreationExtras extras, Composer composer) {
+        return get(modelClass, owner, factory, extras, composer);
+    }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that re-invokes PremiumContent with the same arguments when its composition scope
  * is recomposed.
  */
-public final class ContentInvoker implements TwoArgFunction {
-    public final PremiumState navState;
+public final class ContentInvoker implements Function2 {
+    public final PremiumUiState navState;
     public final Function0 onBack;
     public final Function1 onNavigate;
     public final Function0 titleProvider;
@@ -16,12 +20,12 @@ public final class ContentInvoker implements TwoArgFunction {
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
-    public final UiModifier modifierHolder;
+    public final Modifier modifierHolder;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ContentInvoker(
-            PremiumState navState,
+            PremiumUiState navState,
             Function0 onBack,
             Function1 onNavigate,
             Function0 titleProvider,
@@ -29,7 +33,7 @@ public final class ContentInvoker implements TwoArgFunction {
             Function1 onSelect,
             Function0 onDismiss,
             Function0 onConfirm,
-            UiModifier modifierHolder,
+            Modifier modifierHolder,
             int changedFlags,
             int defaultFlags
     ) {
@@ -48,14 +52,14 @@ public final class ContentInvoker implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // Bit 1 is set so that the restarted call is forced to run instead of being skipped as
         // unchanged.
         int updatedFlags = IntUtils.updateChangedFlags(changedFlags | 1);
 
-        PremiumState state = navState;
+        PremiumUiState state = navState;
         Function0 back = onBack;
         Function1 navigate = onNavigate;
         Function0 title = titleProvider;
@@ -63,7 +67,7 @@ public final class ContentInvoker implements TwoArgFunction {
         Function1 select = onSelect;
         Function0 dismiss = onDismiss;
         Function0 confirm = onConfirm;
-        UiModifier modifier = modifierHolder;
+        Modifier modifier = modifierHolder;
 
         PremiumSubscriptionUiKt.PremiumContent(
                 state,

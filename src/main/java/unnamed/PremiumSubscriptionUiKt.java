@@ -1,5 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.text.Regex;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +60,7 @@ public abstract class PremiumSubscriptionUiKt {
      */
     public static final Regex datePattern = new Regex("\\d{4}-\\d{2}-\\d{2}");
 
-    public static final void PremiumContent(PremiumState premiumState, Function0 onPay, Function1 onConsentChange,
+    public static final void PremiumContent(PremiumUiState premiumState, Function0 onPay, Function1 onConsentChange,
             Function0 onPurchase, Function0 onRetry, Function1 onOpenLink, Function0 onCancel, Function0 onReactivate,
             Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -77,30 +100,30 @@ public abstract class PremiumSubscriptionUiKt {
             dirty |= composerImpl.changed(modifier) ? 67108864 : 33554432;
         }
         // Composition is skipped only when every parameter is known to be unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.d.f(modifier2, 1.0F), LayoutDimens.contentHorizontalPadding,
                     0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
                     composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, columnModifier);
-            NodeConstructor constructor = NodeFactory.constructor;
+            Function0 constructor = NodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, NodeFactory.setMeasurePolicy, columnPolicy);
             Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            NodeUpdater setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
-            if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
@@ -114,14 +137,14 @@ public abstract class PremiumSubscriptionUiKt {
                     : ComposeStrings.groupString(composerImpl, -212936665, 2131886674, composerImpl, false);
             TextKt.Text(statusTitle, androidx.compose.foundation.layout.a.n(companion, 0.0F,
                     LayoutDimens.statusTitleTopPadding, 0.0F, 0.0F, 13), Colors.primaryColor,
-                    LayoutDimens.statusTitleTextSize, FontWeight.headingWeight, 0L, null, new TextAlign(3), 0L, 0, false,
+                    LayoutDimens.statusTitleTextSize, FontWeightPresets.headingWeight, 0L, null, TextAligns.of(3), 0L, 0, false,
                     0, 0, null, null, composerImpl, 196992, 0, 130512);
             FeatureList(0, composerImpl);
             String supportText = ResourceStrings.getString(2131886631, composerImpl);
             TextKt.Text(supportText,
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F,
                     LayoutDimens.supportTextTopPadding, 0.0F, 0.0F, 13), AppColors.secondaryColor,
-                    LayoutDimens.supportTextSize, null, 0L, null, new TextAlign(3), LayoutDimens.supportTextLineHeight, 0,
+                    LayoutDimens.supportTextSize, null, 0L, null, TextAligns.of(3), LayoutDimens.supportTextLineHeight, 0,
                     false, 0, 0, null, null, composerImpl, 0, 0, 129520);
             // Without an active premium the purchase form is shown, unless the subscription still needs managing
             boolean showPurchase = false;
@@ -150,28 +173,28 @@ public abstract class PremiumSubscriptionUiKt {
                 int shifted = dirty >> 3;
                 PurchaseDetails(premiumState, onConsentChange, onPurchase, onOpenLink, composerImpl,
                         dirty & 0xe | shifted & 0x70 | shifted & 0x380 | dirty >> 6 & 0x1c00);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-212047926);
                 int shifted = dirty >> 9;
                 SubscriptionInfo(premiumState, onPay, onRetry, onCancel, onReactivate, composerImpl,
                         dirty & 0x7e | dirty >> 6 & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Spacers.spacer(composerImpl,
                     androidx.compose.foundation.layout.d.h(companion, LayoutDimens.contentBottomSpacing));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PremiumContentRecompose(premiumState, onPay, onConsentChange, onPurchase,
-                    onRetry, onOpenLink, onCancel, onReactivate, modifier2, changed, defaults);
+            recomposeScope.updateScope(new ContentInvoker(premiumState, onPay, onConsentChange, onPurchase,
+                    onRetry, onOpenLink, onCancel, onReactivate, modifier2, changed, defaults));
         }
     }
 
-    public static final void PremiumPanel(PremiumState premiumState, Function0 onBack, Function0 onPay,
+    public static final void PremiumPanel(PremiumUiState premiumState, Function0 onBack, Function0 onPay,
             Function1 onConsentChange, Function0 onPurchase, Function0 onRetry, Function1 onOpenLink,
             Function0 onCancel, Function0 onReactivate, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -206,38 +229,38 @@ public abstract class PremiumSubscriptionUiKt {
         if ((0x6000000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(onReactivate) ? 67108864 : 33554432;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             boolean wideLayout = LayoutHelpers.isWideLayout(composerImpl);
             // Any orientation other than landscape, including undefined, takes the portrait path.
-            boolean portrait = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a))
+            boolean portrait = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .orientation != 2;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier panelModifier = InsetsModifiers.statusBarsPadding(androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.d.d(companion, 1.0F), AppColors.screenBackground,
                     UiPrimitives.rectangleShape).then(wideLayout ? companion
                     : InsetsModifiers.navigationBarsPadding(companion)));
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start,
                     composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, panelModifier);
-            NodeConstructor constructor = NodeFactory.constructor;
+            Function0 constructor = NodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = NodeFactory.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeFactory.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeUpdater setCompositionLocalMap = NodeFactory.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = NodeFactory.setCompositionLocalMap;
             Updater.set(composerImpl, setCompositionLocalMap, localMap);
-            NodeUpdater setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
-            if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            NodeUpdater setModifier = NodeFactory.setModifier;
+            Function2 setModifier = NodeFactory.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
             composerImpl.startReplaceGroup(-1332609023);
             int shifted = dirty >> 3;
@@ -248,28 +271,28 @@ public abstract class PremiumSubscriptionUiKt {
                 composerImpl.startReplaceGroup(-1332573901);
                 Modifier boxModifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+                int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = RuntimeHelpers.materialize(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
                 Updater.set(composerImpl, setCompositionLocalMap, boxLocalMap);
-                if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                     ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, boxMaterialized);
                 UiPrimitives.progressIndicator(null, AppColors.accentColor, 0.0F, composerImpl, 0, 5);
-                composerImpl.end(true);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1340007391);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // The content is capped at a maximum width and centred, so it does not stretch
                 // across wide screens.
                 Modifier contentModifier = androidx.compose.foundation.layout.d.f(
@@ -283,7 +306,7 @@ public abstract class PremiumSubscriptionUiKt {
                     ContentBox(contentModifier, ComposeSupport.rememberComposableLambda(459609802,
                             new PremiumContentLambda(premiumState, onPay, onConsentChange, onPurchase, onRetry,
                             onOpenLink, onCancel, onReactivate), composerImpl), composerImpl, 48);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1331596130);
                     PremiumContent(premiumState, onPay, onConsentChange, onPurchase, onRetry, onOpenLink, onCancel,
@@ -291,49 +314,49 @@ public abstract class PremiumSubscriptionUiKt {
                             ComposeWidgets.rememberScrollState(composerImpl), true), composerImpl,
                             dirty & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
                             | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PremiumPanelRecompose(premiumState, onBack, onPay, onConsentChange,
-                    onPurchase, onRetry, onOpenLink, onCancel, onReactivate, changed);
+            recomposeScope.updateScope(new PremiumPanelRecompose(premiumState, onBack, onPay, onConsentChange,
+                    onPurchase, onRetry, onOpenLink, onCancel, onReactivate, changed));
         }
     }
 
     public static final void FeatureList(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-191896627);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             // These are the feature lines in display order, each drawn with the same bullet icon.
             List features = ListUtils.listOf(new Integer[]{2131886647, 2131886648, 2131886649, 2131886650,
                     2131886646});
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F, LayoutDimens.featureListTopPadding,
                     0.0F, 0.0F, 13);
             float spacing = LayoutDimens.featureListSpacing;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(spacing, true, new SpacingAlignment(0)), Alignments.start, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                    Arrangements.spacedBy(spacing), Alignments.start, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, columnModifier);
-            NodeConstructor constructor = NodeFactory.constructor;
+            Function0 constructor = NodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, NodeFactory.setMeasurePolicy, columnPolicy);
             Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            NodeUpdater setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
-            if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
@@ -341,22 +364,22 @@ public abstract class PremiumSubscriptionUiKt {
             composerImpl.startReplaceGroup(22283245);
             for (Number number : (List<Number>) features) {
                 int textRes = number.intValue();
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically,
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically,
                         composerImpl, 48);
-                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = RuntimeHelpers.materialize(composerImpl, companion);
-                NodeConstructor rowConstructor = NodeFactory.constructor;
+                Function0 rowConstructor = NodeFactory.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(rowConstructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, NodeFactory.setMeasurePolicy, rowPolicy);
                 Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, rowLocalMap);
-                NodeUpdater rowSetCompositeKeyHash = NodeFactory.setCompositeKeyHash;
-                if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                Function2 rowSetCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                     ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetCompositeKeyHash);
                 }
                 Updater.set(composerImpl, NodeFactory.setModifier, rowMaterialized);
@@ -366,26 +389,26 @@ public abstract class PremiumSubscriptionUiKt {
                 Spacers.spacer(composerImpl,
                         androidx.compose.foundation.layout.d.r(companion, LayoutDimens.featureIconSpacing));
                 TextKt.Text(ResourceStrings.getString(textRes, composerImpl), null, Colors.primaryColor,
-                        LayoutDimens.featureTextSize, FontWeight.headingWeight, 0L, null, null, 0L, 0, false, 0, 0,
+                        LayoutDimens.featureTextSize, FontWeightPresets.headingWeight, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composerImpl, 196992, 0, 131026);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new FlagsRecompose(changed, 11);
+            recomposeScope.updateScope(new FlagsRecompose(changed, 11));
         }
     }
 
-    public static final void ContentBox(Modifier modifier, ContentInvoker content, Composer composer, int changed) {
+    public static final void ContentBox(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-721397806);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The box measure policy is stateless, so it is remembered once and reused on every
             // recomposition.
             Object policy = composerImpl.rememberedValue();
@@ -394,32 +417,32 @@ public abstract class PremiumSubscriptionUiKt {
                 composerImpl.updateRememberedValue(policy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policy;
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, modifier);
-            NodeConstructor constructor = NodeFactory.constructor;
+            Function0 constructor = NodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, NodeFactory.setMeasurePolicy, measurePolicy);
             Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            NodeUpdater setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
-            if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
             Updater.set(composerImpl, NodeFactory.setModifier, materialized);
             content.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ContentBoxRecompose(modifier, content, changed, 0);
+            recomposeScope.updateScope(new ContentBoxRecompose(modifier, content, changed, 0));
         }
     }
 
@@ -442,7 +465,7 @@ public abstract class PremiumSubscriptionUiKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             PaddingValues defaultPadding = ButtonDefaults.contentPadding;
             ButtonColors colors = ButtonDefaults.buttonColors(AppColors.buttonColor, Colors.primaryColor,
                     AppColors.buttonDisabledColor, AppColors.secondaryColor, composerImpl, 0);
@@ -457,13 +480,13 @@ public abstract class PremiumSubscriptionUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ActionButtonRecompose(text, enabled, loading, onClick, changed);
+            recomposeScope.updateScope(new ActionButtonRecompose(text, enabled, loading, onClick, changed));
         }
     }
 
-    public static final void PurchaseDetails(PremiumState premiumState, Function1 onConsentChange,
+    public static final void PurchaseDetails(PremiumUiState premiumState, Function1 onConsentChange,
             Function0 onPurchase, Function1 onOpenLink, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-451318692);
@@ -482,21 +505,21 @@ public abstract class PremiumSubscriptionUiKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onOpenLink) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             PremiumPurchaseInfo purchaseInfo = premiumState.purchaseInfo;
             PremiumCapabilities capabilities = premiumState.capabilities;
             // Nothing is drawn until purchase info exists. The restart group is closed here so the
             // early return still leaves the composer balanced and recomposes later.
             if (purchaseInfo == null) {
-                RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.updateBlock = new PurchaseDetailsRecompose(premiumState, onConsentChange,
-                            onPurchase, onOpenLink, changed, 0);
+                    recomposeScope.updateScope(new PurchaseDetailsRecompose(premiumState, onConsentChange,
+                            onPurchase, onOpenLink, changed, 0));
                     return;
                 }
                 return;
             }
-            Locale locale = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).getLocales()
+            Locale locale = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales()
                     .get(0);
             // The first configured locale can be missing, in which case the JVM default is used
             // for price formatting.
@@ -506,17 +529,17 @@ public abstract class PremiumSubscriptionUiKt {
             double amount = purchaseInfo.getAmount();
             String currency = purchaseInfo.getCurrency();
             // The formatted price is remembered for the amount, currency and locale
-            Object previousAmount = composerImpl.nextSlot();
+            Object previousAmount = composerImpl.rememberedValue();
             boolean amountChanged;
             if (previousAmount instanceof Double && amount == ((Number) previousAmount).doubleValue()) {
                 amountChanged = false;
             } else {
-                composerImpl.updateValue(amount);
+                composerImpl.updateRememberedValue(amount);
                 amountChanged = true;
             }
             boolean priceInputsChanged = amountChanged | composerImpl.changed(currency) | composerImpl.changed(locale);
             Object price = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             // The price is reformatted only when the amount, currency or locale changes, or on
             // first composition.
             if (priceInputsChanged || price == empty) {
@@ -527,46 +550,46 @@ public abstract class PremiumSubscriptionUiKt {
             String priceLabel = ResourceStrings.getStringWithArgs(2131886663, new Object[]{formattedPrice},
                     composerImpl);
             String termsUrl = ResourceStrings.getString(2131886630, composerImpl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F, LayoutDimens.sectionTopPadding,
                     0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start,
                     composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, columnModifier);
-            NodeConstructor constructor = NodeFactory.constructor;
+            Function0 constructor = NodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = NodeFactory.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeFactory.setMeasurePolicy;
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeUpdater setCompositionLocalMap = NodeFactory.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = NodeFactory.setCompositionLocalMap;
             Updater.set(composerImpl, setCompositionLocalMap, localMap);
-            NodeUpdater setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
-            if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            NodeUpdater setModifier = NodeFactory.setModifier;
+            Function2 setModifier = NodeFactory.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
             PremiumSubscriptionInfo subscriptionInfo = premiumState.subscriptionInfo;
             if (subscriptionInfo == null) {
                 composerImpl.startReplaceGroup(1929612645);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1929612646);
                 String statusText = ResourceStrings.getString(statusTextRes(subscriptionInfo), composerImpl);
                 TextKt.Text(statusText,
                         androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(companion, 1.0F),
                         0.0F, 0.0F, 0.0F, LayoutDimens.infoSpacing, 7), AppColors.accentColor,
-                        LayoutDimens.statusTextSize, FontWeight.statusWeight, 0L, null, new TextAlign(3), 0L, 0, false,
+                        LayoutDimens.statusTextSize, FontWeightPresets.statusWeight, 0L, null, TextAligns.of(3), 0L, 0, false,
                         0, 0, null, null, composerImpl, 196608, 0, 130512);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             Object interaction = composerImpl.rememberedValue();
@@ -583,19 +606,19 @@ public abstract class PremiumSubscriptionUiKt {
             }
             Modifier clickableRow = androidx.compose.foundation.a.d(rowModifier, interactionSource, null, false, null,
                     (Function0) toggleConsent, 28);
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = RuntimeHelpers.materialize(composerImpl, clickableRow);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
             Updater.set(composerImpl, setCompositionLocalMap, rowLocalMap);
-            if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
             }
             Updater.set(composerImpl, setModifier, rowMaterialized);
@@ -633,7 +656,7 @@ public abstract class PremiumSubscriptionUiKt {
                     LayoutDimens.consentTextTopPadding, 0.0F, 0.0F, 13), AppColors.secondaryColor,
                     LayoutDimens.consentTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0,
                     0, 131056);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // A blank terms URL hides the link entirely rather than showing a link that opens
             // nothing.
             if (!StringsKt.isBlank(termsUrl)) {
@@ -648,12 +671,12 @@ public abstract class PremiumSubscriptionUiKt {
                 TextKt.Text(termsText, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.e(companion,
                         false, null, null, (Function0) openTerms, 15), LayoutDimens.termsLinkStartPadding, 0.0F, 0.0F,
                         LayoutDimens.termsLinkBottomPadding, 6), accentColor, LayoutDimens.termsLinkTextSize, null, 0L,
-                        TextDecoration.underline, null, 0L, 0, false, 0, 0, null, null, composerImpl, 100663296, 0,
+                        TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null, null, composerImpl, 100663296, 0,
                         130800);
             } else {
                 composerImpl.startReplaceGroup(1913679824);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Buying requires consent, no running request, and either no capabilities at all or
             // capabilities that allow purchase. Missing capabilities do not block it.
             ActionButton(ResourceStrings.getStringWithArgs(2131886673, new Object[]{priceLabel}, composerImpl),
@@ -675,18 +698,18 @@ public abstract class PremiumSubscriptionUiKt {
                 TextKt.Text(blockReason,
                         androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(companion, 1.0F),
                         0.0F, LayoutDimens.infoSpacing, 0.0F, 0.0F, 13), AppColors.errorColor,
-                        LayoutDimens.infoTextSize, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null,
+                        LayoutDimens.infoTextSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null,
                         composerImpl, 0, 0, 130544);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PurchaseDetailsRecompose(premiumState, onConsentChange, onPurchase,
-                    onOpenLink, changed, 1);
+            recomposeScope.updateScope(new PurchaseDetailsRecompose(premiumState, onConsentChange, onPurchase,
+                    onOpenLink, changed, 1));
         }
     }
 
@@ -698,7 +721,7 @@ public abstract class PremiumSubscriptionUiKt {
         // defaults.
         int dirty = (composerImpl.changedInstance(onBack) ? 4 : 2) | changed | 0x10;
         PremiumViewModel viewModel;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composerImpl.startDefaults();
             int dirtyAfterDefaults;
             // On a skipped recomposition with valid defaults, the view model passed in is reused
@@ -716,23 +739,23 @@ public abstract class PremiumSubscriptionUiKt {
                     Errors.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ViewModelHelpers.defaultFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelHelpers.defaultFactory(owner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE;
                 ViewModel model = ViewModelLoader.viewModel(PremiumViewModel.class, owner, factory, extras,
                         composerImpl);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 viewModel = (PremiumViewModel) model;
                 dirtyAfterDefaults = dirty & ~0x70;
             }
             composerImpl.endDefaults();
-            State state = FlowStates.collectAsState(viewModel.state, composerImpl);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            State state = FlowStates.collectAsState(viewModel.getState(), composerImpl);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object urlInit = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (urlInit == empty) {
                 urlInit = new SaveableStateInit(15);
                 composerImpl.updateRememberedValue(urlInit);
@@ -762,7 +785,7 @@ public abstract class PremiumSubscriptionUiKt {
                 composerImpl.updateRememberedValue(linkOpener);
             }
             Function1 openLink = (Function1) linkOpener;
-            String effectKey = ((PremiumState) state.getValue()).checkoutKey;
+            String effectKey = ((PremiumUiState) state.getValue()).checkoutKey;
             boolean effectChanged = composerImpl.changed(state) | composerImpl.changedInstance(viewModel)
                     | composerImpl.changed(checkoutUrl);
             Object effect = composerImpl.rememberedValue();
@@ -778,11 +801,11 @@ public abstract class PremiumSubscriptionUiKt {
             String url = (String) checkoutUrl.getValue();
             if (url == null) {
                 composerImpl.startReplaceGroup(-745746130);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-745746129);
-                String title = ((PremiumState) state.getValue()).title;
-                CheckoutResult result = (CheckoutResult) checkoutResult.getValue();
+                String title = ((PremiumUiState) state.getValue()).title;
+                PaymentResult result = (PaymentResult) checkoutResult.getValue();
                 boolean resultChanged = composerImpl.changedInstance(viewModel);
                 Object onResult = composerImpl.rememberedValue();
                 if (resultChanged || onResult == empty) {
@@ -797,16 +820,16 @@ public abstract class PremiumSubscriptionUiKt {
                     composerImpl.updateRememberedValue(onClose);
                 }
                 CheckoutSheet.show(url, title, result, resultCallback, (Function0) onClose, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 checkoutShown = Unit.INSTANCE;
             }
             if (checkoutShown == null) {
                 composerImpl.startReplaceGroup(1915622525);
-                PremiumState currentState = (PremiumState) state.getValue();
+                PremiumUiState currentState = (PremiumUiState) state.getValue();
                 boolean continueChanged = composerImpl.changedInstance(viewModel);
                 Object continueAction = composerImpl.rememberedValue();
                 if (continueChanged || continueAction == empty) {
-                    continueAction = new ViewModelAction(22, viewModel);
+                    continueAction = new PremiumAction(viewModel, 22);
                     composerImpl.updateRememberedValue(continueAction);
                 }
                 boolean consentChanged = composerImpl.changedInstance(viewModel);
@@ -852,10 +875,10 @@ public abstract class PremiumSubscriptionUiKt {
                 PremiumPanel(currentState, onBack, (Function0) continueAction, (Function1) setConsent,
                         (Function0) createSubscription, (Function0) reopenCheckout, (Function1) openLinkAction,
                         (Function0) showDialog, (Function0) reactivate, composerImpl, dirtyAfterDefaults << 3 & 0x70);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1915606312);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The cancel dialog is driven only by saved local state, so it stays open across
             // recompositions until one of its actions toggles it.
@@ -889,16 +912,16 @@ public abstract class PremiumSubscriptionUiKt {
             } else {
                 composerImpl.startReplaceGroup(-750283165);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // An error takes priority over info. Only one message dialog shows at a time, and
             // either button clears it.
-            String message = ((PremiumState) state.getValue()).error;
+            String message = ((PremiumUiState) state.getValue()).error;
             if (message == null) {
-                message = ((PremiumState) state.getValue()).info;
+                message = ((PremiumUiState) state.getValue()).info;
             }
             if (message == null) {
                 composerImpl.startReplaceGroup(-744020019);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-744020018);
                 boolean dismissChanged = composerImpl.changedInstance(viewModel);
@@ -918,19 +941,19 @@ public abstract class PremiumSubscriptionUiKt {
                 }
                 Dialogs.messageDialog((Function0) dismissMessage, null, message, okText, (Function0) okAction, null,
                         null, null, false, false, null, composerImpl, 0, 0, 2018);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
             viewModel = premiumViewModel;
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PremiumScreenRecompose(onBack, viewModel, changed);
+            recomposeScope.updateScope(new PremiumScreenRecompose(onBack, viewModel, changed));
         }
     }
 
-    public static final void SubscriptionInfo(PremiumState premiumState, Function0 onPay, Function0 onRetry,
+    public static final void SubscriptionInfo(PremiumUiState premiumState, Function0 onPay, Function0 onRetry,
             Function0 onCancel, Function0 onReactivate, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1718221246);
@@ -952,34 +975,34 @@ public abstract class PremiumSubscriptionUiKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(onReactivate) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             PremiumSubscriptionInfo subscriptionInfo = premiumState.subscriptionInfo;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F, LayoutDimens.sectionTopPadding,
                     0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally,
                     composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, columnModifier);
-            NodeConstructor constructor = NodeFactory.constructor;
+            Function0 constructor = NodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, NodeFactory.setMeasurePolicy, columnPolicy);
             Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            NodeUpdater setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
-            if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
             Updater.set(composerImpl, NodeFactory.setModifier, materialized);
             TextKt.Text(ResourceStrings.getString(statusTextRes(subscriptionInfo), composerImpl), null,
-                    AppColors.accentColor, LayoutDimens.statusTextSize, FontWeight.statusWeight, 0L, null, null, 0L, 0,
+                    AppColors.accentColor, LayoutDimens.statusTextSize, FontWeightPresets.statusWeight, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 196608, 0, 131026);
             String paidTill;
             // The paid-until date comes from the subscription when it is present, and otherwise
@@ -997,7 +1020,7 @@ public abstract class PremiumSubscriptionUiKt {
                         LayoutDimens.infoSpacing, 0.0F, 0.0F, 13), AppColors.secondaryColor, LayoutDimens.infoTextSize,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131056);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             String string = null;
             String nextPaymentDate;
             // The renewal date is shown only for an active, cancellable subscription with no
@@ -1010,7 +1033,7 @@ public abstract class PremiumSubscriptionUiKt {
             }
             if (nextPaymentDate == null) {
                 composerImpl.startReplaceGroup(-2008718354);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2008718353);
                 String renewText = ResourceStrings.getStringWithArgs(2131886652,
@@ -1019,7 +1042,7 @@ public abstract class PremiumSubscriptionUiKt {
                         LayoutDimens.nextPaymentTopPadding, 0.0F, 0.0F, 13), AppColors.secondaryColor,
                         LayoutDimens.infoTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0,
                         0, 131056);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Spacers.spacer(composerImpl,
                     androidx.compose.foundation.layout.d.h(companion, LayoutDimens.actionsTopSpacing));
@@ -1030,14 +1053,14 @@ public abstract class PremiumSubscriptionUiKt {
                 String cancelText = ResourceStrings.getString(2131886632, composerImpl);
                 boolean processing = premiumState.processing;
                 ActionButton(cancelText, !processing, processing, onCancel, composerImpl, dirty & 0x1c00);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (subscriptionInfo != null && subscriptionInfo.getCanReactivate()) {
                 composerImpl.startReplaceGroup(1320700751);
                 String reactivateText = ResourceStrings.getString(2131886664, composerImpl);
                 boolean processing = premiumState.processing;
                 ActionButton(reactivateText, !processing, processing, onReactivate, composerImpl,
                         dirty >> 3 & 0x1c00);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (UiCommons.areEqual(subscriptionInfo != null ? subscriptionInfo.getStatus() : null, "pending")
                     && premiumState.pendingPayment != null) {
                 composerImpl.startReplaceGroup(1320711431);
@@ -1056,33 +1079,33 @@ public abstract class PremiumSubscriptionUiKt {
                     composerImpl.startReplaceGroup(-2007555543);
                     string = ResourceStrings.getStringWithArgs(2131886673, new Object[]{priceText}, composerImpl);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 if (string == null) {
                     string = ComposeStrings.groupString(composerImpl, 1320716649, 2131886639, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1320712681);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The retry button never shows a spinner; it is only disabled while a request
                 // runs.
                 ActionButton(string, !premiumState.processing, false, onRetry, composerImpl,
                         dirty << 3 & 0x1c00 | 0x180);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1320723726);
                 String continueText = ResourceStrings.getString(2131886637, composerImpl);
                 boolean processing = premiumState.processing;
                 ActionButton(continueText, !processing, processing, onPay, composerImpl, dirty << 6 & 0x1c00);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new SubscriptionInfoRecompose(premiumState, onPay, onRetry, onCancel,
-                    onReactivate, changed, 2);
+            recomposeScope.updateScope(new SubscriptionInfoRecompose(premiumState, onPay, onRetry, onCancel,
+                    onReactivate, changed, 2));
         }
     }
 
@@ -1097,27 +1120,27 @@ public abstract class PremiumSubscriptionUiKt {
         }
         // The app bar has a fixed-height background, with the back button pinned to the start and
         // the title centred in the full width.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float barHeight = LayoutHelpers.dimensionValue(LayoutDimens.toolbarHeight, composerImpl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier barModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), barHeight), AppColors.toolbarBackground,
                     UiPrimitives.rectangleShape);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, barModifier);
-            NodeConstructor constructor = NodeFactory.constructor;
+            Function0 constructor = NodeFactory.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, NodeFactory.setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            NodeUpdater setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
-            if (composerImpl.inserting || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
@@ -1127,15 +1150,15 @@ public abstract class PremiumSubscriptionUiKt {
                     ComposableSingletons.backIcon, composerImpl, dirty & 0xe | 0x30000, 28);
             String title = ResourceStrings.getString(2131886627, composerImpl);
             TextKt.Text(title, boxScope.a(companion, Alignments.center), Colors.primaryColor,
-                    LayoutDimens.toolbarTitleTextSize, FontWeight.headingWeight, 0L, null, null, 0L, 0, false, 0, 0,
+                    LayoutDimens.toolbarTitleTextSize, FontWeightPresets.headingWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerImpl, 196992, 0, 131024);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ActionRowRecompose(onClick, changed, 2);
+            recomposeScope.updateScope(new ActionRowRecompose(onClick, changed, 2));
         }
     }
 

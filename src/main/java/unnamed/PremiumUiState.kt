@@ -16,11 +16,28 @@ data class PremiumUiState(
     val premium: PremiumStatus = PremiumStatus(),
     val purchase: PremiumPurchaseInfo? = null,
     val subscription: PremiumSubscriptionInfo? = null,
-    val capabilities: PremiumCapabilities? = null,
-    val consentAccepted: Boolean = false,
+    @JvmField val capabilities: PremiumCapabilities? = null,
+    @JvmField val consentAccepted: Boolean = false,
     val email: String? = null,
     val paymentUrl: String? = null,
     val checkoutUrl: String? = null,
     val message: String? = null,
-    val error: String? = null,
-)
+    @JvmField val error: String? = null,
+) {
+    // The premium screen (PremiumSubscriptionUiKt) reads these fields under its own names.
+    @JvmField val premiumStatus: PremiumStatus = premium
+    @JvmField val subscriptionInfo: PremiumSubscriptionInfo? = subscription
+    @JvmField val purchaseInfo: PremiumPurchaseInfo? = purchase
+    @JvmField val loading: Boolean = isLoading
+    @JvmField val processing: Boolean = isCheckoutLoading
+
+    /** The checkout link kept until premium turns active: the pending payment the screen offers to retry. */
+    @JvmField val pendingPayment: String? = checkoutUrl
+
+    /** A new checkout link to open: the screen's effect restarts on it. */
+    @JvmField val checkoutKey: String? = paymentUrl
+
+    /** The account's e-mail, which the checkout page is filled in with. */
+    @JvmField val title: String? = email
+    @JvmField val info: String? = message
+}

@@ -130,4 +130,45 @@ class PremiumViewModel(
         // True only for an active premium status.
         return premium.isActive
     }
+    // The premium screen's actions (PremiumSubscriptionUiKt), on the calls above and DjRepository's premium calls.
+
+    fun setConsentAccepted(accepted: Boolean) = state.update { it.copy(consentAccepted = accepted) }
+
+    fun clearMessage() = resetState()
+
+    /** Buys premium: asks the server for a checkout link, keeps it until premium turns active, and hands it to the screen. */
+    fun createSubscription() = launchCheckout(1) { url ->
+        settingsManager.getPreferences().edit { putString("premiumCheckoutUrl", url) }
+        state.update { it.copy(paymentUrl = url, checkoutUrl = url) }
+    }
+
+    /** Opens the kept checkout link again; without one, a new checkout is asked for. */
+    fun reopenCheckout() {
+        val url = state.value.checkoutUrl ?: return createSubscription()
+        state.update { it.copy(paymentUrl = url) }
+    }
+
+    /** Continues a payment: the kept checkout link when there is one, else a new checkout. */
+    fun continuePayment() = reopenCheckout()
+
+    fun cancelSubscription() = subscriptionAction { repository.cancelPremium() }
+
+    fun reactivateSubscription() = subscriptionAction { repository.activateTrial(state.value.subscription?.id) }
+
+    /** Reads the status again without the loading flag (after the checkout page reported or closed). */
+    fun refreshQuietly() {
+        viewModelScope.launch { refreshPremium(false) }
+    }
+
+    private fun subscriptionAction(action: suspend () -> Result<*>) {
+        if (state.value.isCheckoutLoading) return
+        viewModelScope.launch {
+            state.update { it.copy(isCheckoutLoading = true, error = null) }
+            val failed = action().isFailure
+            state.update {
+                it.copy(isCheckoutLoading = false, error = if (failed) context.getString(R.string.common_error) else it.error)
+            }
+            refreshPremium(false)
+        }
+    }
 }

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.stub.DjStubServer
+
+/** The premium screen (PremiumSubscriptionUiKt.PremiumScreen) on its view model against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+// A tall window: in portrait the screen does not scroll, and the buy button sits below a normal phone's fold.
+@Config(application = Application::class, qualifiers = "w400dp-h1000dp")
+class PremiumScreenTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = DjStubServer.start()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shown(text: String) =
+        rule.onAllNodes(androidx.compose.ui.test.hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun withoutPremiumTheOfferShowsAndBuyingAsksTheServerForACheckoutThatStaysUnpaid() {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+        val api = retrofit.create(ApiService::class.java)
+        val prefs = SessionPrefs(app)
+        val auth = AuthProvider(app, prefs)
+        val push = PushNotificationManager(
+            app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, LocalCache(app)), PushTokenManager(app),
+            DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app),
+        )
+        val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
+        runBlocking { repository.registerUser("Pat", "pat@mail.example", "secret-1").getOrThrow() }
+        val vm = PremiumViewModel(repository, prefs, auth, app)
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        ViewModelProvider(owner, viewModelFactory { initializer { vm } })[PremiumViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setViewTreeViewModelStoreOwner(owner)
+            setContent { PremiumSubscriptionUiKt.PremiumScreen({}, null, currentComposer, 0) }
+        })
+
+        settle { shown("Премиум-подписка") && vm.stateFlow.value.purchase != null }
+        assertTrue(shown("Премиум-подписка"))
+        rule.onNodeWithText("Я согласен", substring = true).performClick()
+        // The box is ticked at once; the button turns enabled on the next frame.
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle(); rule.waitForIdle() }
+        assertTrue(vm.stateFlow.value.consentAccepted)
+        rule.onNodeWithText("Оформить за", substring = true).performClick()
+        settle { vm.stateFlow.value.checkoutUrl != null && !vm.stateFlow.value.isCheckoutLoading }
+        assertTrue(vm.stateFlow.value.checkoutUrl!!.startsWith(server.baseUrl()))
+        // The stand-in's link is no Robokassa sign-in page, so the screen says it cannot open it.
+        settle { shown("Не удалось открыть страницу оплаты") }
+        assertTrue(shown("Не удалось открыть страницу оплаты"))
+        assertFalse(runBlocking { vm.refreshPremium(true) })
+    }
+}

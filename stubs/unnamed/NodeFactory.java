@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Join: ComposeUiNode.Companion's constructor and setters under the names the premium screen reads (= {@code hi0}). */
+public final class NodeFactory {
+    private NodeFactory() {}
+    public static final Function0<ComposeUiNode> constructor = hi0.b;
+    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = hi0.d;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = hi0.e;
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = hi0.f;
+    public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = hi0.g;
+}
