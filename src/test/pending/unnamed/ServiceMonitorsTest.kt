@@ -29,6 +29,7 @@ import ru.dj.android.stub.DjStubServer
 class ServiceMonitorsTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
+    private lateinit var auth: AuthProvider
     private lateinit var flags: AppTracker
     private lateinit var player: ExoPlayerManager
     private lateinit var service: MusicService
@@ -37,7 +38,7 @@ class ServiceMonitorsTest {
     fun setUp() {
         FakeAndroidKeyStore.install()
         val settings = SessionPrefs(context)
-        val auth = AuthProvider(context, settings)
+        auth = AuthProvider(context, settings)
         flags = AppTracker(auth)
         player = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
             AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
@@ -80,7 +81,7 @@ class ServiceMonitorsTest {
     }
 
     @Test
-    fun withoutPremiumGoingToTheBackgroundPausesAndComingBackReportsForeground() {
+    fun goingToTheBackgroundPausesOnlyWithoutPremiumAndComingBackReportsForeground() {
         val lifecycle = AppLifecycleManager(context, flags)
         lifecycle.callback = ServiceHolder(service)
         lifecycle.onStop(ProcessLifecycleOwner.get())
@@ -91,6 +92,15 @@ class ServiceMonitorsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, lifecycle.isAppInForeground.flow.value)
         lifecycle.release()
+
+        // With premium, playback goes on in the background.
+        PremiumAccount(server, auth).pay()
+        val premium = AppLifecycleManager(context, flags)
+        premium.callback = ServiceHolder(service)
+        player.player.play()
+        premium.onStop(ProcessLifecycleOwner.get())
+        assertTrue(player.player.playWhenReady)
+        premium.release()
     }
 
     @Test
