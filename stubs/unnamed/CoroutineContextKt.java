@@ -9,4 +9,8 @@ public final class CoroutineContextKt {
     public static CoroutineContext plusElement(CoroutineContext context, CoroutineContext element) {
         return context.plus(element);
     }
+
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext element) {
+        return context.plus(element);
+    }
 }

@@ -31,4 +31,9 @@ public final class MathUtils {
     public static long colorFrom(long argb) {
         return colorFromLong(argb);
     }
+
+    /** Kotlin's {@code start until end}. */
+    public static kotlin.ranges.IntRange until(int start, int end) {
+        return RangesKt.until(start, end);
+    }
 }

@@ -23,4 +23,9 @@ public final class TrackUtils {
         androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale,
                 alpha, colorFilter, composer, changed, mask);
     }
+
+    /** Kotlin's lateinit check (Intrinsics.throwUninitializedPropertyAccessException). */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

@@ -8,6 +8,8 @@ import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import ru.dj.android.service.MusicService
+import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.CoroutineScope
 
 @OptIn(UnstableApi::class)
 class LibraryChildrenLoader(
@@ -19,10 +21,21 @@ class LibraryChildrenLoader(
     val rootController: MediaSession.ControllerInfo,
     val parentId: String,
     val service: MusicService
-) : suspend (Any?) -> Any? {
+) : suspend (CoroutineScope) -> LibraryResult<ImmutableList<MediaItem>> {
+
+    constructor(
+        callback: MediaLibraryCallback,
+        session: MediaLibraryService.MediaLibrarySession,
+        controller: MediaSession.ControllerInfo,
+        parentId: String,
+        page: Int,
+        pageSize: Int,
+        params: MediaLibraryService.LibraryParams?,
+        service: MusicService,
+    ) : this(page, pageSize, callback, params, session, controller, parentId, service)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(p1: Any?): Any? {
+    override suspend fun invoke(p1: CoroutineScope): LibraryResult<ImmutableList<MediaItem>> {
         val result = runCatching {
             var children = service.getMediaLibraryManager().loadChildren(
                 this.parentId,
@@ -43,9 +56,9 @@ class LibraryChildrenLoader(
             )
             // Any failure while loading or paging is logged and reported to the controller as
             // error code -5 instead of propagating.
-            return LibraryResult.ofError<Any?>(-5, this.rootParams)
+            return LibraryResult.ofError(-5, this.rootParams)
         }
-        return result.getOrNull()
+        return result.getOrThrow()
     }
 
     /**

@@ -23,10 +23,15 @@ import kotlinx.coroutines.withContext
 import ru.dj.android.media.AndroidAutoBrowseActions
 import ru.dj.android.media.AndroidAutoPlaybackControls
 import ru.dj.android.service.MusicService
+import ru.dj.android.R
 
 @OptIn(UnstableApi::class)
 class MediaLibraryCallback(val service: MusicService) :
     MediaLibraryService.MediaLibrarySession.Callback {
+
+    init {
+        Notifier.context = service.applicationContext
+    }
 
     /**
      * These seek commands are refused only while the current item is reported unavailable; other

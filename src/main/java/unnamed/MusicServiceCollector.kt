@@ -9,6 +9,9 @@ class MusicServiceCollector(
     private val index: Int
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** As MusicService builds it: the continuation slot of the decompiled lambda is unused. */
+    constructor(service: MusicService, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(service, index)
+
     /**
      * Runs one collection per instance: the index picks both the source flow and the handler, and
      * collection suspends until that flow completes or the scope is cancelled.

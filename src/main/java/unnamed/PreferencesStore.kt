@@ -9,7 +9,9 @@ import com.google.gson.Gson
  * can be restored after the service is gone.
  */
 class PreferencesStore(context: Context, gson: Gson) {
+    @JvmField
     val preferences: SharedPreferences = context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE)
+    @JvmField
     val serializer = SnapshotSerializer(gson)
 
     /** The stored snapshot, or null when none is stored or the text no longer reads as one. */

@@ -24,6 +24,6 @@ suspend fun searchItems(
         LibraryResult.ofItemList(paginated, builder)
     } catch (e: Throwable) {
         Log.e("MusicService", "Ошибка поиска \"$searchQuery\"", e)
-        LibraryResult.ofError(-5, builder)
+        LibraryResult.ofError<Any>(-5, builder)
     }
 }

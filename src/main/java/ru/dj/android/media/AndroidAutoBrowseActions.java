@@ -72,4 +72,7 @@ public final class AndroidAutoBrowseActions {
                 .build();
         return builder.setIconUri(iconUri).build();
     }
+
+    /** The same commands as a field, as the Kotlin callers read them. */
+    public static final ArrayList<SessionCommand> sessionCommands = getSessionCommands();
 }

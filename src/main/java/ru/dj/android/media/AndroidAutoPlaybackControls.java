@@ -136,4 +136,7 @@ public final class AndroidAutoPlaybackControls {
                 .build();
         return builder.setIconUri(iconUri).setSlots(slot).build();
     }
+
+    /** The same commands as a field, as the Kotlin callers read them. */
+    public static final ArrayList<SessionCommand> sessionCommands = getSessionCommands();
 }
