@@ -13,4 +13,17 @@ public final class ds2 {
             int changed, int mask) {
         androidx.activity.compose.BackHandlerKt.BackHandler((mask & 1) != 0 || enabled, onBack, composer, 0, 0);
     }
+
+    /** The radio screen's spinner: {@code e(modifier, color, strokeWidth, composer, changed, mask)} = material3 CircularProgressIndicator. */
+    public static void e(androidx.compose.ui.Modifier modifier, long color, float strokeWidth,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        RadioComposeNames.circularProgress(modifier, color, strokeWidth, composer, 0);
+    }
+
+    /** {@code b(model, description, modifier, placeholder, error, composer, changed)}: the station's picture (Coil's AsyncImage, cropped). */
+    public static void b(Object model, String description, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.graphics.painter.Painter placeholder, androidx.compose.ui.graphics.painter.Painter error,
+            androidx.compose.runtime.Composer composer, int changed) {
+        RadioComposeNames.stationImage(model, description, modifier, placeholder, error, composer, 0);
+    }
 }
