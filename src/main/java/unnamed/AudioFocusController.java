@@ -103,4 +103,7 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
     public final boolean hasAudioFocus() {
         return requestFocus();
     }
+
+    /** MusicService, set while it runs (cleared in its onDestroy). */
+    public ServiceHolder callback;
 }

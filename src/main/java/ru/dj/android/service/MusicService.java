@@ -24,15 +24,14 @@ import ru.dj.android.R;
 import ru.dj.android.data.model.Track;
 import ru.dj.android.media.AndroidAutoBrowseActions;
 import ru.dj.android.media.AndroidAutoPlaybackControls;
-import ru.dj.android.ui.MainActivity;
 
 import unnamed.PerformanceMonitor;
 import unnamed.IoDispatcher;
 import unnamed.MediaLibraryCallback;
 import unnamed.PlaybackSnapshot;
 import unnamed.ServiceHolder;
-import unnamed.NetworkMonitor;
-import unnamed.IntIterator;
+import unnamed.NetworkStateMonitor;
+import kotlin.collections.IntIterator;
 import unnamed.TrackInfo;
 import unnamed.PreferencesStore;
 import unnamed.Builders;
@@ -44,10 +43,9 @@ import unnamed.AudioFocusController;
 import unnamed.PlayerListener;
 import unnamed.CoroutineContextKt;
 import unnamed.TrackUpdateRequest;
-import unnamed.CacheMonitor;
-import unnamed.IntRange;
+import unnamed.CacheManager;
+import kotlin.ranges.IntRange;
 import unnamed.ExternalDeviceManager;
-import unnamed.IntIteratorWrapper;
 import unnamed.ExoPlayerManager;
 import unnamed.FeatureFlags;
 import unnamed.MediaIdParser;
@@ -60,8 +58,8 @@ import unnamed.CollectionsUtils;
 import unnamed.HiltMediaLibraryService;
 import unnamed.TrackUtils;
 import unnamed.MemoryManager;
-import unnamed.JobHolder;
-import unnamed.CoroutineScope2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.JobFactory;
 import unnamed.AppLifecycleManager;
 import unnamed.ValueUtils;
@@ -77,7 +75,7 @@ public final class MusicService extends HiltMediaLibraryService {
     
     private static final String TAG = "MusicService";
     
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     
     @Inject
     public ExoPlayerManager exoPlayerManager;
@@ -89,10 +87,10 @@ public final class MusicService extends HiltMediaLibraryService {
     public AutoMediaBrowser mediaLibraryManager;
     
     @Inject
-    public CacheMonitor smartCacheManager;
+    public CacheManager smartCacheManager;
     
     @Inject
-    public NetworkMonitor networkStateMonitor;
+    public NetworkStateMonitor networkStateMonitor;
     
     @Inject
     public FeatureFlags settings;
@@ -123,7 +121,7 @@ public final class MusicService extends HiltMediaLibraryService {
     {
         // SupervisorJob keeps one failing collector from cancelling its siblings. All collectors
         // run on the IO dispatcher and end together when onDestroy cancels this scope.
-        JobHolder supervisorJob = JobFactory.supervisorJob();
+        CompletableJob supervisorJob = JobFactory.supervisorJob();
         ApplicationScope applicationScope = ApplicationScope.instance;
         coroutineScope = ValueUtils.createScope(CoroutineContextKt.plus(supervisorJob, IoDispatcher.instance));
     }
@@ -226,7 +224,7 @@ public final class MusicService extends HiltMediaLibraryService {
     }
     
     public void setupAudioAndNetworkListeners() {
-        CoroutineScope2 scope = coroutineScope;
+        CoroutineScope scope = coroutineScope;
         try {
             Builders.launch(scope, null, null, new MusicServiceCollector(this, null, 2), 3);
             Builders.launch(scope, null, null, new MusicServiceCollector(this, null, 3), 3);
@@ -242,7 +240,7 @@ public final class MusicService extends HiltMediaLibraryService {
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. Request code
             // 0 with FLAG_UPDATE_CURRENT reuses one intent that opens MainActivity.
             PendingIntent sessionActivityPendingIntent = PendingIntent.getActivity(
-                this, 0, new Intent(this, MainActivity.class),
+                this, 0, new Intent().setClassName(this, "ru.dj.android.ui.MainActivity"),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
             
@@ -297,7 +295,7 @@ public final class MusicService extends HiltMediaLibraryService {
     }
     
     public void setupAppLifecycle() {
-        CoroutineScope2 scope = coroutineScope;
+        CoroutineScope scope = coroutineScope;
         try {
             AppLifecycleManager lifecycleManager = getAppLifecycleManager();
             ServiceHolder callback = new ServiceHolder(this);
@@ -354,8 +352,8 @@ public final class MusicService extends HiltMediaLibraryService {
      */
     public void updateMediaMetadata() {
         try {
-            PlayerState state = (PlayerState) getExoPlayerManager().playerState.delegate.getValue();
-            Track track = state.track;
+            PlayerState state = (PlayerState) getExoPlayerManager().playerStateFlow.getValue();
+            Track track = state.currentTrack;
             
             if (track != null) {
                 String displayAlbum = track.getDisplayAlbum();
@@ -363,7 +361,7 @@ public final class MusicService extends HiltMediaLibraryService {
                     .setTitle(track.getDisplayTitle())
                     .setArtist(track.getDisplayArtist())
                     .setAlbumTitle(displayAlbum != null ? displayAlbum : "Sample Music")
-                    .setDurationMs(state.durationMs)
+                    .setDurationMs(state.duration)
                     .setMediaType(MediaMetadata.MEDIA_TYPE_MUSIC)
                     .setIsPlayable(true)
                     .setIsBrowsable(false)
@@ -462,7 +460,7 @@ public final class MusicService extends HiltMediaLibraryService {
         IntRange indices = MathUtils.until(0, mediaItemCount);
         List<MediaItem> queue = new ArrayList<>(CollectionsUtils.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
-        while (((IntIteratorWrapper) iterator).hasNext) {
+        while (iterator.hasNext()) {
             queue.add(player.getMediaItemAt(((IntIterator) iterator).nextInt()));
         }
         
