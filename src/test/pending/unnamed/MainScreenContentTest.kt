@@ -4,11 +4,20 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,8 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.radio.RadioStation
+import ru.dj.android.stub.DjStubServer
 
-/** The main screen (MainScreenContent.AdaptiveLayout): its sections' labels show and a tap reports the section. */
+/**
+ * The main screen (MainScreenContent.AdaptiveLayout): its sections' labels show and a tap reports the section; with
+ * MainViewModel (against the API stand-in) it opens on home and a tapped section is the one shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainScreenContentTest {
@@ -57,5 +73,52 @@ class MainScreenContentTest {
         rule.onNodeWithText("Плейлисты").performClick()
         rule.waitForIdle()
         assertEquals(listOf("playlists"), picked)
+    }
+
+    /** The rail with MainViewModel's section: home first, a tapped section shows in its place. */
+    @Test
+    @Config(qualifiers = "w1000dp-h800dp")
+    fun railSwitchesTheViewModelsSection() {
+        val server = DjStubServer.start()
+        try {
+            val vm = mainViewModel(server)
+            val body: @Composable (Any?) -> Unit = { Text("section " + vm.section.collectAsState().value) }
+            val content = body as Any as ComposableLambda
+            Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+                MainScreenContent.AdaptiveLayout("Profile", "", { id: Any? -> vm.selectSection(id as String) }, OfflineState(),
+                    Modifier, false, {}, vm.section.collectAsState().value, content, currentComposer, 0)
+            }
+            rule.onNodeWithText("section home").assertExists()
+            rule.onNodeWithText("Чарты").performClick()
+            rule.onNodeWithText("section charts").assertExists()
+        } finally {
+            server.stop()
+            System.clearProperty(ApiHosts.PROPERTY)
+        }
+    }
+
+    private fun mainViewModel(server: DjStubServer): MainViewModel {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val prefs = SessionPrefs(app)
+        val auth = AuthProvider(app, prefs)
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+        val api = retrofit.create(ApiService::class.java)
+        val authApi = retrofit.create(AuthApi::class.java)
+        val push = PushNotificationManager(app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, LocalCache(app)),
+            PushTokenManager(app), DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app))
+        val flags = AppTracker(auth)
+        val offline = OfflineRepository(app, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(app))
+        val positions = PlaybackPositionRepository(authApi, auth, app.getSharedPreferences("dj_android_prefs", 0), Gson())
+        val exo = ExoPlayerManager(app, ExoPlayer.Builder(app).build(), AudioFocusController(app),
+            AudioEngine(AudioOutputManager(app), prefs, flags), NetworkStateMonitor(app), MediaItemUtils(auth, prefs))
+        val radio = object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
+        val player = PlayerManager(PlayerRepository(exo, authApi, auth, prefs, offline), radio, positions, prefs,
+            BufferingMonitor(NetworkStateMonitor(app)), flags)
+        return MainViewModel(auth, DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push), player)
     }
 }
