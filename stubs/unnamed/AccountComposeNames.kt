@@ -69,6 +69,13 @@ object Alignments {
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val END: Alignment.Horizontal = Alignment.End
+    // the comments screen's names
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
+    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
 }
 
 /** Arrangement's arrangements. */
@@ -78,6 +85,11 @@ object Arrangements {
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    // the comments screen's names
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 /** The shapes: CircleShape, RectangleShape, RoundedCornerShape(radius.dp). */

@@ -33,4 +33,9 @@ public final class AlphaModifierKt {
             cause.addSuppressed(closeFailure);
         }
     }
+
+    /** Modifier.alpha(alpha) (= ed5.f), as the comments screen calls it. */
+    public static androidx.compose.ui.Modifier alpha(androidx.compose.ui.Modifier modifier, float alpha) {
+        return ed5.f(modifier, alpha);
+    }
 }

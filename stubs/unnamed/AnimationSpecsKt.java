@@ -26,4 +26,11 @@ public final class AnimationSpecsKt {
     public static Object rememberState(Object[] inputs, Function0<?> init, Composer composer, int changed) {
         return ph3.U(inputs, init, composer, changed);
     }
+
+    /** tween(durationMillis, delayMillis, easing); a mask bit leaves delay (2) or easing (4) at its default. */
+    public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int mask,
+            androidx.compose.animation.core.Easing easing) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0,
+                (mask & 4) != 0 || easing == null ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
+    }
 }

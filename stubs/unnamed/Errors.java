@@ -32,4 +32,21 @@ public final class Errors {
         composer.updateRememberedValue(source);
         return source;
     }
+
+    /** The comments screen's name of the composite key hash's tail (= qf1.q). */
+    public static <T> void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<T, Integer, kotlin.Unit> setter) {
+        qf1.q(hash, composer, value, setter);
+    }
+
+    /** The inlined {@code remember { MutableInteractionSource() }} under the comments screen's name. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(
+            androidx.compose.runtime.Composer composer) {
+        return createInteractionSource(composer);
+    }
+
+    /** MathHelpersKt.lerp(start, stop, fraction) plus an offset: {@code offset + start + (stop - start) * fraction}. */
+    public static float interpolate(float stop, float start, float fraction, float offset) {
+        return offset + androidx.compose.ui.util.MathHelpersKt.lerp(0.0F, stop - start, fraction);
+    }
 }

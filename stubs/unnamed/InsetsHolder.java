@@ -7,4 +7,7 @@ public final class InsetsHolder {
     private InsetsHolder() {}
 
     public static final WeakHashMap viewMap = ViewInsetsCache.views;
+
+    /** The same map under the comments screen's name. */
+    public static final WeakHashMap holders = ViewInsetsCache.views;
 }

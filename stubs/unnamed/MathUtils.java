@@ -31,4 +31,9 @@ public final class MathUtils {
     public static long colorFrom(long argb) {
         return colorFromLong(argb);
     }
+
+    /** RangesKt.coerceIn for floats. */
+    public static float coerceIn(float value, float minimum, float maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

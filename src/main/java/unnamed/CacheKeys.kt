@@ -39,4 +39,19 @@ object CacheKeys {
     @Suppress("UNUSED_PARAMETER")
     fun loadImage(changed: Int, mask: Int, composer: androidx.compose.runtime.Composer,
         modifier: androidx.compose.ui.Modifier, url: String) = MainScreenImages.load(url, modifier, composer)
+
+    /** The comments input's avatar: the same picture of an address (none while the address is null). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun asyncImage(changed: Int, mask: Int, composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier, url: String?) {
+        composer.startReplaceGroup(if (url == null) 0x636d7401 else 0x636d7402)
+        if (url == null) g20.a(modifier, composer, 0) else MainScreenImages.load(url, modifier, composer)
+        composer.endReplaceGroup()
+    }
+
+    /** activity-compose BackHandler(enabled, onBack) (= ds2.c). */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+        mask: Int) = ds2.c(enabled, onBack, composer, changed, mask)
 }

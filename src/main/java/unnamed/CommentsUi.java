@@ -1,15 +1,43 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -49,7 +77,7 @@ public abstract class CommentsUi {
         // Each parameter holds three bits of the dirty mask. The code stores 4 when the value
         // changed and 2 when it did not. Drawing is skipped only when every parameter reads
         // "unchanged" and bit 0 does not force execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Alpha rule: when editing with nothing to submit and not submitting, the button is
             // fully hidden (0). When enabled it is opaque. Otherwise it is dimmed to 0.45. Clicks
             // are accepted only when enabled.
@@ -57,15 +85,15 @@ public abstract class CommentsUi {
                     androidx.compose.foundation.layout.d.p(modifier, LayoutDimens.submitButtonWidth, LayoutDimens.submitButtonHeight),
                     editing && !enabled && !submitting ? 0.0F : enabled ? 1.0F : 0.45F), enabled, null,
                     new InteractionSourceFactory(0), onClick, 10);
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(center, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, buttonModifier);
             ComposeUiNode.companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -75,12 +103,12 @@ public abstract class CommentsUi {
             Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
             Updater.set(composerImpl, setLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNodeCompanion.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // While submitting, the icon is replaced by a progress spinner on an accent pill, so
             // the user sees that the action is pending.
             if (submitting) {
@@ -89,18 +117,18 @@ public abstract class CommentsUi {
                         androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F),
                         CornerShapes.rounded(LayoutDimens.pillCornerRadius)), DrawConstants.accent, CacheKeys.rectangleShape);
                 MeasurePolicy progressPolicy = BoxMeasurePolicies.boxMeasurePolicy(center, false);
-                int progressHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap progressLocals = composerImpl.currentCompositionLocalMap();
+                int progressHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap progressLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier progressMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, progressModifier);
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, setMeasurePolicy, progressPolicy);
                 Updater.set(composerImpl, setLocalMap, progressLocals);
-                if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), progressHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), progressHash)) {
                     Errors.updateCompositeKeyHash(progressHash, composerImpl, progressHash, setKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, progressMaterialized);
@@ -108,8 +136,8 @@ public abstract class CommentsUi {
                 float strokeWidth = LayoutDimens.progressStrokeWidth;
                 CacheKeys.progressIndicator(androidx.compose.foundation.layout.d.o(modifierCompanion, LayoutDimens.progressSize),
                         progressColor, strokeWidth, composerImpl, 0, 0);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(600732901);
                 // The icon and its description differ between editing an existing comment and
@@ -119,24 +147,24 @@ public abstract class CommentsUi {
                 long tint = Color.unspecified;
                 ImageKt.icon(painter, description, androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), tint,
                         composerImpl, 3456);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The recompose scope re-invokes this function with the original changed flags, so a
             // restart re-reads the same parameters.
-            scope.block = new LikeButtonUpdate(editing, enabled, submitting, onClick, modifier, changed);
+            scope.updateScope(new LikeButtonUpdate(editing, enabled, submitting, onClick, modifier, changed));
         }
     }
 
     public static final void CommentItem(CommentsState state, boolean fullScreen, boolean keyboardVisible,
             boolean inputEnabled, Function1 onDraftChange, Function0 onCancelEditorContext, Function1 onPositionChange,
             Function0 onSubmit, Function1 onSeekTo, Composer composer, int changed) {
-        PlainShape rectangleShape = CacheKeys.rectangleShape;
+        Shape rectangleShape = CacheKeys.rectangleShape;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1299644788);
         int dirty;
@@ -171,16 +199,16 @@ public abstract class CommentsUi {
             dirty |= composerImpl.changedInstance(onSeekTo) ? 67108864 : 33554432;
         }
         // Same skip rule as the other functions, extended to nine parameters of three bits each.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            FocusControl focusControl = (FocusControl) composerImpl.consume(CompositionLocals.focusManager);
-            KeyboardControl keyboardControl = (KeyboardControl) composerImpl.consume(CompositionLocals.keyboardController);
+        if (composerImpl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
+            FocusManager focusControl = (FocusManager) composerImpl.consume(CompositionLocals.focusManager);
+            SoftwareKeyboardController keyboardControl = (SoftwareKeyboardController) composerImpl.consume(CompositionLocals.keyboardController);
             Boolean enabledKey = inputEnabled;
             // The focus effect is rebuilt when inputEnabled, the focus manager or the keyboard
             // controller changes. It is re-run each time inputEnabled changes.
             boolean focusInvalid = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(focusControl)
                     | composerImpl.changed(keyboardControl);
             Object focusValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (focusInvalid || focusValue == empty) {
                 focusValue = new FocusEffect(inputEnabled, focusControl, keyboardControl, null);
                 composerImpl.updateRememberedValue(focusValue);
@@ -188,7 +216,7 @@ public abstract class CommentsUi {
             Function2 focusBlock = (Function2) focusValue;
             int shiftedDirty = dirty >> 9;
             RememberHelpers.rememberCallback(composerImpl, focusBlock, enabledKey);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier barBackground = androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F), DrawConstants.inputBarBackground,
                     rectangleShape);
@@ -203,17 +231,17 @@ public abstract class CommentsUi {
             Modifier barModifier = androidx.compose.foundation.layout.a.m(barDrawn, horizontalPadding,
                     fullScreen ? LayoutDimens.inputBarTopPaddingFullScreen : LayoutDimens.inputBarTopPadding,
                     horizontalPadding, 0.0F);
-            VerticalArrangement topArrangement = Arrangements.top;
-            HorizontalAlignment startAlignment = Alignments.start;
-            ColumnMeasurePolicy barPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment,
+            Arrangement.Vertical topArrangement = Arrangements.top;
+            Alignment.Horizontal startAlignment = Alignments.start;
+            MeasurePolicy barPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int barHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap barLocals = composerImpl.currentCompositionLocalMap();
+            int barHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, barModifier);
             ComposeUiNode.companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -223,33 +251,33 @@ public abstract class CommentsUi {
             Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
             Updater.set(composerImpl, setLocalMap, barLocals);
             Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), barHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), barHash)) {
                 Errors.updateCompositeKeyHash(barHash, composerImpl, barHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNodeCompanion.setModifier;
             Updater.set(composerImpl, setModifier, barMaterialized);
             NoEditorContext noContext = NoEditorContext.INSTANCE;
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The reactions row and the time slider are shown only while the keyboard is hidden.
             // This leaves room for the text field when typing.
             if (!keyboardVisible) {
                 composerImpl.startReplaceableGroup(-517188761);
                 Modifier reactionsModifier = androidx.compose.foundation.layout.d.h(
                         androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F), LayoutDimens.reactionsRowHeight);
-                RowMeasurePolicy reactionsPolicy = RowColumnMeasure.rowMeasurePolicy(Arrangements.spaceBetween,
+                MeasurePolicy reactionsPolicy = RowColumnMeasure.rowMeasurePolicy(Arrangements.spaceBetween,
                         centerVertically, composerImpl, 54);
-                int reactionsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap reactionsLocals = composerImpl.currentCompositionLocalMap();
+                int reactionsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap reactionsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier reactionsMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, reactionsModifier);
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, setMeasurePolicy, reactionsPolicy);
                 Updater.set(composerImpl, setLocalMap, reactionsLocals);
-                if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), reactionsHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), reactionsHash)) {
                     Errors.updateCompositeKeyHash(reactionsHash, composerImpl, reactionsHash, setKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, reactionsMaterialized);
@@ -268,15 +296,15 @@ public abstract class CommentsUi {
                             | composerImpl.changed(emoji);
                     Object onEmojiClick = composerImpl.rememberedValue();
                     if (emojiInvalid || onEmojiClick == empty) {
-                        onEmojiClick = new ActionLambda(onDraftChange, state, emoji, 18);
+                        onEmojiClick = new ReactionAppend(onDraftChange, state, emoji);
                         composerImpl.updateRememberedValue(onEmojiClick);
                     }
                     TextKt.text(emoji, androidx.compose.foundation.a.g(emojiModifier, inputEnabled, indication, null,
                             (Function0) onEmojiClick, 234), 0L, reactionSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composerImpl, 0, 0, 131060);
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 // The slider is shown only with no reply or edit context and a positive duration.
                 // It is never shown with zero or unknown length.
                 if (Intrinsics.equals(state.editorContext, noContext) && state.duration > 0) {
@@ -286,24 +314,24 @@ public abstract class CommentsUi {
                 } else {
                     composerImpl.startReplaceableGroup(-566434524);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-566434524);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Modifier rowModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0F,
                     fullScreen ? LayoutDimens.inputRowTopPaddingFullScreen : LayoutDimens.inputRowTopPadding, 0.0F,
                     0.0F, 13);
-            HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, Alignments.bottom,
+            Arrangement.Horizontal startArrangement = Arrangements.start;
+            MeasurePolicy rowPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, Alignments.bottom,
                     composerImpl, 48);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.companion.getClass();
-            NodeFactory rowConstructor = ComposeUiNodeCompanion.constructor;
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Function0 rowConstructor = ComposeUiNodeCompanion.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(rowConstructor);
             } else {
                 composerImpl.useNode();
@@ -313,14 +341,14 @@ public abstract class CommentsUi {
             Function2 rowSetLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
             Updater.set(composerImpl, rowSetLocalMap, rowLocals);
             Function2 rowSetKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), rowHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), rowHash)) {
                 Errors.updateCompositeKeyHash(rowHash, composerImpl, rowHash, rowSetKeyHash);
             }
             Function2 rowSetModifier = ComposeUiNodeCompanion.setModifier;
             Updater.set(composerImpl, rowSetModifier, rowMaterialized);
             UserProfile user = state.currentUser;
             boolean submitting = state.submitting;
-            EditorContext editorContext = state.editorContext;
+            Object editorContext = state.editorContext;
             String avatarUrl;
             // A null user, a null avatar URL or a blank avatar URL all pass null to the image
             // loader instead of an empty address.
@@ -333,20 +361,20 @@ public abstract class CommentsUi {
                     rectangleShape), avatarUrl);
             SpacerKt.spacer(composerImpl, androidx.compose.foundation.layout.d.r(modifierCompanion, LayoutDimens.avatarSpacing));
             Modifier inputColumnModifier = RowWeights.weight(modifierCompanion, 1.0F);
-            ColumnMeasurePolicy inputColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement,
+            MeasurePolicy inputColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(topArrangement,
                     startAlignment, composerImpl, 0);
-            int inputColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap inputColumnLocals = composerImpl.currentCompositionLocalMap();
+            int inputColumnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap inputColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier inputColumnMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, inputColumnModifier);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(rowConstructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, rowSetMeasurePolicy, inputColumnPolicy);
             Updater.set(composerImpl, rowSetLocalMap, inputColumnLocals);
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), inputColumnHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), inputColumnHash)) {
                 Errors.updateCompositeKeyHash(inputColumnHash, composerImpl, inputColumnHash, rowSetKeyHash);
             }
             Updater.set(composerImpl, rowSetModifier, inputColumnMaterialized);
@@ -363,25 +391,25 @@ public abstract class CommentsUi {
                         DrawConstants.contextBarBackground, rectangleShape);
                 float contextBorderWidth = LayoutDimens.borderWidth;
                 long contextBorderColor = DrawConstants.border;
-                CornerShape topShape = CornerShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
+                Shape topShape = CornerShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
                 SolidColor contextBorderBrush = new SolidColor(contextBorderColor);
                 Modifier contextBarModifier = androidx.compose.foundation.layout.a.n(contextBarBackground.then(
                         new BorderModifierNodeElement(contextBorderWidth, contextBorderBrush, topShape)),
                         LayoutDimens.contextBarStartPadding, 0.0F, LayoutDimens.contextBarEndPadding, 0.0F, 10);
-                RowMeasurePolicy contextBarPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement,
+                MeasurePolicy contextBarPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement,
                         centerVertically, composerImpl, 48);
-                int contextBarHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap contextBarLocals = composerImpl.currentCompositionLocalMap();
+                int contextBarHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap contextBarLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier contextBarMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, contextBarModifier);
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(rowConstructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, rowSetMeasurePolicy, contextBarPolicy);
                 Updater.set(composerImpl, rowSetLocalMap, contextBarLocals);
-                if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), contextBarHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), contextBarHash)) {
                     Errors.updateCompositeKeyHash(contextBarHash, composerImpl, contextBarHash, rowSetKeyHash);
                 }
                 Updater.set(composerImpl, rowSetModifier, contextBarMaterialized);
@@ -395,12 +423,12 @@ public abstract class CommentsUi {
                 }
                 if (!Intrinsics.equals(editorContext, noContext)) {
                     composerImpl.startReplaceableGroup(-1438687004);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     NoWhenBranch.fail();
                     return;
                 }
                 composerImpl.startReplaceableGroup(-1648918759);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 long contextTextColor = DrawConstants.contextText;
                 long contextTextSize = LayoutDimens.contextTextSize;
                 TextKt.text("", RowWeights.weight(modifierCompanion, 1.0F), contextTextColor, contextTextSize, null, 0L,
@@ -409,18 +437,18 @@ public abstract class CommentsUi {
                         modifierCompanion, LayoutDimens.closeButtonSize), false, null, InteractionSourceFactory.create(),
                         onCancelEditorContext, 11);
                 MeasurePolicy closePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.center, false);
-                int closeHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap closeLocals = composerImpl.currentCompositionLocalMap();
+                int closeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap closeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier closeMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, closeModifier);
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(rowConstructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, rowSetMeasurePolicy, closePolicy);
                 Updater.set(composerImpl, rowSetLocalMap, closeLocals);
-                if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), closeHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), closeHash)) {
                     Errors.updateCompositeKeyHash(closeHash, composerImpl, closeHash, rowSetKeyHash);
                 }
                 Updater.set(composerImpl, rowSetModifier, closeMaterialized);
@@ -429,13 +457,13 @@ public abstract class CommentsUi {
                 long closeTint = Color.unspecified;
                 ImageKt.icon(closePainter, closeDescription, androidx.compose.foundation.layout.d.o(modifierCompanion,
                         LayoutDimens.closeIconSize), closeTint, composerImpl, 3072);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
             } else {
                 composerImpl.startReplaceableGroup(1414986014);
             }
-            composerImpl.endGroup(false);
-            CornerShape inputShape;
+            composerImpl.endReplaceGroup();
+            Shape inputShape;
             // With a context bar, only the field's bottom corners are rounded to join the bar
             // above it. Without one, the field is a full pill.
             if (!noEditorContext) {
@@ -445,26 +473,26 @@ public abstract class CommentsUi {
                 inputShape = CornerShapes.rounded(LayoutDimens.pillCornerRadius);
             }
             MeasurePolicy fieldPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int fieldHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap fieldLocals = composerImpl.currentCompositionLocalMap();
+            int fieldHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap fieldLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier fieldMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, modifierCompanion);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(rowConstructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, rowSetMeasurePolicy, fieldPolicy);
             Updater.set(composerImpl, rowSetLocalMap, fieldLocals);
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), fieldHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), fieldHash)) {
                 Errors.updateCompositeKeyHash(fieldHash, composerImpl, fieldHash, rowSetKeyHash);
             }
             Updater.set(composerImpl, rowSetModifier, fieldMaterialized);
-            DraftValue draft = state.draft;
+            TextFieldValue draft = state.draft;
             // The field stays editable only while input is enabled and no submission is running.
             boolean fieldEnabled = inputEnabled && !submitting;
-            TextStyle inputStyle = new TextStyle(DrawConstants.textPrimary, LayoutDimens.inputTextSize, null, 0L, null, 0,
-                    LayoutDimens.inputLineHeight, null, 16646140);
+            TextStyle inputStyle = CommentsTextStyles.of(DrawConstants.textPrimary, LayoutDimens.inputTextSize,
+                    LayoutDimens.inputLineHeight);
             SolidColor cursorBrush = new SolidColor(DrawConstants.cursor);
             // With a context bar, the field is shifted up by one border width, so the two borders
             // overlap instead of doubling.
@@ -484,7 +512,7 @@ public abstract class CommentsUi {
             boolean canSubmit;
             // Submitting requires enabled input, non-blank trimmed text and no submission in
             // progress. When editing, the trimmed text must also differ from the compared value.
-            if (inputEnabled && (trimmedDraft = StringUtils.trim(state.draft.annotatedText.text).toString()).length() != 0
+            if (inputEnabled && (trimmedDraft = StringUtils.trim(state.draft.getText()).toString()).length() != 0
                     && !submitting
                     && (!(editorContext instanceof EditContext) || !trimmedDraft.equals(StringUtils.trim(null).toString()))) {
                 canSubmit = true;
@@ -492,44 +520,44 @@ public abstract class CommentsUi {
                 canSubmit = false;
             }
             boolean submittingNow = state.submitting;
-            BoxAlignment bottomEnd = Alignments.bottomEnd;
+            Alignment bottomEnd = Alignments.bottomEnd;
             CommentLikeButton(editing, canSubmit, submittingNow, onSubmit,
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.b.a.a(modifierCompanion,
                     bottomEnd), 0.0F, 0.0F, LayoutDimens.submitButtonEndPadding, LayoutDimens.submitButtonBottomPadding,
                     3), composerImpl, dirty >> 12 & 0x1c00);
             // Closes, innermost first, the field box, the input column, the input row and the bar
             // column that were opened above.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CommentItemUpdate(state, fullScreen, keyboardVisible, inputEnabled, onDraftChange,
-                    onCancelEditorContext, onPositionChange, onSubmit, onSeekTo, changed);
+            scope.updateScope(new CommentItemUpdate(state, fullScreen, keyboardVisible, inputEnabled, onDraftChange,
+                    onCancelEditorContext, onPositionChange, onSubmit, onSeekTo, changed));
         }
     }
 
     public static final void EmptyComments(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(521609441);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), LayoutDimens.messageHorizontalPadding,
                     0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center,
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center,
                     Alignments.centerHorizontally, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -537,7 +565,7 @@ public abstract class CommentsUi {
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, columnPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
@@ -549,31 +577,31 @@ public abstract class CommentsUi {
             TextKt.text(StringResources.stringResource(2131886212, composerImpl), null, DrawConstants.textSecondary,
                     LayoutDimens.secondaryTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     0, 0, 131058);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentUpdate(changed, 22);
+            scope.updateScope(new ContentUpdate(changed, 22));
         }
     }
 
     public static final void EmptyState(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1457720549);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier headerModifier = androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F), LayoutDimens.headerHeight);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, headerModifier);
             ComposeUiNode.companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -581,12 +609,12 @@ public abstract class CommentsUi {
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
             Painter headerPainter = PainterKt.painterResource(2131231001, 6, composerImpl);
-            BoxAlignment topCenter = Alignments.topCenter;
+            Alignment topCenter = Alignments.topCenter;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Intrinsics.image(headerPainter, null,
                     androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.a.n(boxScope.a(
@@ -596,17 +624,17 @@ public abstract class CommentsUi {
             String title = StringResources.stringResource(2131886825, composerImpl);
             long titleColor = DrawConstants.textPrimary;
             long titleSize = LayoutDimens.headerTitleSize;
-            UnspecifiedStyle titleWeight = UnspecifiedStyle.headlineWeight;
+            FontWeight titleWeight = UnspecifiedStyle.headlineWeight;
             TextKt.text(title, androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, Alignments.center),
                     0.0F, LayoutDimens.headerTitlePadding, 1), titleColor, titleSize, titleWeight, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 196608, 0, 131024);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentUpdate(changed, 21);
+            scope.updateScope(new ContentUpdate(changed, 21));
         }
     }
 
@@ -657,11 +685,11 @@ public abstract class CommentsUi {
             dirty1 = changed1;
         }
         int unchangedFlag = 0;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             Modifier listModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
             float horizontalPadding = LayoutDimens.listHorizontalPadding;
             float verticalPadding = LayoutDimens.listVerticalPadding;
-            PaddingValues contentPadding = new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding,
+            PaddingValues contentPadding = Paddings.of(horizontalPadding, verticalPadding, horizontalPadding,
                     verticalPadding);
             // The list content lambda is rebuilt whenever state or any callback changes, so items
             // never invoke a stale handler.
@@ -687,11 +715,11 @@ public abstract class CommentsUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CommentsListUpdate(state, inputEnabled, onLoadMore, onToggleReplies, onStartReply,
+            scope.updateScope(new CommentsListUpdate(state, inputEnabled, onLoadMore, onToggleReplies, onStartReply,
                     onStartEdit, onRequestDelete, onCancelDelete, onConfirmDelete, onToggleLike, onSeekTo, changed,
-                    changed1);
+                    changed1));
         }
     }
 
@@ -707,20 +735,20 @@ public abstract class CommentsUi {
             partialDirty = changed;
         }
         int dirty = (changed & 0x30) == 0 ? partialDirty | (composerImpl.changedInstance(onRetry) ? 32 : 16) : partialDirty;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), LayoutDimens.messageHorizontalPadding,
                     0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center,
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.center,
                     Alignments.centerHorizontally, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -728,7 +756,7 @@ public abstract class CommentsUi {
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, columnPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
@@ -737,7 +765,7 @@ public abstract class CommentsUi {
             // empty text.
             String text = StringUtils.isBlank(message) ? StringResources.stringResource(2131886217, composerImpl)
                     : shownMessage;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             TextKt.text(text, null, DrawConstants.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 131066);
             SpacerKt.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion,
@@ -746,29 +774,29 @@ public abstract class CommentsUi {
             ButtonKt.button(onRetry, null, false, null, ButtonDefaults.buttonColors(DrawConstants.accent, 0L, 0L, 0L,
                     composerImpl, 14), null, null, ComposableLambdaKt.retryButtonContent, composerImpl,
                     dirty >> 3 & 0xe | 0x30000000, 494);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderUpdate(message, onRetry, changed, 1);
+            scope.updateScope(new HeaderUpdate(message, onRetry, changed, 1));
         }
     }
 
     public static final void LoadingIndicator(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-315031984);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             Modifier boxModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.center, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -776,18 +804,18 @@ public abstract class CommentsUi {
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
             CacheKeys.progressIndicator(null, DrawConstants.accent, 0.0F, composerImpl, 0, 5);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentUpdate(changed, 20);
+            scope.updateScope(new ContentUpdate(changed, 20));
         }
     }
 
@@ -813,7 +841,7 @@ public abstract class CommentsUi {
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(onSeekFinished) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             int safeDuration;
             // A duration below 1 is raised to 1 so that the division into fraction can never be by
             // zero. The time label then also stays within 0..1 second.
@@ -829,15 +857,15 @@ public abstract class CommentsUi {
             float durationValue = safeDuration;
             float fraction = clampedPosition / durationValue;
             Object draggingValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if (draggingValue == empty) {
                 // The dragging flag and the drag fraction are remembered once, with no keys. They
                 // survive changes in position, so a drag in progress is not reset when playback
                 // moves.
-                draggingValue = VersionedKeyValue.mutableStateOf(Boolean.FALSE);
+                draggingValue = vp5.A(Boolean.FALSE);
                 composerImpl.updateRememberedValue(draggingValue);
             }
-            BooleanState dragging = (BooleanState) draggingValue;
+            State dragging = (State) draggingValue;
             Object dragFractionValue = composerImpl.rememberedValue();
             if (dragFractionValue == empty) {
                 dragFractionValue = new CacheUsageSource(fraction);
@@ -846,12 +874,12 @@ public abstract class CommentsUi {
             CacheSpaceSource dragFraction = (CacheSpaceSource) dragFractionValue;
             // The handler reads fraction and the callbacks through updated-state holders. It
             // therefore sees current values without being rebuilt on every position tick.
-            BooleanState latestFraction = VersionedKeyValue.rememberUpdatedState(fraction, composerImpl);
-            BooleanState latestOnPositionChange = VersionedKeyValue.rememberUpdatedState(onPositionChange, composerImpl);
-            BooleanState latestOnSeekFinished = VersionedKeyValue.rememberUpdatedState(onSeekFinished, composerImpl);
+            State latestFraction = ComposeKit.rememberUpdatedState(fraction, composerImpl);
+            State latestOnPositionChange = ComposeKit.rememberUpdatedState(onPositionChange, composerImpl);
+            State latestOnSeekFinished = ComposeKit.rememberUpdatedState(onSeekFinished, composerImpl);
             // While a drag is active, the track is drawn at twice its scale, animated over 150 ms.
             float targetScale = ((Boolean) dragging.getValue()).booleanValue() ? 2.0F : 1.0F;
-            ReadOnlyState scale = AnimateAsStateKt.animateFloat(targetScale, AnimationSpecsKt.tween(150, 6, null),
+            State scale = AnimateAsStateKt.animateFloat(targetScale, AnimationSpecsKt.tween(150, 6, null),
                     "commentsTimeSliderScale", composerImpl, 3120, 20);
             Float fractionKey = fraction;
             boolean fractionChanged = composerImpl.changed(fraction);
@@ -875,22 +903,22 @@ public abstract class CommentsUi {
             // example, fraction 0.5 with duration 251 rounds 125.5 to 126.
             int seconds = MathUtils.coerceIn(FloatBits.roundToInt(shownFraction * durationValue), 1, safeDuration);
             String sliderDescription = StringResources.stringResource(2131886229, composerImpl);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier rowPadding = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F), 0.0F, LayoutDimens.sliderTopPadding,
                     0.0F, 0.0F, 13);
             float sliderHeight = LayoutDimens.sliderHeight;
             Modifier rowModifier = androidx.compose.foundation.layout.d.h(rowPadding, sliderHeight);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowColumnMeasure.rowMeasurePolicy(Arrangements.start, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowColumnMeasure.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -898,7 +926,7 @@ public abstract class CommentsUi {
             Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, rowPolicy);
             Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
@@ -923,7 +951,7 @@ public abstract class CommentsUi {
             Modifier sliderModifier = AlphaModifierKt.alpha(androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.h(new LayoutWeightElement(1.0F, true), sliderHeight), 0.0F, 0.0F,
                     LayoutDimens.sliderEndPadding, 0.0F, 11), enabled ? 1.0F : 0.45F);
-            ClosedFloatRange range = new ClosedFloatRange(0.0F, 1.0F);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
             // The semantics report shownFraction within the range 0..1 for accessibility.
             Modifier withRange = SemanticsModifiers.semantics(sliderModifier, true, new DragModifierHandler(shownFraction,
                     range));
@@ -960,13 +988,13 @@ public abstract class CommentsUi {
                 composerImpl.updateRememberedValue(drawBlock);
             }
             ItemFinder.canvas(0, composerImpl, (Function1) drawBlock, withPointer);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TimeSliderUpdate(enabled, position, duration, onPositionChange, onSeekFinished, changed);
+            scope.updateScope(new TimeSliderUpdate(enabled, position, duration, onPositionChange, onSeekFinished, changed));
         }
     }
 
@@ -1046,38 +1074,38 @@ public abstract class CommentsUi {
             dirty1 |= composerImpl.changedInstance(onClearOperationError) ? 536870912 : 268435456;
         }
         CommentsLayoutScope layoutScope;
-        RecomposeScope scope;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposerCompanion.empty;
+        ScopeUpdateScope scope;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Object empty = ComposerCompanion.empty;
             // The embedded mode draws its own bottom sheet with drag handling. The other mode
             // delegates to a modal sheet.
             if (embedded) {
                 composerImpl.startReplaceableGroup(-996921505);
-                DensityScope density = (DensityScope) composerImpl.consume(CompositionLocals.density);
+                Density density = (Density) composerImpl.consume(CompositionLocals.density);
                 boolean keyboardVisible;
                 // The keyboard is detected from a positive bottom IME inset, and only in
                 // full-screen mode. In the other case it is treated as hidden.
                 if (fullScreen) {
                     composerImpl.startReplaceableGroup(1353308738);
                     WeakHashMap insetsHolders = InsetsHolder.holders;
-                    keyboardVisible = SpacerKt.insetsHolder(composerImpl).ime.insets().bottom > 0;
-                    composerImpl.endGroup(false);
+                    keyboardVisible = ImeInsets.bottom(composerImpl, 0) > 0;
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-997100845);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     keyboardVisible = false;
                 }
                 // The drag thresholds are converted from dp to pixels with the current density, so
                 // they behave the same on every screen.
-                float dismissThreshold = density.toPx(LayoutDimens.dismissDragThreshold);
-                float expandThreshold = density.toPx(LayoutDimens.expandDragThreshold);
+                float dismissThreshold = Densities.toPx(density, LayoutDimens.dismissDragThreshold);
+                float expandThreshold = Densities.toPx(density, LayoutDimens.expandDragThreshold);
                 Object scopeValue = composerImpl.rememberedValue();
                 if (scopeValue == empty) {
                     scopeValue = RememberHelpers.rememberCoroutineScope(composerImpl);
                     composerImpl.updateRememberedValue(scopeValue);
                 }
-                CoreProvider coroutineScope = (CoreProvider) scopeValue;
+                CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
                 Object containerHeightValue = composerImpl.rememberedValue();
                 // Container height, sheet height and drag offset start at 0 until the first
                 // measurement or drag. The progress below guards against the 0 height.
@@ -1100,11 +1128,11 @@ public abstract class CommentsUi {
                 CacheSpaceSource dragOffset = (CacheSpaceSource) dragOffsetValue;
                 Object pendingTargetValue = composerImpl.rememberedValue();
                 if (pendingTargetValue == empty) {
-                    pendingTargetValue = VersionedKeyValue.mutableStateOf(null);
+                    pendingTargetValue = vp5.A(null);
                     composerImpl.updateRememberedValue(pendingTargetValue);
                 }
-                BooleanState pendingTarget = (BooleanState) pendingTargetValue;
-                BooleanState latestOnDismiss = VersionedKeyValue.rememberUpdatedState(onDismiss, composerImpl);
+                State pendingTarget = (State) pendingTargetValue;
+                State latestOnDismiss = ComposeKit.rememberUpdatedState(onDismiss, composerImpl);
                 CacheUsageSource sheetHeightState = (CacheUsageSource) sheetHeight;
                 // Drag progress is the offset as a share of the sheet height, clamped to 0..1. For
                 // example, offset 300 with height 1200 gives 0.25. It is 0 until the sheet is
@@ -1120,7 +1148,7 @@ public abstract class CommentsUi {
                             sheetHeight, latestOnDismiss, pendingTarget);
                     composerImpl.updateRememberedValue(dragHandler);
                 }
-                BooleanState latestDragHandler = VersionedKeyValue.rememberUpdatedState((Function1) dragHandler,
+                State latestDragHandler = ComposeKit.rememberUpdatedState((Function1) dragHandler,
                         composerImpl);
                 // The back action is rebuilt when state, onDismiss or onCancelEditorContext
                 // changes. This way, back first handles the current editor context before
@@ -1149,7 +1177,7 @@ public abstract class CommentsUi {
                     // 75% of the base alpha. Full-screen mode has no scrim at all.
                     scrimColor = Color.copy(baseScrim, (1.0F - dragProgress) * Color.alpha(baseScrim));
                 }
-                PlainShape rectangleShape = CacheKeys.rectangleShape;
+                Shape rectangleShape = CacheKeys.rectangleShape;
                 // Tapping the scrim dismisses, except in full-screen mode, where the scrim is not
                 // clickable.
                 Modifier scrimModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(measuredRoot,
@@ -1168,13 +1196,13 @@ public abstract class CommentsUi {
                 Modifier rootWithDrag = PointerInputKt.pointerInput(scrimModifier, containerKey, sheetKey,
                         (PointerInputEventHandler) dragInput);
                 MeasurePolicy rootPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-                int rootHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
+                int rootHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rootMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, rootWithDrag);
                 ComposeUiNode.companion.getClass();
-                NodeFactory constructor = ComposeUiNodeCompanion.constructor;
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                Function0 constructor = ComposeUiNodeCompanion.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -1184,7 +1212,7 @@ public abstract class CommentsUi {
                 Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
                 Updater.set(composerImpl, setLocalMap, rootLocals);
                 Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-                if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), rootHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), rootHash)) {
                     Errors.updateCompositeKeyHash(rootHash, composerImpl, rootHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNodeCompanion.setModifier;
@@ -1213,7 +1241,7 @@ public abstract class CommentsUi {
                         fullScreen ? 0.0F : LayoutDimens.sheetCornerRadius, 0.0F, 0.0F, 12)),
                         DrawConstants.sheetBackground, rectangleShape);
                 Object interactionValue = composerImpl.rememberedValue();
-                InteractionSource interactionSource = (InteractionSource) (interactionValue == empty
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty
                         ? Errors.rememberInteractionSource(composerImpl) : interactionValue);
                 Object consumeClick = composerImpl.rememberedValue();
                 if (consumeClick == empty) {
@@ -1224,20 +1252,20 @@ public abstract class CommentsUi {
                 // through to the scrim and dismiss it.
                 Modifier sheetClickable = androidx.compose.foundation.a.d(sheetModifier, interactionSource, null, false,
                         null, (Function0) consumeClick, 28);
-                ColumnMeasurePolicy sheetPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
+                MeasurePolicy sheetPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
                         Alignments.start, composerImpl, 0);
-                int sheetHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap sheetLocals = composerImpl.currentCompositionLocalMap();
+                int sheetHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap sheetLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier sheetMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, sheetClickable);
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, setMeasurePolicy, sheetPolicy);
                 Updater.set(composerImpl, setLocalMap, sheetLocals);
-                if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), sheetHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), sheetHash)) {
                     Errors.updateCompositeKeyHash(sheetHash, composerImpl, sheetHash, setKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, sheetMaterialized);
@@ -1249,9 +1277,9 @@ public abstract class CommentsUi {
                         shiftedDirty & 0xe000 | (shiftedDirty & 0x70 | 0x46 | dirty & 0x380) | dirty & 0x70000
                         | 0x380000 & dirty | 0x1c00000 & dirty | 0xe000000 & dirty | dirty & 0x70000000,
                         dirty1 & 0x7ffffffe);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
                 // This branch closes its own restart group and returns early. Returning here
                 // prevents the shared tail from ending the group a second time.
                 scope = composerImpl.endRestartGroup();
@@ -1260,27 +1288,27 @@ public abstract class CommentsUi {
                             onLoadMore, onToggleReplies, onStartReply, onStartEdit, onRequestDelete, onCancelDelete,
                             onConfirmDelete, onToggleLike, onDraftChange, onCancelEditorContext, onSelectPosition,
                             onSubmit, onSeekTo, onClearOperationError, changed, changed1, 0);
-                    scope.block = layoutScope;
+                    scope.updateScope(layoutScope);
                     return;
                 }
                 return;
             }
             composerImpl.startReplaceableGroup(-1005849753);
-            composerImpl.endGroup(false);
-            ContentColors sheetState = SurfaceKt.rememberSheetState(6, 2, composerImpl);
+            composerImpl.endReplaceGroup();
+            SheetState sheetState = SurfaceKt.rememberSheetState(composerImpl, 0);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = RememberHelpers.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoreProvider coroutineScope = (CoreProvider) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // The hide action is rebuilt when the coroutine scope, the sheet state or onDismiss
             // changes.
             boolean hideInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState)
                     | (dirty & 0xe000) == 16384;
             Object hideValue = composerImpl.rememberedValue();
             if (hideInvalid || hideValue == empty) {
-                hideValue = new ActionLambda(coroutineScope, sheetState, onDismiss, 17);
+                hideValue = new HideSheetAction(coroutineScope, sheetState, onDismiss);
                 composerImpl.updateRememberedValue(hideValue);
             }
             Function0 hideSheet = (Function0) hideValue;
@@ -1301,10 +1329,10 @@ public abstract class CommentsUi {
             }
             Modifier layered = androidx.compose.ui.graphics.a.a(rootModifier, (Function1) layerBlock);
             float cornerRadius = LayoutDimens.sheetCornerRadius;
-            CornerShape sheetShape = CornerShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
+            Shape sheetShape = CornerShapes.roundedCorners(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
             long containerColor = DrawConstants.sheetBackground;
             long scrimColor = DrawConstants.scrim;
-            ContentLambda sheetContent = new ContentLambda(sheetState, state, inputEnabled, onRetry, onLoadMore,
+            CommentsSheetContent sheetContent = new CommentsSheetContent(sheetState, state, inputEnabled, onRetry, onLoadMore,
                     onToggleReplies, onStartReply, onStartEdit, onRequestDelete, onCancelDelete, onConfirmDelete,
                     onToggleLike, onDraftChange, onCancelEditorContext, onSelectPosition, onSubmit, onSeekTo,
                     onClearOperationError);
@@ -1322,7 +1350,7 @@ public abstract class CommentsUi {
                 onToggleReplies, onStartReply, onStartEdit, onRequestDelete, onCancelDelete, onConfirmDelete,
                 onToggleLike, onDraftChange, onCancelEditorContext, onSelectPosition, onSubmit, onSeekTo,
                 onClearOperationError, changed, changed1, 1);
-        scope.block = layoutScope;
+        scope.updateScope(layoutScope);
     }
 
     public static final void CommentsRoute(String text, int position, int duration, boolean embedded,
@@ -1338,7 +1366,7 @@ public abstract class CommentsUi {
                 | (composerImpl.changedInstance(onDismiss) ? 131072 : 65536)
                 | (composerImpl.changedInstance(onSeekTo) ? 1048576 : 524288) | 0x400000;
         SearchViewModel currentViewModel;
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             int dirtyDefaults;
             // On recomposition with valid defaults, the passed viewModel is reused. Otherwise one
@@ -1351,42 +1379,42 @@ public abstract class CommentsUi {
                 currentViewModel = viewModel;
             } else {
                 composerImpl.startReplaceGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composerImpl);
+                ViewModelStoreOwner owner = StoreOwnerLocal.current(composerImpl);
                 // Without a ViewModelStoreOwner no model can be created, so composition stops with
                 // an IllegalStateException.
                 if (owner == null) {
                     CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ItemFinder.createFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ItemFinder.createFactory(owner, composerImpl);
                 composerImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) owner).defaultCreationExtras() : NoOpCallback.INSTANCE;
-                ViewModel created = ViewModelKt.viewModel(SearchViewModel.class, owner, factory, extras, composerImpl);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel created = ViewModelLoader.get(SearchViewModel.class, owner, factory, extras, composerImpl);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 currentViewModel = (SearchViewModel) created;
                 dirtyDefaults = dirty & 0xfe3fffff;
             }
             composerImpl.endDefaults();
-            ReadOnlyState uiState = StateFlowKt.collectAsState(currentViewModel.searchStateFlow, composerImpl);
+            State uiState = MediaTypes.collectAsState(currentViewModel.searchStateFlow, composerImpl);
             boolean automotive;
-            if (composerImpl.consume(DeviceTypeLocal.current) == DeviceType.AUTOMOTIVE) {
+            if (composerImpl.consume(LocalThemeSpec.local) == ThemeSpec.AUTOMOTIVE) {
                 automotive = true;
             } else {
                 automotive = false;
             }
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean automotiveChanged = composerImpl.changed(automotive);
             Object inputEnabledValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             // Input is reset to enabled whenever the automotive flag flips. The effect below may
             // then change it for the current context.
             if (automotiveChanged || inputEnabledValue == empty) {
-                inputEnabledValue = VersionedKeyValue.mutableStateOf(Boolean.TRUE);
+                inputEnabledValue = vp5.A(Boolean.TRUE);
                 composerImpl.updateRememberedValue(inputEnabledValue);
             }
-            ReadOnlyState inputEnabledState = (BooleanState) inputEnabledValue;
+            State inputEnabledState = (State) inputEnabledValue;
             Boolean automotiveKey = automotive;
             boolean syncInvalid = composerImpl.changed(automotive) | composerImpl.changedInstance(context)
                     | composerImpl.changed(inputEnabledState);
@@ -1428,7 +1456,7 @@ public abstract class CommentsUi {
                 retryValue = new ReferenceAdapter(0, currentViewModel, SearchViewModel.class, "retry", "retry()V", 0, 3);
                 composerImpl.updateRememberedValue(retryValue);
             }
-            Function0 onRetry = (Function0) (FunctionBinding) retryValue;
+            Function0 onRetry = (Function0) (FunctionReferenceImpl) retryValue;
             boolean loadMoreInvalid = composerImpl.changedInstance(currentViewModel);
             Object loadMoreValue = composerImpl.rememberedValue();
             if (loadMoreInvalid || loadMoreValue == empty) {
@@ -1436,7 +1464,7 @@ public abstract class CommentsUi {
                         0, 4);
                 composerImpl.updateRememberedValue(loadMoreValue);
             }
-            Function0 onLoadMore = (Function0) (FunctionBinding) loadMoreValue;
+            Function0 onLoadMore = (Function0) (FunctionReferenceImpl) loadMoreValue;
             boolean toggleRepliesInvalid = composerImpl.changedInstance(currentViewModel);
             Object toggleRepliesValue = composerImpl.rememberedValue();
             if (toggleRepliesInvalid || toggleRepliesValue == empty) {
@@ -1444,7 +1472,7 @@ public abstract class CommentsUi {
                         "toggleReplies(J)V", 0, 2);
                 composerImpl.updateRememberedValue(toggleRepliesValue);
             }
-            Function1 onToggleReplies = (Function1) (FunctionBinding) toggleRepliesValue;
+            Function1 onToggleReplies = (Function1) (FunctionReferenceImpl) toggleRepliesValue;
             boolean startReplyInvalid = composerImpl.changedInstance(currentViewModel);
             Object startReplyValue = composerImpl.rememberedValue();
             if (startReplyInvalid || startReplyValue == empty) {
@@ -1452,7 +1480,7 @@ public abstract class CommentsUi {
                         "startReply(Lru/dj/android/data/comments/TrackComment;)V", 0, 3);
                 composerImpl.updateRememberedValue(startReplyValue);
             }
-            Function1 onStartReply = (Function1) (FunctionBinding) startReplyValue;
+            Function1 onStartReply = (Function1) (FunctionReferenceImpl) startReplyValue;
             boolean startEditInvalid = composerImpl.changedInstance(currentViewModel);
             Object startEditValue = composerImpl.rememberedValue();
             if (startEditInvalid || startEditValue == empty) {
@@ -1460,7 +1488,7 @@ public abstract class CommentsUi {
                         "startEdit(Lru/dj/android/data/comments/TrackComment;)V", 0, 4);
                 composerImpl.updateRememberedValue(startEditValue);
             }
-            Function1 onStartEdit = (Function1) (FunctionBinding) startEditValue;
+            Function1 onStartEdit = (Function1) (FunctionReferenceImpl) startEditValue;
             boolean requestDeleteInvalid = composerImpl.changedInstance(currentViewModel);
             Object requestDeleteValue = composerImpl.rememberedValue();
             if (requestDeleteInvalid || requestDeleteValue == empty) {
@@ -1468,7 +1496,7 @@ public abstract class CommentsUi {
                         "requestDelete(Lru/dj/android/data/comments/TrackComment;)V", 0, 5);
                 composerImpl.updateRememberedValue(requestDeleteValue);
             }
-            Function1 onRequestDelete = (Function1) (FunctionBinding) requestDeleteValue;
+            Function1 onRequestDelete = (Function1) (FunctionReferenceImpl) requestDeleteValue;
             boolean cancelDeleteInvalid = composerImpl.changedInstance(currentViewModel);
             Object cancelDeleteValue = composerImpl.rememberedValue();
             if (cancelDeleteInvalid || cancelDeleteValue == empty) {
@@ -1476,7 +1504,7 @@ public abstract class CommentsUi {
                         "cancelDelete()V", 0, 5);
                 composerImpl.updateRememberedValue(cancelDeleteValue);
             }
-            Function0 onCancelDelete = (Function0) (FunctionBinding) cancelDeleteValue;
+            Function0 onCancelDelete = (Function0) (FunctionReferenceImpl) cancelDeleteValue;
             boolean confirmDeleteInvalid = composerImpl.changedInstance(currentViewModel);
             Object confirmDeleteValue = composerImpl.rememberedValue();
             if (confirmDeleteInvalid || confirmDeleteValue == empty) {
@@ -1484,7 +1512,7 @@ public abstract class CommentsUi {
                         "confirmDelete()V", 0, 29);
                 composerImpl.updateRememberedValue(confirmDeleteValue);
             }
-            Function0 onConfirmDelete = (Function0) (FunctionBinding) confirmDeleteValue;
+            Function0 onConfirmDelete = (Function0) (FunctionReferenceImpl) confirmDeleteValue;
             boolean toggleLikeInvalid = composerImpl.changedInstance(currentViewModel);
             Object toggleLikeValue = composerImpl.rememberedValue();
             if (toggleLikeInvalid || toggleLikeValue == empty) {
@@ -1492,7 +1520,7 @@ public abstract class CommentsUi {
                         "toggleLike(Lru/dj/android/data/comments/TrackComment;)V", 0, 29);
                 composerImpl.updateRememberedValue(toggleLikeValue);
             }
-            Function1 onToggleLike = (Function1) (FunctionBinding) toggleLikeValue;
+            Function1 onToggleLike = (Function1) (FunctionReferenceImpl) toggleLikeValue;
             boolean updateDraftInvalid = composerImpl.changedInstance(currentViewModel);
             Object updateDraftValue = composerImpl.rememberedValue();
             if (updateDraftInvalid || updateDraftValue == empty) {
@@ -1500,7 +1528,7 @@ public abstract class CommentsUi {
                         "updateDraft(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 0);
                 composerImpl.updateRememberedValue(updateDraftValue);
             }
-            Function1 onDraftChange = (Function1) (FunctionBinding) updateDraftValue;
+            Function1 onDraftChange = (Function1) (FunctionReferenceImpl) updateDraftValue;
             boolean cancelContextInvalid = composerImpl.changedInstance(currentViewModel);
             Object cancelContextValue = composerImpl.rememberedValue();
             if (cancelContextInvalid || cancelContextValue == empty) {
@@ -1508,7 +1536,7 @@ public abstract class CommentsUi {
                         "cancelEditorContext", "cancelEditorContext()V", 0, 0);
                 composerImpl.updateRememberedValue(cancelContextValue);
             }
-            Function0 onCancelEditorContext = (Function0) (FunctionBinding) cancelContextValue;
+            Function0 onCancelEditorContext = (Function0) (FunctionReferenceImpl) cancelContextValue;
             boolean selectPositionInvalid = composerImpl.changedInstance(currentViewModel);
             Object selectPositionValue = composerImpl.rememberedValue();
             if (selectPositionInvalid || selectPositionValue == empty) {
@@ -1516,14 +1544,14 @@ public abstract class CommentsUi {
                         "setSelectedPosition", "setSelectedPosition(I)V", 0, 1);
                 composerImpl.updateRememberedValue(selectPositionValue);
             }
-            Function1 onSelectPosition = (Function1) (FunctionBinding) selectPositionValue;
+            Function1 onSelectPosition = (Function1) (FunctionReferenceImpl) selectPositionValue;
             boolean submitInvalid = composerImpl.changedInstance(currentViewModel);
             Object submitValue = composerImpl.rememberedValue();
             if (submitInvalid || submitValue == empty) {
                 submitValue = new ReferenceAdapter(0, currentViewModel, SearchViewModel.class, "submit", "submit()V", 0, 1);
                 composerImpl.updateRememberedValue(submitValue);
             }
-            Function0 onSubmit = (Function0) (FunctionBinding) submitValue;
+            Function0 onSubmit = (Function0) (FunctionReferenceImpl) submitValue;
             boolean clearErrorInvalid = composerImpl.changedInstance(currentViewModel);
             Object clearErrorValue = composerImpl.rememberedValue();
             if (clearErrorInvalid || clearErrorValue == empty) {
@@ -1531,7 +1559,7 @@ public abstract class CommentsUi {
                         "clearOperationError()V", 0, 2);
                 composerImpl.updateRememberedValue(clearErrorValue);
             }
-            Function0 onClearOperationError = (Function0) (FunctionBinding) clearErrorValue;
+            Function0 onClearOperationError = (Function0) (FunctionReferenceImpl) clearErrorValue;
             int shiftedDirty = dirtyDefaults >> 6;
             CommentsLayout(value, embedded, fullScreen, inputEnabled, onDismiss, onRetry, onLoadMore, onToggleReplies,
                     onStartReply, onStartEdit, onRequestDelete, onCancelDelete, onConfirmDelete, onToggleLike,
@@ -1542,10 +1570,10 @@ public abstract class CommentsUi {
             composerImpl.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CommentsRouteUpdate(text, position, duration, embedded, fullScreen, onDismiss, onSeekTo,
-                    currentViewModel, changed);
+            scope.updateScope(new CommentsRouteUpdate(text, position, duration, embedded, fullScreen, onDismiss, onSeekTo,
+                    currentViewModel, changed));
         }
     }
 
@@ -1623,27 +1651,27 @@ public abstract class CommentsUi {
         int dirty1 = (changed1 & 0x30000000) == 0
                 ? partialDirty1 | (composerImpl.changedInstance(onClearOperationError) ? 536870912 : 268435456)
                 : partialDirty1;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
             // The header is drawn first, above both the list area and the input bar.
             EmptyState(0, composerImpl);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // With the keyboard up, the list area is replaced by a weighted spacer. This keeps the
             // input bar pushed to the bottom.
             if (keyboardVisible) {
                 composerImpl.startReplaceableGroup(2073795913);
                 SpacerKt.spacer(composerImpl, ColumnWeights.weight(modifierCompanion, 1.0F));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(2073929833);
                 Modifier listArea = ColumnWeights.weight(modifierCompanion, 1.0F);
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, listArea);
                 ComposeUiNode.companion.getClass();
-                NodeFactory constructor = ComposeUiNodeCompanion.constructor;
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                Function0 constructor = ComposeUiNodeCompanion.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -1653,7 +1681,7 @@ public abstract class CommentsUi {
                 Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
                 Updater.set(composerImpl, setLocalMap, localMap);
                 Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
-                if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
+                if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                     Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNodeCompanion.setModifier;
@@ -1665,15 +1693,15 @@ public abstract class CommentsUi {
                 if (loading) {
                     composerImpl.startReplaceableGroup(850901854);
                     LoadingIndicator(0, composerImpl);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else if (errorMessage != null) {
                     composerImpl.startReplaceableGroup(850903865);
                     CommentsHeader(errorMessage, onRetry, composerImpl, dirty >> 12 & 0x70);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else if (state.comments.isEmpty()) {
                     composerImpl.startReplaceableGroup(850906652);
                     EmptyComments(0, composerImpl);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(850908477);
                     int shiftedDirty = dirty >> 12;
@@ -1684,9 +1712,9 @@ public abstract class CommentsUi {
                             | shiftedDirty & 0xe000 | shiftedDirty & 0x70000 | shiftedDirty1 & 0x380000
                             | shiftedDirty1 & 0x1c00000 | shiftedDirty1 & 0xe000000 | shiftedDirty1 & 0x70000000,
                             dirty1 >> 24 & 0xe);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 String notice;
                 // An operation error takes precedence over a notice. A blank error falls back to a
                 // generic string.
@@ -1696,7 +1724,7 @@ public abstract class CommentsUi {
                     if (StringUtils.isBlank(notice)) {
                         notice = StringResources.stringResource(2131886222, composerImpl);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     CommentNotice commentNotice = state.notice;
                     int groupKey;
@@ -1707,7 +1735,7 @@ public abstract class CommentsUi {
                         notice = GroupHelpers.groupedString(composerImpl, groupKey, messageId, composerImpl, false);
                     } else if (commentNotice != CommentNotice.DURATION_UNAVAILABLE) {
                         composerImpl.startReplaceableGroup(2075259546);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         notice = null;
                     } else {
                         groupKey = 2075155945;
@@ -1726,21 +1754,21 @@ public abstract class CommentsUi {
                     Modifier noticeModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
                             noticeWidth, Color.copy(warningColor, 0.14F), CacheKeys.rectangleShape),
                             LayoutDimens.noticeHorizontalPadding, LayoutDimens.noticeVerticalPadding);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    RowMeasurePolicy noticePolicy = RowColumnMeasure.rowMeasurePolicy(Arrangements.start,
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
+                    MeasurePolicy noticePolicy = RowColumnMeasure.rowMeasurePolicy(Arrangements.start,
                             centerVertically, composerImpl, 48);
-                    int noticeHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap noticeLocals = composerImpl.currentCompositionLocalMap();
+                    int noticeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap noticeLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier noticeMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, noticeModifier);
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, setMeasurePolicy, noticePolicy);
                     Updater.set(composerImpl, setLocalMap, noticeLocals);
-                    if (composerImpl.inserting || !Intrinsics.equals(composerImpl.rememberedValue(), noticeHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), noticeHash)) {
                         Errors.updateCompositeKeyHash(noticeHash, composerImpl, noticeHash, setKeyHash);
                     }
                     Updater.set(composerImpl, setModifier, noticeMaterialized);
@@ -1749,10 +1777,10 @@ public abstract class CommentsUi {
                             null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131056);
                     ButtonKt.iconButton(onClearOperationError, null, false, null, null, null,
                             ComposableLambdaKt.dismissButtonContent, composerImpl, dirty1 >> 27 & 0xe | 0x30000000, 510);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
             int shiftedDirty = dirty >> 3;
             // The input bar is always composed, including while loading and while showing an
@@ -1764,12 +1792,12 @@ public abstract class CommentsUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CommentsBodyUpdate(state, fullScreen, keyboardVisible, inputEnabled, onRetry, onLoadMore,
+            scope.updateScope(new CommentsBodyUpdate(state, fullScreen, keyboardVisible, inputEnabled, onRetry, onLoadMore,
                     onToggleReplies, onStartReply, onStartEdit, onRequestDelete, onCancelDelete, onConfirmDelete,
                     onToggleLike, onDraftChange, onCancelEditorContext, onSelectPosition, onSubmit, onSeekTo,
-                    onClearOperationError, changed, changed1);
+                    onClearOperationError, changed, changed1));
         }
     }
 

@@ -37,4 +37,20 @@ public final class ItemFinder implements Function2 {
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
+
+    /** ClipKt.clip under the comments screen's name. */
+    public static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return ClipModifiers.clip(modifier, shape);
+    }
+
+    /** foundation's Canvas(modifier, onDraw) (= nq3.d). */
+    public static void canvas(int changed, Composer composer, kotlin.jvm.functions.Function1 onDraw, Modifier modifier) {
+        nq3.d(changed, composer, onDraw, modifier);
+    }
+
+    /** The view-model factory of hiltViewModel() (= nq3.w). */
+    public static androidx.lifecycle.ViewModelProvider.Factory createFactory(androidx.lifecycle.ViewModelStoreOwner owner,
+            Composer composer) {
+        return nq3.w(owner, composer);
+    }
 }

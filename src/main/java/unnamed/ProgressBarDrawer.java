@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ProgressBarDrawer implements Function1 {
     public final int mode;
     public final float fraction;
-    public final BooleanStateFlow progressState;
+    public final State progressState;
 
-    public ProgressBarDrawer(float fraction, BooleanStateFlow progressState, int mode) {
+    public ProgressBarDrawer(float fraction, State progressState, int mode) {
         this.mode = mode;
         this.fraction = fraction;
         this.progressState = progressState;
@@ -23,17 +25,17 @@ public final class ProgressBarDrawer implements Function1 {
     public final Object invoke(Object target) {
         int mode = this.mode;
         Unit unit = ge5.INSTANCE;
-        BooleanStateFlow progressState = this.progressState;
+        State progressState = this.progressState;
         float fraction = this.fraction;
         switch (mode) {
             case 0:
                 {
-                    DrawingCanvas canvas = (DrawingCanvas) target;
+                    DrawScope canvas = (DrawScope) target;
                     canvas.getClass();
                     // Sizes and offsets pack two floats into one long, the first one in the high bits.
-                    float height = Float.intBitsToFloat((int) (canvas.getSize() >> 32));
-                    float width = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL));
-                    float padding = canvas.toPx(LayoutDimens.PRIMARY_TRACK_HEIGHT);
+                    float height = Float.intBitsToFloat((int) (DrawScopes.size(canvas) >> 32));
+                    float width = Float.intBitsToFloat((int) (DrawScopes.size(canvas) & 0xffffffffL));
+                    float padding = Densities.toPx(canvas, LayoutDimens.PRIMARY_TRACK_HEIGHT);
                     // Bar thickness scales with the observed state value; a value of 0.5 with a 40
                     // px dimen gives a 20 px thick bar.
                     float thumbSize = ((Number) progressState.getValue()).floatValue() * padding;
@@ -48,14 +50,14 @@ public final class ProgressBarDrawer implements Function1 {
                             | Float.floatToRawIntBits(thumbSize) & 0xffffffffL;
                     // Half the thickness makes the ends fully round.
                     float radius = thumbSize / 2.0F;
-                    DrawingCanvas.drawRoundRect(canvas, bgColor, bgPosition, bgSize,
+                    DrawScopes.drawRoundRect(canvas, bgColor, bgPosition, bgSize,
                             (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, null,
                             240);
                     // A zero-length foreground is skipped, so an empty bar draws only the track.
                     if (progressWidth > 0.0F) {
                         long fgColor = DrawConstants.PRIMARY_PROGRESS_COLOR;
                         long zeroBits = Float.floatToRawIntBits(0.0F);
-                        DrawingCanvas.drawRoundRect(canvas, fgColor, Float.floatToRawIntBits(trackOffset) & 0xffffffffL | zeroBits << 32,
+                        DrawScopes.drawRoundRect(canvas, fgColor, Float.floatToRawIntBits(trackOffset) & 0xffffffffL | zeroBits << 32,
                                 (long) Float.floatToRawIntBits(progressWidth) << 32 | Float.floatToRawIntBits(thumbSize) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL,
                                 null, 240);
@@ -64,25 +66,25 @@ public final class ProgressBarDrawer implements Function1 {
                 }
             default:
                 {
-                    DrawingCanvas canvas = (DrawingCanvas) target;
+                    DrawScope canvas = (DrawScope) target;
                     canvas.getClass();
-                    float padding = canvas.toPx(LayoutDimens.SECONDARY_TRACK_HEIGHT);
+                    float padding = Densities.toPx(canvas, LayoutDimens.SECONDARY_TRACK_HEIGHT);
                     float thumbSize = ((Number) progressState.getValue()).floatValue() * padding;
-                    float trackOffset = (Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL)) - thumbSize) / 2.0F;
-                    float height = Float.intBitsToFloat((int) (canvas.getSize() >> 32));
+                    float trackOffset = (Float.intBitsToFloat((int) (DrawScopes.size(canvas) & 0xffffffffL)) - thumbSize) / 2.0F;
+                    float height = Float.intBitsToFloat((int) (DrawScopes.size(canvas) >> 32));
                     // Here the fraction is clamped to 0..1 before scaling, so a negative fraction
                     // draws no foreground.
                     float progressWidth = ContinuationIntrinsics.clamp(fraction, 0.0F, 1.0F) * height;
                     long bgColor = DrawConstants.SECONDARY_TRACK_COLOR;
                     long bgPosition = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(trackOffset) & 0xffffffffL;
-                    long bgSize = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.getSize() >> 32))) << 32
+                    long bgSize = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawScopes.size(canvas) >> 32))) << 32
                             | Float.floatToRawIntBits(thumbSize) & 0xffffffffL;
                     float radius = thumbSize / 2.0F;
-                    DrawingCanvas.drawRoundRect(canvas, bgColor, bgPosition, bgSize,
+                    DrawScopes.drawRoundRect(canvas, bgColor, bgPosition, bgSize,
                             (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, null,
                             240);
                     if (progressWidth > 0.0F) {
-                        DrawingCanvas.drawRoundRect(canvas, DrawConstants.SECONDARY_PROGRESS_COLOR,
+                        DrawScopes.drawRoundRect(canvas, DrawConstants.SECONDARY_PROGRESS_COLOR,
                                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(trackOffset) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(progressWidth) << 32 | Float.floatToRawIntBits(thumbSize) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL,

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 internal class SearchViewModel(
     private val searchRepository: ArtistRepository,
@@ -156,5 +159,23 @@ internal class SearchViewModel(
 
     fun clearOperationError() {
         _state.update { it.copy(operationError = null) }
+    }
+
+    /** The length (seconds) of the track the comments were opened for: the end of the moment slider (0: unknown). */
+    private val trackDuration = MutableStateFlow(0)
+
+    /** What the comments screen (CommentsUi) shows: the state with the track's length. */
+    @JvmField
+    val searchStateFlow: StateFlow<CommentsState> = combine(state, trackDuration, CommentsState::from)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, CommentsState.from(_state.value, 0))
+
+    /**
+     * Opens the comments of [trackId] from the player: a new root comment goes to the playback [position] (seconds) of a
+     * track [duration] seconds long. The comments load when another track's are shown.
+     */
+    fun open(trackId: String, position: Int, duration: Int) {
+        trackDuration.value = duration
+        if (_state.value.query != trackId) load(trackId)
+        setSelectedPosition(position)
     }
 }

@@ -22,4 +22,9 @@ public abstract class SemanticsModifiers {
    public static Modifier appendSemanticsDefault(Modifier modifier, Function1 properties) {
       return appendSemantics(modifier, false, properties);
    }
+
+   /** Modifier.semantics(mergeDescendants, properties) as the comments screen calls it (= ai4.a). */
+   public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+      return ai4.a(modifier, mergeDescendants, properties);
+   }
 }

@@ -3,6 +3,26 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import org.junit.Rule
+import org.robolectric.Robolectric
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
@@ -28,10 +48,11 @@ import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 import java.time.Duration
 
-/** The comments view model (SearchViewModel) hands the comment count to the player's current track. */
+/** The comments view model (SearchViewModel) hands the comment count to the player's current track; its screen (CommentsUi). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchViewModelTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
     private lateinit var exo: ExoPlayerManager
@@ -146,5 +167,44 @@ class SearchViewModelTest {
         assertEquals("Hi", vm.state.value.draft.text)
         vm.clearOperationError()
         assertEquals(null, vm.state.value.operationError)
+    }
+
+    @Test
+    fun theCommentsScreenListsATracksCommentsAndPostingOneAddsIt() {
+        val (player, comments) = playerAndComments()
+        runBlocking { comments.createComment("2", "Great drop", null, 95).getOrThrow() }
+        val vm = SearchViewModel(comments, player)
+        // The screen finds its view model in the store of its view's owner, as hiltViewModel() does.
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        ViewModelProvider(owner, viewModelFactory { initializer { vm } })[SearchViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setViewTreeViewModelStoreOwner(owner)
+            setContent { CommentsUi.CommentsRoute("2", 30, 200, true, false, {}, {}, null, currentComposer, 0) }
+        })
+        settle { rule.onAllNodesWithText("Great drop").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Great drop").assertExists()
+        rule.onNodeWithText("1:35").assertExists()
+
+        rule.onNode(hasSetTextAction()).performTextInput("Nice one")
+        rule.onNodeWithContentDescription("Send").performClick()
+        settle { vm.state.value.items.size == 2 && !vm.state.value.submitting }
+        // The list keys its rows by comment id: the posted one is scrolled into view (the sheet leaves the list little room).
+        val posted = vm.state.value.items.single { it.text == "Nice one" }
+        rule.onNode(hasScrollToKeyAction()).performScrollToKey(posted.id)
+        assertTrue(rule.onAllNodesWithText("Nice one").fetchSemanticsNodes().isNotEmpty())
+        // The new root comment went to the playback moment the screen was opened at.
+        assertEquals(30, posted.positionSeconds)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+            Thread.sleep(10)
+        }
     }
 }

@@ -33,4 +33,9 @@ object a {
     m: Modifier, interactionSource: MutableInteractionSource?, onClick: Function0<Unit>, onLongClick: Function0<Unit>?,
     mask: Int,
 ): Modifier = m.combinedClickable(interactionSource, null, onLongClick = onLongClick, onClick = onClick)
+
+/** clickable(enabled, onClickLabel, role, onClick) as the comments screen's reactions call it (role, label, onClick, mask). */
+@Suppress("UNUSED_PARAMETER")
+@JvmStatic fun g(m: Modifier, enabled: Boolean, role: Any?, label: String?, onClick: Function0<Unit>, mask: Int): Modifier =
+    m.clickable(enabled, label, onClick = onClick)
 }
