@@ -75,6 +75,10 @@ object Alignments {
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerStart: Alignment = Alignment.CenterStart
+    // the comments screen's names
+    @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
+    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
 }
 
 /** Arrangement's arrangements. */
@@ -91,6 +95,9 @@ object Arrangements {
     /** Arrangement.spacedBy(space.dp). */
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    // the comments screen's names
+    @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 /** The shapes: CircleShape, RectangleShape, RoundedCornerShape(radius.dp). */
