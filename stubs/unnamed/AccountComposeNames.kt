@@ -101,6 +101,10 @@ object Shapes {
 
     @JvmStatic
     fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp) under the version-policy screen's name. */
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
 
 /** The modifier companion under the name `EmptyModifier.INSTANCE`. */
@@ -126,6 +130,7 @@ object FontWeightPresets {
     // the premium screen's names
     @JvmField val headingWeight: FontWeight = FontWeight.SemiBold
     @JvmField val statusWeight: FontWeight = FontWeight.Medium
+    @JvmField val BOLD: FontWeight = FontWeight.Bold
 }
 
 /** TextUnit: `sp(n)`, `spOf(n)` = n.sp as a packed long. */

@@ -26,4 +26,9 @@ public final class AnimationSpecsKt {
     public static Object rememberState(Object[] inputs, Function0<?> init, Composer composer, int changed) {
         return ph3.U(inputs, init, composer, changed);
     }
+
+    /** materializeModifier under the version-policy switch's name. */
+    public static Modifier wrapWithDefault(Composer composer, Modifier modifier) {
+        return ph3.L(composer, modifier);
+    }
 }

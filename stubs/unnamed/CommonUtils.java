@@ -19,4 +19,15 @@ public final class CommonUtils {
         androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale,
                 alpha, colorFilter, composer, changed, mask);
     }
+
+    /** The caller found the slot empty: a new interaction source, remembered in it. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(
+            androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.createInteractionSource(composer);
+    }
+
+    public static <T> void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<T, Integer, kotlin.Unit> setter) {
+        qf1.q(hash, composer, value, setter);
+    }
 }

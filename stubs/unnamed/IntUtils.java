@@ -25,4 +25,10 @@ public final class IntUtils {
     public static final Object processingButtonContent = PaymentContents.INSTANCE.getProcessingButton();
     public static final Object resultButtonContent = PaymentContents.INSTANCE.getResultButton();
     public static final Object closeIconContent = PaymentContents.INSTANCE.getCloseIcon();
+
+    /** Compose's Dialog(onDismissRequest, properties, content) as the version-policy screen calls it. */
+    public static void showAlertDialog(kotlin.jvm.functions.Function0 onDismiss, DialogOptions options,
+            androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        DialogOptions.show(onDismiss, options, content, composer, 0);
+    }
 }

@@ -39,4 +39,13 @@ object CacheKeys {
     @Suppress("UNUSED_PARAMETER")
     fun loadImage(changed: Int, mask: Int, composer: androidx.compose.runtime.Composer,
         modifier: androidx.compose.ui.Modifier, url: String) = MainScreenImages.load(url, modifier, composer)
+
+    /** RectangleShape under the version-policy switch's name (background's shape after its clip). */
+    @JvmField val THUMB_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** The version-policy switch's spinner while it works: CircularProgressIndicator(modifier, color, strokeWidth). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun drawThumb(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
+        AccountComposables.progressIndicator(modifier, color, strokeWidth)
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,16 +19,16 @@ public abstract class ConsentComponents {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(-634436729);
       int dirty = (impl.changed(policy) ? 4 : 2) | changed | (impl.changedInstance(onToggle) ? 32 : 16);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          TitleText(StringResources.stringResource(2131886125, impl), impl, 0);
          float smallSpacing = LayoutDimens.smallSpacing;
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         Modifier emptyModifier = EmptyModifier.INSTANCE;
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, smallSpacing));
          BodyText(StringResources.stringResource(2131886124, impl), impl, 0);
          float mediumSpacing = LayoutDimens.mediumSpacing;
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, mediumSpacing));
-         TextKt.Text(StringResources.stringResourceWithArgs(2131886123, new Object[]{policy.message}, impl), null, DrawConstants.bodyColor, LayoutDimens.smallFontSize, null, 0L, null, new TextFormat(3), 0L, 0, false, 0, 0, null, null, impl, 3456, 0, 130546);
-         if (policy.hasAction) {
+         TextKt.Text(StringResources.stringResourceWithArgs(2131886123, new Object[]{policy.errorCode}, impl), null, DrawConstants.bodyColor, LayoutDimens.smallFontSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, impl, 3456, 0, 130546);
+         if (policy.checkFailed) {
             impl.startReplaceGroup(1647189307);
             SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, mediumSpacing));
             SmallText(StringResources.stringResource(2131886122, impl), impl, 0);
@@ -26,10 +36,10 @@ public abstract class ConsentComponents {
             impl.startReplaceGroup(1640691707);
          }
 
-         impl.end(false);
+         impl.endReplaceGroup();
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, smallSpacing));
          String label = StringResources.stringResource(2131886121, impl);
-         boolean accepted = policy.accepted;
+         boolean accepted = policy.isChecking;
          ConsentSwitch(label, accepted, !accepted, true, onToggle, impl, dirty << 9 & 0xe000 | 0xc00);
       } else {
          impl.skipToGroupEnd();
@@ -37,7 +47,7 @@ public abstract class ConsentComponents {
 
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ConsentInfoSectionRestart(changed, 0, policy, onToggle);
+         scope.updateScope(new ConsentInfoSectionRestart(changed, 0, policy, onToggle));
       }
 
    }
@@ -46,16 +56,16 @@ public abstract class ConsentComponents {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(2077934715);
       int dirty = changed | (impl.changed(policy) ? 4 : 2) | (impl.changedInstance(onAgreeToggle) ? 32 : 16) | (impl.changedInstance(onConsentToggle) ? 256 : 128);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         Action action = policy.action;
-         boolean playStore = policy.playStore;
-         Object[] messageArgs = {StringResources.stringResource(Intrinsics.areEqual(action.source, "google_play") ? 2131886129 : 2131886130, impl)};
+      if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         ActionEvent action = policy.requirement;
+         boolean playStore = policy.updateLaunchFailed;
+         Object[] messageArgs = {StringResources.stringResource(Intrinsics.areEqual(action.getStore(), "google_play") ? 2131886129 : 2131886130, impl)};
          TitleText(StringResources.stringResource(2131886128, impl), impl, 0);
          float smallSpacing = LayoutDimens.smallSpacing;
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         Modifier emptyModifier = EmptyModifier.INSTANCE;
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, smallSpacing));
          BodyText(StringResources.stringResourceWithArgs(2131886127, messageArgs, impl), impl, 0);
-         if (!policy.expanded && !playStore) {
+         if (!policy.checkFailed && !playStore) {
             impl.startReplaceGroup(385381191);
          } else {
             impl.startReplaceGroup(390142047);
@@ -63,22 +73,22 @@ public abstract class ConsentComponents {
             SmallText(StringResources.stringResource(playStore ? 2131886126 : 2131886122, impl), impl, 0);
          }
 
-         impl.end(false);
+         impl.endReplaceGroup();
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, smallSpacing));
-         boolean locked = policy.consented || policy.checked;
+         boolean locked = policy.isChecking || policy.isLaunchingUpdate;
          String label = StringResources.stringResource(2131886120, impl);
-         boolean checked = policy.checked;
+         boolean checked = policy.isLaunchingUpdate;
          boolean enabled = !locked;
          ConsentSwitch(label, checked, enabled, true, onAgreeToggle, impl, dirty << 9 & 0xe000 | 0xc00);
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, LayoutDimens.mediumSpacing));
-         ConsentSwitch(StringResources.stringResource(2131886121, impl), policy.consented, enabled, false, onConsentToggle, impl, dirty << 6 & 0xe000 | 0xc00);
+         ConsentSwitch(StringResources.stringResource(2131886121, impl), policy.isChecking, enabled, false, onConsentToggle, impl, dirty << 6 & 0xe000 | 0xc00);
       } else {
          impl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ConsentOptionsRestart(changed, 0, policy, onAgreeToggle, onConsentToggle);
+         scope.updateScope(new ConsentOptionsRestart(changed, 0, policy, onAgreeToggle, onConsentToggle));
       }
 
    }
@@ -101,10 +111,10 @@ public abstract class ConsentComponents {
 
       // 0xc00 marks the modifier as defaulted.
       int flags = ((changed & 384) == 0 ? dirty | (impl.changedInstance(onDecline) ? 256 : 128) : dirty) | 0xc00;
-      if (impl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      if (impl.shouldExecute((flags & 1171) != 1170, flags & 1)) {
          Object remembered = impl.rememberedValue();
-         EmptyValue empty = ComposerValues.EMPTY;
-         InteractionSource interactionSource = (InteractionSource)(remembered == empty ? CommonUtils.rememberInteractionSource(impl) : remembered);
+         Object empty = ComposerValues.EMPTY;
+         MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == empty ? CommonUtils.rememberInteractionSource(impl) : remembered);
          Object onDismiss = impl.rememberedValue();
          if (onDismiss == empty) {
             onDismiss = new DismissAction(0);
@@ -120,7 +130,7 @@ public abstract class ConsentComponents {
       Modifier usedModifier = modifier;
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ConsentSectionRestart(state, onAccept, onDecline, usedModifier, changed, 0);
+         scope.updateScope(new ConsentSectionRestart(state, onAccept, onDecline, usedModifier, changed, 0));
       }
 
    }
@@ -148,7 +158,7 @@ public abstract class ConsentComponents {
       }
 
       int flags = (changed & 0x6000) == 0 ? dirty | (impl.changedInstance(onClick) ? 16384 : 8192) : dirty;
-      if (impl.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+      if (impl.shouldExecute((flags & 9363) != 9362, flags & 1)) {
          long background;
          if (primary) {
             background = DrawConstants.switchOffColor;
@@ -158,18 +168,18 @@ public abstract class ConsentComponents {
 
          long tint = !enabled ? ColorKt.withAlpha(background, ColorKt.alphaOf(background) * 0.38F) : background;
          long contentColor = primary ? DrawConstants.activeTextColor : ColorKt.UnspecifiedColor;
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         Modifier emptyModifier = EmptyModifier.INSTANCE;
          Modifier styled = androidx.compose.foundation.a.b(UiUtils.clip(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), LayoutDimens.switchHeight), Shapes.rounded(LayoutDimens.switchCornerRadius)), tint, CacheKeys.THUMB_SHAPE);
          Object remembered = impl.rememberedValue();
-         Modifier clickable = androidx.compose.foundation.a.d(styled, (InteractionSource)(remembered == ComposerValues.EMPTY ? CommonUtils.rememberInteractionSource(impl) : remembered), null, enabled, null, onClick, 24);
-         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_START, false);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalMap locals = impl.currentCompositionLocalMap();
+         Modifier clickable = androidx.compose.foundation.a.d(styled, (MutableInteractionSource)(remembered == ComposerValues.EMPTY ? CommonUtils.rememberInteractionSource(impl) : remembered), null, enabled, null, onClick, 24);
+         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.TOP_START, false);
+         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          Modifier materialized = AnimationSpecsKt.wrapWithDefault(impl, clickable);
          ComposeNodeCompanion.Companion.getClass();
-         NodeFactory factory = ComposeNode.Constructor;
+         Function0 factory = ComposeNode.Constructor;
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(factory);
          } else {
             impl.useNode();
@@ -177,8 +187,8 @@ public abstract class ConsentComponents {
 
          Updater.set(impl, ComposeNode.SetMeasurePolicy, measurePolicy);
          Updater.set(impl, ComposeNode.SetDensity, locals);
-         KeyHashSetter setKeyHash = ComposeNode.SetCompoundKeyHash;
-         if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+         Function2 setKeyHash = ComposeNode.SetCompoundKeyHash;
+         if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             CommonUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
          }
 
@@ -187,21 +197,21 @@ public abstract class ConsentComponents {
             impl.startReplaceGroup(1877544247);
             float thumbElevation = LayoutDimens.thumbElevation;
             CacheKeys.drawThumb(androidx.compose.foundation.layout.d.o(emptyModifier, LayoutDimens.thumbSize), contentColor, thumbElevation, impl, 390, 0);
-            impl.end(false);
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(1877808987);
-            TextKt.Text(text, null, contentColor, LayoutDimens.switchLabelSize, FontWeight.BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, flags & 14 | 0x30c00, 0, 131026);
-            impl.end(false);
+            TextKt.Text(text, null, contentColor, LayoutDimens.switchLabelSize, FontWeightPresets.BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, flags & 14 | 0x30c00, 0, 131026);
+            impl.endReplaceGroup();
          }
 
-         impl.end(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ConsentSwitchRestart(text, loading, enabled, primary, onClick, changed, 0);
+         scope.updateScope(new ConsentSwitchRestart(text, loading, enabled, primary, onClick, changed, 0));
       }
 
    }
@@ -210,18 +220,18 @@ public abstract class ConsentComponents {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(117750922);
       int dirty = changed | (impl.changed(text) ? 4 : 2);
-      if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          long color = DrawConstants.bodyColor;
          long fontSize = LayoutDimens.bodyFontSize;
          long lineHeight = LayoutDimens.bodyLineHeight;
-         TextKt.Text(text, null, color, fontSize, null, 0L, null, new TextFormat(3), lineHeight, 0, false, 0, 0, null, null, impl, dirty & 14 | 3456, 6, 129522);
+         TextKt.Text(text, null, color, fontSize, null, 0L, null, TextAligns.of(3), lineHeight, 0, false, 0, 0, null, null, impl, dirty & 14 | 3456, 6, 129522);
       } else {
          impl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new TextRestart(text, changed, 0);
+         scope.updateScope(new TextRestart(text, changed, 0));
       }
 
    }
@@ -230,18 +240,18 @@ public abstract class ConsentComponents {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(-1702380503);
       int dirty = changed | (impl.changed(text) ? 4 : 2);
-      if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          long color = DrawConstants.captionColor;
          long fontSize = LayoutDimens.smallFontSize;
          long lineHeight = LayoutDimens.smallLineHeight;
-         TextKt.Text(text, null, color, fontSize, null, 0L, null, new TextFormat(3), lineHeight, 0, false, 0, 0, null, null, impl, dirty & 14 | 3456, 6, 129522);
+         TextKt.Text(text, null, color, fontSize, null, 0L, null, TextAligns.of(3), lineHeight, 0, false, 0, 0, null, null, impl, dirty & 14 | 3456, 6, 129522);
       } else {
          impl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new TextRestart(text, changed, 2);
+         scope.updateScope(new TextRestart(text, changed, 2));
       }
 
    }
@@ -250,18 +260,18 @@ public abstract class ConsentComponents {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(-1681898023);
       int dirty = changed | (impl.changed(text) ? 4 : 2);
-      if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          long color = ColorKt.UnspecifiedColor;
          long fontSize = LayoutDimens.titleFontSize;
          long lineHeight = LayoutDimens.titleLineHeight;
-         TextKt.Text(text, null, color, fontSize, FontWeight.BOLD, 0L, null, new TextFormat(3), lineHeight, 0, false, 0, 0, null, null, impl, dirty & 14 | 0x30d80, 6, 129490);
+         TextKt.Text(text, null, color, fontSize, FontWeightPresets.BOLD, 0L, null, TextAligns.of(3), lineHeight, 0, false, 0, 0, null, null, impl, dirty & 14 | 0x30d80, 6, 129490);
       } else {
          impl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new TextRestart(text, changed, 1);
+         scope.updateScope(new TextRestart(text, changed, 1));
       }
 
    }

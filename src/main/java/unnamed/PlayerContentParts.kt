@@ -223,6 +223,16 @@ object Interpolation {
 object ColorKt {
     @JvmField val GradientOverlayStart: Long = AppColors.background
     @JvmField val GradientOverlayEnd: Long = DrawConstants.OVERLAY_COLOR
+
+    // the version-policy screen's names: Color.Unspecified, Color.copy(alpha), Color.alpha on raw colour longs
+    @JvmField val UnspecifiedColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long =
+        androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmStatic
+    fun alphaOf(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
 }
 
 /** A station's cover: its image, else the cover of what plays on it. */
