@@ -56,8 +56,10 @@ class PremiumScreenTest {
     private fun shown(text: String) =
         rule.onAllNodes(androidx.compose.ui.test.hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
-    @Test
-    fun withoutPremiumTheOfferShowsAndBuyingAsksTheServerForACheckoutThatStaysUnpaid() {
+    private lateinit var vm: PremiumViewModel
+
+    /** The screen on its view model, for a signed-in account (paid through the stand-in when asked). */
+    private fun showScreen(paid: Boolean) {
         FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
@@ -70,7 +72,8 @@ class PremiumScreenTest {
         )
         val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
         runBlocking { repository.registerUser("Pat", "pat@mail.example", "secret-1").getOrThrow() }
-        val vm = PremiumViewModel(repository, prefs, auth, app)
+        if (paid) server.markPaid("pat@mail.example")
+        vm = PremiumViewModel(repository, prefs, auth, app)
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
         }
@@ -80,7 +83,11 @@ class PremiumScreenTest {
             setViewTreeViewModelStoreOwner(owner)
             setContent { PremiumSubscriptionUiKt.PremiumScreen({}, null, currentComposer, 0) }
         })
+    }
 
+    @Test
+    fun withoutPremiumTheOfferShowsAndBuyingAsksTheServerForACheckoutThatStaysUnpaid() {
+        showScreen(paid = false)
         settle { shown("Премиум-подписка") && vm.stateFlow.value.purchase != null }
         assertTrue(shown("Премиум-подписка"))
         rule.onNodeWithText("Я согласен", substring = true).performClick()
@@ -94,5 +101,18 @@ class PremiumScreenTest {
         settle { shown("Не удалось открыть страницу оплаты") }
         assertTrue(shown("Не удалось открыть страницу оплаты"))
         assertFalse(runBlocking { vm.refreshPremium(true) })
+    }
+
+    @Test
+    fun withPremiumTheStatusShowsAndCancellingOffersReactivation() {
+        showScreen(paid = true)
+        settle { shown("Премиум активен") && shown("Отменить подписку") }
+        assertTrue(shown("Подписка активна"))
+        rule.onNodeWithText("Отменить подписку").performClick()
+        settle { shown("Отменить подписку?") }
+        rule.onNodeWithText("Отменить").performClick()
+        settle { shown("Возобновить подписку") }
+        assertTrue(shown("Возобновить подписку"))
+        assertTrue(vm.stateFlow.value.premium.isActive)
     }
 }
