@@ -33,4 +33,9 @@ public final class AnimationSpecsKt {
         return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0,
                 (mask & 4) != 0 || easing == null ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
     }
+
+    /** materializeModifier under the version-policy switch's name. */
+    public static Modifier wrapWithDefault(Composer composer, Modifier modifier) {
+        return ph3.L(composer, modifier);
+    }
 }

@@ -10,4 +10,8 @@ public final class SpacerKt {
     public static void spacer(Composer composer, Modifier modifier) {
         ds4.a(composer, modifier);
     }
+
+    public static void Spacer(Composer composer, Modifier modifier) {
+        ds4.a(composer, modifier);
+    }
 }

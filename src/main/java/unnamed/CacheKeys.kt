@@ -54,4 +54,13 @@ object CacheKeys {
     @JvmStatic
     fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
         mask: Int) = ds2.c(enabled, onBack, composer, changed, mask)
+
+    /** RectangleShape under the version-policy switch's name (background's shape after its clip). */
+    @JvmField val THUMB_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** The version-policy switch's spinner while it works: CircularProgressIndicator(modifier, color, strokeWidth). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun drawThumb(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
+        AccountComposables.progressIndicator(modifier, color, strokeWidth)
 }
