@@ -52,9 +52,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import java.util.Locale
+import unnamed.PlayerState2 as PlayerState
 
 import ru.dj.android.R
 import ru.dj.android.data.model.PlaybackProgress
@@ -102,7 +105,7 @@ fun DownloadProgressRow(
 ) {
     val isCompact = isCompactScreen()
     val rowHeight = if (isCompact) Dimens.downloadRowHeightCompact else Dimens.downloadRowHeight
-    val horizontalPadding: Float
+    val horizontalPadding: Dp
     if (isCompact) {
         horizontalPadding = Dimens.downloadRowPaddingHorizontalCompact
     } else {
@@ -120,7 +123,7 @@ fun DownloadProgressRow(
     val subtitleSize = if (isCompact) Dimens.downloadRowSubtitleSizeCompact else Dimens.downloadRowSubtitleSize
     val subtitleLineHeight = if (isCompact) Dimens.downloadRowSubtitleLineHeightCompact else TextUnit.Unspecified
     // No gap between title and subtitle on compact screens.
-    val textSpacing = if (isCompact) 0f else Dimens.downloadRowTextSpacing
+    val textSpacing = if (isCompact) 0.dp else Dimens.downloadRowTextSpacing
     // Charts always use their own action description, whatever the download state.
     val actionDescription = stringResource(if (isChart) 2131886831 else if (isDownloading) 2131886596 else 2131886597)
 

@@ -235,4 +235,8 @@ public final class OfflineTracksViewModel extends ViewModel {
    public final void onDownloadedIdsChanged(Object state) {
       this.pendingSource.setValue(((OfflineState)state).getDownloading());
    }
+
+   /** The offline screen's selection (OfflineScreenParts.kt): the chart or playlist it opened and the tracks picked. */
+   public final MutableStateFlow selectedItemSource = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+   public final MutableStateFlow selectedTrackIdsSource = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Collections.emptySet());
 }
