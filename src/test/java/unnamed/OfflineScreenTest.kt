@@ -1,0 +1,131 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
+import java.io.File
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.model.Track
+import ru.dj.android.data.offline.OfflineDownloadWorker
+import ru.dj.android.data.radio.RadioStation
+import ru.dj.android.stub.DjStubServer
+
+/** The offline screen (OfflineComposables) on OfflineTracksViewModel, with premium downloads from the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w400dp-h900dp")
+class OfflineScreenTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = DjStubServer.start()
+    private val music = File(context.filesDir, "music")
+    private lateinit var account: PremiumAccount
+    private lateinit var offline: OfflineRepository
+    private lateinit var exo: ExoPlayerManager
+    private lateinit var viewModel: OfflineTracksViewModel
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val settings = SessionPrefs(context)
+        val auth = AuthProvider(context, settings)
+        account = PremiumAccount(server, auth)
+        val flags = AppTracker(auth)
+        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val api = retrofit.create(ApiService::class.java)
+        val authApi = retrofit.create(AuthApi::class.java)
+        val push = PushNotificationManager(
+            context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
+            DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
+        )
+        val repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
+        offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
+        OfflineDownloadWorker.repositoryProvider = Provider { offline }
+        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
+            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
+        val positions = PlaybackPositionRepository(authApi, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
+        val radio = object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
+        val player = PlayerManager(PlayerRepository(exo, authApi, auth, settings, offline), radio, positions, settings,
+            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        viewModel = OfflineTracksViewModel(offline, repository, player, positions, flags)
+    }
+
+    @After
+    fun stop() {
+        OfflineDownloadWorker.repositoryProvider = null
+        exo.player.release()
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
+
+    private fun track(id: String) = Track(id = id, title = "Song $id", mp3 = "media/track/$id.wav", cover = "media/cover/$id.png")
+
+    /** Lets WorkManager run the track's queued download to its end. */
+    private fun download(trackId: String) {
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ConfigService.workName(trackId)).get().single()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
+        runMainLooperUntil(20_000) { WorkManager.getInstance(context).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED }
+    }
+
+    private fun waitFor(text: String, shown: Boolean = true) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown }
+
+    @Test
+    fun downloadedTracksAndPlaylistsAreListedAndDeletingOneRemovesItAndItsFiles() {
+        account.pay() // downloads sit behind Premium (FeatureFlag.OFFLINE_DOWNLOADS)
+        offline.saveTrack(track("1"))
+        offline.savePlaylistTracks("p1", "Road mix", null, listOf(track("2")))
+        download("1")
+        download("2")
+        assertEquals(setOf("1.mp3", "2.mp3"), music.list()!!.toSet())
+
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { OfflineScreen(viewModel, "Offline", "", {}, {}, {}) }
+        waitFor("Song 1")
+        waitFor("Road mix")
+
+        // The playlist row's artwork asks before deleting the download; confirming deletes its file and goes back
+        // to the list, where the playlist stays as not downloaded (OfflineRepository keeps it, switched off).
+        rule.onNode(hasContentDescription("Play")).performClick()
+        waitFor("Delete the downloaded playlist?")
+        rule.onNodeWithText("Delete").performClick()
+        waitFor("Delete the downloaded playlist?", shown = false)
+        assertEquals(setOf("1.mp3"), music.list()!!.toSet())
+        waitFor("Song 1")
+        assertEquals(DownloadStatus.NONE, viewModel.state.value.playlistStatus("p1"))
+
+        viewModel.deleteTrack(track("1"))
+        waitFor("Song 1", shown = false)
+        assertEquals(emptySet<String>(), music.list()!!.toSet())
+    }
+}
