@@ -42,4 +42,8 @@ public final class StateFlowFactory {
         PlayerImages.coverImage(model, imageLoader, modifier, androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
                 onSuccess, composer, 0);
     }
+
+    public static <T> MutableStateFlow<T> h(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
 }
