@@ -112,6 +112,10 @@ object ComposableLambdaKt {
     @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         va2.W(key, block, composer)
 
+    /** The premium screen's name of the same call. */
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        va2.W(key, block, composer)
+
     @JvmField val retryButtonContent: Any = CommentsSlots.retry
     @JvmField val dismissButtonContent: Any = CommentsSlots.dismiss
 }
