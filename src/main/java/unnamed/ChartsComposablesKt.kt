@@ -59,6 +59,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import ru.dj.android.R
 import ru.dj.android.data.model.MusicStyle
 import ru.dj.android.data.model.PlaybackProgress
+import ru.dj.android.data.model.Track
 
 @Composable
 fun BorderedToggleButton(checked: Boolean, onClick: () -> Unit) {
@@ -231,7 +232,7 @@ fun YearSelector(years: List<Int>, selectedYear: Int, onSelect: (Int) -> Unit) {
 }
 
 @Composable
-fun ChartsScreen(state: ChartsState, settings: PlayerState2, playback: PlaybackProgress, status: OfflineState, selected: Set<Int>, offline: Boolean, onBack: () -> Unit, onRefresh: () -> Unit, onRetry: () -> Unit, onAction1: () -> Unit, onAction2: () -> Unit, onYear: (Int) -> Unit, onMonth: (Int) -> Unit, onType: (Int) -> Unit, onStyle: (Long) -> Unit, onAction3: () -> Unit, onAction4: () -> Unit, onSelectAll: (Int) -> Unit, onSelectNone: (Int) -> Unit, onSelectType: (Int) -> Unit, onSelectStyle: (Int) -> Unit, onPlay: (Int) -> Unit, content: @Composable () -> Unit) {
+fun ChartsScreen(state: ChartsState, settings: PlayerState2, playback: PlaybackProgress, status: OfflineState, selected: Set<Int>, offline: Boolean, onBack: () -> Unit, onRefresh: () -> Unit, onRetry: () -> Unit, onAction1: () -> Unit, onAction2: () -> Unit, onYear: (Int) -> Unit, onMonth: (Int) -> Unit, onType: (Int) -> Unit, onStyle: (Long) -> Unit, onAction3: () -> Unit, onAction4: () -> Unit, onSelectAll: (Track) -> Unit, onSelectNone: (Int) -> Unit, onSelectType: (Int) -> Unit, onSelectStyle: (Int) -> Unit, onPlay: (Int) -> Unit, content: @Composable () -> Unit) {
     val largeScreen = isLargeScreen()
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
@@ -461,20 +462,29 @@ fun ChartsRoute(viewModel: ChartsViewModel = hiltViewModel(), title: String, sub
             selected = selectedIds,
             offline = enabled,
             onBack = {},
-            onRefresh = {},
-            onRetry = {},
-            onAction1 = {},
-            onAction2 = {},
-            onYear = {},
-            onMonth = {},
-            onType = {},
-            onStyle = {},
-            onAction3 = {},
-            onAction4 = {},
-            onSelectAll = onYear,
+            onRefresh = viewModel::toggleCurrentChartOffline,
+            onRetry = viewModel::toggleYearPicker,
+            onAction1 = viewModel::toggleMonthPicker,
+            onAction2 = viewModel::hidePicker,
+            onYear = viewModel::selectYear,
+            onMonth = viewModel::selectMonth,
+            onType = viewModel::selectType,
+            onStyle = viewModel::toggleStyle,
+            onAction3 = viewModel::toggleStylesExpanded,
+            onAction4 = viewModel::retry,
+            onSelectAll = { track ->
+                // Tapping a track starts chart playback with the whole list as the queue; a track that is not in the
+                // current chart list is ignored. (Tapping the current one toggles playback in the first commit: that
+                // command has no path in PlayerManager.)
+                val tracks = viewModel.filterState.value.tracks
+                val found = tracks.firstOrNull { it.id == track.id }
+                if (viewModel.settingsSource.value.currentTrackId != track.id && found != null) {
+                    viewModel.playerManager.handleSourceRequest(PlayTrackCommand(found, tracks, PlaylistType.NONE))
+                }
+            },
             onSelectNone = onMonth,
             onSelectType = {},
-            onSelectStyle = {},
+            onSelectStyle = onYear,
             onPlay = {},
             content = {}
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
@@ -94,7 +95,7 @@ fun <T> ScreenScaffold(
     Box(modifier = modifier) { content() }
 }
 
-/** One chart track: its title over its artist. */
+/** One chart track: its title over its artist; a tap hands the track to onSelectAll (the screen's track click). */
 @Composable
 fun ChartTrackItem(
     item: Any?,
@@ -104,14 +105,14 @@ fun ChartTrackItem(
     offline: Boolean,
     largeScreen: Boolean,
     settings: PlayerState2,
-    onSelectAll: (Int) -> Unit,
+    onSelectAll: (Track) -> Unit,
     onSelectNone: (Int) -> Unit,
     onSelectType: (Int) -> Unit,
     onSelectStyle: (Int) -> Unit,
     onPlay: (Int) -> Unit
 ) {
     val track = item as Track
-    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = ChartDimens.filtersHorizontal, vertical = 4.dp)) {
+    Column(modifier = Modifier.fillMaxWidth().clickable { onSelectAll(track) }.padding(horizontal = ChartDimens.filtersHorizontal, vertical = 4.dp)) {
         Text(text = track.title, color = ChartColors.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
         Text(text = track.artist, color = ChartColors.secondaryText, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }

@@ -41,9 +41,9 @@ public final class ChartsUiState {
         return period == ChartPeriod.YEAR ? ChartFilterState.YEAR : ChartFilterState.MONTH;
     }
 
-    /** The open date picker (field 6), or null while none is open. */
+    /** The open date picker (field 6: the view model's pickers write it as a ChartPeriod), or null while none is open. */
     public final ChartFilterState getMonthState() {
-        return notice instanceof ChartFilterState ? (ChartFilterState) notice : null;
+        return notice instanceof ChartPeriod ? ChartFilterState.valueOf(((ChartPeriod) notice).name()) : null;
     }
 
     /** Styles may be picked only while nothing loads. */

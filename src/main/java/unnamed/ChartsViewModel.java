@@ -99,6 +99,11 @@ public final class ChartsViewModel extends BaseViewModel {
     // the retry are the bodies ReceiverActionLambda holds under these names; a pick goes through selectChart, which
     // also closes the open picker.
 
+    /** The chart's offline button: saves the chosen chart offline, or takes its saved copy back. */
+    public final void toggleCurrentChartOffline() {
+        new ReceiverActionLambda(0, this, ChartsViewModel.class, "toggleCurrentChartOffline", "toggleCurrentChartOffline()V", 0, 4).invoke();
+    }
+
     public final void toggleYearPicker() {
         new ReceiverActionLambda(0, this, ChartsViewModel.class, "toggleYearPicker", "toggleYearPicker()V", 0, 7).invoke();
     }

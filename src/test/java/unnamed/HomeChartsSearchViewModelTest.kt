@@ -177,6 +177,23 @@ class HomeChartsSearchViewModelTest {
     }
 
     @Test
+    fun theChartsScreensYearPickerLoadsThePickedYearsChart() {
+        val vm = ChartsViewModel(repository, player, positions, offline, app)
+        settle { !vm.filterState.value.loading && !vm.filterState.value.tracksLoading }
+        vm.selectChart(ChartSelection(2025, 12, 1, 3L))
+        settle { !vm.filterState.value.tracksLoading }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            ChartsRoute(vm, "", "", {}, {}, {})
+        }
+        rule.onNodeWithText("No chart for these filters").assertExists()
+        rule.onNodeWithText("2025").performClick()
+        rule.onNodeWithText("2026").performClick()
+        settle { !vm.filterState.value.tracksLoading }
+        rule.onNodeWithText("Amen Rain").assertExists()
+        rule.onNodeWithText("Deep Water").assertExists()
+    }
+
+    @Test
     fun theChartsToggleSavesTheChosenChartOfflineOnlyWithPremiumAndTakesItBack() {
         val vm = ChartsViewModel(repository, player, positions, offline, app)
         val state = { vm.filterState.value as ChartsUiState }
