@@ -54,4 +54,9 @@ public final class Errors {
     public static float interpolate(float stop, float start, float fraction, float offset) {
         return offset + androidx.compose.ui.util.MathHelpersKt.lerp(0.0F, stop - start, fraction);
     }
+
+    /** The singleton binding {@code id} of the graph: built once, then the same instance. */
+    public static ComponentProvider createProvider(SingletonComponent c, int id) {
+        return new ScopedProvider(c, id);
+    }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.dj.android.data.push.DjFirebaseMessagingService
+import ru.dj.android.service.MusicService
 import ru.dj.android.data.playlists.PlaylistSyncWorker
 import ru.dj.android.stub.DjStubServer
 import okhttp3.OkHttpClient
@@ -84,6 +85,14 @@ class DjApplicationTest {
         // and the playlist sync work has the app's cache once asynchronousInit ran.
         val lifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         runMainLooperUntil { lifecycle.observerCount == 3 && PlaylistSyncWorker.cacheProvider?.get() === app.playlistCache }
+    }
+
+    @Test
+    fun musicServiceGetsItsFieldsFromTheGraph() {
+        val service = Robolectric.buildService(MusicService::class.java).create()
+        assertSame(graph.provider29.get(), service.get().exoPlayerManager)
+        assertSame(graph.provider63.get(), service.get().optimizationEngine)
+        service.destroy()
     }
 
     @Test
