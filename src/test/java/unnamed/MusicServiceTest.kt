@@ -16,6 +16,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.model.Track
 import ru.dj.android.service.MusicService
 import ru.dj.android.stub.DjStubServer
 
@@ -42,6 +44,7 @@ class MusicServiceTest {
     private lateinit var account: PremiumAccount
     private lateinit var exo: ExoPlayerManager
     private lateinit var service: ServiceController<MusicService>
+    private lateinit var repository: DjRepository
 
     @Before
     fun setUp() {
@@ -66,7 +69,7 @@ class MusicServiceTest {
             context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
             DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
         )
-        val repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
+        repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
         val offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
         val radio = RadioRepository(retrofit.create(UserApi::class.java), auth, settings, context.getSharedPreferences("radio", Context.MODE_PRIVATE))
         val artwork = ArtworkUriResolver(context, OkHttpClient())
@@ -114,7 +117,7 @@ class MusicServiceTest {
     private fun MediaBrowser.children(parentId: String): List<MediaItem> = getChildren(parentId, 0, 100, null).await().value!!
 
     @Test
-    fun theCarBrowsesTheRootAndTheNewReleasesAndPlaysOne() {
+    fun theCarBrowsesTheRootTheNewReleasesAndAPlaylistAndPlaysATrack() {
         account.pay()
         val browser = connect()
         val root = browser.getLibraryRoot(null).await().value!!
@@ -123,6 +126,9 @@ class MusicServiceTest {
 
         val tracks = browser.children(sections[0].mediaId)
         assertEquals("Night Drive", tracks[0].mediaMetadata.title.toString())
+        runBlocking { repository.createPlaylist("Road", Track(id = "3")) }
+        val playlist = browser.children(sections[1].mediaId).single()
+        assertEquals(listOf("Warehouse"), browser.children(playlist.mediaId).map { it.mediaMetadata.title.toString() })
         browser.setMediaItem(tracks[1])
         browser.prepare()
         browser.play()

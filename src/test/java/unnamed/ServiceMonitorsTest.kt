@@ -71,6 +71,8 @@ class ServiceMonitorsTest {
 
         send(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)))
         assertEquals(1, player.player.currentMediaItemIndex)
+        // The pause on a noisy output acts on a playing player only: the next track has to be playing first.
+        runMainLooperUntil { player.player.isPlaying }
 
         send(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
         send(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
