@@ -36,4 +36,9 @@ public final class MathUtils {
     public static kotlin.ranges.IntRange until(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    /** RangesKt.coerceIn for floats. */
+    public static float coerceIn(float value, float minimum, float maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
 }
