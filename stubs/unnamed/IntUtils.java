@@ -31,4 +31,9 @@ public final class IntUtils {
             androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
         DialogOptions.show(onDismiss, options, content, composer, 0);
     }
+
+    /** The price label's restart name of the same (= changedFlags). */
+    public static int computeChanged(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -454,7 +454,7 @@ public abstract class BadgeComposables {
         }
         // Stores the overwritten size and fontSize, so a restart passes the constants rather than
         // the caller's values.
-        scope.updateScope(new PriceLabelRestart(size, changed, defaults, itemId, fontSize, modifier));
+        scope.updateScope(new PlaybackControlLambda(size, changed, defaults, itemId, fontSize, modifier));
     }
 
     
