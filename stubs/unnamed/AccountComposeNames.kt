@@ -69,10 +69,13 @@ object Alignments {
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val END: Alignment.Horizontal = Alignment.End
-    // the comments screen's names
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    // the premium screen's names
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerStart: Alignment = Alignment.CenterStart
+    // the comments screen's names
     @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
     @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
     @JvmField val topCenter: Alignment = Alignment.TopCenter
@@ -85,9 +88,14 @@ object Arrangements {
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-    // the comments screen's names
+    // the premium screen's names
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+
+    /** Arrangement.spacedBy(space.dp). */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    // the comments screen's names
     @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
@@ -122,6 +130,9 @@ object BackgroundModifiers {
 /** FontWeight.Companion's weights. */
 object FontWeightPresets {
     @JvmField val defaultWeight: FontWeight = FontWeight.Normal
+    // the premium screen's names
+    @JvmField val headingWeight: FontWeight = FontWeight.SemiBold
+    @JvmField val statusWeight: FontWeight = FontWeight.Medium
 }
 
 /** TextUnit: `sp(n)`, `spOf(n)` = n.sp as a packed long. */

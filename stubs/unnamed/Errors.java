@@ -49,4 +49,9 @@ public final class Errors {
     public static float interpolate(float stop, float start, float fraction, float offset) {
         return offset + androidx.compose.ui.util.MathHelpersKt.lerp(0.0F, stop - start, fraction);
     }
+
+    /** Kotlin's error(message): throws IllegalStateException. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }
