@@ -101,7 +101,7 @@ class OfflineScreenTest {
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown }
 
     @Test
-    fun downloadedTracksAndPlaylistsAreListedAndDeletingOneRemovesItAndItsFiles() {
+    fun downloadedTracksAndPlaylistsAreListedDeletingOneRemovesItsFilesAndAPlaylistOpens() {
         account.pay() // downloads sit behind Premium (FeatureFlag.OFFLINE_DOWNLOADS)
         offline.saveTrack(track("1"))
         offline.savePlaylistTracks("p1", "Road mix", null, listOf(track("2")))
@@ -127,5 +127,9 @@ class OfflineScreenTest {
         viewModel.deleteTrack(track("1"))
         waitFor("Song 1", shown = false)
         assertEquals(emptySet<String>(), music.list()!!.toSet())
+
+        // The playlist still opens, its tracks listed in the playlists screen's details.
+        rule.onNodeWithText("Road mix").performClick()
+        waitFor("Song 2")
     }
 }
