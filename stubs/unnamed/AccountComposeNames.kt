@@ -75,6 +75,10 @@ object Alignments {
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerStart: Alignment = Alignment.CenterStart
+    // the comments screen's names
+    @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
+    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
 }
 
 /** Arrangement's arrangements. */
@@ -91,6 +95,9 @@ object Arrangements {
     /** Arrangement.spacedBy(space.dp). */
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    // the comments screen's names
+    @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 /** The shapes: CircleShape, RectangleShape, RoundedCornerShape(radius.dp). */
@@ -101,6 +108,10 @@ object Shapes {
 
     @JvmStatic
     fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp) under the version-policy screen's name. */
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
 
 /** The modifier companion under the name `EmptyModifier.INSTANCE`. */
@@ -126,6 +137,7 @@ object FontWeightPresets {
     // the premium screen's names
     @JvmField val headingWeight: FontWeight = FontWeight.SemiBold
     @JvmField val statusWeight: FontWeight = FontWeight.Medium
+    @JvmField val BOLD: FontWeight = FontWeight.Bold
 }
 
 /** TextUnit: `sp(n)`, `spOf(n)` = n.sp as a packed long. */

@@ -39,4 +39,28 @@ object CacheKeys {
     @Suppress("UNUSED_PARAMETER")
     fun loadImage(changed: Int, mask: Int, composer: androidx.compose.runtime.Composer,
         modifier: androidx.compose.ui.Modifier, url: String) = MainScreenImages.load(url, modifier, composer)
+
+    /** The comments input's avatar: the same picture of an address (none while the address is null). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun asyncImage(changed: Int, mask: Int, composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier, url: String?) {
+        composer.startReplaceGroup(if (url == null) 0x636d7401 else 0x636d7402)
+        if (url == null) g20.a(modifier, composer, 0) else MainScreenImages.load(url, modifier, composer)
+        composer.endReplaceGroup()
+    }
+
+    /** activity-compose BackHandler(enabled, onBack) (= ds2.c). */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+        mask: Int) = ds2.c(enabled, onBack, composer, changed, mask)
+
+    /** RectangleShape under the version-policy switch's name (background's shape after its clip). */
+    @JvmField val THUMB_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** The version-policy switch's spinner while it works: CircularProgressIndicator(modifier, color, strokeWidth). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun drawThumb(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
+        AccountComposables.progressIndicator(modifier, color, strokeWidth)
 }
