@@ -472,7 +472,7 @@ fun ChartsRoute(viewModel: ChartsViewModel = hiltViewModel(), title: String, sub
             onStyle = viewModel::toggleStyle,
             onAction3 = viewModel::toggleStylesExpanded,
             onAction4 = viewModel::retry,
-            onSelectAll = { track ->
+            onSelectAll = { track: Track ->
                 // Tapping a track starts chart playback with the whole list as the queue; a track that is not in the
                 // current chart list is ignored. (Tapping the current one toggles playback in the first commit: that
                 // command has no path in PlayerManager.)
