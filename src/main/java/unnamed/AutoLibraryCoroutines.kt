@@ -15,6 +15,8 @@ import androidx.media3.session.SessionError
 import androidx.media3.session.SessionResult
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ru.dj.android.service.MusicService
 
 // The jobs MediaLibraryCallback hands to the service's scope (each one future): the car's custom
@@ -130,6 +132,9 @@ class SetMediaItemsCoroutine(
 ) : suspend (CoroutineScope) -> MediaSession.MediaItemsWithStartPosition {
     override suspend fun invoke(scope: CoroutineScope): MediaSession.MediaItemsWithStartPosition {
         val resolved = resolveMediaItems(mediaItems.toMutableList(), service)
+        // The player manager learns the tracks behind the car's queue, so the current track (and a LIKE on it) is known.
+        val tracks = resolved.mapNotNull { item -> service.mediaLibraryManager.trackOf(item.mediaId)?.let { item.mediaId to it } }.toMap()
+        withContext(Dispatchers.Main) { service.exoPlayerManager.updateQueue(resolved, tracks) }
         val startId = mediaItems.getOrNull(startIndex)?.mediaId
         val index = resolved.indexOfFirst { it.mediaId == startId }
         return MediaSession.MediaItemsWithStartPosition(

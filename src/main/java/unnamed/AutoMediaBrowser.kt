@@ -103,6 +103,9 @@ class AutoMediaBrowser(
         return true
     }
 
+    /** The track behind a track item's [mediaId]; null for other ids. */
+    suspend fun trackOf(mediaId: String): Track? = (MediaIdParser.parse(mediaId) as? TrackMediaId)?.let { findTrack(it) }
+
     /** The track as its parent node lists it, else as the server has it. */
     private suspend fun findTrack(id: TrackMediaId): Track? =
         runCatching { loadTracks(id.parentId) }.getOrDefault(emptyList()).firstOrNull { it.id == id.trackId }

@@ -4,11 +4,13 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -20,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +48,7 @@ class MusicServiceTest {
     private lateinit var exo: ExoPlayerManager
     private lateinit var service: ServiceController<MusicService>
     private lateinit var repository: DjRepository
+    private lateinit var offline: OfflineRepository
 
     @Before
     fun setUp() {
@@ -70,7 +74,7 @@ class MusicServiceTest {
             DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
         )
         repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
-        val offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
+        offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
         val radio = RadioRepository(retrofit.create(UserApi::class.java), auth, settings, context.getSharedPreferences("radio", Context.MODE_PRIVATE))
         val artwork = ArtworkUriResolver(context, OkHttpClient())
         val cache = CacheManager(CacheRecoveryManager(context))
@@ -115,6 +119,10 @@ class MusicServiceTest {
         MediaBrowser.Builder(context, SessionToken(context, ComponentName(context, MusicService::class.java))).buildAsync().await()
 
     private fun MediaBrowser.children(parentId: String): List<MediaItem> = getChildren(parentId, 0, 100, null).await().value!!
+
+    /** A custom action as the car sends it, on a browsed item when [mediaId] is given; its result code. */
+    private fun MediaBrowser.send(action: String, mediaId: String? = null): Int = sendCustomCommand(SessionCommand(action, Bundle.EMPTY),
+        Bundle().apply { putString("androidx.media.utils.extras.KEY_CUSTOM_BROWSER_ACTION_MEDIA_ITEM_ID", mediaId) }).await().resultCode
 
     @Test
     fun theCarBrowsesTheRootTheNewReleasesAndAPlaylistAndPlaysATrack() {
@@ -180,5 +188,36 @@ class MusicServiceTest {
         assertEquals(2, exo.player.currentMediaItemIndex)
         assertEquals(Player.REPEAT_MODE_ONE, exo.player.repeatMode)
         next.release()
+    }
+
+    @Test
+    fun theCarLikesThePlayingTrackAndDownloadsIt() {
+        account.pay()
+        val browser = connect()
+        val track = browser.children("dj:auto:v1/section/new")[1]
+        browser.setMediaItem(track)
+        browser.prepare()
+        runMainLooperUntil { exo.player.mediaItemCount == 1 }
+        assertEquals(0, browser.send("ru.dj.android.auto.action.LIKE", track.mediaId))
+        assertEquals(1f, exo.currentTrack?.myRating)
+        assertEquals(0, browser.send("android.support.v4.media.action.DOWNLOAD", track.mediaId))
+        assertEquals(listOf("2"), offline.manualTracks.map { it.id })
+        browser.release()
+    }
+
+    @Test
+    fun theCarsButtonsSkipShuffleAndRepeat() {
+        account.pay()
+        val browser = connect()
+        browser.setMediaItems(browser.children("dj:auto:v1/section/new").take(3))
+        browser.prepare()
+        runMainLooperUntil { exo.player.mediaItemCount == 3 }
+        browser.send("ru.dj.android.auto.playback.NEXT")
+        browser.send("ru.dj.android.auto.playback.SHUFFLE")
+        browser.send("ru.dj.android.auto.playback.REPEAT")
+        assertEquals(1, exo.player.currentMediaItemIndex)
+        assertTrue(exo.player.shuffleModeEnabled)
+        assertEquals(Player.REPEAT_MODE_ALL, exo.player.repeatMode)
+        browser.release()
     }
 }
