@@ -131,5 +131,13 @@ class OfflineScreenTest {
         // The playlist still opens, its tracks listed in the playlists screen's details.
         rule.onNodeWithText("Road mix").performClick()
         waitFor("Song 2")
+
+        // Its download switch asks once, in the offline screen's dialog (the playlists screen's does not ask first),
+        // and confirming that one deletes the download and goes back to the list.
+        rule.onNode(hasContentDescription("Not downloaded")).performClick()
+        waitFor("Delete the downloaded playlist?")
+        assertEquals(0, rule.onAllNodesWithText("Offline listening").fetchSemanticsNodes().size)
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(10_000) { viewModel.selectedItem.value == null }
     }
 }
