@@ -20,6 +20,7 @@ public class FeatureFlags {
         this.entitlements = this.access;
         this.featureFlag = this.access;
         this.preferences = this.access;
+        this.source = this.access;
     }
 
     public final boolean isEnabled(FeatureFlag flag) {
@@ -29,4 +30,7 @@ public class FeatureFlags {
 
     /** AppLifecycleManager's view: whether playback may go on in the background (the same premium status). */
     public final PremiumGate preferences;
+
+    /** MainActivity's view on stop: whether playback may go on once the app is left (the same premium status). */
+    public final PremiumGate source;
 }

@@ -4,6 +4,10 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import ru.dj.android.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,6 +34,11 @@ internal class MainViewModel(
 
     /** The destination opened last and not yet taken by its screen ([consumeDestination]). */
     val destination: StateFlow<MainDestination?> = destinationState.asStateFlow()
+
+    private val eventChannel = Channel<Int>(Channel.BUFFERED)
+
+    /** One-off notices for MainActivity to show (string resources), each taken once: a pushed or linked track not found. */
+    val events: Flow<Int> = eventChannel.receiveAsFlow()
 
     /** Set by MainActivity before [openPendingDestination]. */
     @JvmField
@@ -76,6 +85,7 @@ internal class MainViewModel(
                 playerManager.handleSourceRequest(PlayTrackCommand(track, listOf(track), PlaylistType.NONE))
             }.onFailure {
                 if (pendingTrackId == trackId) pendingTrackId = null
+                eventChannel.trySend(R.string.main_track_not_found)
             }
         }
     }

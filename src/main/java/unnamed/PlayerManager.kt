@@ -27,9 +27,9 @@ internal class PlayerManager(
     private val positionStore: PositionStore,
     private val settingsStore: SettingsStore,
     private val networkMonitor: BufferingMonitor,
-    private val featureGate: FeatureFlags,
+    @JvmField val featureGate: FeatureFlags,
 ) {
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val dataSourceA = source.playbackFlow
     private val dataSourceB = source.progressFlow
     private val dataSourceC = source.queueFlow

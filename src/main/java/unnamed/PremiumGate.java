@@ -29,4 +29,9 @@ public final class PremiumGate {
     public final boolean isBackgroundPlaybackEnabled() {
         return authProvider.isPremium();
     }
+
+    /** MainActivity's question (through FeatureFlags.source) on stop whether playback goes on in the background. */
+    public final boolean isAvailable() {
+        return authProvider.isPremium();
+    }
 }
