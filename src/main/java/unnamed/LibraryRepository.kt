@@ -22,6 +22,7 @@ interface LibraryRepository {
 
     suspend fun setQueue(tracks: List<Track>, startIndex: Int, startMs: Long)
     suspend fun play()
+    suspend fun pause()
     suspend fun playQueueItem(items: List<RadioStation>, index: Int)
     suspend fun refreshPlaybackState(): PlaybackState
     suspend fun refreshQueue(): PlaybackProgress

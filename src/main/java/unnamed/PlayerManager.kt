@@ -827,4 +827,7 @@ internal class PlayerManager(
         setCurrentItem(item, items, items.indexOfFirst { it.id == item.id })
         audioController.playItem(items, item)
     }
+
+    /** Pauses the player (MainActivity's stop for a listener without background playback: PlayerManagerCoroutine). */
+    suspend fun pausePlayback() = source.pause()
 }

@@ -42,6 +42,8 @@ class PlayerRepository(
 
     override suspend fun play() = onPlayer { exoPlayerManager.player.play() }
 
+    override suspend fun pause() = onPlayer { exoPlayerManager.player.pause() }
+
     /** Plays the station at [index] of [items] by its stream. */
     override suspend fun playQueueItem(items: List<RadioStation>, index: Int) {
         val station = items.getOrNull(index) ?: return
