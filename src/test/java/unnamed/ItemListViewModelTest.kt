@@ -98,7 +98,7 @@ class ItemListViewModelTest {
 
         // The player bar's play button stops the station that plays.
         vm.togglePlayerPlayPause()
-        assertEquals(ItemStatus.IDLE, vm.listState.value.itemStatus)
+        runMainLooperUntil { vm.listState.value.itemStatus == ItemStatus.IDLE }
         assertEquals(false, exo.player.playWhenReady && exo.player.isPlaying)
     }
 
