@@ -3,24 +3,6 @@ package unnamed
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBar
@@ -149,9 +131,8 @@ fun OfflineScreenScaffold(
 ) = MainScaffold(title, subtitle, onNavigate, state, modifier, isHighQuality, onToggleQuality, screenKey, content)
 
 /**
- * An opened offline chart or playlist, laid out like the playlists screen's details (PlaylistDetailContent) from its
- * header and track rows. Its download switch goes straight to [onDownloadToggle]: the offline screen asks before it
- * deletes (its own dialog), so PlaylistDetailContent's own confirmation would ask a second time.
+ * An opened offline chart or playlist: the playlists screen's details. Its download switch goes straight to
+ * [onDownloadToggle]: the offline screen asks before it deletes (its own dialog), so the details do not ask again.
  */
 @Composable
 fun PlaylistDetails(
@@ -179,80 +160,36 @@ fun PlaylistDetails(
     showOwner: Boolean = false,
     showEdit: Boolean = false,
     selectedTrackIds: Set<String>,
-) {
-    val isWide = isWideLayout()
-    val isSelectionMode = selectedTrackIds.isNotEmpty()
-    val playsFromOfflineLibrary = downloadStatus == DownloadStatus.DOWNLOADED
-    val listState = rememberLazyListState()
-    val headerHeightPx = with(LocalDensity.current) { Dimens.playlistHeaderHeight.dp.roundToPx() }
-    val collapseLimit = minOf(headerHeightPx / 2 + 2, headerHeightPx)
-    val headerOffset = remember(listState, collapseLimit) {
-        derivedStateOf { if (listState.firstVisibleItemIndex > 0) collapseLimit else minOf(listState.firstVisibleItemScrollOffset, collapseLimit) }
-    }
-    val header: @Composable (Modifier, Boolean) -> Unit = { headerModifier, fillHeight ->
-        PlaylistHeader(
-            playlist = playlist,
-            playerState = playerState,
-            source = source,
-            authorName = if (showOwner) sourceTitle else null,
-            onPlayClick = onPlay,
-            onRepeatClick = onPlay,
-            onShuffleClick = onShuffle,
-            isDownloaded = isDownloaded,
-            onDownloadClick = {
-                val action = removeActionFor(downloadStatus ?: if (isDownloaded) DownloadStatus.DOWNLOADED else DownloadStatus.NONE)
-                if (action != null) onDownloadToggle(action != RemoveAction.DELETE_ALL)
-            },
-            cover = { coverModifier, animated ->
-                if (headerArtwork != null) Box(coverModifier) { headerArtwork() }
-                else PlaylistCover(playlist, coverModifier, false, animated)
-            },
-            downloadStatus = downloadStatus,
-            showDownload = showDownload,
-            fillHeight = fillHeight,
-            bottomPadding = 0.dp,
-            modifier = headerModifier
-        )
-    }
-    val listContent: LazyListScope.() -> Unit = {
-        if (!isWide) item(key = "playlist-header") { Spacer(Modifier.fillMaxWidth().height(Dimens.playlistHeaderHeight.dp)) }
-        items(playlist.resolvedTracks, key = { it.id }) { track ->
-            val isCurrent = playerState.currentTrackId == track.id
-            TrackRow(
-                track = track,
-                isCurrent = isCurrent,
-                isPlaying = isCurrent && (playerState.isPlaying || playsFromOfflineLibrary),
-                playbackProgress = if (isCurrent) playerState.progress else 0f,
-                onClick = { if (!isSelectionMode) onAddToQueue(track) else if (track.id in selectedTrackIds) onTrackDeselect(track) else onTrackSelect(track) },
-                modifier = Modifier.fillMaxWidth(),
-                downloadState = offlineState.stateOf(track.id),
-                isSelected = track.id in selectedTrackIds,
-                isSelectionMode = isSelectionMode,
-                onMenuClick = { onTrackMenuClick(track) },
-                onLongClick = {},
-                isEditMode = showEdit,
-                onRemoveClick = { onDeleteTrack(track) },
-                onDragCancel = {},
-                onDrag = {},
-                onDragStart = {},
-                onDragEnd = {}
-            )
-        }
-    }
-    val bottomPadding = miniPlayerPadding(playerState.hasActiveTrack && !playerState.isPlayerExpanded)
-    Box(Modifier.fillMaxSize().contentInsets()) {
-        if (headerBackground != null) headerBackground() else PlaylistBackground(playlist)
-        if (isWide) {
-            Row(Modifier.fillMaxSize()) {
-                header(Modifier.weight(1f).fillMaxHeight(), true)
-                LazyColumn(Modifier.weight(1f).fillMaxHeight(), listState, PaddingValues(bottom = bottomPadding), content = listContent)
-            }
-        } else {
-            LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(bottom = bottomPadding), content = listContent)
-            header(Modifier.offset { IntOffset(0, -headerOffset.value) }, false)
-        }
-    }
-}
+) = PlaylistDetailContent(
+    playlist = playlist,
+    playerState = playerState,
+    downloadStates = offlineState,
+    authorName = if (showOwner) sourceTitle else null,
+    onPlayClick = onPlay,
+    onRepeatClick = onPlay,
+    onShuffleClick = onShuffle,
+    onRemoveConfirmed = { _, action -> onDownloadToggle(action != RemoveAction.DELETE_ALL) },
+    onTrackClick = onAddToQueue,
+    onTrackMenuClick = onTrackMenuClick,
+    onRemoveTrackClick = onDeleteTrack,
+    onToggleTrackSelection = { if (it.id in selectedTrackIds) onTrackDeselect(it) else onTrackSelect(it) },
+    onTracksReordered = {},
+    backgroundContent = headerBackground,
+    cover = { coverModifier, animated ->
+        if (headerArtwork != null) androidx.compose.foundation.layout.Box(coverModifier) { headerArtwork() }
+        else PlaylistCover(playlist, coverModifier, false, animated)
+    },
+    isDownloaded = isDownloaded,
+    downloadStatus = downloadStatus,
+    source = source,
+    showDownload = showDownload,
+    isEditMode = showEdit,
+    canRemoveTracks = true,
+    canReorder = false,
+    confirmDownloadChange = false,
+    selectedTrackIds = selectedTrackIds,
+    isSelectionMode = selectedTrackIds.isNotEmpty()
+)
 
 /** The app's dialog with the look named by [style]. */
 @Composable

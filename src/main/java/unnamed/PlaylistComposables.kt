@@ -446,6 +446,7 @@ fun PlaylistDetailContent(
     isEditMode: Boolean = false,
     canRemoveTracks: Boolean = source == PlaylistSource.PLAYLIST,
     canReorder: Boolean = true,
+    confirmDownloadChange: Boolean = true,
     selectedTrackIds: Set<String>,
     isSelectionMode: Boolean = false
 ) {
@@ -608,7 +609,10 @@ fun PlaylistDetailContent(
             onRepeatClick = onRepeatClick,
             onShuffleClick = onShuffleClick,
             isDownloaded = isDownloaded ?: downloadStates.isPlaylistDownloaded(playlist.id),
-            onDownloadClick = { pendingRemoval.value = removeActionFor(downloadStatus ?: if (isDownloaded ?: downloadStates.isPlaylistDownloaded(playlist.id)) DownloadStatus.DOWNLOADED else DownloadStatus.NONE) },
+            onDownloadClick = {
+                val action = removeActionFor(downloadStatus ?: if (isDownloaded ?: downloadStates.isPlaylistDownloaded(playlist.id)) DownloadStatus.DOWNLOADED else DownloadStatus.NONE)
+                if (confirmDownloadChange || action == null) pendingRemoval.value = action else onRemoveConfirmed(playlist, action)
+            },
             cover = cover,
             downloadStatus = downloadStatus,
             showDownload = showDownload,
