@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -76,6 +77,8 @@ class PlayerManagerTest {
     @Test
     fun aListOfThreeStartsAtTheFirstTrackAndNextMovesToTheSecond() {
         val tracks = tracks()
+        // The stand-in's tracks are short: repeating the one playing keeps the player on it until the test moves on.
+        exo.player.repeatMode = Player.REPEAT_MODE_ONE
         manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
         runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" } }
         assertEquals(3, exo.player.mediaItemCount)

@@ -85,10 +85,10 @@ class PlayerScreensTest {
     @Test
     fun theMiniPlayerShowsThePlayingTrackAndItsControlsDriveThePlayer() {
         val tracks = (1..5).map { Track(id = "$it", title = "T$it", artist = "A$it", streamUrl = server.baseUrl() + "media/track/$it.wav") }
-        manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
-        runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" } }
         // The stand-in's tracks are short: repeating the one playing keeps a loaded machine from moving on by itself.
         exo.player.repeatMode = Player.REPEAT_MODE_ONE
+        manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
+        runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" } }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val state by manager.observePlayerState().collectAsState()
             TrackItemKt.TrackItem(tracks.first { it.id == state.trackId }, state.playing, 0f, { exo.togglePlayPause() }, {}, {}, {}, {}, {},
