@@ -96,7 +96,8 @@ class ItemListViewModelTest {
         assertEquals(station.streamUrl, exo.player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(1, runBlocking { radio.loadStation(1).getOrThrow().listenerCount })
 
-        // The player bar's play button stops the station that plays.
+        // The player bar's play button stops the station that plays (once the player's state has taken the station on).
+        runMainLooperUntil { vm.listState.value.let { it.mode == PlayerMode.RADIO && it.pendingItemId == station.id && it.itemStatus != ItemStatus.IDLE } }
         vm.togglePlayerPlayPause()
         runMainLooperUntil { vm.listState.value.itemStatus == ItemStatus.IDLE }
         assertEquals(false, exo.player.playWhenReady && exo.player.isPlaying)
