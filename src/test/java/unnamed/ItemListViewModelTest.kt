@@ -97,7 +97,7 @@ class ItemListViewModelTest {
         assertEquals(1, runBlocking { radio.loadStation(1).getOrThrow().listenerCount })
 
         // The player bar's play button stops the station that plays (once the player's state has taken the station on).
-        runMainLooperUntil { vm.listState.value.let { it.mode == PlayerMode.RADIO && it.pendingItemId == station.id && it.itemStatus != ItemStatus.IDLE } }
+        runMainLooperUntil { vm.listState.value.let { it.mode == PlayerMode.RADIO && it.pendingItemId == station.id && (it.itemStatus == ItemStatus.PLAYING || it.itemStatus == ItemStatus.BUFFERING) } }
         vm.togglePlayerPlayPause()
         runMainLooperUntil { vm.listState.value.itemStatus == ItemStatus.IDLE }
         assertEquals(false, exo.player.playWhenReady && exo.player.isPlaying)
