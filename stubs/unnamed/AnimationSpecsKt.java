@@ -38,4 +38,9 @@ public final class AnimationSpecsKt {
     public static Modifier wrapWithDefault(Composer composer, Modifier modifier) {
         return ph3.L(composer, modifier);
     }
+
+    /** materializeModifier ({@code ph3.L}) under the home screen's name. */
+    public static Modifier L(Composer composer, Modifier modifier) {
+        return ph3.L(composer, modifier);
+    }
 }

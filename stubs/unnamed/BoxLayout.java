@@ -9,4 +9,9 @@ public final class BoxLayout {
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return g20.c(alignment, propagateMinConstraints);
     }
+
+    /** The radio page's name of the empty Box ({@code g20.a}). */
+    public static void box(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        g20.a(modifier, composer, changed);
+    }
 }

@@ -10,4 +10,9 @@ public final class BoxPolicies {
     public static MeasurePolicy forAlignment(Alignment alignment, boolean propagateMinConstraints) {
         return g20.c(alignment, propagateMinConstraints);
     }
+
+    /** The home screen's name ({@code g20.c}). */
+    public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
+        return g20.c(alignment, propagateMinConstraints);
+    }
 }

@@ -23,4 +23,13 @@ public final class CollectionOps {
     public static <T> T last(List<? extends T> list) {
         return CollectionsKt.last(list);
     }
+
+    /** LambdaDispatcher kinds 19, 21: plus, single. */
+    public static <T> List<T> plus(java.util.Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
+    public static <T> T single(List<? extends T> list) {
+        return CollectionsKt.single(list);
+    }
 }

@@ -16,4 +16,14 @@ object ColorValues {
 
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = copyWithAlpha(color, alpha)
+
+    /** The full player's names: Color.copy(alpha), White, Black; defaultIndex is read and left unused. */
+    @JvmStatic
+    fun copy(color: Long, alpha: Float): Long = copyWithAlpha(color, alpha)
+    @JvmField val white: Long = Color.White.value.toLong()
+    @JvmField val black: Long = Color.Black.value.toLong()
+    @JvmField val defaultIndex: Int = 0
+
+    /** {@code vd0.b}: black (the home screen's top bar). */
+    @JvmField val b: Long = vd0.b
 }

@@ -99,6 +99,7 @@ object CompositionLocals {
     @JvmField val focusManager = LocalFocusManager
     @JvmField val keyboardController = LocalSoftwareKeyboardController
     @JvmField val density = LocalDensity
+    @JvmField val localDensity = LocalDensity
 }
 
 /** TextStyle(color, fontSize, ..., lineHeight) as the comments input builds it. */

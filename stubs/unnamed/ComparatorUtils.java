@@ -59,4 +59,16 @@ public final class ComparatorUtils {
     public static androidx.compose.ui.geometry.Rect toBounds(android.graphics.Rect rect) {
         return androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect(rect);
     }
+
+    /**
+     * material3 Button(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content) as
+     * ComposableRenderer calls it (R8 dropped border and interactionSource; the mask keeps the full list's bits).
+     */
+    public static void surface(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
+            androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, null,
+                contentPadding, null, content, composer, 0, mask);
+    }
 }

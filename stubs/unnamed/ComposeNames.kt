@@ -50,3 +50,11 @@ fun Composer.q() = endDefaults()
 fun Composer.r() = endNode()
 fun Composer.s() = endReplaceGroup()
 fun Composer.t(): ScopeUpdateScope? = endRestartGroup()
+
+// From player screens (the full player's press gesture, ExclusiveLaunchCoroutine.kt)
+typealias StateCell<T> = androidx.compose.runtime.MutableState<T>
+typealias PressScope = androidx.compose.foundation.gestures.PressGestureScope
+typealias PackedOffset = androidx.compose.ui.geometry.Offset
+
+/** PressGestureScope.tryAwaitRelease() (true when released, false when cancelled). */
+suspend fun androidx.compose.foundation.gestures.PressGestureScope.waitForRelease(): Boolean = tryAwaitRelease()

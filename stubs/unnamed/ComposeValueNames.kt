@@ -15,6 +15,11 @@ object ta4 {
     /** The field `a`: CircleShape. */
     @JvmField
     val a: RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
+
+    /** `b(topStart, topEnd, bottomEnd, bottomStart)` = RoundedCornerShape of four radii (TrackComposables' type badge). */
+    @JvmStatic
+    fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
+        RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 }
 
 /** androidx.compose.ui.unit.TextUnitKt: `f(n)` = n.sp (a packed TextUnit, as the code keeps it in a long). */

@@ -59,4 +59,16 @@ public final class Errors {
     public static ComponentProvider createProvider(SingletonComponent c, int id) {
         return new ScopedProvider(c, id);
     }
+
+    /** The full player's name of {@code qf1.q} (the composite key hash's update). */
+    public static <T> void updateHash(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<T, Integer, kotlin.Unit> setter) {
+        qf1.q(hash, composer, value, setter);
+    }
+
+    /** ComposableRenderer's name of {@code qf1.q} (the composite key hash's update). */
+    public static <T> void startGroupIfChanged(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<T, Integer, kotlin.Unit> setter) {
+        qf1.q(hash, composer, value, setter);
+    }
 }

@@ -23,4 +23,15 @@ public final class FloatBits {
     public static final androidx.compose.runtime.internal.ComposableLambda passwordPlaceholder = AuthLabel.lambda(3);
     public static final androidx.compose.runtime.internal.ComposableLambda dialogIcon = AuthLabel.lambda(4);
     public static final androidx.compose.runtime.internal.ComposableLambda dialogTitle = AuthLabel.lambda(5);
+
+    /** The full player: the composer's composite key hash (a long). */
+    public static long currentCompositeKeyHash(androidx.compose.runtime.Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
+    /** The full player: material3 HorizontalDivider(modifier, thickness, color). */
+    public static void horizontalDivider(androidx.compose.ui.Modifier modifier, float thickness, long color,
+            androidx.compose.runtime.Composer composer, int changed) {
+        PlayerScreensCompose.horizontalDivider(modifier, thickness, color, composer, 0);
+    }
 }

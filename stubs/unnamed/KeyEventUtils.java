@@ -29,4 +29,9 @@ public final class KeyEventUtils {
     public static androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> createAnimatable(float initialValue) {
         return androidx.compose.animation.core.AnimatableKt.Animatable(initialValue, 0.01f);
     }
+
+    /** {@code va2.W} under the home screen's name. */
+    public static ComposableLambda W(int key, Object block, Composer composer) {
+        return va2.W(key, block, composer);
+    }
 }

@@ -13,4 +13,9 @@ public final class LayoutHelpers {
     public static float dimensionValue(float value, Composer composer) {
         return value;
     }
+
+    /** The radio page's name of Spacer(modifier). */
+    public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        SpacerComposable.spacer(composer, modifier);
+    }
 }

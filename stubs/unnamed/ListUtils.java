@@ -41,4 +41,27 @@ public final class ListUtils {
         androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment, false,
                 content, composer, changed, mask);
     }
+
+    /** The full player: Modifier.scale(scaleX, scaleY). */
+    public static androidx.compose.ui.Modifier scale(androidx.compose.ui.Modifier modifier, float scaleX, float scaleY) {
+        return PlayerScreensCompose.scale(modifier, scaleX, scaleY);
+    }
+
+    /** The full player's name of {@link #surface} (BoxWithConstraints). */
+    public static void boxWithConstraints(androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment contentAlignment, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        surface(modifier, contentAlignment, content, composer, changed, mask);
+    }
+
+    /** The home screen's top bar title (R8's singleton lambda), written in HomeScreen.kt. */
+    public static final Object c = HomeScreenKt.homeTitle;
+
+    /** LambdaDispatcher kind 19: listOf(element) (Kotlin's CollectionsKt.listOf). */
+    public static <T> List<T> asList(T element) {
+        return listOf(element);
+    }
+
+    /** ComposableRenderer kind 1: the icon button's content (a VK Push stand-in, VkPushDebugSlots). */
+    public static final Object iconContent = VkPushDebugSlots.iconContent;
 }

@@ -41,4 +41,9 @@ public final class MathUtils {
     public static float coerceIn(float value, float minimum, float maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** The full player's badge colour: Color(argb) as the packed long (TrackType's colorHex). */
+    public static long parseColor(long argb) {
+        return colorFrom(argb);
+    }
 }

@@ -25,4 +25,22 @@ public final class MediaTypes {
     public static Set listOf(Object element) {
         return SetsKt.setOf(element);
     }
+
+    /** The full player's name of material3 IconButton ({@code v10.d}: onClick, modifier, enabled, colors, content). */
+    public static void Button(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, Object colors, Object content, Composer composer, int changed, int mask) {
+        v10.d(onClick, modifier, enabled, colors, content, composer, changed, mask);
+    }
+
+    /** The radio page's name of material3 IconButton (= {@link #Button}). */
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, Object colors, Object content, Composer composer, int changed, int mask) {
+        v10.d(onClick, modifier, enabled, colors, content, composer, changed, mask);
+    }
+
+    /** ComposableRenderer's name of material3 IconButton (= {@link #Button}). */
+    public static void Icon(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, Object colors, Object content, Composer composer, int changed, int mask) {
+        v10.d(onClick, modifier, enabled, colors, content, composer, changed, mask);
+    }
 }

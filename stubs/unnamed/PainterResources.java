@@ -10,4 +10,9 @@ public final class PainterResources {
     public static Painter painterResource(int id, int changed, Composer composer) {
         return o75.Q(id, changed, composer);
     }
+
+    /** The radio page's name of {@link #painterResource}. */
+    public static Painter painter(int id, int changed, Composer composer) {
+        return painterResource(id, changed, composer);
+    }
 }

@@ -68,6 +68,11 @@ object Densities {
     /** dp.toPx() (the main screen's menu width and edge in px). */
     @JvmStatic
     fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    /** `density.y0(sp)` = TextUnit.toPx() (TrackComposables' badge gap; the sp arrives packed). */
+    @JvmStatic
+    @JvmName("spToPx")
+    fun spToPx(density: Density, sp: androidx.compose.ui.unit.TextUnit): Float = with(density) { sp.toPx() }
 }
 
 /** `new xz4(n)`, `new TextAlignment(n)`: the TextAlign of value n (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
@@ -152,4 +157,12 @@ object ScopeRunner {
     @Composable
     fun LoadingIndicator(modifier: Modifier) =
         androidx.compose.material3.CircularProgressIndicator(modifier = modifier, color = Color.White)
+
+    /** The full player's radio page: its collapse, previous and next buttons' icons (ScrollKt's). */
+    @JvmField val HEADER_BUTTON_ICON: androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambdaInstance(-1519900311, true, ScrollKt.backIconContent)
+    @JvmField val LEADING_CONTROL_ICON: androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambdaInstance(-1519900312, true, ScrollKt.previousIconContent)
+    @JvmField val TRAILING_CONTROL_ICON: androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambdaInstance(-1519900313, true, ScrollKt.nextIconContent)
 }

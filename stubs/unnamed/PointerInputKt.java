@@ -10,4 +10,9 @@ public final class PointerInputKt {
     public static Modifier pointerInput(Modifier modifier, Object key1, Object key2, PointerInputEventHandler handler) {
         return bx4.b(modifier, key1, key2, handler);
     }
+
+    /** pointerInput(key, handler) (the full player's artwork and seek bar). */
+    public static Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler) {
+        return bx4.a(modifier, key, handler);
+    }
 }

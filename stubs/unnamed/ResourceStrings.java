@@ -12,4 +12,8 @@ public final class ResourceStrings {
     public static String getStringWithArgs(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
     }
+    /** ScreenContentLambda kind 7's name: stringResource(id). */
+    public static String resolve(int id, Composer composer) {
+        return getString(id, composer);
+    }
 }

@@ -34,10 +34,65 @@ var ScopeUpdateScope.d: (Composer, Int) -> Unit
 typealias SettingsSection = QualityLevel
 
 /** R8's boxed IntSize as the settings slider keeps it: `a` the packed size (width in the high 32 bits). */
-class p52(@JvmField val a: Long)
+data class p52(@JvmField val a: Long)
 
 /** A function reference as the code casts it before calling it (`o54`'s view-model references). */
 typealias ea2 = kotlin.reflect.KFunction<*>
 
 /** `xz4(n)` (R8's TextAlign constructor, as in TextAligns): the TextAlign of value n (1 Left … 6 End). */
 fun xz4(value: Int): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.values()[value - 1]
+
+// From settings4: the settings screen brought in (SettingsScreen.kt).
+
+/** The settings screen's download states: the offline state; `forTrack(id)` = the track's download state. */
+typealias TrackInfoMap = OfflineState
+
+fun OfflineState.forTrack(trackId: String): TrackDownloadState = stateOf(trackId)
+
+/** `zk4`: the settings screen's content slot (EqualizerScreenContent). */
+typealias zk4 = EqualizerScreenContent
+
+/** `kk4`: the notice's confirm on the view model (ViewModelAction kind 0). */
+typealias kk4 = ViewModelAction
+
+/** `o54`: the settings view model's bound references without arguments (UnitReference). */
+typealias o54 = UnitReference
+
+/** `gk`, `.d()`: an Animatable of Float and its value. */
+typealias gk = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
+
+fun androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>.d(): Float = value
+
+/** `modifier.g(other)` = then(other). */
+fun androidx.compose.ui.Modifier.g(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
+
+/** `AndroidCompositionLocals_androidKt.b` / `.c` from Kotlin (which cannot name the facade): LocalContext, LocalResources. */
+object AndroidCompositionLocals_androidKt {
+    @JvmField val b = androidx.compose.ui.platform.LocalContext
+    @JvmField val c = androidx.compose.ui.platform.LocalResources
+}
+
+/** `LayoutWeightElement(weight, fill)` (internal in foundation) = RowScope's weight(weight, fill = true), as bb4.a. */
+@Suppress("UNUSED_PARAMETER")
+fun LayoutWeightElement(weight: Float, fill: Boolean): androidx.compose.ui.Modifier = bb4.a(androidx.compose.ui.Modifier, weight)
+
+/** `uf5.d(a, b, c, d, composer)`: the switch's colours (borders a, c; tracks b checked, d unchecked; white thumbs). */
+object uf5 {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(checkedBorder: Long, checkedTrack: Long, uncheckedBorder: Long, uncheckedTrack: Long, composer: Composer):
+        androidx.compose.material3.SwitchColors {
+        val white = androidx.compose.ui.graphics.Color.White
+        fun c(v: Long) = androidx.compose.ui.graphics.Color(v.toULong())
+        return androidx.compose.material3.SwitchColors(
+            white, c(checkedTrack), c(checkedBorder), c(checkedTrack), white, c(uncheckedTrack), c(uncheckedBorder),
+            c(uncheckedTrack), white.copy(alpha = 0.38f), c(checkedTrack).copy(alpha = 0.12f), c(checkedBorder),
+            c(checkedTrack), white.copy(alpha = 0.38f), c(uncheckedTrack).copy(alpha = 0.12f), c(uncheckedBorder),
+            c(uncheckedTrack),
+        )
+    }
+}
+
+/** `TrackInfo(3)` (R8's default constructor of the track's download state, both fields left out): none, no progress. */
+@Suppress("UNUSED_PARAMETER")
+fun TrackDownloadState(defaults: Int): TrackDownloadState = TrackDownloadState(DownloadStatus.NONE)

@@ -18,4 +18,9 @@ public final class SpacerComposable {
     public static InsetsValues currentInsets(Composer composer) {
         return AccountComposables.insets(composer, 0);
     }
+
+    /** The full player's name of {@link #spacer}. */
+    public static void Spacer(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
 }

@@ -26,4 +26,19 @@ public final class StringUtils {
     public static String concatStrings(Object first, Object second) {
         return String.valueOf(first) + second;
     }
+
+    /** kotlin.text.StringsKt.firstOrNull. */
+    public static Character firstChar(String s) {
+        return s.isEmpty() ? null : s.charAt(0);
+    }
+
+    /** StringsKt.indexOf(s, other, startIndex, ignoreCase) (the mask leaves startIndex and ignoreCase at 0, false). */
+    public static int indexOf(String s, String other, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(s, other, startIndex, ignoreCase);
+    }
+
+    /** StringsKt.take(s, n) (the radio page's start time when it does not match the pattern). */
+    public static String shorten(int n, String s) {
+        return kotlin.text.StringsKt.take(s, n);
+    }
 }

@@ -20,4 +20,13 @@ public final class TextComposables {
                 textAlign == null ? null : (TextAlign) textAlign.align, lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, composer, changed, changed1, mask);
     }
+
+    /** The full player's name of {@link #text} (its alignment is always null there). */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
+            int changed, int changed1, int mask) {
+        r35.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, (TextAlign) textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask);
+    }
 }

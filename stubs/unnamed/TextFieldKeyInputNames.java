@@ -163,6 +163,17 @@ final class SelectionUtils {
     static boolean sameRange(Object range, Object other) {
         return java.util.Objects.equals(range, other);
     }
+
+    /** ScreenContentLambda's default kind (the context menu): a packed TextRange. */
+    long value;
+
+    SelectionUtils(long value) {
+        this.value = value;
+    }
+
+    static boolean rangesEqual(long range, long other) {
+        return range == other;
+    }
 }
 
 /** A boolean holder (Kotlin's Ref.BooleanRef). */
@@ -182,5 +193,12 @@ final class ActionInvoker {
 
     void invoke(EditorContext context) {
         throw new UnsupportedOperationException("TextFieldKeyInput");
+    }
+
+    /** ScreenContentLambda's default kind: the context menu's default items (ScreenContentLambdaNames.java). */
+    ActionInvoker(TextSelectionController controller, Object scope, android.content.Context context, int kind) {
+    }
+
+    void invoke(MenuItemCollector menu) {
     }
 }

@@ -7,4 +7,7 @@ public final class UiNode {
     private UiNode() {}
 
     public static final ComposeUiNode.Companion Companion = ComposeUiNode.Companion;
+
+    /** The radio page's name of the same companion (read only for a null check). */
+    public static final Object companion = ComposeUiNode.Companion;
 }

@@ -28,4 +28,10 @@ public final class bo5 {
     public static State h(Flow flow, Object initial, Composer composer, int changed, int mask) {
         return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, mask);
     }
+
+    /** {@code P(modifier, insets)} = windowInsetsPadding (TrackComposables). */
+    public static androidx.compose.ui.Modifier P(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.layout.WindowInsets insets) {
+        return androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
+    }
 }

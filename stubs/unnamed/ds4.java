@@ -11,4 +11,19 @@ public final class ds4 {
     public static void a(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** {@code c(composer)}: the inlined WindowInsetsHolder.current(); its field {@code e} = the navigation bars' insets. */
+    public static Holder c(Composer composer) {
+        return new Holder(androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(
+                androidx.compose.foundation.layout.WindowInsets.Companion, composer, 0));
+    }
+
+    /** WindowInsetsHolder as the automotive player (TrackComposables) reads it. */
+    public static final class Holder {
+        public final androidx.compose.foundation.layout.WindowInsets e;
+
+        Holder(androidx.compose.foundation.layout.WindowInsets e) {
+            this.e = e;
+        }
+    }
 }

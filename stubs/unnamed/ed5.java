@@ -17,4 +17,9 @@ public final class ed5 {
     public static Modifier f(Modifier modifier, float alpha) {
         return AlphaKt.alpha(modifier, alpha);
     }
+
+    /** {@code F(viewModel)} = the view model's viewModelScope (ViewModelKt). */
+    public static kotlinx.coroutines.CoroutineScope F(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 }

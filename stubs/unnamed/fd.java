@@ -26,4 +26,9 @@ public final class fd {
     public static float s(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** {@code t(value, min, max)} = coerceIn on ints (TrackComposables' elapsed seconds). */
+    public static int t(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -17,4 +17,10 @@ public final class o75 {
             int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
+
+    /** CompositionLocalKt.CompositionLocalProvider(context, content) (ScreenContentLambda kind 11, its restart lambda). */
+    public static void r(androidx.compose.runtime.CompositionLocalContext context, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(context, content, composer, changed);
+    }
 }

@@ -28,4 +28,13 @@ public final class pu4 {
     public static String X(String s, char delimiter) {
         return StringsKt.substringBefore(s, delimiter, s);
     }
+
+    /** {@code a0(n, s)} = take(n), {@code C(n, s)} = drop(n) (TrackComposables' type badge and date). */
+    public static String a0(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static String C(int n, String s) {
+        return StringsKt.drop(s, n);
+    }
 }

@@ -28,4 +28,8 @@ public final class q62 {
     public static long z(java.io.InputStream input, java.io.OutputStream output) {
         return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
     }
+
+    /** The top bar's actions as the settings screen passes them (dn.b's fourth argument): none. */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit> b =
+            (scope, composer, changed) -> kotlin.Unit.INSTANCE;
 }

@@ -15,6 +15,12 @@ public final class qe2 {
     public static void a(int changed, int mask, Object state, Object verticalArrangement, Composer composer,
             Object horizontalAlignment, Function1 content, Object flingBehavior, Modifier modifier, Object userScrollEnabled,
             PaddingValues contentPadding, boolean reverseLayout) {
+        if (state instanceof androidx.compose.foundation.lazy.LazyListState) {
+            // The home list passes its own state (its pull and its effects read it).
+            HomeComposeNames.lazyColumn((androidx.compose.foundation.lazy.LazyListState) state, modifier, contentPadding, content,
+                    composer, 0);
+            return;
+        }
         RadioComposeNames.lazyColumn(modifier, contentPadding, content, composer, 0);
     }
 }

@@ -12,6 +12,6 @@ public final class v10 {
 
     public static void d(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object colors,
             Object content, Composer composer, int changed, int mask) {
-        PaymentComposables.iconButton(onClick, modifier, (mask & 4) != 0 || enabled, content, composer, 0);
+        PaymentComposables.iconButton(onClick, modifier == null ? Modifier.Companion : modifier, (mask & 4) != 0 || enabled, content, composer, 0);
     }
 }

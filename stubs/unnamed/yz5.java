@@ -22,4 +22,10 @@ public final class yz5 {
     public static <T> List<T> D(T... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** {@code a(modifier, contentAlignment, content, composer, changed, mask)} = BoxWithConstraints (as ListUtils.surface). */
+    public static void a(Modifier modifier, androidx.compose.ui.Alignment contentAlignment,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ListUtils.surface(modifier, contentAlignment, content, composer, changed, mask);
+    }
 }

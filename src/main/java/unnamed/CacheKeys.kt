@@ -63,4 +63,7 @@ object CacheKeys {
     @androidx.compose.runtime.Composable
     fun drawThumb(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
         AccountComposables.progressIndicator(modifier, color, strokeWidth)
+
+    /** RectangleShape under the home screen's name (the column's background). */
+    @JvmField val c: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

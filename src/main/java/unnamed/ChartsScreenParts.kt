@@ -79,7 +79,12 @@ fun adaptiveSize(value: Float): Dp = value.dp
 @Composable
 fun adaptiveInsets(insets: WindowInsets): WindowInsets = insets
 
-/** A screen's frame: its content over the whole area the modifier gives. */
+/**
+ * A screen's frame: the main layout (MainLayout) around its content. [onEvent] gets the id of a section the
+ * user picks; [state] is the downloads' OfflineState and [highQuality] the quality switch's Boolean, as the
+ * screens pass them.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun <T> ScreenScaffold(
     title: String,
@@ -91,9 +96,10 @@ fun <T> ScreenScaffold(
     onToggleQuality: () -> Unit,
     screen: String,
     content: @Composable () -> Unit
-) {
-    Box(modifier = modifier) { content() }
-}
+) = MainLayout(
+    title, subtitle, onEvent as (String) -> Unit, state as OfflineState, modifier, highQuality as Boolean, onToggleQuality,
+    screen, content,
+)
 
 /** One chart track: its title over its artist; a tap hands the track to onSelectAll (the screen's track click). */
 @Composable

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +23,7 @@ import ru.dj.android.R;
  * One three-argument composable slot; caseIndex picks the UI piece to emit and content is the
  * click or content callback passed to it.
  */
-public final class ComposableRenderer implements ComposableSlot {
+public final class ComposableRenderer implements kotlin.jvm.functions.Function3 {
 
     public final int caseIndex;
 
@@ -42,40 +56,40 @@ public final class ComposableRenderer implements ComposableSlot {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 contentScope.getClass();
-                RowPolicy rowPolicy = ThemeHelper.remember(Theme.instance, Colors.center, composer, 48);
+                MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48);
                 // The hash of the composer's position is compared with the stored key hash, so the
                 // key is written again only when inserting or when the hash differs.
-                int cachedPositionId = Long.hashCode(((ComposerImpl) composer).positionHash);
-                Density density = ((ComposerImpl) composer).getDensity();
+                int cachedPositionId = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
+                CompositionLocalMap density = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
-                ScopeHolder.INSTANCE.getClass();
+                LayoutNodes.COMPANION.getClass();
                 ComposerImpl composerImpl11 = (ComposerImpl) composer;
-                composerImpl11.startNode();
+                composerImpl11.startReusableNode();
                 // A new layout node is created during insertion; otherwise the existing node is
                 // reused and only its properties are updated.
-                if (composerImpl11.inserting) {
+                if (composerImpl11.getInserting()) {
                     composerImpl11.createNode(LayoutNodeSetters.constructor);
                 } else {
                     composerImpl11.useNode();
                 }
                 Updater.set(composer, LayoutNodeSetters.setMeasurePolicy, rowPolicy);
                 Updater.set(composer, LayoutNodeSetters.setLocals, density);
-                SetModifier setKeyHash = LayoutNodeSetters.setKeyHash;
-                if (composerImpl11.inserting || !TrackUtils.isEqual(composerImpl11.getCurrentHash(), cachedPositionId)) {
+                Function2 setKeyHash = LayoutNodeSetters.setKeyHash;
+                if (composerImpl11.getInserting() || !TrackUtils.areEqual(composerImpl11.rememberedValue(), cachedPositionId)) {
                     Errors.startGroupIfChanged(cachedPositionId, composerImpl11, cachedPositionId, setKeyHash);
                 }
                 Updater.set(composer, LayoutNodeSetters.setModifier, modifier);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.r(ModifierCompanion.INSTANCE, LayoutDimens.spacerSize));
                 Modifier buttonModifier = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.d.h(ModifierCompanion.INSTANCE, LayoutDimens.buttonWidth), LayoutDimens.buttonHeight);
-                SpacerSpec spacerSpec = SpacerSpecs.of(LayoutDimens.cornerRadius);
-                ContentPadding padding = androidx.compose.foundation.layout.a.a(LayoutDimens.contentPadding, 2);
-                ContentPadding defaultPadding = ProgressDefaults.contentPadding;
-                ProgressColors colors = ProgressDefaults.colors(DrawConstants.containerColor, DrawConstants.contentColor, 0L, 0L, composer, 12);
+                Shape spacerSpec = Shapes.roundedCorner(LayoutDimens.cornerRadius);
+                PaddingValues padding = androidx.compose.foundation.layout.a.a(LayoutDimens.contentPadding, 2);
+                PaddingValues defaultPadding = ButtonDefaults.contentPadding;
+                ButtonColors colors = ButtonDefaults.buttonColors(DrawConstants.containerColor, DrawConstants.contentColor, 0L, 0L, composer, 12);
                 // The numeric arguments are change and default bitmasks for the callee's
                 // parameters; they must match its parameter order.
                 ComparatorUtils.surface(function0, buttonModifier, false, spacerSpec, colors, null, padding, ButtonContents.label, composer, 817889328, 356);
                 // Closes the node begun by startNode; the two calls must stay paired.
-                composerImpl11.endComposable(true);
+                composerImpl11.endNode();
                 return unit;
             case 1:
                 BoxScope boxScope = (BoxScope) obj;
@@ -93,7 +107,7 @@ public final class ComposableRenderer implements ComposableSlot {
                 }
                 // When shouldExecute returns false, skipToGroupEnd keeps the slot table aligned
                 // without emitting anything.
-                if (composerImpl2.shouldExecute(iIntValue3 & 1, z)) {
+                if (composerImpl2.shouldExecute(z, iIntValue3 & 1)) {
                     MediaTypes.Icon(function0, null, false, null, ListUtils.iconContent, composer2, 196608, 30);
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -110,10 +124,10 @@ public final class ComposableRenderer implements ComposableSlot {
                 } else {
                     composerImpl3 = (ComposerImpl) composer3;
                 }
-                if (composerImpl3.shouldExecute(iIntValue4 & 1, z)) {
+                if (composerImpl3.shouldExecute(z, iIntValue4 & 1)) {
                     // The three ActionHeader cases differ only in their description string; all of
                     // them share the same call-to-action label.
-                    RadioScreenKt.ActionHeader(StringResources.stringResource(R.string.vk_id_push_permission_dialog_desc_push, composerImpl3), StringResources.stringResource(R.string.vk_id_push_default_cta, composerImpl3), function0, composerImpl3, 0);
+                    RadioScreenKt.EmptyState(StringResources.stringResource(R.string.vk_id_push_permission_dialog_desc_push, composerImpl3), StringResources.stringResource(R.string.vk_id_push_default_cta, composerImpl3), function0, composerImpl3, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -129,8 +143,8 @@ public final class ComposableRenderer implements ComposableSlot {
                 } else {
                     composerImpl4 = (ComposerImpl) composer4;
                 }
-                if (composerImpl4.shouldExecute(iIntValue5 & 1, z)) {
-                    RadioScreenKt.ActionHeader(StringResources.stringResource(R.string.vk_id_push_permission_dialog_desc_email, composerImpl4), StringResources.stringResource(R.string.vk_id_push_default_cta, composerImpl4), function0, composerImpl4, 0);
+                if (composerImpl4.shouldExecute(z, iIntValue5 & 1)) {
+                    RadioScreenKt.EmptyState(StringResources.stringResource(R.string.vk_id_push_permission_dialog_desc_email, composerImpl4), StringResources.stringResource(R.string.vk_id_push_default_cta, composerImpl4), function0, composerImpl4, 0);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -146,14 +160,14 @@ public final class ComposableRenderer implements ComposableSlot {
                 } else {
                     composerImpl5 = (ComposerImpl) composer5;
                 }
-                if (composerImpl5.shouldExecute(iIntValue6 & 1, z)) {
-                    RadioScreenKt.ActionHeader(StringResources.stringResource(R.string.vk_id_push_permission_dialog_desc_marketing, composerImpl5), StringResources.stringResource(R.string.vk_id_push_default_cta, composerImpl5), function0, composerImpl5, 0);
+                if (composerImpl5.shouldExecute(z, iIntValue6 & 1)) {
+                    RadioScreenKt.EmptyState(StringResources.stringResource(R.string.vk_id_push_permission_dialog_desc_marketing, composerImpl5), StringResources.stringResource(R.string.vk_id_push_default_cta, composerImpl5), function0, composerImpl5, 0);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                BoxScope boxScope2 = (BoxScope) obj;
+                RowScope boxScope2 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int iIntValue7 = ((Integer) obj3).intValue();
                 boxScope2.getClass();
@@ -163,8 +177,8 @@ public final class ComposableRenderer implements ComposableSlot {
                 } else {
                     composerImpl6 = (ComposerImpl) composer6;
                 }
-                if (composerImpl6.shouldExecute(iIntValue7 & 1, z)) {
-                    MediaTypes.Icon(function0, null, false, null, IconColors.iconContent, composer6, 196608, 30);
+                if (composerImpl6.shouldExecute(z, iIntValue7 & 1)) {
+                    v10.d(function0, null, false, null, IconColors.iconContent, composer6, 196608, 30);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -180,7 +194,7 @@ public final class ComposableRenderer implements ComposableSlot {
                 } else {
                     composerImpl7 = (ComposerImpl) composer7;
                 }
-                if (composerImpl7.shouldExecute(iIntValue8 & 1, z)) {
+                if (composerImpl7.shouldExecute(z, iIntValue8 & 1)) {
                     SettingsComponents.OptionItem(StringResources.stringResource(R.string.vk_id_push_send_test_notification, composerImpl7), null, null, null, false, null, false, 0L, null, function0, composerImpl7, 0, 510);
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -197,7 +211,7 @@ public final class ComposableRenderer implements ComposableSlot {
                 } else {
                     composerImpl8 = (ComposerImpl) composer8;
                 }
-                if (composerImpl8.shouldExecute(iIntValue9 & 1, z)) {
+                if (composerImpl8.shouldExecute(z, iIntValue9 & 1)) {
                     SettingsComponents.OptionItem(StringResources.stringResource(R.string.vk_id_push_log_records, composerImpl8), null, null, null, false, null, false, 0L, null, function0, composerImpl8, 0, 510);
                 } else {
                     composerImpl8.skipToGroupEnd();
@@ -214,7 +228,7 @@ public final class ComposableRenderer implements ComposableSlot {
                 } else {
                     composerImpl9 = (ComposerImpl) composer9;
                 }
-                if (composerImpl9.shouldExecute(iIntValue10 & 1, z)) {
+                if (composerImpl9.shouldExecute(z, iIntValue10 & 1)) {
                     SettingsComponents.OptionItem(StringResources.stringResource(R.string.vk_id_push_logs_records, composerImpl9), null, null, null, false, null, false, 0L, null, function0, composerImpl9, 0, 510);
                 } else {
                     composerImpl9.skipToGroupEnd();
@@ -231,7 +245,7 @@ public final class ComposableRenderer implements ComposableSlot {
                 } else {
                     composerImpl10 = (ComposerImpl) composer10;
                 }
-                if (composerImpl10.shouldExecute(iIntValue11 & 1, z)) {
+                if (composerImpl10.shouldExecute(z, iIntValue11 & 1)) {
                     // 12582912 marks the explicit colour argument as provided; 382 lists the
                     // parameters left at their defaults.
                     SettingsComponents.OptionItem(StringResources.stringResource(R.string.vk_id_push_last_sent_token, composerImpl10), null, null, null, false, null, false, DrawConstants.mutedColor, null, function0, composerImpl10, 12582912, 382);
@@ -250,7 +264,7 @@ public final class ComposableRenderer implements ComposableSlot {
                 } else {
                     composerImpl2 = (ComposerImpl) composer11;
                 }
-                if (composerImpl2.shouldExecute(iIntValue12 & 1, z)) {
+                if (composerImpl2.shouldExecute(z, iIntValue12 & 1)) {
                     // Same as case 9 but with a different string and colour. It reuses the
                     // composerImpl2 local, yet passes the raw composer to the call.
                     SettingsComponents.OptionItem(StringResources.stringResource(R.string.vk_id_push_current_token, composerImpl2), null, null, null, false, null, false, DrawConstants.highlightColor, null, function0, composer11, 12582912, 382);

@@ -1,8 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,7 +25,7 @@ import ru.dj.android.data.model.TrackSection;
  * One function class for many lambdas, where kind picks the body and first, second and third carry
  * its captured values.
  */
-public final class DispatchingFunction2 implements TwoArgFunction {
+public final class DispatchingFunction2 implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -54,20 +61,20 @@ public final class DispatchingFunction2 implements TwoArgFunction {
                 ConsentComponents.ConsentOptions(activePolicy, function03, function04, composer, IntUtils.changedFlags(1));
                 return unit;
             case 1:
-                UiModifier modifier = (UiModifier) obj6;
+                Modifier modifier = (Modifier) obj6;
                 EntryDetails entryDetails = (EntryDetails) obj5;
-                ConfigEntry configEntry = (ConfigEntry) obj4;
+                ComposableLambda configEntry = (ComposableLambda) obj4;
                 Composer composer2 = (Composer) obj;
-                CommonFunctions.ConfigEntryItem(modifier, entryDetails, configEntry, composer2, IntUtils.changedFlags(385));
+                DispatchingFunction2Names.configEntryItem(modifier, entryDetails, configEntry, composer2, IntUtils.changedFlags(385));
                 return unit;
             case 2:
-                PlaylistRepository playlistRepository = (PlaylistRepository) obj6;
+                TimestampState playlistRepository = (TimestampState) obj6;
                 ObjectHolder objectHolder = (ObjectHolder) obj5;
                 UpdateTarget updateTarget = (UpdateTarget) obj4;
-                ItemState itemState = (ItemState) obj;
+                Object itemState = obj;
                 TimestampEvent timestampEvent = (TimestampEvent) obj2;
                 // Case 2 reads the current timestamp, with 0 when there is none.
-                long longValue = ListUtils.stateOf(playlistRepository).getOrDefault(0L);
+                long longValue = playlistRepository.getOrDefault(0L);
                 // When the stored value is not older than the current one, lastUpdated moves
                 // forward by their difference. For example, if the stored value is 100, the
                 // current one is 130, and lastUpdated is 500, lastUpdated becomes 530.
@@ -90,7 +97,7 @@ public final class DispatchingFunction2 implements TwoArgFunction {
                 Function0 function06 = (Function0) obj4;
                 AuthViewModel authViewModel = (AuthViewModel) obj6;
                 Composer composer3 = (Composer) obj;
-                AuthComposables.AuthScreen(function05, function06, authViewModel, composer3, IntUtils.changedFlags(1));
+                ProfileScreen.ProfileContent(function05, function06, authViewModel, composer3, IntUtils.changedFlags(1));
                 return unit;
             case 4:
                 String str = (String) obj6;
@@ -151,62 +158,62 @@ public final class DispatchingFunction2 implements TwoArgFunction {
                 Function0 function07 = (Function0) obj5;
                 Function0 function08 = (Function0) obj4;
                 Composer composer4 = (Composer) obj;
-                ListUtils.loadUser(userLoader, function07, function08, composer4, IntUtils.changedFlags(1));
+                DispatchingFunction2Names.loadUser(userLoader, function07, function08, composer4, IntUtils.changedFlags(1));
                 return unit;
             case 6:
                 TrackEntry trackEntry = (TrackEntry) obj6;
                 TrackDisplayOptions trackDisplayOptions = (TrackDisplayOptions) obj5;
-                ConfigEntry configEntry2 = (ConfigEntry) obj4;
+                ComposableLambda configEntry2 = (ComposableLambda) obj4;
                 Composer composer5 = (Composer) obj;
-                TrackComposables.renderTrack(trackEntry, trackDisplayOptions, configEntry2, composer5, IntUtils.changedFlags(385));
+                DispatchingFunction2Names.renderTrack(trackEntry, trackDisplayOptions, configEntry2, composer5, IntUtils.changedFlags(385));
                 return unit;
             case 7:
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj6;
+                CoroutineScope coroutineScope3 = (CoroutineScope) obj6;
                 SeekController seekController = (SeekController) obj5;
                 TrackEntry trackEntry2 = (TrackEntry) obj4;
                 // Case 7 launches a coroutine with the float it receives, using the seek
                 // controller and track entry it captured.
                 float floatValue = ((Float) obj).floatValue();
-                CoroutineLaunchers.launch(coroutineScope3, null, null, new DownloadTaskCoroutine(floatValue, seekController, trackEntry2, null), 3);
+                CoroutineLaunchers.launch(coroutineScope3, null, null, new SeekToEntryLaunch(floatValue, seekController, trackEntry2, null), 3);
                 return unit;
             case 8:
                 Playlist playlist = (Playlist) obj6;
                 Function0 function09 = (Function0) obj5;
                 Function0 function010 = (Function0) obj4;
                 Composer composer6 = (Composer) obj;
-                PlaylistComposables.DeletePlaylistDialog(playlist, function09, function010, composer6, IntUtils.changedFlags(49));
+                PlaylistComposablesKt.DeletePlaylistDialog(playlist, function09, function010, composer6, IntUtils.changedFlags(49));
                 return unit;
             case 9:
-                PendingAction pendingAction = (PendingAction) obj6;
+                RemoveAction pendingAction = (RemoveAction) obj6;
                 Function0 function011 = (Function0) obj5;
                 Function0 function012 = (Function0) obj4;
                 Composer composer7 = (Composer) obj;
-                PlaylistComposables.ConfirmActionDialog(pendingAction, function011, function012, composer7, IntUtils.changedFlags(1));
+                PlaylistComposablesKt.RemoveConfirmationDialog(pendingAction, function011, function012, composer7, IntUtils.changedFlags(1));
                 return unit;
             case 10:
                 Track track = (Track) obj6;
                 Function0 function013 = (Function0) obj5;
                 PlaylistsViewModel playlistsViewModel = (PlaylistsViewModel) obj4;
                 Composer composer8 = (Composer) obj;
-                PlaylistComposables.AddToPlaylistSheet(track, function013, playlistsViewModel, composer8, IntUtils.changedFlags(49));
+                PlaylistComposablesKt.AddToPlaylistSheet(track, function013, playlistsViewModel, composer8, IntUtils.changedFlags(49), 0);
                 return unit;
             case 11:
                 String str4 = (String) obj6;
                 String str5 = (String) obj4;
                 Function0 function014 = (Function0) obj5;
                 Composer composer9 = (Composer) obj;
-                RadioScreenKt.ActionHeader(str4, str5, function014, composer9, IntUtils.changedFlags(1));
+                RadioScreenKt.EmptyState(str4, str5, function014, composer9, IntUtils.changedFlags(1));
                 return unit;
             case 12:
                 String str6 = (String) obj6;
-                PlaybackStatus2 playbackStatus2 = (PlaybackStatus2) obj4;
+                ItemStatus playbackStatus2 = (ItemStatus) obj4;
                 Function0 function015 = (Function0) obj5;
                 Composer composer10 = (Composer) obj;
-                RadioScreenKt.HeaderRow(str6, playbackStatus2, function015, composer10, IntUtils.changedFlags(1));
+                RadioScreenKt.CompactStatusRow(str6, playbackStatus2, function015, composer10, IntUtils.changedFlags(1));
                 return unit;
             case 13:
-                QueryEvent queryEvent = (QueryEvent) obj6;
-                PlaybackStatus2 playbackStatus22 = (PlaybackStatus2) obj4;
+                ru.dj.android.data.radio.RadioStation queryEvent = (ru.dj.android.data.radio.RadioStation) obj6;
+                ItemStatus playbackStatus22 = (ItemStatus) obj4;
                 Function0 function016 = (Function0) obj5;
                 Composer composer11 = (Composer) obj;
                 RadioScreenKt.ItemCard(queryEvent, playbackStatus22, function016, composer11, IntUtils.changedFlags(9));
@@ -230,7 +237,7 @@ public final class DispatchingFunction2 implements TwoArgFunction {
                 Function1 function1 = (Function1) obj5;
                 Function1 function12 = (Function1) obj4;
                 Composer composer12 = (Composer) obj;
-                SearchComposables.FilterPanel(searchState, function1, function12, composer12, IntUtils.changedFlags(1));
+                TrackFilterUiKt.FilterPanel(searchState, function1, function12, composer12, IntUtils.changedFlags(1));
                 return unit;
             case 16:
                 QualityLevel qualityLevel = (QualityLevel) obj6;
@@ -241,37 +248,37 @@ public final class DispatchingFunction2 implements TwoArgFunction {
                 // group.
                 int intValue13 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer13;
-                if (composerImpl.R(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     boolean isMain = qualityLevel == QualityLevel.MAIN;
                     if (!isMain) {
-                        composerImpl.a0(1224643447);
+                        composerImpl.startReplaceGroup(1224643447);
                     } else {
-                        composerImpl.a0(455146968);
+                        composerImpl.startReplaceGroup(455146968);
                         // For MAIN, content is shown only when the boolean local is false. Other
                         // levels keep the value 1 and always show content.
-                        i2 = 1 ^ (((Boolean) composerImpl.j(CompositionLocals.booleanFlag)).booleanValue() ? 1 : 0);
+                        i2 = 1 ^ (((Boolean) composerImpl.consume(DispatchingFunction2Names.booleanFlag)).booleanValue() ? 1 : 0);
                     }
                     // Each a0 group opened here must be closed with p(false), or the composer's
                     // group structure breaks.
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     if (i2 != 0) {
-                        composerImpl.a0(1224730258);
-                        MediaTypes.renderContent(isMain ? function017 : function018, null, false, null, ComposableLambdas.composableLambda(-2122037207, new ComposableBlock(isMain, 4), composerImpl), composerImpl, 196608, 30);
+                        composerImpl.startReplaceGroup(1224730258);
+                        DispatchingFunction2Names.renderContent(isMain ? function017 : function018, null, false, null, ComposableLambdas.composableLambda(-2122037207, new ComposableBlock(isMain, 4), composerImpl), composerImpl, 196608, 30);
                     } else {
-                        composerImpl.a0(1200243761);
+                        composerImpl.startReplaceGroup(1200243761);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Skipped recomposition leaves the previous content in place.
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             default:
                 ArrayList arrayList = (ArrayList) obj6;
                 List list = (List) obj5;
-                UiModifier modifier2 = (UiModifier) obj4;
+                Modifier modifier2 = (Modifier) obj4;
                 Composer composer14 = (Composer) obj;
-                SettingsComponents.TagList(arrayList, list, modifier2, composer14, IntUtils.changedFlags(1));
+                SettingsScreenKt.TagList(arrayList, list, modifier2, composer14, IntUtils.changedFlags(1));
                 return unit;
         }
     }

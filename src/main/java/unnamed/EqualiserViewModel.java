@@ -125,7 +125,7 @@ public final class EqualiserViewModel extends ViewModel
         this.presetFlow = playerManager.observePlayerState();
         this.bandFlow = playerManager.getProgressState();
         this.qualityFlow = this.streams.getStateFlow();
-        this.cellularFlow = ((DjRepository) this.eqEngine).getPremiumFlow();
+        this.cellularFlow = SettingsScreenPartsKt.savedTrackIdsOf(this.streams, ViewModelKt.getViewModelScope(this));
         final EqualizerState value = (EqualizerState) this.state.getValue();
         final String currentPreset = value.presetName;
         final List levels = value.bandLevels;

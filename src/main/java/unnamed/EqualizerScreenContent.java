@@ -10,15 +10,22 @@ import java.util.Set;
 
 import ru.dj.android.data.model.PlaybackProgress;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Composable slot that gathers state values and remembered callbacks, then renders the settings
  * screen.
  */
-public final class EqualizerScreenContent implements ComposableSlot {
+public final class EqualizerScreenContent implements Function3 {
     public final QualityLevel screenState;
     public final EqualiserViewModel viewModel;
     public final String sourceTag;
-    public final BooleanState trackFlow;
+    public final MutableState trackFlow;
     public final Function0 onPlay;
     public final Function1 onSeekFlow;
     public final String titleText;
@@ -26,13 +33,13 @@ public final class EqualizerScreenContent implements ComposableSlot {
     public final Function0 onPause;
     public final Function0 onNext;
     public final Function1 onStop;
-    public final BooleanState settingsFlow;
-    public final BooleanStateFlow playerProgressFlow;
-    public final BooleanStateFlow progressFlow;
-    public final BooleanState presetFlow;
-    public final BooleanStateFlow selectionFlow;
+    public final State settingsFlow;
+    public final State playerProgressFlow;
+    public final State progressFlow;
+    public final State presetFlow;
+    public final State selectionFlow;
 
-    public EqualizerScreenContent(QualityLevel screenState, EqualiserViewModel viewModel, String sourceTag, BooleanState trackFlow, Function0 onPlay, Function1 onSeekFlow, String titleText, String subtitleText, Function0 onPause, Function0 onNext, Function1 onStop, BooleanState settingsFlow, BooleanState playerProgressFlow, BooleanState progressFlow, BooleanState presetFlow, BooleanState selectionFlow) {
+    public EqualizerScreenContent(QualityLevel screenState, EqualiserViewModel viewModel, String sourceTag, MutableState trackFlow, Function0 onPlay, Function1 onSeekFlow, String titleText, String subtitleText, Function0 onPause, Function0 onNext, Function1 onStop, State settingsFlow, State playerProgressFlow, State progressFlow, State presetFlow, State selectionFlow) {
         this.screenState = screenState;
         this.viewModel = viewModel;
         this.sourceTag = sourceTag;
@@ -67,7 +74,7 @@ public final class EqualizerScreenContent implements ComposableSlot {
         int changedBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip to the group end when inputs are unchanged and the composer permits skipping.
-        if (composerImpl.R(changedBit, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, changedBit)) {
             EqualizerState equalizerState = (EqualizerState) this.settingsFlow.getValue();
             EqualiserViewModel equalizerViewModel = this.viewModel;
             // Display labels of the built-in equalizer presets
@@ -101,10 +108,10 @@ public final class EqualizerScreenContent implements ComposableSlot {
                     ((PlaybackProgress) this.progressFlow.getValue()).getDurationMs() > 0L
                     ? ((PlaybackProgress) this.progressFlow.getValue()).getProgress() : ((PlayerState2) this.playerProgressFlow.getValue()).progress,
                     0.0F, 0, 0, false, null, null, false, false, 4186111);
-            DownloadManager localManager = (DownloadManager) this.presetFlow.getValue();
+            OfflineState localManager = (OfflineState) this.presetFlow.getValue();
             Set selectedIds = (Set) this.selectionFlow.getValue();
             // Sentinel meaning no value has been remembered yet in this slot.
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             boolean invalid;
             Object remembered;
 
@@ -160,7 +167,7 @@ public final class EqualizerScreenContent implements ComposableSlot {
                 remembered = new DispatchingFunction22(2, this.viewModel, EqualiserViewModel.class, "setEqualizerBandValue", "setEqualizerBandValue(IF)V", 0, 8);
                 composerImpl.updateRememberedValue(remembered);
             }
-            TwoArgFunction onBandChange = (TwoArgFunction) remembered;
+            Function2 onBandChange = (Function2) remembered;
 
             invalid = composerImpl.changedInstance(this.viewModel);
             remembered = composerImpl.rememberedValue();

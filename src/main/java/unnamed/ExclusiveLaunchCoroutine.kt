@@ -47,3 +47,29 @@ private suspend fun launchExclusiveToggle(
         pressed.value = false
     }
 }
+
+/**
+ * The press handler of GestureHandler's detectTapGestures: kind 0 reports a long press to a callback
+ * ([launchExclusive]), kind 1 sets a pressed flag while the press lasts ([launchExclusiveToggle]); [pressJob] holds the
+ * running press's job.
+ */
+class ExclusiveLaunchCoroutine private constructor(
+    private val kind: Int,
+    private val owner: CoroutineScope,
+    private val pressJob: StateCell<Job?>,
+    private val target: Any?,
+) : suspend (PressScope, PackedOffset) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    constructor(owner: CoroutineScope, onChange: Function1<*, *>, pressJob: StateCell<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(0, owner, pressJob as StateCell<Job?>, onChange)
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(owner: CoroutineScope, pressJob: StateCell<*>, pressed: StateCell<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(1, owner, pressJob as StateCell<Job?>, pressed)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(press: PressScope, position: PackedOffset) = when (kind) {
+        0 -> launchExclusive(owner, target as (Boolean) -> Unit, pressJob, press, position)
+        else -> launchExclusiveToggle(owner, pressJob, target as StateCell<Boolean>, press, position)
+    }
+}

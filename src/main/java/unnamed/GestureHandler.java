@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -13,18 +18,18 @@ public final class GestureHandler implements PointerInputEventHandler {
     public final int kind;
 
 
-    public final CoreProvider owner;
+    public final CoroutineScope owner;
     public final Object target;
-    public final BooleanState controller;
+    public final MutableState controller;
 
-    public GestureHandler(CoreProvider owner, Function1 target, BooleanState controller) {
+    public GestureHandler(CoroutineScope owner, Function1 target, MutableState controller) {
         this.kind = 0;
         this.owner = owner;
         this.target = target;
         this.controller = controller;
     }
 
-    public GestureHandler(CoreProvider owner, BooleanState controller, BooleanState target) {
+    public GestureHandler(CoroutineScope owner, MutableState controller, MutableState target) {
         this.kind = 1;
         this.owner = owner;
         this.controller = controller;
@@ -32,14 +37,14 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(FlowDispatcher scope, SuspendContinuation continuation) {
+    public Object invoke(PointerInputScope scope, Continuation continuation) {
         int kind = this.kind;
 
         Object result = UnitValue.INSTANCE;
-        CoroutineMarker state = CoroutineMarker.COROUTINE_SUSPENDED;
+        Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object c = this.target;
-        BooleanState controller = this.controller;
-        CoreProvider owner = this.owner;
+        MutableState controller = this.controller;
+        CoroutineScope owner = this.owner;
 
 
         // A suspension marker is passed through as is so the caller suspends. Any completed
@@ -58,7 +63,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 Object otherOutcome = DelayKt2.detectGestures(
                         scope,
                         new ExclusiveLaunchCoroutine(owner, controller,
-                                (BooleanState) c, null),
+                                (MutableState) c, null),
                         null, continuation, 11);
 
                 return otherOutcome == state ? otherOutcome : result;

@@ -6,9 +6,14 @@ import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.dj.android.data.model.Track
@@ -158,4 +163,84 @@ internal class HomeViewModel(
 
     /** The player bar's quality switch (ReceiverActionLambda kinds 14 and 15). */
     fun toggleAudioQuality() = playerManager.toggleHighQuality()
+
+    // The player bar under the list (PlayerScreenContent hands these to PlayerContentKt.PlayerContent through
+    // PlayerActionInvoker and ViewModelValueAction, in the order ItemListViewModel's radio screen hands its own).
+
+    /** The player's state, as the screen collects it. */
+    @JvmField val playerState = queueState
+
+    /** The player's high-quality flag, its progress and the offline state (the bar's download mark). */
+    val highQualityAudio get() = playerStatus
+    val playbackProgress get() = playerProgress
+    val offlineState get() = offlineItems
+
+    /** The ids of the saved tracks (the bar's track list marks them). */
+    val savedTrackIds = offlineItems.map { it.savedTrackIds }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, offlineItems.value.savedTrackIds)
+
+    /** Pull-to-refresh (PlayerActionInvoker kind 6): false from a pull until its load (HomeTask kind 1) is done. */
+    @JvmField var refreshAllowed = true
+    @JvmField var refreshTask: Job? = null
+
+    /** Shows the pull's refresh indicator at once, before the load sets it. */
+    fun setPending(pending: Boolean) {
+        isRefreshingFlow.value = pending
+    }
+
+    /** A tap on a track of the list: plays it within the latest tracks. */
+    fun playTrack(track: Track) = playerManager.handleSourceRequest(PlayTrackCommand(track, itemsFlow.value, PlaylistType.NONE))
+
+    /** The bar's play button: pauses the playing track, or plays the current one on. */
+    fun togglePlayerPlayPause() {
+        val state = queueState.value
+        viewModelScope.launch {
+            if (state.playing) playerManager.pausePlayback() else if (state.track != null) playerManager.resumePlayback()
+        }
+    }
+
+    fun nextPlayerItem() = skipQueue(1)
+
+    fun previousPlayerItem() = skipQueue(-1)
+
+    /** Moves within the player's queue; nothing past either end. */
+    private fun skipQueue(delta: Int) {
+        val state = queueState.value
+        val index = state.queueIndex + delta
+        if (index in state.queue.indices) playerManager.selectIndex(index)
+    }
+
+    fun showFullPlayer() = queueState.update { it.copy(sticky = true) }
+
+    fun showMiniPlayer() = queueState.update { it.copy(sticky = false) }
+
+    /** Steps 10 s on (HomeTask kind 3), not past the end when the duration is known. */
+    suspend fun seekForward() {
+        val progress = playerManager.getProgress()
+        val target = progress.positionMs + 10000L
+        playerManager.seekTo(if (progress.durationMs > 0L) minOf(target, progress.durationMs) else target)
+    }
+
+    /** Steps 10 s back (HomeTask kind 2), not before the start. */
+    suspend fun seekBackward() = playerManager.seekTo(maxOf(0L, playerManager.getProgress().positionMs - 10000L))
+
+    fun seekToProgress(fraction: Float) = playerManager.seekToFraction(fraction)
+
+    fun pauseForScrub() = playerManager.onPause()
+
+    fun resumeAfterScrub() = playerManager.resumeIfPaused()
+
+    fun pauseForSwipe() = playerManager.onPause()
+
+    fun resumeAfterSwipe() = playerManager.resumeIfPaused()
+
+    fun updateDisplayProgress(value: Float) = playerManager.setVolume(value)
+
+    fun toggleCurrentTrackLike() = playerManager.toggleRating()
+
+    /** The bar's download mark: saves the current track offline, or takes it back (behind the offline feature). */
+    fun toggleTrackOffline(track: Track) = offlineRepository.toggleTrack(track)
+
+    /** Plays the queue's track at [index] (the bar's track list). */
+    fun seekToTrack(index: Int) = playerManager.selectIndex(index)
 }

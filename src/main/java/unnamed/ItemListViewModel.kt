@@ -142,6 +142,7 @@ internal class ItemListViewModel(
     /** The station the player holds goes into the list and the open card as it changes. */
     suspend fun observeUpdates() {
         _api.collect { player ->
+            _playbackState.update { it.copy(playingId = player.pendingItemId, playingStatus = player.itemStatus) }
             val item = player.currentItem ?: return@collect
             _playbackState.update { withItem(it, item) }
         }

@@ -1,5 +1,28 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -39,8 +62,8 @@ public final class LambdaDispatcher implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: return ((RectComparator) target).compare(
-                    ComparatorUtils.key((RectF) p1),
-                    ComparatorUtils.key((RectF) p2));
+                    RectKeys.key((RectF) p1),
+                    RectKeys.key((RectF) p2));
             case 1: TrackComposables.TrackTypeBadge((TrackType) target, (Composer) p1, IntUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2: {
@@ -48,23 +71,23 @@ public final class LambdaDispatcher implements Function2 {
                 ChannelEndpoint endpoint = (ChannelEndpoint) target;
                 if (p2 instanceof NetworkFlowState) {
                     NetworkFlowState flowState = (NetworkFlowState) p2;
-                    ChannelPair pair = (ChannelPair) endpoint;
-                    LockedState state = (LockedState) pair.lockedStates;
+                    ReadObserverPair pair = (ReadObserverPair) endpoint;
+                    MutableScatterSet state = (MutableScatterSet) pair.lockedStates;
                     if (state == null) {
-                        LockedState empty = ScatterSetDefaults.EMPTY;
-                        state = new LockedState();
+                        ScatterSet empty = ScatterSetKt.emptyScatterSet();
+                        state = new MutableScatterSet(6);
                         pair.lockedStates = state;
                     }
-                    state.insert(flowState);
-                    ((ObjectArrayList) pair.flowStates).add(flowState);
+                    state.add(flowState);
+                    ((MutableVector) pair.flowStates).add(flowState);
                 }
-                if (p2 instanceof SubscriptionEvent) ((ChannelPair) endpoint).onSubscription((SubscriptionEvent) p2);
-                if (p2 instanceof ScopeUpdateScope) ((ScopeUpdateScope) p2).invalidate();
+                if (p2 instanceof SubscriptionEvent) ((ReadObserverPair) endpoint).onSubscription((SubscriptionEvent) p2);
+                if (p2 instanceof RecomposeScopeImpl) ((RecomposeScopeImpl) p2).invalidate();
                 return Unit.INSTANCE;
             }
-            case 3: Helpers.PlaylistSourceRow((PlaylistSource) target, (Composer) p1, IntUtils.updateChangedFlags(1));
+            case 3: LambdaDispatcherParts.PlaylistSourceRow((PlaylistSource) target, (Composer) p1, IntUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            case 4: TrackSourceBadge.Render((TrackSource) target, (Composer) p1, IntUtils.updateChangedFlags(1));
+            case 4: LeftOutHosts.deviceInfoSection((DeviceInfo) target, (Composer) p1, IntUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5: ItemSourceBadge.Render((ItemSource) target, (Composer) p1, IntUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -73,22 +96,22 @@ public final class LambdaDispatcher implements Function2 {
                 // value of 2 means nothing changed, so the group may be skipped.
                 boolean skipping = ((Integer) p2 & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) p1;
-                if (composer.R(((Integer) p2 & 1), skipping)) {
-                    ItemFinder.find(((ChartDetailsState) target).content, null, LayoutDimens.primarySpacing, LayoutDimens.secondarySpacing, false, composer, 3456, 18);
+                if (composer.shouldExecute(skipping, ((Integer) p2 & 1))) {
+                    SpacedContent.show(((SpacedContentState) target).content, null, LayoutDimens.primarySpacing, LayoutDimens.secondarySpacing, false, composer, 3456, 18);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
-            case 7: ((PlaybackCommands) target).Content(IntUtils.updateChangedFlags(1), (Composer) p1);
+            case 7: ((ComposableContent) target).Content(IntUtils.updateChangedFlags(1), (Composer) p1);
                 return Unit.INSTANCE;
-            case 8: ((TimestampHandler) target).onTimestamp(((TimestampEvent) p2).packedValue);
+            case 8: ((TimestampHandler) target).onTimestamp(ComposeBoxes.packedOffset(p2));
                 return Unit.INSTANCE;
             case 9: {
                 boolean available = (Boolean) p1;
                 TrackAvailability ta = (TrackAvailability) target;
                 if (available) ta.commands.send(PlayerCommand.DEFAULT);
-                else ta.errors.emit(ErrorOutcome.TRACK_UNAVAILABLE);
+                else ta.errors.emit(TrackErrors.TRACK_UNAVAILABLE);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -96,7 +119,7 @@ public final class LambdaDispatcher implements Function2 {
                 List<Track> list = (List<Track>) p2;
                 ArrayList<Track> result = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
                 for (Track t : list) {
-                    result.add(Helpers.areEqual(t.getId(), track.getId()) ? track : t);
+                    result.add(Intrinsics.areEqual(t.getId(), track.getId()) ? track : t);
                 }
                 return result;
             }
@@ -105,7 +128,7 @@ public final class LambdaDispatcher implements Function2 {
                 List<MediaItem> list = (List<MediaItem>) p2;
                 ArrayList<MediaItem> result = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
                 for (MediaItem m : list) {
-                    result.add(Helpers.areEqual(m.mediaId, item.mediaId) ? item : m);
+                    result.add(Intrinsics.areEqual(m.mediaId, item.mediaId) ? item : m);
                 }
                 return result;
             }
@@ -114,22 +137,22 @@ public final class LambdaDispatcher implements Function2 {
                 // this group.
                 boolean skipping = ((Integer) p2 & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) p1;
-                if (composer.R(((Integer) p2 & 1), skipping)) {
-                    PlaylistComposables.PlaylistCover((Playlist) target, androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f), false, false, composer, 432, 8);
+                if (composer.shouldExecute(skipping, ((Integer) p2 & 1))) {
+                    PlaylistComposablesKt.PlaylistCover((Playlist) target, androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f), false, false, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                ItemState state = (ItemState) p1;
-                TimestampEvent ev = (TimestampEvent) p2;
+                PointerInputChange state = (PointerInputChange) p1;
+                long packedValue = ComposeBoxes.packedOffset(p2);
                 state.getClass();
                 state.consume();
-                ((Function1) target).invoke(Float.intBitsToFloat((int) (ev.packedValue & 0xffffffffL)));
+                ((Function1) target).invoke(Float.intBitsToFloat((int) (packedValue & 0xffffffffL)));
                 return Unit.INSTANCE;
             }
-            case 14: RadioScreenKt.StatusItemRow((StatusItemData) target, (Composer) p1, IntUtils.updateChangedFlags(1));
+            case 14: RadioScreenKt.PlainStatusRow((RadioCurrent) target, (Composer) p1, IntUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15: {
                 Object cont = null;
@@ -139,10 +162,10 @@ public final class LambdaDispatcher implements Function2 {
                 synchronized (vm.lock) {
                     // Changes are recorded only while the state is at least Idle; otherwise the
                     // set is dropped and no continuation resumes.
-                    if (((ViewState) vm.state.getValue()).compareTo(ViewState.Idle) >= 0) {
-                        LockedState changes = vm.pendingChanges;
+                    if (((Recomposer.State) vm.state.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
+                        MutableScatterSet changes = vm.pendingChanges;
                         if (set instanceof FrozenSet) {
-                            LockedState backing = ((FrozenSet) set).backing;
+                            ScatterSet backing = ((FrozenSet) set).backing;
                             Object[] elements = backing.elements;
                             long[] metadata = backing.metadata;
                             int lastIndex = metadata.length - 2;
@@ -165,7 +188,7 @@ public final class LambdaDispatcher implements Function2 {
                                                 Object value = elements[(group << 3) + j];
                                                 // Plain values always count; a FlaggedComponent
                                                 // counts only when flag 1 is set.
-                                                if (!(value instanceof FlaggedComponent) || ((FlaggedComponent) value).hasFlag(1)) {
+                                                if (ReaderKinds.counts(value, 1)) {
                                                     changes.add(value);
                                                 }
                                             }
@@ -185,7 +208,7 @@ public final class LambdaDispatcher implements Function2 {
                             }
                         } else {
                             for (Object value : set) {
-                                if (!(value instanceof FlaggedComponent) || ((FlaggedComponent) value).hasFlag(1)) {
+                                if (ReaderKinds.counts(value, 1)) {
                                     changes.add(value);
                                 }
                             }
@@ -209,7 +232,7 @@ public final class LambdaDispatcher implements Function2 {
                 // For the Job element, the emitting job must be the collector's job once scope
                 // coroutines are skipped; any other job means an emission from a different
                 // coroutine.
-                if (key == JobKey.INSTANCE) {
+                if (key == Job.Key) {
                     Job collectorJob = (Job) collectorElement;
                     Job parent = (Job) element;
                     // Skips scope coroutines to reach the job that really emits
@@ -221,7 +244,7 @@ public final class LambdaDispatcher implements Function2 {
                             break;
                         }
                         ScopeCoroutine scope = (ScopeCoroutine) parent;
-                        ChildHandle handle = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scope, JobSupportOffsets.PARENT_HANDLE_OFFSET);
+                        ChildHandle handle = scope.getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             parent = handle.getParent();
                             continue;
@@ -240,7 +263,7 @@ public final class LambdaDispatcher implements Function2 {
                 }
             }
             case 17: {
-                LayoutNodeBase node = (ScrollingNode) target;
+                ScrollingNode node = (ScrollingNode) target;
                 float x = (Float) p1;
                 float y = (Float) p2;
                 Builders.launch(node.getCoroutineScope(), null, null, new SuspendLambdaF(node, x, y, null, 3), 3);
@@ -249,9 +272,9 @@ public final class LambdaDispatcher implements Function2 {
             case 18: {
                 Set<? extends Object> set = (Set<? extends Object>) p1;
                 SnapshotRef runNotification = (SnapshotRef) p2;
-                Producer producer = (ProducerImpl) target;
+                ProducerImpl producer = (ProducerImpl) target;
                 if (set instanceof FrozenSet) {
-                    LockedState backing = ((FrozenSet) set).backing;
+                    ScatterSet backing = ((FrozenSet) set).backing;
                     Object[] elements = backing.elements;
                     long[] metadata = backing.metadata;
                     int lastIndex = metadata.length - 2;
@@ -267,7 +290,7 @@ public final class LambdaDispatcher implements Function2 {
                                         Object value = elements[(group << 3) + j];
                                         // One qualifying value is enough: onChanged gets the whole
                                         // set once, then the method returns.
-                                        if (!(value instanceof FlaggedComponent) || ((FlaggedComponent) value).hasFlag(4)) {
+                                        if (ReaderKinds.counts(value, 4)) {
                                             producer.onChanged(set);
                                             return Unit.INSTANCE;
                                         }
@@ -292,7 +315,7 @@ public final class LambdaDispatcher implements Function2 {
                     return Unit.INSTANCE;
                 }
                 for (Object element : iterable) {
-                    if (!(element instanceof FlaggedComponent) || ((FlaggedComponent) element).hasFlag(4)) {
+                    if (ReaderKinds.counts(element, 4)) {
                         producer.onChanged(set);
                         break;
                     }
@@ -302,7 +325,7 @@ public final class LambdaDispatcher implements Function2 {
             case 19: {
                 Set<? extends Object> set = (Set<? extends Object>) p1;
                 SnapshotRef runNotification = (SnapshotRef) p2;
-                ChannelHolder holder = (ChannelHolder) target;
+                NotificationQueue holder = (NotificationQueue) target;
                 AtomicReference ref = holder.pendingChanges;
                 retry:
                 while (true) {
@@ -319,7 +342,7 @@ public final class LambdaDispatcher implements Function2 {
                         next = CollectionOps.plus((Collection) prev, (Iterable) ListUtils.asList(set));
                     } else {
                         LogUtils.reportError("Unexpected notification");
-                        CoroutineUtils.fail();
+                        UnreachableBranch.fail();
                         return null;
                     }
                     // If the reference still holds prev, the CAS is retried; if another thread
@@ -342,7 +365,7 @@ public final class LambdaDispatcher implements Function2 {
                 CharSequence str = (CharSequence) p1;
                 int idx = (Integer) p2;
                 str.getClass();
-                int charAt = StringUtils.indexOfAny(str, delimiters, idx, false);
+                int charAt = StringsKt.indexOfAny(str, delimiters, idx, false);
                 // The result pairs the match index with a match length of 1, since every delimiter
                 // is a single char.
                 return charAt >= 0 ? new Pair(charAt, 1) : null;
@@ -375,7 +398,7 @@ public final class LambdaDispatcher implements Function2 {
                             }
                         }
                         String s = (String) single;
-                        int charAt = StringUtils.indexOf(str, s, idx, false, 4);
+                        int charAt = StringsKt.indexOf(str, s, idx, false);
                         if (charAt >= 0) {
                             pair = new Pair(charAt, s);
                         } else {
@@ -383,9 +406,9 @@ public final class LambdaDispatcher implements Function2 {
                         }
                     } else {
                         // A negative start index is clamped to 0.
-                        IndexProgression range = new IndexRange(idx = idx < 0 ? 0 : idx, str.length(), 1);
-                        int step = range.step;
-                        int last = range.last;
+                        IntProgression range = new IntRange(idx = idx < 0 ? 0 : idx, str.length());
+                        int step = range.getStep();
+                        int last = range.getLast();
                         if (str instanceof String) {
                             if (step > 0 && idx <= last || step < 0 && last <= idx) {
                                 while (true) {
@@ -415,7 +438,7 @@ public final class LambdaDispatcher implements Function2 {
                                 String match = null;
                                 for (Object candidate : collection) {
                                     String s = (String) candidate;
-                                    if (StringUtils.regionMatchesImpl(s, 0, str, idx, s.length(), false)) {
+                                    if (StringsKt.regionMatchesImpl(s, 0, str, idx, s.length(), false)) {
                                         match = s;
                                         break;
                                     }
@@ -436,33 +459,33 @@ public final class LambdaDispatcher implements Function2 {
                     }
                 }
                 // The result pairs the match index with the length of the matched delimiter.
-                return pair != null ? new Pair(pair.first, ((String) pair.second).length()) : null;
+                return pair != null ? new Pair(pair.getFirst(), ((String) pair.getSecond()).length()) : null;
             }
             case 22: {
                 Alignment.Horizontal alignment = (Alignment.Horizontal) target;
                 IntSize size = (IntSize) p1;
                 LayoutDirection direction = (LayoutDirection) p2;
                 // The width sits in the high 32 bits of the packed size.
-                int width = (int) (size.packedValue >> 32);
+                int width = (int) (ComposeBoxes.packedSize(size) >> 32);
                 // Only x is aligned, into the high half of the offset; y stays 0.
-                long packed = (long) ((HorizontalBias) alignment).align(0, width, direction) << 32;
-                return new IntOffset(packed);
+                long packed = (long) alignment.align(0, width, direction) << 32;
+                return ComposeBoxes.intOffset(packed);
             }
             case 23: {
                 Alignment.Vertical alignment = (Alignment.Vertical) target;
                 IntSize size = (IntSize) p1;
                 // The height sits in the low 32 bits of the packed size.
-                int height = (int) (size.packedValue & 0xffffffffL);
+                int height = (int) (ComposeBoxes.packedSize(size) & 0xffffffffL);
                 // Only y is set, in the low half of the offset; masking keeps a negative value
                 // from filling the x half.
-                long packed = ((VerticalBias) alignment).align(0, height) & 0xffffffffL;
-                return new IntOffset(packed);
+                long packed = alignment.align(0, height) & 0xffffffffL;
+                return ComposeBoxes.intOffset(packed);
             }
             default: {
                 BiasAlignment alignment = (BiasAlignment) target;
                 IntSize size = (IntSize) p1;
                 LayoutDirection direction = (LayoutDirection) p2;
-                return new IntOffset(alignment.align(0L, size.packedValue, direction));
+                return ComposeBoxes.intOffset(ComposeBoxes.align(alignment, 0L, ComposeBoxes.packedSize(size), direction));
             }
         }
     }

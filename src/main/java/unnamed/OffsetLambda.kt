@@ -1,13 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.FloatState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
-/** Kind 4: the compact main screen's content, shifted right by the menu's offset in px (the offset modifier's lambda). */
-class OffsetLambda(@JvmField val offset: Float, @JvmField val kind: Int) : (Density) -> IntOffset {
+/**
+ * The offset modifiers' lambdas: kind 0 the home list, shifted down by the pull's offset in px (a float state); kind 4
+ * the compact main screen's content, shifted right by the menu's offset in px.
+ */
+class OffsetLambda(@JvmField val offset: Any, @JvmField val kind: Int) : (Density) -> IntOffset {
     override fun invoke(density: Density): IntOffset = when (kind) {
-        4 -> IntOffset(offset.roundToInt(), 0)
+        0 -> IntOffset(0, (offset as FloatState).floatValue.roundToInt())
+        4 -> IntOffset((offset as Float).roundToInt(), 0)
         else -> throw IllegalStateException("OffsetLambda kind $kind")
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -95,19 +96,28 @@ class PaymentWebViewContentLambda(
 }
 
 /**
- * The payment screen's effects, by kind: 15 fills the e-mail into the page the WebView shows (keyed on the WebView and
- * the e-mail), 16 stops the WebView once a result came (keyed on the result).
+ * The screens' effects, by kind: 6 the home list's (keyed on its scrolling: once the list stands still, the start
+ * positions of the tracks it shows are read), 15 fills the e-mail into the page the WebView shows (keyed on the WebView
+ * and the e-mail), 16 stops the WebView once a result came (keyed on the result).
  */
 class FlowMapper(
-    private val value: Any?, private val webViewState: MutableState<WebView?>, completion: Continuation<*>?, private val kind: Int,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val webView = webViewState.value ?: return Unit
+    private val value: Any?, private val target: Any?, completion: Continuation<*>?, private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 6) {
+            val listState = value as LazyListState
+            val viewModel = target as HomeViewModel
+            if (listState.isScrollInProgress) return
+            val visible = listState.layoutInfo.visibleItemsInfo
+            if (visible.isNotEmpty()) viewModel.loadRange(visible.first().index, visible.last().index + 1, viewModel.items.value)
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val webView = (target as MutableState<WebView?>).value ?: return
         when (kind) {
             15 -> PaymentUrlHelper.prefillEmail(webView, webView.url, value as String?)
             16 -> if (value != null) webView.stopLoading()
         }
-        return Unit
     }
 }
 

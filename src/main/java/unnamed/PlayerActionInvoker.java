@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.dj.android.data.model.Track;
 
@@ -18,63 +20,63 @@ public final class PlayerActionInvoker implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                viewModel.controller.play();
+                viewModel.pauseForScrub();
                 return ge5.a;
             case 1:
-                viewModel.controller.pause();
+                viewModel.resumeAfterScrub();
                 return ge5.a;
             case 2:
-                viewModel.controller.stop();
+                viewModel.pauseForSwipe();
                 return ge5.a;
             case 3:
-                viewModel.controller.skipNext();
+                viewModel.resumeAfterSwipe();
                 return ge5.a;
             case 4:
-                viewModel.controller.skipPrevious();
+                viewModel.toggleCurrentTrackLike();
                 return ge5.a;
             case 5:
                 // Does nothing when no current track is known.
-                Track currentTrack = ((PlayerState2)viewModel.playerState.getValue()).track;
+                Track currentTrack = ((PlayerState2)viewModel.playerState.getValue()).currentTrack;
                 if (currentTrack != null) {
-                    viewModel.player.playTrack(currentTrack);
+                    viewModel.toggleTrackOffline(currentTrack);
                 }
                 return ge5.a;
             case 6:
-                ot4 playingFlow = viewModel.playing;
-                // Refuses while play is disallowed, loading, or already playing, and resets
-                // playing to false.
-                if (!viewModel.canPlay || ((Boolean)viewModel.loading.getValue()).booleanValue() ||
+                MutableStateFlow playingFlow = viewModel.getRefreshing();
+                // Refuses while a pull's load runs, the first load runs, or refreshing is shown, and
+                // resets refreshing to false.
+                if (!viewModel.refreshAllowed || ((Boolean)viewModel.getInitialLoading().getValue()).booleanValue() ||
                         ((Boolean)playingFlow.getValue()).booleanValue()) {
-                    playingFlow.k(null, Boolean.FALSE);
+                    playingFlow.setValue(Boolean.FALSE);
                     return Boolean.valueOf(false);
                 }
-                // Blocks further starts until canPlay is set again; any previous job is cancelled
+                // Blocks further starts until the load allows them again; any previous job is cancelled
                 // before the new one launches.
-                viewModel.canPlay = false;
-                d92 job = viewModel.job;
+                viewModel.refreshAllowed = false;
+                Job job = viewModel.refreshTask;
                 if (job != null) {
-                    job.g(null);
+                    job.cancel(null);
                 }
-                viewModel.job = f40.c(AlphaModifierKt.viewModelScope(viewModel), null, null,
+                viewModel.refreshTask = f40.c(AlphaModifierKt.viewModelScope(viewModel), null, null,
                         new HomeTask(viewModel, null, 1), 3);
                 viewModel.setPending(true);
-                ((DjRepository)viewModel.repository).userSession.refresh();
+                ((DjRepository)viewModel.getRepository()).getUserSession().refresh();
                 // Returns whether a start was triggered; other actions return the unit value.
                 return Boolean.valueOf(true);
             case 7:
-                viewModel.controller.send(PlaybackCommands.SHUFFLE);
+                viewModel.togglePlayerPlayPause();
                 return ge5.a;
             case 8:
-                viewModel.controller.send(PlaybackCommands.LIKE);
+                viewModel.previousPlayerItem();
                 return ge5.a;
             case 9:
-                viewModel.controller.send(PlaybackCommands.REPEAT);
+                viewModel.nextPlayerItem();
                 return ge5.a;
             case 10:
-                viewModel.controller.send(PlaybackCommands.DISLIKE);
+                viewModel.showFullPlayer();
                 return ge5.a;
             case 11:
-                viewModel.controller.send(PlaybackCommands.SHARE);
+                viewModel.showMiniPlayer();
                 return ge5.a;
             case 12:
                 f40.c(AlphaModifierKt.viewModelScope(viewModel), null, null,

@@ -734,7 +734,7 @@ public abstract class PlayerContentKt {
                     // Shift dirty0 so the onPlayPause, onPrevious and onNext slots line up with
                     // their parameter positions in QueueList.
                     int shifted = dirty0 << 15;
-                    PlayerPanels.QueueList(station, stations, stationIndex, onChartTracks, pagerCallback, status, onPlayPause,
+                    PlayerScreens.TrackPager(station, stations, stationIndex, onChartTracks, pagerCallback, status, onPlayPause,
                             onPrevious, onNext, onDismiss, contentPadding, pagerModifier, composerImpl,
                             8 | dirty3 << 6 & 0x1c00 | shifted & 0x380000 | shifted & 0x1c00000 | shifted & 0xe000000);
                     composerImpl.endReplaceableGroup();
@@ -802,7 +802,7 @@ public abstract class PlayerContentKt {
                     int stableBits = Track.$stable | 0x6000000;
                     int shifted = dirty0 << 9;
                     int shifted1 = dirty1 << 12;
-                    PlayerPanels.TrackDetails(track, showPlaying, progress, isLoading, onPlayPause, onPrevious, onNext, onDismiss,
+                    PlayerScreens.TrackDetails(track, showPlaying, progress, isLoading, onPlayPause, onPrevious, onNext, onDismiss,
                             onMenuChange, queue, queueIndex, onChartTracks, pagerCallback, onOpenQueue, onOpenHistory,
                             onLikeClick, onDislikeClick, onTrackClick, onOpenSleepTimer, sleepTimerActive, onOpenSettings,
                             onHistoryItemClick, selectedIds, onOpenTrack, contentPadding, chartState, chartClose,
@@ -850,10 +850,10 @@ public abstract class PlayerContentKt {
                 Updater.set(composerImpl, setModifier, controlsMaterialized);
                 if (isRadio) {
                     composerImpl.startReplaceableGroup(-1792253223);
-                    ItemTextFormatter.show(station, state.radioPlaybackStatus, onPlayPause, onStop, isWide,
-                            androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.g(modifierCompanion),
-                                    controlsHeight), composerImpl,
-                            8 | dirty0 << 3 & 0x380 | dirty0 >> 3 & 0x1c00);
+                    RadioScreenKt.ItemRow(station, state.radioPlaybackStatus, onPlayPause, onStop, isWide,
+                            false,
+                                    composerImpl,
+                            8 | dirty0 << 3 & 0x380 | dirty0 >> 3 & 0x1c00, 0x20);
                     composerImpl.endReplaceableGroup();
                 } else {
                     if (track != null) {
@@ -888,8 +888,8 @@ public abstract class PlayerContentKt {
             if (openedId != null && !isRadio && expanded
                     && TrackUtils.areEqual(track != null ? track.getId() : noId, openedId)) {
                 composerImpl.startReplaceableGroup(2021911512);
-                int topPadding = state.topPadding;
-                int bottomPadding = state.bottomPadding;
+                int topPadding = state.elapsed;
+                int bottomPadding = state.duration;
                 boolean openedChanged = composerImpl.changed(openedTrackId);
                 Object closeSlot = composerImpl.rememberedValue();
                 if (openedChanged || closeSlot == empty) {
@@ -901,7 +901,7 @@ public abstract class PlayerContentKt {
                         | ((dirty0 & 0xe000000) != 67108864 ? 0 : 1);
                 Object upsertSlot = composerImpl.rememberedValue();
                 if (upsertChanged != 0 || upsertSlot == empty) {
-                    upsertSlot = new EntityUpsertBlock(state, onTrackClick, 25);
+                    upsertSlot = new CommentsSeekLambda(state, onTrackClick);
                     composerImpl.updateRememberedValue(upsertSlot);
                 }
                 CommentsUi.CommentsRoute(openedId, topPadding, bottomPadding, isWide, isCompact, onCloseComments,

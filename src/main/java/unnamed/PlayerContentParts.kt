@@ -79,6 +79,11 @@ class SizeLambda(
 /** Kind 14: closes the comments (no track's comments open). */
 class SelectionLambda(private val state: MutableState<String?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
+        // kinds 25 and 26: the settings open their stream and download quality sections (the saved section name)
+        if (kind == 25 || kind == 26) {
+            state.value = if (kind == 25) SettingsSection.STREAM_QUALITY.name else SettingsSection.DOWNLOAD_QUALITY.name
+            return
+        }
         state.value = null
     }
 }

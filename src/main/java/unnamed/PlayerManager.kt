@@ -762,6 +762,19 @@ internal class PlayerManager(
         }
     }
 
+    /** The player bar's play button (the settings screen's togglePlayPause): a playing track pauses, else it plays. */
+    fun togglePlayPause() {
+        val playing = playerState.value.playing
+        scope.launch {
+            if (playing) source.pause() else source.play()
+        }
+    }
+
+    /** The full player shows (true) or the mini player (false). */
+    fun setFullscreen(fullscreen: Boolean) {
+        playerState.value = playerState.value.copy(sticky = fullscreen)
+    }
+
     fun toggleRating() {
         val track = playerState.value.track ?: return
         // Any positive rating clears it to 0. Otherwise it is set to 1.
@@ -830,4 +843,7 @@ internal class PlayerManager(
 
     /** Pauses the player (MainActivity's stop for a listener without background playback: PlayerManagerCoroutine). */
     suspend fun pausePlayback() = source.pause()
+
+    /** Plays the current track on where it was paused (the home screen's play button). */
+    suspend fun resumePlayback() = source.play()
 }

@@ -1,6 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import kotlinx.coroutines.CoroutineScope;
+import ru.dj.android.data.radio.RadioStation;
+
 import kotlin.Unit;
+import kotlin.Triple;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.text.PlatformTextStyle;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,8 +65,8 @@ public abstract class PlayerScreens {
      * onPageChanged effect and the colorScheme effect in step, and renders pages through
      * PlaylistItemContent.
      */
-    public static final void TrackPager(ItemState dataItem, List relatedItems, int index, Function1 onPageChanged,
-            ColorScheme colorScheme, ItemStatus itemStatus, Function0 onPlayPause, Function0 onOpen, Function0 onSwipe,
+    public static final void TrackPager(RadioStation dataItem, List relatedItems, int index, Function1 onPageChanged,
+            PagerCallback colorScheme, ItemStatus itemStatus, Function0 onPlayPause, Function0 onOpen, Function0 onSwipe,
             Function0 onDismiss, float progress, Modifier modifier, Composer composer, int changedFlags) {
         // getClass() throws NullPointerException on a null receiver, so these lines reject null
         // for those parameters before any group opens.
@@ -99,11 +126,11 @@ public abstract class PlayerScreens {
         // Skip test: the mask 0x12492493 keeps bit 0 and the lowest bit of each of the ten slots.
         // 306783378 is 0x12492492, which is every slot reading "unchanged" (2) with bit 0 clear. A
         // changed slot or the force bit makes the body run; otherwise the whole group is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             composerImpl.startDefaults();
             // Defaults block: when bit 0 is set and defaults are still valid, the default-argument
             // group is skipped. No parameter here has a default value.
-            if ((changedFlags & 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changedFlags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
@@ -137,7 +164,7 @@ public abstract class PlayerScreens {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                ItemState pageItem = (ItemState) element;
+                RadioStation pageItem = (RadioStation) element;
                 arrayList.add(position == currentIndex ? dataItem : pageItem);
                 position = nextPosition;
             }
@@ -145,12 +172,12 @@ public abstract class PlayerScreens {
             // and the Function0 handed to the pager state is rebuilt with the current pages.
             boolean listChanged = composerImpl.changedInstance(arrayList);
             Object pageCount = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmptyMarker.empty;
+            Object empty = ComposerEmptyMarker.empty;
             if (listChanged || pageCount == empty) {
                 pageCount = new PrefsInitializer(10, arrayList);
                 composerImpl.updateRememberedValue(pageCount);
             }
-            ListFlowSource pagerState = PagerStates.rememberLazyListStateAt(currentIndex, (Function0) pageCount,
+            PagerState pagerState = PagerStates.rememberLazyListStateAt(currentIndex, (Function0) pageCount,
                     composerImpl, 0);
             // One coroutine scope per position, created on the first run and reused afterwards. It
             // is handed to the page content.
@@ -159,7 +186,7 @@ public abstract class PlayerScreens {
                 scopeValue = RememberHelpers.createScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope3 coroutineScope = (CoroutineScope3) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // The keys are currentIndex and the page count, so a change to either restarts
             // ScrollEffect. Its lambda is rebuilt when the pager state or currentIndex changes.
             Integer indexKey = currentIndex;
@@ -173,7 +200,7 @@ public abstract class PlayerScreens {
             RememberHelpers.rememberCallbackKeys(indexKey, sizeKey, (Function2) scrollEffect, composerImpl);
             // isScrolling keys the effect below, so TrackUpdateRequest restarts each time a scroll
             // starts or stops.
-            Boolean isScrolling = pagerState.isScrolling.get();
+            Boolean isScrolling = pagerState.isScrollInProgress();
             // (dirty & 0x1c00) == 2048 holds only when slot 3, onPageChanged, reads "changed". The
             // effect lambda is then rebuilt so it holds the new callback.
             boolean updateChanged = composerImpl.changed(pagerState) | composerImpl.changed(currentIndex)
@@ -204,10 +231,10 @@ public abstract class PlayerScreens {
         }
         // endRestartGroup returns null when nothing read in this call can invalidate it. Otherwise
         // the block reruns TrackPager with the same arguments and the original changedFlags.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TrackPagerUpdate(dataItem, relatedItems, index, onPageChanged, colorScheme,
-                    itemStatus, onPlayPause, onOpen, onSwipe, onDismiss, progress, modifier, changedFlags);
+            recomposeScope.updateScope(new TrackPagerUpdate(dataItem, relatedItems, index, onPageChanged, colorScheme,
+                    itemStatus, onPlayPause, onOpen, onSwipe, onDismiss, progress, modifier, changedFlags));
         }
     }
 
@@ -220,10 +247,10 @@ public abstract class PlayerScreens {
     public static final void TrackDetails(Track track, boolean isPlaying, float progress, boolean isBuffering,
             Function0 onPlayPause, Function0 onExpand, Function0 onMinimize, Function0 onCollapse,
             Function1 onDraggingChanged, List relatedItems, int currentIndex, Function1 onPageSelected,
-            ColorScheme colorScheme, Function0 onSeekStart, Function0 onSeekEnd, Function0 onSkip,
+            PagerCallback colorScheme, Function0 onSeekStart, Function0 onSeekEnd, Function0 onSkip,
             Function0 onPageSettled, Function1 onSeek, Function0 onRateClick, boolean isToggled, Function0 onToggle,
             Function1 onFavoriteClick, Set selectedIds, Function1 onCommentsClick, float handleOffset,
-            ChartDetailsState detailsState, Function0 onMenuClick, Modifier modifier, Composer composer,
+            TrackDownloadState detailsState, Function0 onMenuClick, Modifier modifier, Composer composer,
             int changedFlags, int changedFlags1, int changedFlags2) {
         track.getClass();
         onPlayPause.getClass();
@@ -324,16 +351,16 @@ public abstract class PlayerScreens {
         // 306193554 is 0x12402492. The mask leaves out the bits of slots 5 and 6 (0x90000), so
         // only the slots filled in above take part. The second word is checked like TrackPager's,
         // and the third word's eight slots are checked against 0x492492 (4793490).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12402493) != 306193554
-                || (dirtyToggle & 0x12492493) != 306783378 || (dirtyModifier & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x12402493) != 306193554
+                || (dirtyToggle & 0x12492493) != 306783378 || (dirtyModifier & 0x492493) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
-            if ((changedFlags & 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changedFlags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
             boolean listChanged = composerImpl.changedInstance(relatedItems);
             Object pageCount = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmptyMarker.empty;
+            Object empty = ComposerEmptyMarker.empty;
             if (listChanged || pageCount == empty) {
                 pageCount = new ListProvider(1, relatedItems);
                 composerImpl.updateRememberedValue(pageCount);
@@ -342,7 +369,7 @@ public abstract class PlayerScreens {
             // currentIndex's slot from the second word. It equals 4 when the index changed, and it
             // is passed on as the pager state's change flags.
             int indexFlags = dirtyToggle & 0xe;
-            ListFlowSource pagerState = PagerStates.rememberLazyListStateAt(currentIndex, pageCountProvider,
+            PagerState pagerState = PagerStates.rememberLazyListStateAt(currentIndex, pageCountProvider,
                     composerImpl, indexFlags);
             Object draggingValue = composerImpl.rememberedValue();
             if (draggingValue == empty) {
@@ -355,7 +382,7 @@ public abstract class PlayerScreens {
                 scopeValue = RememberHelpers.createScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope3 coroutineScope = (CoroutineScope3) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             ThemeSpec themeSpec = (ThemeSpec) composerImpl.consume(LocalThemeSpec.local);
             boolean isCompact = (Boolean) composerImpl.consume(LocalIsCompact.local);
             // Starts as null and is shared with GestureHandler through the content.
@@ -386,7 +413,7 @@ public abstract class PlayerScreens {
             int draggingCallbackChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
             Object draggingEffect = composerImpl.rememberedValue();
             if (draggingCallbackChanged != 0 || draggingEffect == empty) {
-                draggingEffect = new ScreenContentLambda(onDraggingChanged, draggingState, null, 2);
+                draggingEffect = new DraggingEffect(onDraggingChanged, draggingState, null, 2);
                 composerImpl.updateRememberedValue(draggingEffect);
             }
             RememberHelpers.rememberCallback(composerImpl, (Function2) draggingEffect, dragging);
@@ -399,11 +426,11 @@ public abstract class PlayerScreens {
                     | composerImpl.changed(pagerState);
             Object syncEffect = composerImpl.rememberedValue();
             if (syncChanged || syncEffect == empty) {
-                syncEffect = new PlaybackContinuation(relatedItems, currentIndex, pagerState, null, 0);
+                syncEffect = new QueueAlignEffect(relatedItems, currentIndex, pagerState, null, 0);
                 composerImpl.updateRememberedValue(syncEffect);
             }
             RememberHelpers.rememberCallbackKeys(indexKey, sizeKey, (Function2) syncEffect, composerImpl);
-            Boolean isScrolling = pagerState.isScrolling.get();
+            Boolean isScrolling = pagerState.isScrollInProgress();
             Boolean settling = (Boolean) pageSettlingState.getValue();
             settling.getClass();
             Integer indexKey2 = currentIndex;
@@ -417,7 +444,7 @@ public abstract class PlayerScreens {
                     | (dirtyToggle & 0x70) == 32 | (dirtyToggle & 0x380000) == 1048576;
             Object settleEffect = composerImpl.rememberedValue();
             if (settleChanged || settleEffect == empty) {
-                settleEffect = new SuspendTaskLambda(pagerState, onSkip, relatedItems, currentIndex, onPageSelected,
+                settleEffect = new PageSettleEffect(pagerState, onSkip, relatedItems, currentIndex, onPageSelected,
                         onPageSettled, pageSettlingState, skipRequestedState, null);
                 composerImpl.updateRememberedValue(settleEffect);
             }
@@ -444,15 +471,15 @@ public abstract class PlayerScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block reruns TrackDetails with the same arguments and all three original
             // flag words.
-            recomposeScope.block = new TrackCommand(track, isPlaying, progress, isBuffering, onPlayPause, onExpand,
+            recomposeScope.updateScope(new TrackCommand(track, isPlaying, progress, isBuffering, onPlayPause, onExpand,
                     onMinimize, onCollapse, onDraggingChanged, relatedItems, currentIndex, onPageSelected,
                     colorScheme, onSeekStart, onSeekEnd, onSkip, onPageSettled, onSeek, onRateClick, isToggled,
                     onToggle, onFavoriteClick, selectedIds, onCommentsClick, handleOffset, detailsState, onMenuClick,
-                    modifier, changedFlags, changedFlags1, changedFlags2);
+                    modifier, changedFlags, changedFlags1, changedFlags2));
         }
     }
 
@@ -461,12 +488,12 @@ public abstract class PlayerScreens {
      * ignored while a scroll runs, so taps during an animation are dropped, not queued. Example: 5
      * items, page 4, offset +1 clamps to 4 and nothing happens.
      */
-    public static final void scrollToPage(ListFlowSource pagerState, ArrayList items, CoroutineScope3 coroutineScope,
+    public static final void scrollToPage(PagerState pagerState, ArrayList items, CoroutineScope coroutineScope,
             int offset) {
-        if (!pagerState.isScrolling.get()) {
+        if (!pagerState.isScrollInProgress()) {
             // The current page is clamped too, so a page past the end of the list counts as the
             // last item.
-            int current = MathUtils.coerceIn(pagerState.currentPage(), 0, items.size() - 1);
+            int current = MathUtils.coerceIn(pagerState.getCurrentPage(), 0, items.size() - 1);
             int target = MathUtils.coerceIn(offset + current, 0, items.size() - 1);
             if (target != current) {
                 Builders.launch(coroutineScope, null, null, new LoadPositionCoroutine(pagerState, target, null, 0), 3);
@@ -480,10 +507,10 @@ public abstract class PlayerScreens {
      * scrolling. Example: page 2 with offset -1 targets page 1; page 0 with offset -1 stays put
      * and nothing is reported.
      */
-    public static final void scrollToPageAndNotify(ListFlowSource pagerState, List items, Function0 onSkip,
-            CoroutineScope3 coroutineScope, MutableState skipRequestedState, int offset) {
-        if (!pagerState.isScrolling.get() && !items.isEmpty()) {
-            int current = MathUtils.coerceIn(pagerState.currentPage(), 0, items.size() - 1);
+    public static final void scrollToPageAndNotify(PagerState pagerState, List items, Function0 onSkip,
+            CoroutineScope coroutineScope, MutableState skipRequestedState, int offset) {
+        if (!pagerState.isScrollInProgress() && !items.isEmpty()) {
+            int current = MathUtils.coerceIn(pagerState.getCurrentPage(), 0, items.size() - 1);
             int target = MathUtils.coerceIn(offset + current, 0, items.size() - 1);
             if (target != current) {
                 // The flag is raised and onSkip is called before the scroll is launched, so both
@@ -502,13 +529,13 @@ public abstract class PlayerScreens {
      * button, toggle and drag handle are then laid over the column.
      */
     public static final Unit TrackPlayerContent(ThemeSpec themeSpec, Track track, List items, int index,
-            ListFlowSource pagerState, boolean isPlaying, boolean isBuffering, float progress, Function0 onPlayPause,
-            Function0 onSkip, CoroutineScope3 coroutineScope, Function0 onCollapse, Function1 onDraggingChanged,
+            PagerState pagerState, boolean isPlaying, boolean isBuffering, float progress, Function0 onPlayPause,
+            Function0 onSkip, CoroutineScope coroutineScope, Function0 onCollapse, Function1 onDraggingChanged,
             Function0 onSeekStart, Function0 onSeekEnd, Function1 onSeek, Function0 onRateClick,
             Function1 onFavoriteClick, Set selectedIds, Function1 onCommentsClick, boolean isToggled,
-            Function0 onToggle, ChartDetailsState detailsState, Function0 onMenuClick, float handleOffset,
+            Function0 onToggle, TrackDownloadState detailsState, Function0 onMenuClick, float handleOffset,
             boolean isCompact, MutableState skipRequestedState, MutableState pageSettlingState,
-            MutableState dragStartState, MutableState draggingState, ComposableScope boxScope, Composer composer,
+            MutableState dragStartState, MutableState draggingState, BoxWithConstraintsScope boxScope, Composer composer,
             int changedFlags) {
         boxScope.getClass();
         // Only boxScope gets a slot here; every other value arrives captured. The skip test checks
@@ -519,15 +546,15 @@ public abstract class PlayerScreens {
         boolean hasChanges = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean execute = composerImpl.shouldExecute(forceFlag, hasChanges);
+        boolean execute = composerImpl.shouldExecute(hasChanges, forceFlag);
         Unit unit = Unit.INSTANCE;
         if (execute) {
-            androidx.compose.foundation.layout.c constraintsScope = (androidx.compose.foundation.layout.c) boxScope;
+            BoxWithConstraintsScope constraintsScope = boxScope;
             // isAutomotiveWider decides from the theme and the two constraint values. When it
             // returns true, the queue layout is used and the function returns inside its own
             // group.
-            boolean wide = TrackComposables.isAutomotiveWider(themeSpec, constraintsScope.c(), constraintsScope.b());
-            EmptyValue empty = ComposerEmptyMarker.empty;
+            boolean wide = TrackComposables.isAutomotiveWider(themeSpec, BoxScopes.maxWidth(constraintsScope), BoxScopes.maxHeight(constraintsScope));
+            Object empty = ComposerEmptyMarker.empty;
             if (wide) {
                 composerImpl.startReplaceableGroup(1271414923);
                 boolean previousChanged = composerImpl.changed(pagerState) | composerImpl.changedInstance(items)
@@ -555,7 +582,7 @@ public abstract class PlayerScreens {
                     offsetValue = new ArgsHolder(pageSettlingState, 9);
                     composerImpl.updateRememberedValue(offsetValue);
                 }
-                TrackComposables.TrackQueueItem(track, items, index, pagerState, isPlaying, isBuffering, progress,
+                TrackComposables.TrackPlayerScreen(track, items, index, pagerState, isPlaying, isBuffering, progress,
                         onPlayPause, onPrevious, onNext, onCollapse, onDraggingChanged, (Function1) offsetValue,
                         onSeekStart, onSeekEnd, onSeek, onRateClick, onFavoriteClick, selectedIds, onCommentsClick,
                         isToggled, onToggle, detailsState, onMenuClick, handleOffset, null, composerImpl,
@@ -567,23 +594,23 @@ public abstract class PlayerScreens {
             // branches never share a group key at this position.
             composerImpl.startReplaceableGroup(1263425386);
             composerImpl.endReplaceableGroup();
-            float maxWidth = constraintsScope.c();
+            float maxWidth = BoxScopes.maxWidth(constraintsScope);
             // The shown track is the list entry at index. It falls back to the track argument when
             // index is out of range or the entry is null.
-            Track current = (Track) CollectionsKt.getOrNull(index, items);
+            Track current = (Track) ListUtils.getOrNull(index, items);
             if (current == null) {
                 current = track;
             }
             // Compact layout when forced or when the available height is below the threshold.
             int compactLayout;
-            if (!isCompact && Float.compare(constraintsScope.b(), LayoutDimens.compactHeightThreshold) >= 0) {
+            if (!isCompact && Float.compare(BoxScopes.maxHeight(constraintsScope), LayoutDimens.compactHeightThreshold) >= 0) {
                 compactLayout = 0;
             } else {
                 compactLayout = 1;
             }
             // tallCompact is set when compact is forced while b() still reaches the threshold. In
             // that case the controls column gets extra space above the slider (see below).
-            int tallCompact = isCompact && Float.compare(constraintsScope.b(), LayoutDimens.compactHeightThreshold)
+            int tallCompact = isCompact && Float.compare(BoxScopes.maxHeight(constraintsScope), LayoutDimens.compactHeightThreshold)
                     >= 0 ? 1 : 0;
             float artworkSize = compactLayout != 0 ? LayoutDimens.artworkSizeCompact : LayoutDimens.artworkSize;
             float topSpacerHeight = compactLayout != 0 ? LayoutDimens.topSpacerCompact : LayoutDimens.topSpacer;
@@ -608,28 +635,28 @@ public abstract class PlayerScreens {
             float sliderTopPadding = compactLayout != 0 ? LayoutDimens.sliderTopPaddingCompact
                     : LayoutDimens.sliderTopPadding;
             float contentMaxHeight = LayoutDimens.contentMaxHeight;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier contentModifier = androidx.compose.foundation.layout.d.e(
                     androidx.compose.foundation.layout.d.s(modifierCompanion, 0.0F, contentMaxHeight, 1));
-            BiasAlignment center = AlignmentHolder.center;
-            Modifier alignedModifier = constraintsScope.a(contentModifier, center);
+            Alignment center = AlignmentHolder.center;
+            Modifier alignedModifier = constraintsScope.align(contentModifier, center);
             float horizontalPadding = LayoutDimens.screenHorizontalPadding;
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(alignedModifier, horizontalPadding, 0.0F,
                     2);
-            HorizontalAlignment start = AlignmentHolder.start;
-            Arrangement top = SpaceDistributor.top;
-            ColumnMeasurePolicy columnPolicy = LayoutHelper.measurePolicy(top, start, composerImpl, 0);
+            Alignment.Horizontal start = AlignmentHolder.start;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = LayoutHelper.measurePolicy(top, start, composerImpl, 0);
             int columnHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = BooleanKt.materialize(composerImpl, columnModifier);
-            ComposeUiNode nodeCompanion = ComposeUiNodeHolder.companion;
+            Object nodeCompanion = ComposeUiNodeHolder.companion;
             nodeCompanion.getClass();
-            ConstructorFn constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.constructor;
             // Node emission creates the node on first insertion and reuses it on recomposition.
             // Each node opened this way is closed by one endNode, and the endNode calls must
             // mirror the nesting.
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -641,7 +668,7 @@ public abstract class PlayerScreens {
             Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
             // The composite key hash is written only when the node is new or the hash differs from
             // the remembered value.
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), columnHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 Errors.updateHash(columnHash, composerImpl, columnHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.setModifier;
@@ -667,17 +694,17 @@ public abstract class PlayerScreens {
                     (PointerInputEventHandler) gestureValue);
             MeasurePolicy artworkPolicy = BoxComposable.rememberBox(center, false);
             int artworkHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap artworkLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap artworkLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier artworkMaterialized = BooleanKt.materialize(composerImpl, artworkInput);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, artworkPolicy);
             Updater.set(composerImpl, setLocalMap, artworkLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), artworkHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), artworkHash)) {
                 Errors.updateHash(artworkHash, composerImpl, artworkHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, artworkMaterialized);
@@ -688,20 +715,20 @@ public abstract class PlayerScreens {
             composerImpl.endNode();
             Modifier infoModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.g(modifierCompanion), 0.0F, infoTopPadding, 0.0F, 0.0F, 13);
-            HorizontalAlignment centerHorizontally = AlignmentHolder.centerHorizontally;
-            ColumnMeasurePolicy infoPolicy = LayoutHelper.measurePolicy(top, centerHorizontally, composerImpl, 48);
+            Alignment.Horizontal centerHorizontally = AlignmentHolder.centerHorizontally;
+            MeasurePolicy infoPolicy = LayoutHelper.measurePolicy(top, centerHorizontally, composerImpl, 48);
             int infoHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap infoLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = BooleanKt.materialize(composerImpl, infoModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, infoPolicy);
             Updater.set(composerImpl, setLocalMap, infoLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), infoHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), infoHash)) {
                 Errors.updateHash(infoHash, composerImpl, infoHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, infoMaterialized);
@@ -729,25 +756,25 @@ public abstract class PlayerScreens {
             String displayTitle = current.getDisplayTitle();
             long white = ColorValues.white;
             long titleTextSize = LayoutDimens.titleTextSize;
-            TextUnit bold = TextUnit.bold;
+            FontWeight bold = FontWeight.Companion.getBold();
             TextComposables.Text(displayTitle, null, white, titleTextSize, bold, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composerImpl, 200064, 3120, 120786);
-            ArrangementHolder centerArrangement = SpaceDistributor.center;
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            RowMeasurePolicy artistPolicy = RowColumnMeasure.rowMeasurePolicy(centerArrangement, centerVertically,
+            Arrangement.Horizontal centerArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
+            MeasurePolicy artistPolicy = RowColumnMeasure.rowMeasurePolicy(centerArrangement, centerVertically,
                     composerImpl, 54);
             int artistHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap artistLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap artistLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier artistMaterialized = BooleanKt.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, artistPolicy);
             Updater.set(composerImpl, setLocalMap, artistLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), artistHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), artistHash)) {
                 Errors.updateHash(artistHash, composerImpl, artistHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, artistMaterialized);
@@ -782,20 +809,20 @@ public abstract class PlayerScreens {
             SpacerComposable.Spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion,
                     infoSpacerHeight));
             Modifier controlsModifier = androidx.compose.foundation.layout.d.g(modifierCompanion);
-            ColumnMeasurePolicy controlsPolicy = LayoutHelper.measurePolicy(top, centerHorizontally, composerImpl,
+            MeasurePolicy controlsPolicy = LayoutHelper.measurePolicy(top, centerHorizontally, composerImpl,
                     48);
             int controlsHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap controlsLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap controlsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier controlsMaterialized = BooleanKt.materialize(composerImpl, controlsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, controlsPolicy);
             Updater.set(composerImpl, setLocalMap, controlsLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), controlsHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), controlsHash)) {
                 Errors.updateHash(controlsHash, composerImpl, controlsHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, controlsMaterialized);
@@ -821,13 +848,13 @@ public abstract class PlayerScreens {
             // SliderSync, which is rebuilt whenever progress changes and is keyed on it.
             Object sliderValue = composerImpl.rememberedValue();
             if (sliderValue == empty) {
-                sliderValue = new ScrollState(progress);
+                sliderValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(progress);
                 composerImpl.updateRememberedValue(sliderValue);
             }
-            ScrollableState sliderPosition = (ScrollableState) sliderValue;
+            MutableFloatState sliderPosition = (MutableFloatState) sliderValue;
             // The touch scale is 2 while the slider is touched and 1 otherwise, tweened over 150
             // ms. SliderTrackDrawer reads it.
-            ReadOnlyState touchScale = AnimateHelper.animateFloat(
+            State touchScale = AnimateHelper.animateFloat(
                     ((Boolean) sliderTouched.getValue()).booleanValue() ? 2.0F : 1.0F,
                     BooleanKt.tweenSpec(150, 6, null), "fullPlayerSliderTouchScale", composerImpl, 3120, 20);
             Float progressKey = progress;
@@ -848,21 +875,21 @@ public abstract class PlayerScreens {
                     androidx.compose.foundation.layout.d.g(modifierCompanion), 0.0F, sliderTopPadding, 0.0F,
                     LayoutDimens.sliderBottomPadding, 5);
             float sliderRowSpacing = LayoutDimens.sliderRowSpacing;
-            RowMeasurePolicy sliderPolicy = RowColumnMeasure.rowMeasurePolicy(
-                    new SpacedArrangement(sliderRowSpacing, true, new ZeroOffset(0)), centerVertically, composerImpl,
+            MeasurePolicy sliderPolicy = RowColumnMeasure.rowMeasurePolicy(
+                    Arrangements.spacedBy(sliderRowSpacing), centerVertically, composerImpl,
                     54);
             int sliderHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap sliderLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap sliderLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier sliderMaterialized = BooleanKt.materialize(composerImpl, sliderRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, sliderPolicy);
             Updater.set(composerImpl, setLocalMap, sliderLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), sliderHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), sliderHash)) {
                 Errors.updateHash(sliderHash, composerImpl, sliderHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, sliderMaterialized);
@@ -906,20 +933,20 @@ public abstract class PlayerScreens {
             }
             Modifier seekBarInput = PointerInputKt.pointerInput(seekBarModifier, unit,
                     (PointerInputEventHandler) seekValue);
-            BiasAlignment topStart = AlignmentHolder.topStart;
+            Alignment topStart = AlignmentHolder.topStart;
             MeasurePolicy seekBarPolicy = BoxComposable.rememberBox(topStart, false);
             int seekBarHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap seekBarLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap seekBarLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier seekBarMaterialized = BooleanKt.materialize(composerImpl, seekBarInput);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, seekBarPolicy);
             Updater.set(composerImpl, setLocalMap, seekBarLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), seekBarHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), seekBarHash)) {
                 Errors.updateHash(seekBarHash, composerImpl, seekBarHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, seekBarMaterialized);
@@ -942,20 +969,20 @@ public abstract class PlayerScreens {
                     null, composerImpl, 3504, 0, 131056);
             composerImpl.endNode();
             Modifier buttonsModifier = androidx.compose.foundation.layout.d.g(modifierCompanion);
-            RowMeasurePolicy buttonsPolicy = RowColumnMeasure.rowMeasurePolicy(SpaceDistributor.spaceEvenly,
+            MeasurePolicy buttonsPolicy = RowColumnMeasure.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(),
                     centerVertically, composerImpl, 54);
             int buttonsHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap buttonsLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap buttonsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = BooleanKt.materialize(composerImpl, buttonsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, buttonsPolicy);
             Updater.set(composerImpl, setLocalMap, buttonsLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), buttonsHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), buttonsHash)) {
                 Errors.updateHash(buttonsHash, composerImpl, buttonsHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, buttonsMaterialized);
@@ -987,42 +1014,42 @@ public abstract class PlayerScreens {
                 scaleValue = KeyEventUtils.createAnimatable(1.0F);
                 composerImpl.updateRememberedValue(scaleValue);
             }
-            ColorTransition playScale = (ColorTransition) scaleValue;
+            Animatable playScale = (Animatable) scaleValue;
             Modifier playSizeModifier = androidx.compose.foundation.layout.d.o(modifierCompanion,
                     LayoutDimens.playButtonSize);
             // The current value of the press animation scales the play button. SpecializedBase
             // receives the animatable together with onPlayPause.
-            float scale = ((Number) playScale.value()).floatValue();
+            float scale = ((Number) playScale.getValue()).floatValue();
             // The filled pill background appears only when paused and not buffering. The icon is
             // then tinted black on it; otherwise it is white.
             Modifier playModifier = ListUtils.scale(playSizeModifier, scale, scale)
                     .then(!isPlaying && !isBuffering ? androidx.compose.foundation.a.b(modifierCompanion,
                     DrawConstants.playButtonBackground, PillCornerShape.pill) : modifierCompanion);
             Object interactionValue = composerImpl.rememberedValue();
-            FlowSourceOwner interactionSource = (FlowSourceOwner) (interactionValue == empty
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty
                     ? Errors.createInteractionSource(composerImpl) : interactionValue);
             boolean playChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(playScale)
                     | composerImpl.changed(onPlayPause);
             Object playValue = composerImpl.rememberedValue();
             if (playChanged || playValue == empty) {
-                playValue = new SpecializedBase(coroutineScope, onPlayPause, playScale, 1);
+                playValue = new PressScaleAction(coroutineScope, onPlayPause, playScale, 1);
                 composerImpl.updateRememberedValue(playValue);
             }
             Modifier playClickable = androidx.compose.foundation.a.d(playModifier, interactionSource, null, false,
                     null, (Function0) playValue, 28);
             MeasurePolicy playPolicy = BoxComposable.rememberBox(center, false);
             int playHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap playLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap playLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier playMaterialized = BooleanKt.materialize(composerImpl, playClickable);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, playPolicy);
             Updater.set(composerImpl, setLocalMap, playLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), playHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), playHash)) {
                 Errors.updateHash(playHash, composerImpl, playHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, playMaterialized);
@@ -1034,7 +1061,7 @@ public abstract class PlayerScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-875246757);
-                Painter playPainter = Preconditions.painterResource(isPlaying ? 2131231066 : 2131231067, 0,
+                Painter playPainter = PainterResources.painterResource(isPlaying ? 2131231066 : 2131231067, 0,
                         composerImpl);
                 int descriptionRes;
                 if (isPlaying) {
@@ -1088,26 +1115,26 @@ public abstract class PlayerScreens {
             Modifier metaModifier = androidx.compose.foundation.layout.a.m(metaBase.then(metaWidth),
                     horizontalPadding, LayoutDimens.infoRowTopPadding, horizontalPadding,
                     LayoutDimens.infoRowBottomPadding);
-            RowMeasurePolicy metaPolicy = RowColumnMeasure.rowMeasurePolicy(SpaceDistributor.spaceBetween,
+            MeasurePolicy metaPolicy = RowColumnMeasure.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
                     centerVertically, composerImpl, 54);
             int metaHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap metaLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap metaLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier metaMaterialized = BooleanKt.materialize(composerImpl, metaModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, metaPolicy);
             Updater.set(composerImpl, setLocalMap, metaLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), metaHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), metaHash)) {
                 Errors.updateHash(metaHash, composerImpl, metaHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, metaMaterialized);
             TrackType trackType = current.getTrackType();
             TrackType regularType = TrackType.TRACK;
-            HorizontalArrangement startArrangement = SpaceDistributor.start;
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             // Regular tracks have no badge. getTypeLabelRes fails for TRACK, so it must only be
             // reached for other types, as it is here.
             if (trackType != regularType) {
@@ -1121,26 +1148,26 @@ public abstract class PlayerScreens {
                         PillCornerShape.allCorners(badgeCorner));
                 MeasurePolicy badgePolicy = BoxComposable.rememberBox(center, false);
                 int badgeHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-                CompositionLocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = BooleanKt.materialize(composerImpl, badgeModifier);
                 nodeCompanion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.isInserting()) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, setMeasurePolicy, badgePolicy);
                 Updater.set(composerImpl, setLocalMap, badgeLocals);
-                if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), badgeHash)) {
+                if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), badgeHash)) {
                     Errors.updateHash(badgeHash, composerImpl, badgeHash, setKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, badgeMaterialized);
-                PlatformStyle platformStyle = new PlatformStyle();
+                PlatformTextStyle platformStyle = new PlatformTextStyle(false);
                 long badgeTextSize = LayoutDimens.badgeTextSize;
                 long letterSpacing = LayoutDimens.badgeLetterSpacing;
                 TextStyle badgeStyle;
-                badgeStyle = new TextStyle(0L, 0L, null, letterSpacing, null, 0, badgeTextSize, platformStyle,
+                badgeStyle = PlayerScreensCompose.badgeStyle(letterSpacing, badgeTextSize, platformStyle,
                         16121727);
                 String label = StringResources.stringResource(getTypeLabelRes(trackType), composerImpl);
                 // The first letter of the label is drawn on its own highlighted background.
@@ -1160,7 +1187,7 @@ public abstract class PlayerScreens {
                 Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
                 // Letter spacing is converted to px and back to dp. The result is the gap between
                 // the split text pieces, so a split label keeps the same spacing as unsplit text.
-                float letterGap = density.toDp(density.toPx(letterSpacing));
+                float letterGap = PlayerScreensCompose.spToDp(density, letterSpacing);
                 float startPadding;
                 // At index 0 the highlight sits flush with the badge's start edge, so the row gets
                 // no start padding.
@@ -1175,20 +1202,20 @@ public abstract class PlayerScreens {
                 float trailingUnit = LayoutDimens.unitSize;
                 Modifier badgeRowModifier = androidx.compose.foundation.layout.a.m(modifierCompanion, startPadding,
                         0.0F, endPadding, 0.0F);
-                RowMeasurePolicy badgeRowPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement,
+                MeasurePolicy badgeRowPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement,
                         centerVertically, composerImpl, 48);
                 int badgeRowHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-                CompositionLocalMap badgeRowLocals = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap badgeRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeRowMaterialized = BooleanKt.materialize(composerImpl, badgeRowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.isInserting()) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, setMeasurePolicy, badgeRowPolicy);
                 Updater.set(composerImpl, setLocalMap, badgeRowLocals);
-                if (composerImpl.isInserting()
+                if (composerImpl.getInserting()
                         || !TrackUtils.areEqual(composerImpl.rememberedValue(), badgeRowHash)) {
                     Errors.updateHash(badgeRowHash, composerImpl, badgeRowHash, setKeyHash);
                 }
@@ -1208,7 +1235,7 @@ public abstract class PlayerScreens {
                         composerImpl.startReplaceableGroup(767428526);
                     }
                     composerImpl.endReplaceableGroup();
-                    CornerShape highlightShape;
+                    Shape highlightShape;
                     // Flush with the start edge, the highlight takes the badge corner radius on
                     // its first and last corner arguments so it matches the badge outline. In any
                     // other position it is square.
@@ -1227,23 +1254,23 @@ public abstract class PlayerScreens {
                             LayoutDimens.badgeHighlightVerticalPadding);
                     MeasurePolicy highlightPolicy = BoxComposable.rememberBox(center, false);
                     int highlightHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-                    CompositionLocalMap highlightLocals = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap highlightLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier highlightMaterialized = BooleanKt.materialize(composerImpl, highlightModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.isInserting()) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, setMeasurePolicy, highlightPolicy);
                     Updater.set(composerImpl, setLocalMap, highlightLocals);
-                    if (composerImpl.isInserting()
+                    if (composerImpl.getInserting()
                             || !TrackUtils.areEqual(composerImpl.rememberedValue(), highlightHash)) {
                         Errors.updateHash(highlightHash, composerImpl, highlightHash, setKeyHash);
                     }
                     Updater.set(composerImpl, setModifier, highlightMaterialized);
                     int colorIndex = ColorValues.defaultIndex;
-                    TextUnit normal = TextUnit.normal;
+                    FontWeight normal = FontWeight.Companion.getNormal();
                     TextComposables.Text(highlight, null, white, badgeTextSize, bold, 0L, null, null, 0L, 0, false, 1,
                             0, null, badgeStyle, composerImpl, 200064, 3456, 53202);
                     composerImpl.endNode();
@@ -1311,22 +1338,22 @@ public abstract class PlayerScreens {
             WeakHashMap viewMap = InsetsHolder.viewMap;
             // The stats row is padded by the navigation bar insets.
             Modifier statsModifier = androidx.compose.foundation.layout.a.n(InsetsPadding.windowInsetsPadding(
-                    statsBase, SpacerComposable.currentInsets(composerImpl).navigationBars), horizontalPadding,
+                    statsBase, InsetsPadding.navigationBars(composerImpl, 0)), horizontalPadding,
                     LayoutDimens.statsTopPadding, 0.0F, LayoutDimens.statsBottomPadding, 4);
-            RowMeasurePolicy statsPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, centerVertically,
+            MeasurePolicy statsPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, centerVertically,
                     composerImpl, 54);
             int statsHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap statsLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap statsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier statsMaterialized = BooleanKt.materialize(composerImpl, statsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, statsPolicy);
             Updater.set(composerImpl, setLocalMap, statsLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), statsHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), statsHash)) {
                 Errors.updateHash(statsHash, composerImpl, statsHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, statsMaterialized);
@@ -1334,26 +1361,26 @@ public abstract class PlayerScreens {
             Modifier ratingSize = androidx.compose.foundation.layout.d.r(modifierCompanion, statItemWidth);
             Object ratingInteraction = composerImpl.rememberedValue();
             Modifier ratingModifier = androidx.compose.foundation.a.d(ratingSize,
-                    (FlowSourceOwner) (ratingInteraction == empty ? Errors.createInteractionSource(composerImpl)
+                    (MutableInteractionSource) (ratingInteraction == empty ? Errors.createInteractionSource(composerImpl)
                     : ratingInteraction), null, false, null, onRateClick, 28);
-            RowMeasurePolicy ratingPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, centerVertically,
+            MeasurePolicy ratingPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, centerVertically,
                     composerImpl, 48);
             int ratingHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap ratingLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap ratingLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier ratingMaterialized = BooleanKt.materialize(composerImpl, ratingModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, ratingPolicy);
             Updater.set(composerImpl, setLocalMap, ratingLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), ratingHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), ratingHash)) {
                 Errors.updateHash(ratingHash, composerImpl, ratingHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, ratingMaterialized);
-            TrackUtils.icon(Preconditions.painterResource(current.getMyRating() > 0.0F ? 2131231004 : 2131231005, 0,
+            TrackUtils.icon(PainterResources.painterResource(current.getMyRating() > 0.0F ? 2131231004 : 2131231005, 0,
                     composerImpl), StringResources.stringResource(2131886829, composerImpl),
                     androidx.compose.foundation.layout.d.p(modifierCompanion, LayoutDimens.ratingIconWidth,
                     LayoutDimens.ratingIconHeight), null, null, 0.0F, null, composerImpl, 384, 120);
@@ -1364,30 +1391,30 @@ public abstract class PlayerScreens {
             String ratingText = FormatUtils.formatCount((long) current.getRating());
             long dimmedWhite = ColorValues.copy(white, 0.5F);
             long statTextSize = LayoutDimens.statTextSize;
-            TextUnit medium = TextUnit.medium;
+            FontWeight medium = FontWeight.Companion.getMedium();
             TextComposables.Text(ratingText, null, dimmedWhite, statTextSize, medium, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 200064, 0, 131026);
             composerImpl.endNode();
             Modifier listenedModifier = androidx.compose.foundation.layout.d.r(modifierCompanion, statItemWidth);
-            RowMeasurePolicy listenedPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, centerVertically,
+            MeasurePolicy listenedPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, centerVertically,
                     composerImpl, 48);
             int listenedHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap listenedLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap listenedLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier listenedMaterialized = BooleanKt.materialize(composerImpl, listenedModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, listenedPolicy);
             Updater.set(composerImpl, setLocalMap, listenedLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), listenedHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), listenedHash)) {
                 Errors.updateHash(listenedHash, composerImpl, listenedHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, listenedMaterialized);
             // The listened state switches the icon, its width and height, and the count color.
-            TrackUtils.icon(Preconditions.painterResource(current.getMyListened() ? 2131231031 : 2131231032, 0,
+            TrackUtils.icon(PainterResources.painterResource(current.getMyListened() ? 2131231031 : 2131231032, 0,
                     composerImpl), StringResources.stringResource(2131886834, composerImpl),
                     androidx.compose.foundation.layout.d.p(modifierCompanion,
                     current.getMyListened() ? LayoutDimens.listenedIconWidthActive : LayoutDimens.listenedIconWidth,
@@ -1408,7 +1435,7 @@ public abstract class PlayerScreens {
             Modifier commentsSize = androidx.compose.foundation.layout.d.r(modifierCompanion, statItemWidth);
             // The comments icon gets no content description. The row's semantics carry
             // commentsDescription instead.
-            SemanticsHelper role = SemanticsHelper.defaultRole();
+            Object role = SemanticsHelper.defaultRole();
             boolean commentsChanged = composerImpl.changed(onCommentsClick) | composerImpl.changedInstance(current);
             Object commentsValue = composerImpl.rememberedValue();
             if (commentsChanged || commentsValue == empty) {
@@ -1420,28 +1447,28 @@ public abstract class PlayerScreens {
             boolean descriptionChanged = composerImpl.changed(commentsDescription);
             Object semanticsValue = composerImpl.rememberedValue();
             if (descriptionChanged || semanticsValue == empty) {
-                semanticsValue = new KeyMapper(commentsDescription, 1);
+                semanticsValue = new ContentDescriptionLambda(commentsDescription);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             Modifier commentsModifier = SemanticsModifiers.semantics(commentsClickable, (Function1) semanticsValue);
-            RowMeasurePolicy commentsPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, centerVertically,
+            MeasurePolicy commentsPolicy = RowColumnMeasure.rowMeasurePolicy(startArrangement, centerVertically,
                     composerImpl, 48);
             int commentsHash = Long.hashCode(FloatBits.currentCompositeKeyHash(composerImpl));
-            CompositionLocalMap commentsLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap commentsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier commentsMaterialized = BooleanKt.materialize(composerImpl, commentsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.isInserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, setMeasurePolicy, commentsPolicy);
             Updater.set(composerImpl, setLocalMap, commentsLocals);
-            if (composerImpl.isInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), commentsHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), commentsHash)) {
                 Errors.updateHash(commentsHash, composerImpl, commentsHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, commentsMaterialized);
-            TrackUtils.icon(Preconditions.painterResource(current.getMyCommented() ? 2131231030 : 2131231029, 0,
+            TrackUtils.icon(PainterResources.painterResource(current.getMyCommented() ? 2131231030 : 2131231029, 0,
                     composerImpl), null, androidx.compose.foundation.layout.d.p(modifierCompanion,
                     LayoutDimens.commentsIconWidth, LayoutDimens.commentsIconHeight), null, null, 0.0F, null,
                     composerImpl, 432, 120);
@@ -1468,19 +1495,19 @@ public abstract class PlayerScreens {
             // laid out over it.
             MediaTypes.Button(onMenuClick,
                     androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.a.n(
-                    constraintsScope.a(modifierCompanion, topStart), LayoutDimens.menuButtonStartPadding,
+                    constraintsScope.align(modifierCompanion, topStart), LayoutDimens.menuButtonStartPadding,
                     LayoutDimens.menuButtonTopPadding, 0.0F, 0.0F, 12), LayoutDimens.menuButtonSize), false, null,
-                    KeyEventUtils.composableLambda(1624605275, new LambdaDispatcher(6, detailsState), composerImpl),
+                    KeyEventUtils.composableLambda(1624605275, new PlayerMenuIcon(detailsState), composerImpl),
                     composerImpl, 196608, 28);
-            BiasAlignment topCenter = AlignmentHolder.topCenter;
+            Alignment topCenter = AlignmentHolder.topCenter;
             // The trailing 12 sets both default bits, so the toggle icon size comes from
             // LayoutDimens.
             StateIconButton(isToggled, onToggle, 0.0F, 0.0F, androidx.compose.foundation.layout.a.n(
-                    constraintsScope.a(modifierCompanion, topCenter), 0.0F, LayoutDimens.toggleButtonTopPadding, 0.0F,
+                    constraintsScope.align(modifierCompanion, topCenter), 0.0F, LayoutDimens.toggleButtonTopPadding, 0.0F,
                     0.0F, 13), composerImpl, 0, 12);
             // The handle's top offset is handleOffset + handleTopOffset.
             Modifier handleModifier = ItemFinder.clip(androidx.compose.foundation.layout.d.p(
-                    androidx.compose.foundation.layout.a.n(constraintsScope.a(modifierCompanion, topCenter), 0.0F,
+                    androidx.compose.foundation.layout.a.n(constraintsScope.align(modifierCompanion, topCenter), 0.0F,
                     handleOffset + LayoutDimens.handleTopOffset, 0.0F, 0.0F, 13), LayoutDimens.handleWidth,
                     LayoutDimens.handleHeight), PillCornerShape.allCorners(LayoutDimens.handleCornerRadius));
             BoxComposable.box(androidx.compose.foundation.a.c(ColorValues.copy(white, 0.5F), handleModifier),
@@ -1495,8 +1522,8 @@ public abstract class PlayerScreens {
      * Only valid for the ScrollState remembered in TrackPlayerContent; any other ScrollableState
      * fails the cast.
      */
-    public static final float readSliderValue(ScrollableState sliderPosition) {
-        return ((ScrollState) sliderPosition).floatValue();
+    public static final float readSliderValue(MutableFloatState sliderPosition) {
+        return sliderPosition.getFloatValue();
     }
 
     /**
@@ -1528,28 +1555,28 @@ public abstract class PlayerScreens {
         } else if ((changedFlags & 0xc00) == 0) {
             dirty |= composerImpl.changed(scale) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (scaleDefault != 0) {
                 scale = 1.0F;
             }
             Object scopeValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmptyMarker.empty;
+            Object empty = ComposerEmptyMarker.empty;
             if (scopeValue == empty) {
                 scopeValue = RememberHelpers.createScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope3 coroutineScope = (CoroutineScope3) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object scaleValue = composerImpl.rememberedValue();
             if (scaleValue == empty) {
                 scaleValue = KeyEventUtils.createAnimatable(1.0F);
                 composerImpl.updateRememberedValue(scaleValue);
             }
-            ColorTransition pressScale = (ColorTransition) scaleValue;
+            Animatable pressScale = (Animatable) scaleValue;
             // The button and its icon both scale by scale; for example, 0.5 halves each.
             float buttonSize = LayoutDimens.playButtonSize * scale;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier sizeModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, buttonSize);
-            float pressValue = ((Number) pressScale.value()).floatValue();
+            float pressValue = ((Number) pressScale.getValue()).floatValue();
             Modifier scaledModifier = ListUtils.scale(sizeModifier, pressValue, pressValue);
             Modifier backgroundModifier;
             if (!isPlaying && !isBuffering) {
@@ -1560,7 +1587,7 @@ public abstract class PlayerScreens {
             }
             Modifier buttonModifier = scaledModifier.then(backgroundModifier);
             Object interactionValue = composerImpl.rememberedValue();
-            FlowSourceOwner interactionSource = (FlowSourceOwner) (interactionValue == empty
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty
                     ? Errors.createInteractionSource(composerImpl) : interactionValue);
             // (dirty & 0x380) == 256 means onClick reads "changed", so the click lambda is rebuilt
             // to call the new one.
@@ -1568,19 +1595,19 @@ public abstract class PlayerScreens {
                     | composerImpl.changedInstance(pressScale) | (dirty & 0x380) == 256;
             Object clickValue = composerImpl.rememberedValue();
             if (clickChanged || clickValue == empty) {
-                clickValue = new SpecializedBase(coroutineScope, onClick, pressScale, 2);
+                clickValue = new PressScaleAction(coroutineScope, onClick, pressScale, 2);
                 composerImpl.updateRememberedValue(clickValue);
             }
             Modifier clickable = androidx.compose.foundation.a.d(buttonModifier, interactionSource, null, false, null,
                     (Function0) clickValue, 28);
             MeasurePolicy boxPolicy = BoxComposable.rememberBox(AlignmentHolder.center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BooleanKt.materialize(composerImpl, clickable);
             ComposeUiNodeHolder.companion.getClass();
-            ConstructorFn constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1588,7 +1615,7 @@ public abstract class PlayerScreens {
             Updater.set(composerImpl, ComposeUiNode.setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, ComposeUiNode.setLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
-            if (composerImpl.inserting || !TrackUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.updateHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNode.setModifier, materialized);
@@ -1598,32 +1625,32 @@ public abstract class PlayerScreens {
                         LayoutDimens.playIconSize * scale), composerImpl, 0);
                 // end(false) closes the branch's replaceable group. end(true) below closes the box
                 // node opened above.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (isPlaying) {
                 composerImpl.startReplaceableGroup(79924209);
-                Painter painter = Preconditions.painterResource(2131231066, 6, composerImpl);
+                Painter painter = PainterResources.painterResource(2131231066, 6, composerImpl);
                 String description = StringResources.stringResource(2131886707, composerImpl);
                 long tint = DrawConstants.playingIconTint;
                 IconComposables.tintedIcon(painter, description, androidx.compose.foundation.layout.d.o(
                         modifierCompanion, LayoutDimens.playIconSize * scale), tint, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(80241618);
-                Painter painter = Preconditions.painterResource(2131231067, 6, composerImpl);
+                Painter painter = PainterResources.painterResource(2131231067, 6, composerImpl);
                 String description = StringResources.stringResource(2131886708, composerImpl);
                 long tint = DrawConstants.pausedIconTint;
                 IconComposables.tintedIcon(painter, description, androidx.compose.foundation.layout.d.o(
                         modifierCompanion, LayoutDimens.playIconSize * scale), tint, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new PlayPauseUpdate(isPlaying, isBuffering, onClick, scale, changedFlags,
-                    defaultFlags);
+            recomposeScope.updateScope(new PlayPauseUpdate(isPlaying, isBuffering, onClick, scale, changedFlags,
+                    defaultFlags));
         }
     }
 
@@ -1656,7 +1683,7 @@ public abstract class PlayerScreens {
         }
         int dirtyAll = dirtyHeight | (composerImpl.changed(modifier) ? 16384 : 8192);
         // 9362 is 0x2492, meaning all five slots read "unchanged" and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (widthDefault != 0) {
                 iconWidth = LayoutDimens.toggleIconWidth;
             }
@@ -1669,17 +1696,17 @@ public abstract class PlayerScreens {
                     LayoutDimens.toggleButtonHeight);
             Object interactionValue = composerImpl.rememberedValue();
             Modifier clickable = androidx.compose.foundation.a.d(sizeModifier,
-                    (FlowSourceOwner) (interactionValue == ComposerEmptyMarker.empty
+                    (MutableInteractionSource) (interactionValue == ComposerEmptyMarker.empty
                     ? Errors.createInteractionSource(composerImpl) : interactionValue), null, false, null, onClick,
                     28);
             MeasurePolicy boxPolicy = BoxComposable.rememberBox(AlignmentHolder.center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BooleanKt.materialize(composerImpl, clickable);
             ComposeUiNodeHolder.companion.getClass();
-            ConstructorFn constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1687,22 +1714,22 @@ public abstract class PlayerScreens {
             Updater.set(composerImpl, ComposeUiNode.setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, ComposeUiNode.setLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
-            if (composerImpl.inserting || !TrackUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.updateHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNode.setModifier, materialized);
-            TrackUtils.icon(Preconditions.painterResource(iconRes, 0, composerImpl),
+            TrackUtils.icon(PainterResources.painterResource(iconRes, 0, composerImpl),
                     StringResources.stringResource(descriptionRes, composerImpl),
                     androidx.compose.foundation.layout.d.p(ModifierCompanion.INSTANCE, iconWidth, iconHeight), null,
                     null, 0.0F, null, composerImpl, 0, 120);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new StateIconUpdate(isActive, onClick, iconWidth, iconHeight, modifier,
-                    changedFlags, defaultFlags);
+            recomposeScope.updateScope(new StateIconUpdate(isActive, onClick, iconWidth, iconHeight, modifier,
+                    changedFlags, defaultFlags));
         }
     }
 
@@ -1710,14 +1737,14 @@ public abstract class PlayerScreens {
      * The indicator box passes isExpanded, size, the pager state and items to PageIndicatorItem,
      * which renders the content.
      */
-    public static final void PageIndicator(ArrayList items, ListFlowSource pagerState, float size,
+    public static final void PageIndicator(ArrayList items, PagerState pagerState, float size,
             boolean isExpanded, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(574547976);
         int dirty = (composerImpl.changedInstance(items) ? 4 : 2) | changedFlags
                 | (composerImpl.changed(pagerState) ? 32 : 16) | (composerImpl.changed(size) ? 256 : 128)
                 | (composerImpl.changed(isExpanded) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The box modifier gets 1.1 × size as its extent; for example, size 10 gives 11.
             ListUtils.boxWithConstraints(androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(ModifierCompanion.INSTANCE, 1.0F), 1.1F * size), null,
@@ -1726,9 +1753,9 @@ public abstract class PlayerScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new PageIndicatorUpdate(items, pagerState, size, isExpanded, changedFlags);
+            recomposeScope.updateScope(new PageIndicatorUpdate(items, pagerState, size, isExpanded, changedFlags));
         }
     }
 
@@ -1806,12 +1833,12 @@ public abstract class PlayerScreens {
     }
 
     // Splits a fractional page position into the current page, the next page and the fraction between them.
-    public static final PairTuple splitPageProgress(float position, int lastIndex) {
+    public static final Triple splitPageProgress(float position, int lastIndex) {
         Float zero = 0.0F;
         // A negative lastIndex means there are no pages, so the result is page 0, no next page and
         // fraction 0.
         if (lastIndex < 0) {
-            return new PairTuple(0, null, zero);
+            return new Triple(0, null, zero);
         }
         float clamped = MathUtils.coerceIn(position, 0.0F, lastIndex);
         // Example: position 1.25 with lastIndex 3 gives (1, 2, 0.25). Position 3.0 gives (3, null,
@@ -1824,8 +1851,8 @@ public abstract class PlayerScreens {
         }
         float fraction = MathUtils.coerceIn(clamped - page, 0.0F, 1.0F);
         if (nextPage != null && fraction != 0.0F) {
-            return new PairTuple(page, nextPage, fraction);
+            return new Triple(page, nextPage, fraction);
         }
-        return new PairTuple(page, null, zero);
+        return new Triple(page, null, zero);
     }
 }

@@ -1,6 +1,21 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlinx.coroutines.CoroutineScope;
+import ru.dj.android.R;
+import ru.dj.android.data.radio.RadioStation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,23 +30,23 @@ import java.util.WeakHashMap;
  * Composable slot that picks between a wide playback layout and a stacked column layout by
  * measuring the available box, so the same item adapts to the space it is given.
  */
-public final class PlaylistItemContent implements ComposableSlot {
+public final class PlaylistItemContent implements Function3 {
 
     public final ThemeSpec theme;
 
     public final ArrayList tracks;
 
-    public final ListFlowSource onTrackClick;
+    public final PagerState onTrackClick;
 
-    public final PlaybackStatus shape;
+    public final ItemStatus shape;
 
     public final Function0 onPlayClick;
 
-    public final CoreProvider menuState;
+    public final CoroutineScope menuState;
 
     public final Function0 onMenuClick;
 
-    public final QueryEvent item;
+    public final RadioStation item;
 
     public final float itemHeight;
 
@@ -47,12 +62,12 @@ public final class PlaylistItemContent implements ComposableSlot {
 
     public PlaylistItemContent(
             ThemeSpec themeSpec,
-            QueryEvent colorSpec,
+            RadioStation colorSpec,
             ArrayList arrayList,
-            ListFlowSource flowSource,
-            PlaybackStatus swap,
+            PagerState flowSource,
+            ItemStatus swap,
             Function0 function0,
-            CoreProvider aiuState,
+            CoroutineScope aiuState,
             Function0 function02,
             float f,
             boolean z,
@@ -78,7 +93,7 @@ public final class PlaylistItemContent implements ComposableSlot {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ConstraintsScope scope = (ConstraintsScope) obj;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         // When the caller has not yet classified the scope parameter, the changed check is run
@@ -92,18 +107,18 @@ public final class PlaylistItemContent implements ComposableSlot {
         boolean nullCheck = (changedFlags & 19) != 18;
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean shouldRun = composerImpl.shouldExecute(forceFlag, nullCheck);
+        boolean shouldRun = composerImpl.shouldExecute(nullCheck, forceFlag);
         Unit unit7 = Unit.INSTANCE;
         if (shouldRun) {
-            androidx.compose.foundation.layout.c BoxWithConstraints = (androidx.compose.foundation.layout.c) scope;
-            float width = BoxWithConstraints.c();
-            float height = BoxWithConstraints.b();
+            BoxWithConstraintsScope BoxWithConstraints = scope;
+            float width = BoxScopes.maxWidth(BoxWithConstraints);
+            float height = BoxScopes.maxHeight(BoxWithConstraints);
             // The wide/automotive decision depends on both measured dimensions and the theme. A
             // resize can therefore switch layouts between recompositions.
             boolean isWider = TrackComposables.isAutomotiveWider(theme, width, height);
-            QueryEvent item = this.item;
+            RadioStation item = this.item;
             ArrayList tracks = this.tracks;
-            ListFlowSource onTrackClick = this.onTrackClick;
+            PagerState onTrackClick = this.onTrackClick;
             Function0 onPlayClick = this.onPlayClick;
             Function0 onMenuClick = this.onMenuClick;
             float itemHeight = this.itemHeight;
@@ -113,10 +128,10 @@ public final class PlaylistItemContent implements ComposableSlot {
                 // misreading it.
                 composerImpl.startReplaceGroup(-177486826);
                 boolean firstChanged = composerImpl.changed(onTrackClick) | composerImpl.changedInstance(tracks);
-                CoreProvider aiuState = this.menuState;
+                CoroutineScope aiuState = this.menuState;
                 firstChanged = firstChanged | composerImpl.changedInstance(aiuState);
                 Object firstAction = composerImpl.rememberedValue();
-                ContinuationState companion = ComposerCompanion.EMPTY;
+                Object companion = ComposerCompanion.EMPTY;
                 // The remembered action is rebuilt whenever the click source, track list or menu
                 // state changes, or on first composition. Otherwise it would keep calling the old
                 // captured values.
@@ -139,7 +154,7 @@ public final class PlaylistItemContent implements ComposableSlot {
                     composerImpl.updateRememberedValue(secondAction);
                 }
                 Function0 function04 = (Function0) secondAction;
-                TrackComposables.PlaybackStateSection(
+                TrackComposables.StreamPlayerScreen(
                         item,
                         tracks,
                         onTrackClick,
@@ -152,7 +167,7 @@ public final class PlaylistItemContent implements ComposableSlot {
                         null,
                         composerImpl,
                         8);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 // The wide branch returns early, so nothing from the column layout below is
                 // emitted in that case.
                 return unit7;
@@ -160,9 +175,9 @@ public final class PlaylistItemContent implements ComposableSlot {
             // This empty group keeps group structure symmetric with the wide branch when the
             // column layout is chosen.
             composerImpl.startReplaceGroup(-231434638);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Low containers get the compact layout
-            boolean isCompact = Float.compare(BoxWithConstraints.b(), LayoutDimens.COMPACT_HEIGHT_THRESHOLD) < 0;
+            boolean isCompact = Float.compare(BoxScopes.maxHeight(BoxWithConstraints), LayoutDimens.COMPACT_HEIGHT_THRESHOLD) < 0;
             float headerTopPadding = isCompact ? LayoutDimens.HEADER_TOP_PADDING_COMPACT : LayoutDimens.HEADER_TOP_PADDING;
             float headerGap = isCompact ? LayoutDimens.HEADER_GAP_COMPACT : LayoutDimens.HEADER_GAP;
             float coverSize;
@@ -170,9 +185,9 @@ public final class PlaylistItemContent implements ComposableSlot {
                 // In compact mode the cover scales to 32% of the box height, clamped between the
                 // minimum and maximum cover sizes. For example, a 400dp height gives 128dp before
                 // clamping.
-                Dp dp = new Dp(BoxWithConstraints.b() * 0.32f);
-                Dp dp2 = new Dp(LayoutDimens.COVER_SIZE_MIN);
-                coverSize = ((Dp) MathUtils.coerceIn(dp, dp2, new Dp(LayoutDimens.COVER_SIZE_MAX))).value;
+                float dp = BoxScopes.maxHeight(BoxWithConstraints) * 0.32f;
+                float dp2 = LayoutDimens.COVER_SIZE_MIN;
+                coverSize = MathUtils.coerceIn(dp, dp2, LayoutDimens.COVER_SIZE_MAX);
             } else {
                 coverSize = LayoutDimens.COVER_SIZE;
             }
@@ -182,21 +197,21 @@ public final class PlaylistItemContent implements ComposableSlot {
             float detailsGap = isCompact ? LayoutDimens.DETAILS_GAP_COMPACT : LayoutDimens.SPACING_SMALL;
             float footerBottomPadding = isCompact ? LayoutDimens.FOOTER_BOTTOM_PADDING_COMPACT : LayoutDimens.FOOTER_BOTTOM_PADDING;
             float contentMaxSize = LayoutDimens.CONTENT_MAX_SIZE;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The column fills the height but its width is capped at the content maximum. It is
             // then centred in the box so wide screens do not stretch the content.
             Modifier sizedModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.s(modifierCompanion, 0.0f, contentMaxSize, 1), 1.0f);
-            BoxAlignment center = BaseHolder.CENTER;
-            Modifier alignedModifier = BoxWithConstraints.a(sizedModifier, center);
+            Alignment center = BaseHolder.CENTER;
+            Modifier alignedModifier = BoxWithConstraints.align(sizedModifier, center);
             WeakHashMap insetHolders = WindowInsetsHolder.viewHolders;
             // Navigation-bar insets are applied before horizontal padding, so the padding is
             // measured inside the area clear of the system bars.
-            Modifier insetModifier = InsetsModifiers.windowInsetsPadding(
-                    alignedModifier, LayoutHelpers.windowInsets(composerImpl).navigationBars);
+            Modifier insetModifier = InsetsPadding.windowInsetsPadding(
+                    alignedModifier, InsetsPadding.navigationBars(composerImpl, 0));
             float horizontalPadding = LayoutDimens.HORIZONTAL_PADDING;
             Modifier modifier = androidx.compose.foundation.layout.a.l(insetModifier, horizontalPadding, 0.0f, 2);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                     Arrangements.TOP,
                     BaseHolder.CENTER_HORIZONTALLY,
                     composerImpl,
@@ -204,13 +219,13 @@ public final class PlaylistItemContent implements ComposableSlot {
             // Each layout node below follows the same sequence: create or reuse the node, then set
             // measure policy, composition locals, key hash and modifier. The key hash is written
             // only on insert or when it differs from the remembered one.
-            int slotId = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int slotId = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierLayoutContent = ComposableDecorator.materialize(composerImpl, modifier);
             UiNode.companion.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            Function0 constructor = UiNodeOps.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -220,7 +235,7 @@ public final class PlaylistItemContent implements ComposableSlot {
             Function2 setLocals = UiNodeOps.SET_LOCALS;
             NodeUpdater.set(composerImpl, setLocals, localMap);
             Function2 setKeyHash = UiNodeOps.SET_KEY_HASH;
-            if (composerImpl.inserting || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), slotId)) {
+            if (composerImpl.getInserting() || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), slotId)) {
                 Errors.updateKeyHash(slotId, composerImpl, slotId, setKeyHash);
             }
             Function2 setModifier = UiNodeOps.SET_MODIFIER;
@@ -240,24 +255,24 @@ public final class PlaylistItemContent implements ComposableSlot {
                     3510,
                     48);
             LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, headerGap));
-            String messageText = item.getTitle();
+            String messageText = item.getName();
             // A missing title is shown as an empty string, and the title is uppercased with the
             // root locale. This keeps the casing independent of the device language.
             String title = (messageText == null ? "" : messageText).toUpperCase(Locale.ROOT);
             long colorSet = DrawConstants.TITLE_COLOR;
             long textSize = LayoutDimens.TITLE_TEXT_SIZE;
-            TextWeight regularWeight = TextWeight.W400;
+            FontWeight regularWeight = FontWeight.Companion.getW400();
             TextComposables.text(title, androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0f), colorSet, textSize,
                     regularWeight, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composerImpl, 199728,
                     3120, 120272);
             LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, coversGap));
-            PlayerScreens.coverCarousel(tracks, onTrackClick, coverSize, showDivider, composerImpl, 0);
+            PlayerScreens.PageIndicator(tracks, onTrackClick, coverSize, showDivider, composerImpl, 0);
             LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, labelGap));
             TrackInfoComposables.itemLabel(item, StringResources.get(R.string.label_no_tracks, composerImpl), 0.0f,
                     composerImpl, 392);
             LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, subtitleGap));
             String subtitle = item.getSubtitle();
-            TextWeight strongWeight = TextWeight.W800;
+            FontWeight strongWeight = FontWeight.Companion.getW800();
             // Compact layouts limit the subtitle to one line to save vertical space; otherwise two
             // lines are allowed.
             int maxLines = isCompact ? 1 : 2;
@@ -265,10 +280,10 @@ public final class PlaylistItemContent implements ComposableSlot {
                     textSize, strongWeight, 0L, null, new TextAlignment(3), 0L, 2, false, maxLines, 0, null, null,
                     composerImpl, 199728, 48, 120272);
             LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, detailsGap));
-            ItemDetails details = item.getDetails();
+            RadioCurrent details = item.getTrackRadio();
             String dateText;
             if (details != null) {
-                String rawDate = details.getDate();
+                String rawDate = details.getStartedAt();
                 if (rawDate != null) {
                     // The date text is the first match of the shared pattern when there is one.
                     // Otherwise the raw date is passed to shorten with a limit of 5. A missing
@@ -292,42 +307,42 @@ public final class PlaylistItemContent implements ComposableSlot {
             // vertically in whatever space is left over.
             Modifier weightedModifier = WeightModifiers.weight(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0f), 1.0f);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier parentData = ComposableDecorator.materialize(composerImpl, weightedModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composerImpl, setLocals, boxLocals);
-            if (composerImpl.inserting || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 Errors.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, parentData);
             Modifier controlsModifier = androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0f);
-            CombinedArrangement arrangement = Arrangements.CENTER;
-            VerticalAlignment centerVertically = BaseHolder.CENTER_VERTICALLY;
-            RowMeasurePolicy controlsPolicy = RowLayout.measurePolicy(
+            Arrangement.Horizontal arrangement = Arrangements.CENTER;
+            Alignment.Vertical centerVertically = BaseHolder.CENTER_VERTICALLY;
+            MeasurePolicy controlsPolicy = RowLayout.measurePolicy(
                     arrangement,
                     centerVertically,
                     composerImpl,
                     54);
-            int controlsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap controlsLocals = composerImpl.currentCompositionLocalMap();
+            int controlsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap controlsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier parentData2 = ComposableDecorator.materialize(composerImpl, controlsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, controlsPolicy);
             NodeUpdater.set(composerImpl, setLocals, controlsLocals);
-            if (composerImpl.inserting || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), controlsKeyHash)) {
+            if (composerImpl.getInserting() || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), controlsKeyHash)) {
                 Errors.updateKeyHash(controlsKeyHash, composerImpl, controlsKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, parentData2);
@@ -338,15 +353,15 @@ public final class PlaylistItemContent implements ComposableSlot {
             ComposableLambda leadingIcon = ScopeRunner.LEADING_CONTROL_ICON;
             MediaTypes.iconButton(this.onFavoriteClick, element, false, null, leadingIcon, composerImpl, 196656, 28);
             // The play button receives both the favourite and the expanded flags.
-            PlayerScreens.playButton(this.isFavorite, isExpanded, onPlayClick, 0.0f, composerImpl, 0, 8);
+            PlayerScreens.PlayPauseButton(this.isFavorite, isExpanded, onPlayClick, 0.0f, composerImpl, 0, 8);
             Modifier trailingButtonModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, buttonWidth);
             ComposableLambda trailingIcon = ScopeRunner.TRAILING_CONTROL_ICON;
             MediaTypes.iconButton(onMoreClick, trailingButtonModifier, false, null, trailingIcon, composerImpl, 196656, 28);
             LayoutHelpers.spacer(composerImpl, androidx.compose.foundation.layout.d.o(modifierCompanion, edgeSpacing));
             // Two endGroup(true) calls close the controls row node and then the weighted box node,
             // matching the two startReusableNode calls in reverse order.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             Modifier dividerModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 0.0f, 5);
             Dividers.horizontalDivider(dividerModifier, LayoutDimens.DIVIDER_THICKNESS, DrawConstants.DIVIDER_COLOR,
@@ -354,19 +369,19 @@ public final class PlaylistItemContent implements ComposableSlot {
             Modifier footerModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0f), horizontalPadding,
                     LayoutDimens.FOOTER_TOP_PADDING, 0.0f, footerBottomPadding, 4);
-            RowMeasurePolicy footerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int footerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap footerLocals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy footerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            int footerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier parentData3 = ComposableDecorator.materialize(composerImpl, footerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, footerPolicy);
             NodeUpdater.set(composerImpl, setLocals, footerLocals);
-            if (composerImpl.inserting || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), footerKeyHash)) {
+            if (composerImpl.getInserting() || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), footerKeyHash)) {
                 Errors.updateKeyHash(footerKeyHash, composerImpl, footerKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, parentData3);
@@ -377,24 +392,24 @@ public final class PlaylistItemContent implements ComposableSlot {
                     null, null, 0.0f, null, composerImpl, 384, 120);
             LayoutHelpers.spacer(composerImpl,
                     androidx.compose.foundation.layout.d.r(modifierCompanion, LayoutDimens.STATUS_ICON_GAP));
-            String stringValue = String.valueOf(item.getCount());
+            String stringValue = String.valueOf(item.getListenerCount());
             long counterColor = DrawConstants.COUNTER_COLOR;
             long textSize5 = LayoutDimens.COUNTER_TEXT_SIZE;
             TextComposables.text(stringValue, null, counterColor, textSize5, regularWeight, 0L, null, null, 0L, 0, false,
                     1, 0, null,
-                    new TextStyleSpec(0L, textSize5, null, 0L, null, 0, textSize5, new TextPlatformStyle(), 16121853),
+                    PlayerScreensCompose.counterStyle(textSize5, textSize5),
                     composerImpl, 199680, 3072, 57298);
             // These calls close the footer row and then the outer column. Everything after them is
             // drawn as a sibling in the box scope, not inside the column.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // The handle sits at the top centre, offset down by the item height plus a fixed gap.
             // It is clipped to a rounded shape before the background is drawn, so the colour
             // follows the rounded corners.
             Modifier menuPlacement = ClipModifiers.clip(
                     androidx.compose.foundation.layout.d.p(
                             androidx.compose.foundation.layout.a.n(
-                                    BoxWithConstraints.a(modifierCompanion, BaseHolder.TOP_CENTER), 0.0f,
+                                    BoxWithConstraints.align(modifierCompanion, BaseHolder.TOP_CENTER), 0.0f,
                                     itemHeight + LayoutDimens.HANDLE_TOP_OFFSET, 0.0f, 0.0f, 13),
                             LayoutDimens.HANDLE_WIDTH,
                             LayoutDimens.HANDLE_HEIGHT),

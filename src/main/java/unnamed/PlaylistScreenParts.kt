@@ -272,8 +272,8 @@ fun TrackListItem(
 }
 
 /**
- * The main screen's frame around a section's content. The bars of the main screen (profile, navigation, the
- * quality switch) are the shell's; a section draws inside.
+ * The main screen's frame around a section's content: the main layout (MainLayout) with the profile, the
+ * sections and the quality switch; a section draws inside.
  */
 @Composable
 fun MainScaffold(
@@ -286,9 +286,9 @@ fun MainScaffold(
     onToggleQuality: () -> Unit,
     route: String,
     content: @Composable () -> Unit
-) {
-    Box(modifier) { content() }
-}
+) = MainLayout(
+    userName, avatarUrl, onNavigate, downloadStates, modifier, isHighQualityAudio, onToggleQuality, route, content,
+)
 
 /** The mini player under a section: what plays and its progress. */
 @Composable

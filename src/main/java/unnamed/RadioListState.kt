@@ -25,7 +25,24 @@ data class SettingsItemState(
     val filtersExpanded: Boolean = false,
     val error: ItemListError? = null,
     val status: StreamStatus? = null,
+    val playingId: Int? = null,
+    val playingStatus: ItemStatus = ItemStatus.IDLE,
 ) {
+    /** The search text the top bar shows (its search field while [filterActive]). */
+    @JvmField
+    val filter: String = query
+
+    /** The top bar shows the search text with its clear button (there is text to search by). */
+    @JvmField
+    val filterActive: Boolean = query.isNotEmpty()
+
+    /** Whether the station on the player plays (null while the player holds no station). */
+    @JvmField
+    val isPlaying: Boolean? = playingId?.let { playingStatus == ItemStatus.PLAYING }
+
+    /** The player's status of the station [id]: the player's while it holds that station, else idle. */
+    fun getStatus(id: Int): ItemStatus = if (playingId == id) playingStatus else ItemStatus.IDLE
+
     /** The open station: its fresh copy in the list, else the one its detail was opened with. */
     val selectedItem: RadioStation?
         get() = selectedId?.let { id -> items.firstOrNull { it.id == id } ?: detail?.station?.takeIf { it.id == id } }

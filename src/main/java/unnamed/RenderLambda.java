@@ -1,13 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import java.util.List;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import ru.dj.android.data.radio.RadioStation;
 
 /**
  * A single lambda class serving two list item renderers. kind 0 draws radio schedule rows and any
  * other value draws equalizer presets, and theme and actions are cast to different types in each
  * branch.
  */
-public final class RenderLambda implements QuadFunction {
+public final class RenderLambda implements Function4 {
     public final int kind;
     public final List items;
     public final Object theme;
@@ -21,58 +31,58 @@ public final class RenderLambda implements QuadFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object theme = this.theme;
         List list = this.items;
         Object actions = this.actions;
         switch (kind) {
             case 0: {
-                ItemScope itemScope = (ItemScope) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int intValue = ((Number) indexArg).intValue();
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 // When bits 1-2 are unset, the changed state of the scope is not yet known, so it
                 // is asked here and stored as 4 for changed or 2 for unchanged. Bits 5-6 do the
                 // same for the index, as 32 or 16.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((UiComposerImpl) composer).changed(itemScope) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((UiComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+                    intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 // (flags & 147) == 146 means nothing changed, so the row can be skipped unless bit
                 // 1 forces execution.
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composerImpl2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // The index must be inside the list, and the list element must be a
                     // RadioScheduleItem.
                     RadioScheduleItem it = (RadioScheduleItem) list.get(intValue);
                     composerImpl2.startReplaceGroup(-1227544960);
-                    PlaybackState2 status = (PlaybackState2) theme;
-                    QueryEvent queryEvent = (QueryEvent) actions;
-                    RadioScreenKt.HolderStatusRow(it, status.resolve(queryEvent.currentState()), composerImpl2, 0);
-                    composerImpl2.endGroup(false);
+                    SettingsItemState status = (SettingsItemState) theme;
+                    RadioStation queryEvent = (RadioStation) actions;
+                    RadioScreenKt.HolderStatusRow(it, status.getStatus(queryEvent.getId()), composerImpl2, 0);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ItemScope itemScope2 = (ItemScope) scopeArg;
+                LazyItemScope itemScope2 = (LazyItemScope) scopeArg;
                 int intValue3 = ((Number) indexArg).intValue();
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue4 = ((Number) changedArg).intValue();
-                Func1 onSelect = (Func1) actions;
+                Function1 onSelect = (Function1) actions;
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((UiComposerImpl) composer2).changed(itemScope2) ? 4 : 2;
+                    intValue4 |= ((ComposerImpl) composer2).changed(itemScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((UiComposerImpl) composer2).changedInt(intValue3) ? 32 : 16;
+                    intValue4 |= ((ComposerImpl) composer2).changed(intValue3) ? 32 : 16;
                 }
-                UiComposerImpl composerImpl4 = (UiComposerImpl) composer2;
-                if (composerImpl4.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                if (composerImpl4.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     EqualizerPreset preset = (EqualizerPreset) list.get(intValue3);
                     composerImpl4.startReplaceGroup(-2074498956);
                     String name = preset.name;
@@ -89,9 +99,9 @@ public final class RenderLambda implements QuadFunction {
                         composerImpl4.updateRememberedValue(remembered);
                     }
 
-                    Func0 onClick = (Func0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     SettingsComponents.OptionItem(name, null, null, null, isSelected, null, true, 0L, null, onClick, composerImpl4, 1572864, 430);
-                    composerImpl4.endGroup(false);
+                    composerImpl4.endReplaceGroup();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

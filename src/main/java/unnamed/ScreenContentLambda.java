@@ -1,8 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalContext;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -21,7 +41,7 @@ import ru.dj.android.ui.MainActivity;
  * Two-argument lambda whose body is chosen by kind; capturedA and capturedB hold the values each
  * case needs.
  */
-public final class ScreenContentLambda implements TwoArgFunction {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final Object capturedA;
     public final Object capturedB;
@@ -64,7 +84,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
             case 0: {
                 InvalidPolicy policy = (InvalidPolicy) capA;
                 Function0 staticIcon = (Function0) capB;
-                oi0 composer = (oi0) input1;
+                Composer composer = (Composer) input1;
 
                 ConsentComponents.ConsentInfoSection(policy, staticIcon, composer, ChangedFlags.update(1));
                 return unit;
@@ -72,19 +92,19 @@ public final class ScreenContentLambda implements TwoArgFunction {
 
             case 1: {
                 LayoutComposable layout = (LayoutComposable) capA;
-                ConfigEntry content = (ConfigEntry) capB;
+                Function3 content = (Function3) capB;
                 kv4 measureScope = (kv4) input1;
-                bm0 constraints = (bm0) input2;
+                ConstraintsBox constraints = (ConstraintsBox) input2;
 
-                androidx.compose.foundation.layout.c scope = new androidx.compose.foundation.layout.c(measureScope, constraints.a);
+                ConstraintsScopeStandIn scope = new ConstraintsScopeStandIn(measureScope, constraints.a);
                 ScopedContentLambda scopedContent = new ScopedContentLambda(content, scope, 0);
-                return layout.measure(measureScope, measureScope.z(new ConfigEntry(-431986394, scopedContent, true), unit), constraints.a);
+                return layout.measure(measureScope, measureScope.z(ComposableLambdaKt.composableLambdaInstance(-431986394, true, scopedContent), unit), constraints.a);
             }
 
             case 2: {
-                ChartFilterState filter = (ChartFilterState) capA;
+                EmptyStateType filter = (EmptyStateType) capA;
                 Function0 onClick2 = (Function0) capB;
-                ChartsComposablesKt.FilterTabHeader(filter, onClick2, (oi0) input1, ChangedFlags.update(1));
+                ChartsComposablesKtKt.FilterTabHeader(filter, onClick2, (Composer) input1, ChangedFlags.update(1));
                 return unit;
             }
 
@@ -95,18 +115,18 @@ public final class ScreenContentLambda implements TwoArgFunction {
 
                 // Each listener type is released in its own way; observers marked reusable stay in
                 // the slot and are not released.
-                if (input2 instanceof NodeCallback) {
-                    NodeCallback listener = (NodeCallback) input2;
-                    ((z03) ((LifecycleDispatcherImpl) holder).deferred).c(listener);
+                if (input2 instanceof NodeLifecycleCallback) {
+                    NodeLifecycleCallback listener = (NodeLifecycleCallback) input2;
+                    ((LifecycleDispatcherImpl) holder).deferred.c(listener);
                 } else if (input2 instanceof ObserverHolder) {
                     ObserverHolder listener = (ObserverHolder) input2;
                     if (!(listener.observer instanceof ReusableObserver)) {
                         SlotHelper.removeEntry(editor, intValue, input2);
                         ((LifecycleDispatcherImpl) holder).release(listener);
                     }
-                } else if (input2 instanceof n34) {
+                } else if (input2 instanceof ScopeUpdateScope) {
                     SlotHelper.removeEntry(editor, intValue, input2);
-                    ((n34) input2).d();
+                    ((RecomposeScopeImpl) input2).release();
                 }
 
                 return unit;
@@ -115,39 +135,39 @@ public final class ScreenContentLambda implements TwoArgFunction {
             case 4: {
                 SectionRenderer renderer = (SectionRenderer) capA;
                 SectionContent content = (SectionContent) capB;
-                renderer.render(content, (oi0) input1, ChangedFlags.update(1));
+                renderer.render(content, (Composer) input1, ChangedFlags.update(1));
                 return unit;
             }
 
             case 5: {
-                RenderHost host = (RenderHost) capA;
-                RenderContext renderContext = (RenderContext) capB;
-                ComposeUtils.renderWithContext(host, renderContext, (oi0) input1, ChangedFlags.update(1));
+                Object host = capA;
+                Object renderContext = capB;
+                LeftOutHosts.bindActionEffect(host, renderContext, (Composer) input1, ChangedFlags.update(1));
                 return unit;
             }
 
             case 6: {
                 List list = (List) capA;
                 Collection collection = (Collection) capB;
-                CollectionViews.render(list, collection, (oi0) input1, ChangedFlags.update(1));
+                CollectionViews.render(list, collection, (Composer) input1, ChangedFlags.update(1));
                 return unit;
             }
 
             case 7: {
                 Set selectedIds = (Set) capA;
                 Track track = (Track) capB;
-                oi0 composer = (oi0) input1;
+                Composer composer = (Composer) input1;
                 int intValue = (Integer) input2;
                 // The low two bits of the change mask equal to 2 mean nothing changed, so the
                 // writer may skip this group.
                 boolean changed = (intValue & 3) != 2;
                 int force = intValue & 1;
-                CompositionWriter writer = (CompositionWriter) composer;
-                if (writer.shouldExecute(force, changed)) {
-                    rg3 painter = o75.Q(2131231028, 6, writer);
+                Composer writer = composer;
+                if (writer.shouldExecute(changed, force)) {
+                    Painter painter = o75.Q(2131231028, 6, writer);
                     String name = ResourceStrings.resolve(2131886593, writer);
                     // The icon is tinted active only when the track's id is in the selected set.
-                    long tint = selectedIds.contains(track.getId()) ? DrawConstants.activeTint : ThemeColors.inactiveTint;
+                    long tint = selectedIds.contains(track.getId()) ? DrawConstants.activeTint : DrawConstants.secondaryTextColor;
                     p02Call(painter, name, tint, writer);
                 } else {
                     writer.skipToGroupEnd();
@@ -157,9 +177,9 @@ public final class ScreenContentLambda implements TwoArgFunction {
 
             case 8: {
                 String headline = (String) capA;
-                hw2 modifier = (hw2) capB;
+                Modifier modifier = (Modifier) capB;
 
-                HomeScreenKt.sectionHeaderText(headline, modifier, (oi0) input1, ChangedFlags.update(49));
+                HomeSectionHeaderKt.sectionHeaderText(headline, modifier, (Composer) input1, ChangedFlags.update(49));
                 return unit;
             }
 
@@ -167,32 +187,32 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 MeasureCache cache = (MeasureCache) capA;
                 CachedMeasurePolicy policy = (CachedMeasurePolicy) capB;
                 kv4 measureScope = (kv4) input1;
-                bm0 constraints = (bm0) input2;
+                ConstraintsBox constraints = (ConstraintsBox) input2;
 
-                return policy.measure(new MeasureCacheDelegate(cache, measureScope), constraints.a);
+                return policy.measure(cache, measureScope, constraints.a);
             }
 
             case 10: {
-                ScreenConfig config = (ScreenConfig) capA;
+                ThemeSpec config = (ThemeSpec) capA;
                 MainActivity activity = (MainActivity) capB;
-                oi0 composer = (oi0) input1;
+                Composer composer = (Composer) input1;
                 int intValue = (Integer) input2;
-                int activityFlags = MainActivity.defaultFlags;
+                int activityFlags = MainActivity.$stable;
                 boolean changed = (intValue & 3) != 2;
                 int force = intValue & 1;
-                CompositionWriter writer = (CompositionWriter) composer;
-                if (writer.shouldExecute(force, changed)) {
-                    ProvidedEntry[] provided = new ProvidedEntry[2];
-                    LocalKey local = Locals.densityKey;
+                Composer writer = composer;
+                if (writer.shouldExecute(changed, force)) {
+                    ProvidedValue[] provided = new ProvidedValue[2];
+                    ProvidableCompositionLocal local = CompositionLocalsKt.getLocalDensity();
 
                     // Density is provided again with font scale fixed at 1.0, so content below
                     // ignores the system font scale.
-                    float density = ((fz0) writer.consume(local)).b();
-                    DensityValue density2 = new DensityValue(density, 1.0f);
-                    provided[0] = ScreenLocals.configLocal.provide(config);
-                    provided[1] = local.provide(density2);
+                    float density = ((Density) writer.consume(local)).getDensity();
+                    Density density2 = DensityKt.Density(density, 1.0f);
+                    provided[0] = LocalThemeSpec.local.provides(config);
+                    provided[1] = local.provides(density2);
 
-                    o75.n(provided, KeyEventUtils.composableLambda(-1482828494, new MainContentLambda(activity, 0), writer), writer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(provided, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1482828494, true, new MainContentLambda(activity, 0), writer, 54), writer, 56);
                 } else {
                     writer.skipToGroupEnd();
                 }
@@ -201,59 +221,59 @@ public final class ScreenContentLambda implements TwoArgFunction {
             }
 
             case 11: {
-                PanelState state = (PanelState) capA;
-                ConfigEntry content = (ConfigEntry) capB;
-                o75.r(state, content, (oi0) input1, ChangedFlags.update(1));
+                CompositionLocalContext state = (CompositionLocalContext) capA;
+                Function2 content = (Function2) capB;
+                o75.r(state, content, (Composer) input1, ChangedFlags.update(1));
                 return unit;
             }
 
             case 12: {
-                ScrollAccumulator accumulator = (ScrollAccumulator) capA;
-                ScrollHandler handler = (ScrollHandler) capB;
+                Ref.FloatRef accumulator = (Ref.FloatRef) capA;
+                ScrollScope handler = (ScrollScope) capB;
                 float delta = ((Float) input1).floatValue();
 
                 // Only the part of the delta not yet consumed is passed on: a total of 10 with 4
                 // consumed sends 6.
-                float distance = delta - accumulator.consumed;
-                float value = ((ProgressState) handler.target).consume(distance);
+                float distance = delta - accumulator.element;
+                float value = handler.scrollBy(distance);
                 // The accumulator grows by what the target actually took, which may be less than
                 // what was offered.
-                accumulator.consumed += value;
+                accumulator.element += value;
                 return unit;
             }
 
             case 13: {
                 Function0 onNavigateToMain = (Function0) capB;
                 PremiumViewModel premiumViewModel = (PremiumViewModel) capA;
-                PremiumSubscriptionUiKt.PremiumScreen(onNavigateToMain, premiumViewModel, (oi0) input1, ChangedFlags.update(1));
+                PremiumSubscriptionUiKt.PremiumScreen(onNavigateToMain, premiumViewModel, (Composer) input1, ChangedFlags.update(1));
                 return unit;
             }
 
             case 14: {
-                RadioListState listState = (RadioListState) capA;
-                QueryEvent event = (QueryEvent) capB;
-                RadioScreenKt.RadioContent(listState, event, (oi0) input1, ChangedFlags.update(73));
+                ItemDetail listState = (ItemDetail) capA;
+                ru.dj.android.data.radio.RadioStation event = (ru.dj.android.data.radio.RadioStation) capB;
+                RadioScreenKt.ItemInfo(listState, event, (Composer) input1, ChangedFlags.update(73));
                 return unit;
             }
 
             case 15: {
-                RadioStation station = (RadioStation) capA;
+                RadioScheduleItem station = (RadioScheduleItem) capA;
                 ItemStatus status = (ItemStatus) capB;
-                RadioScreenKt.RadioItem(station, status, (oi0) input1, ChangedFlags.update(1));
+                RadioScreenKt.HolderStatusRow(station, status, (Composer) input1, ChangedFlags.update(1));
                 return unit;
             }
 
             case 16: {
                 SearchState searchState = (SearchState) capA;
                 Function0 onAction = (Function0) capB;
-                TrackFilterUi.FilterBar(searchState, onAction, (oi0) input1, ChangedFlags.update(1));
+                TrackFilterUiKt.StatusRows(searchState, onAction, (Composer) input1, ChangedFlags.update(1));
                 return unit;
             }
 
             case 17: {
-                s01 renderer = (s01) capA;
+                DrawableContent renderer = (DrawableContent) capA;
                 Drawable drawable = (Drawable) capB;
-                renderer.h(drawable, (oi0) input1, ChangedFlags.update(49));
+                renderer.h(drawable, (Composer) input1, ChangedFlags.update(49));
                 return unit;
             }
 
@@ -264,7 +284,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 Context context = (Context) input2;
 
                 boolean visible = ((Boolean) controller.menuVisible.getValue()).booleanValue();
-                Selection selection = controller.currentText();
+                SelectedText selection = controller.currentText();
                 String text = null;
                 if (selection != null) {
                     text = selection.text;
@@ -273,17 +293,17 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 SelectionUtils selection2 = null;
                 if (currentSelection != null) {
                     long range = currentSelection.value;
-                    OffsetMapper textFieldBuffer = controller.offsetMapper;
+                    TextOffsetMap textFieldBuffer = controller.offsetMapper;
                     // Both ends of the packed range are mapped through the offset mapper before
                     // the range is packed again.
                     int start = textFieldBuffer.mapOffset((int) (range >> 32));
                     int end = textFieldBuffer.mapOffset((int) (range & 0xFFFFFFFFL));
-                    long pack = TextRangeUtils.pack(start, end);
+                    long pack = SelectionRanges.pack(start, end);
                     selection2 = new SelectionUtils(pack);
                 }
                 TextClassifierSource classifierSource = controller.classifier;
                 ActionInvoker defaultItems = new ActionInvoker(controller, provider, context, 15);
-                LocalKey classifierLocal = ClassifierLocals.classifierKey;
+                CompositionLocal classifierLocal = ClassifierLocals.classifierKey;
                 // Classifier items are used only when there is text, a selection and a classifier
                 // of the stateful kind.
                 if (text != null && selection2 != null && classifierSource != null && classifierSource instanceof TextClassifierState) {
@@ -292,11 +312,11 @@ public final class ScreenContentLambda implements TwoArgFunction {
 
                     Object context2 = classifierState.menuContext;
                     long range2 = adjusted;
-                    n13 mutex = classifierState.pendingLock;
+                    Mutex mutex = classifierState.pendingLock;
                     TextClassification classification = null;
                     // A cached classification is reused only if the lock can be taken and its
                     // range and text both match the current selection.
-                    if (mutex.d()) {
+                    if (mutex.tryLock(null)) {
                         ClassificationResult result = (ClassificationResult) classifierState.lastResult.getValue();
                         if (result != null && SelectionUtils.rangesEqual(range2, result.range) && q62.k(text, result.text)) {
                             classification = result.classification;
@@ -305,7 +325,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                         }
                         // The lock is released right after the check so the next menu build can
                         // take it.
-                        mutex.p(null);
+                        mutex.unlock(null);
                     }
 
                     if (classification == null) {
@@ -339,14 +359,14 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     }
 
                     long position2 = selection2.value;
-                    AnimationSpecsKt.addTextItems(menu, context, visible, text, position2);
+                    TextMenuItems.add(menu, context, visible, text, position2);
                 } else {
                     // Without a usable classifier only default items appear, plus text items when
                     // text and a selection exist.
                     defaultItems.invoke(menu);
                     if (text != null && selection2 != null) {
                         long pos = selection2.value;
-                        AnimationSpecsKt.addTextItems(menu, context, visible, text, pos);
+                        TextMenuItems.add(menu, context, visible, text, pos);
                     }
                 }
                 return unit;
@@ -354,7 +374,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
         }
     }
 
-    private static void p02Call(rg3 painter, String name, long tint, CompositionWriter writer) {
-        IconViews.draw(painter, name, androidx.compose.foundation.layout.d.o(ModifierCompanion.instance, SizeTokens.iconSize), tint, writer, 384);
+    private static void p02Call(Painter painter, String name, long tint, Composer writer) {
+        p02.b(painter, name, androidx.compose.foundation.layout.d.o(ModifierCompanion.instance, Dimens.ICON_SIZE), tint, writer, 384);
     }
 }

@@ -27,4 +27,9 @@ public abstract class SemanticsModifiers {
    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
       return ai4.a(modifier, mergeDescendants, properties);
    }
+
+   /** semantics(properties) without merging descendants (the full player's comments counter). */
+   public static Modifier semantics(Modifier modifier, Function1 properties) {
+      return ai4.a(modifier, false, properties);
+   }
 }

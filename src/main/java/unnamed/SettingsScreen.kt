@@ -2,11 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.Track
+import unnamed.PlayerControlsKt.PlayerControls
+import unnamed.PlayerState2 as PlayerState
+import unnamed.SettingsComposables.AppDialog
+import unnamed.SettingsComposables.LoadingOverlay
+import unnamed.SettingsComposables.SettingsScaffold
+import unnamed.TrackDownloadState as TrackInfo
 
 /**
  * Fixed-size spacer used as the badge for the first option badge type; it takes no inputs, so it
@@ -56,7 +60,7 @@ fun SettingsScreen(
     onPanelThirdClick: mq1,
     onPanelFourthClick: mq1,
     onItemSelect: oq1,
-    onItemValueChange: cr1,
+    onItemValueChange: (Any?, Any?) -> Any?,
     onItemToggle: oq1,
     onPrimaryOptionChange: oq1,
     onSecondaryOptionChange: oq1,
@@ -333,7 +337,7 @@ fun SettingsScreen(
             refreshEffect = zo0(uiState, onRefresh, removeDialogVisible, confirmDialogVisible, null, 3)
             composerImpl.l0(refreshEffect)
         }
-        ha1.c(composerImpl, refreshEffect as cr1, refreshKey)
+        ha1.c(composerImpl, refreshEffect as (Any?, Any?) -> Any?, refreshKey)
 
         val modifierBase = gw2.a
         val fullSize = androidx.compose.foundation.layout.d.d(modifierBase, 1.0f)
@@ -862,7 +866,7 @@ fun SliderGroup(
     levels: List<*>,
     title: String,
     onEnabledChange: oq1,
-    onLevelChange: cr1,
+    onLevelChange: (Any?, Any?) -> Any?,
     composer: oi0,
     changed: Int
 ) {
@@ -929,7 +933,7 @@ fun SliderGroup(
             composerImpl.l0(syncEffect)
         }
         // The effect is keyed on levels and title, so a new list or title restarts it.
-        ha1.e(levels, title, syncEffect as cr1, composerImpl)
+        ha1.e(levels, title, syncEffect as (Any?, Any?) -> Any?, composerImpl)
         // Snapshot of the animated values taken in this composition; the sliders and tag list draw
         // these, not the raw levels.
         val currentLevels = ArrayList<Any?>(pd0.X(animatableList as Iterable<*>, 10))
@@ -1112,7 +1116,7 @@ fun ToggleRow(
     items: List<*>,
     bottomPadding: Float,
     onItemSelect: oq1,
-    onItemValueChange: cr1,
+    onItemValueChange: (Any?, Any?) -> Any?,
     onItemToggle: oq1,
     composer: oi0,
     changed: Int

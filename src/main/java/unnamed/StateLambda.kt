@@ -17,6 +17,12 @@ class StateLambda(@JvmField val state: Any?, @JvmField val kind: Int) : (Any?) -
 
     /** Kind 8: the compact main screen's menu opens; kind 9: the main screen's menu toggle (opens or closes the rail: the remembered Boolean state flips). */
     override fun invoke(): Any? = when (kind) {
+        // kind 1: the settings' top bar goes back to the main section (the saved section name)
+        1 -> {
+            @Suppress("UNCHECKED_CAST")
+            (state as MutableState<Any?>).value = SettingsSection.MAIN.name
+            Unit
+        }
         // kind 8: the compact main screen's open-menu action (its content gets it): the remembered menu state opens
         8 -> {
             @Suppress("UNCHECKED_CAST")

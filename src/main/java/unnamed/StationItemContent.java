@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import kotlin.jvm.functions.Function2;
+import ru.dj.android.data.radio.RadioStation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,14 +26,14 @@ import java.util.Locale;
  * Content of one station card: artwork with a play button, logo, title, tags or description,
  * divider, listener count, country and an optional click overlay.
  */
-public final class StationItemContent implements ComposableSlot {
+public final class StationItemContent implements kotlin.jvm.functions.Function3 {
     public final float artworkSize;
     public final Function0 onStationClick;
     public final float startPadding;
     public final float logoTop;
     public final float logoWidth;
     public final float logoHeight;
-    public final QueryEvent station;
+    public final RadioStation station;
     public final float titleStartPadding;
     public final float endPadding;
     public final float titleOffset;
@@ -39,17 +55,17 @@ public final class StationItemContent implements ComposableSlot {
     public final long countryFontSize;
     public final float countryWidth;
     public final Function0 onCardClick;
-    public final FlowSourceOwner interactionSource;
-    public final TrackCallback callback;
-    public final PlaybackStatus2 playbackStatus;
+    public final MutableInteractionSource interactionSource;
+    public final HapticFeedback callback;
+    public final ItemStatus playbackStatus;
 
     public StationItemContent(float artworkSize, Function0 onStationClick, float startPadding, float logoTop, float logoWidth,
-            float logoHeight, QueryEvent station, float titleStartPadding, float endPadding, float titleOffset,
+            float logoHeight, RadioStation station, float titleStartPadding, float endPadding, float titleOffset,
             float titleHeight, long titleFontSize, long titleLineHeight, boolean showDescription, long descriptionFontSize,
             float tagsHeight, float tagsTopPadding, int tagsMaxCount, boolean isWide, float dividerTop,
             float descriptionHeight, float descriptionSpacing, float dividerHeight, float infoTop, float infoHeight,
-            long countryFontSize, float countryWidth, Function0 onCardClick, FlowSourceOwner interactionSource,
-            TrackCallback callback, PlaybackStatus2 playbackStatus) {
+            long countryFontSize, float countryWidth, Function0 onCardClick, MutableInteractionSource interactionSource,
+            HapticFeedback callback, ItemStatus playbackStatus) {
         this.artworkSize = artworkSize;
         this.onStationClick = onStationClick;
         this.startPadding = startPadding;
@@ -85,8 +101,8 @@ public final class StationItemContent implements ComposableSlot {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ShapeSpec shape = StationArtwork.shape;
-        ComposableScope scope = (ComposableScope) obj;
+        Shape shape = ds2.c;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
@@ -99,55 +115,51 @@ public final class StationItemContent implements ComposableSlot {
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            androidx.compose.foundation.layout.c constraints = (androidx.compose.foundation.layout.c) scope;
-            float maxWidth = constraints.c();
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+            BoxWithConstraintsScope constraints = scope;
+            float maxWidth = androidx.compose.foundation.layout.c.c(constraints);
             float artworkSize = this.artworkSize;
             // Width left beside the artwork, never below zero
-            Dp remaining = new Dp(maxWidth - artworkSize);
-            Dp zero = new Dp(0.0F);
-            if (remaining.compareTo(zero) < 0) {
-                remaining = zero;
-            }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            float remaining = Math.max(maxWidth - artworkSize, 0.0F);
+            Modifier modifier = Modifier.Companion;
             Modifier artworkModifier = androidx.compose.foundation.layout.d.o(modifier, artworkSize);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ni0.a;
             // The interaction source is created on first composition and reused afterwards.
-            FlowSourceOwner source = (FlowSourceOwner) (remembered == empty ? ComposeHelpers.createInteractionSource(composerImpl) : remembered);
+            MutableInteractionSource source = (MutableInteractionSource) (remembered == empty ? ComposeHelpers.createInteractionSource(composerImpl) : remembered);
             Function0 onStationClick = this.onStationClick;
             Modifier clickable = androidx.compose.foundation.a.d(artworkModifier, source, null, false, null, onStationClick, 28);
-            LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            MeasurePolicy layoutPolicy = BoxLayout.measurePolicy(ba.a, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ph3.L(composerImpl, clickable);
+            ii0.q.getClass();
+            Function0 factory = hi0.b;
             // Opens the artwork box node; the end(true) after the play button closes it, so the
             // image and button must stay between them.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, UiNodeSetters.setMeasurePolicy, layoutPolicy);
-            NodeUpdater.set(composerImpl, UiNodeSetters.setLocals, localValues);
-            KeyHashSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            NodeUpdater.set(composerImpl, hi0.f, layoutPolicy);
+            NodeUpdater.set(composerImpl, hi0.e, localValues);
+            Function2 setKeyHash = hi0.g;
             // The key hash is written on insert or when it differs from the remembered one.
-            if (composerImpl.inserting || !ComposeUtils.isEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composerImpl, UiNodeSetters.setModifier, materialized);
-            QueryEvent station = this.station;
+            NodeUpdater.set(composerImpl, hi0.d, materialized);
+            RadioStation station = this.station;
             String imageUrl = station.getImageUrl();
             // A blank image URL falls back to the station's fallback image.
-            String artworkUrl = StringChecks.isBlank(imageUrl) ? station.getFallbackImageUrl() : imageUrl;
+            String artworkUrl = pu4.L(imageUrl) ? station.getFallbackImageUrl() : imageUrl;
             String name = station.getName();
             // The same drawable serves as placeholder and error image.
-            PainterRef placeholder = Resources.painterResource(2131231025, 6, composerImpl);
-            PainterRef errorPainter = Resources.painterResource(2131231025, 6, composerImpl);
-            StationArtwork.image(artworkUrl, name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifier, 1.0F), AppColors.artworkBackground, shape),
+            Painter placeholder = o75.Q(2131231025, 6, composerImpl);
+            Painter errorPainter = o75.Q(2131231025, 6, composerImpl);
+            ds2.b(artworkUrl, name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifier, 1.0F), AppColors.artworkBackground, shape),
                     placeholder, errorPainter, composerImpl, 0);
             boolean wide = isWide;
             // Wide cards take the larger set of play button dimensions.
@@ -159,23 +171,23 @@ public final class StationItemContent implements ComposableSlot {
             float buttonPadding = wide ? Dimens.playPaddingWide : Dimens.playPadding;
             float borderWidth = wide ? Dimens.playBorderWidthWide : Dimens.playBorderWidth;
             float elevation = wide ? Dimens.playElevationWide : Dimens.playElevation;
-            AlignmentValue center = Alignments.center;
+            Alignment center = ba.e;
             Modifier buttonModifier = androidx.compose.foundation.layout.b.a.a(modifier, center);
-            StationControls.playButton(playbackStatus, onStationClick, buttonModifier, buttonSize, iconSize, strokeWidth, loaderSize, loaderStroke,
+            RadioScreenKt.StatusButton(playbackStatus, onStationClick, buttonModifier, buttonSize, iconSize, strokeWidth, loaderSize, loaderStroke,
                     buttonPadding, borderWidth, elevation, composerImpl, 0, 0, 0);
             // Closes the artwork box node; everything after is placed in the caller's scope.
-            composerImpl.end(true);
-            PainterRef logo = Resources.painterResource(2131231048, 6, composerImpl);
+            composerImpl.endNode();
+            Painter logo = o75.Q(2131231048, 6, composerImpl);
             float startPadding = this.startPadding;
             float logoTop = this.logoTop;
-            ComposeUtils.image(logo, null,
+            q62.d(logo, null,
                     androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.a.g(modifier, startPadding, logoTop), this.logoWidth,
                     this.logoHeight), null, null, 0.0F, null, composerImpl, 48, 120);
             // Locale.ROOT keeps the upper-cased title the same on every device locale.
             String title = station.getName().toUpperCase(Locale.ROOT);
             title.getClass();
             long titleColor = AppColors.titleColor;
-            FontWeight semiBold = FontWeight.semiBold;
+            FontWeight semiBold = un1.d;
             Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
             float titleStartPadding = this.titleStartPadding;
             float endPadding = this.endPadding;
@@ -191,10 +203,10 @@ public final class StationItemContent implements ComposableSlot {
                 composerImpl.startReplaceGroup(61074934);
                 // In description mode a blank description emits an empty group in place of the
                 // text.
-                if (!StringChecks.isBlank(station.getDescription())) {
+                if (!pu4.L(station.getDescription())) {
                     composerImpl.startReplaceGroup(61132284);
                     String description = station.getDescription();
-                    FontWeight bold = FontWeight.bold;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     long lineHeight = Dimens.descriptionLineHeight;
                     TextComposables.text(description,
                             androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
@@ -203,42 +215,42 @@ public final class StationItemContent implements ComposableSlot {
                 } else {
                     composerImpl.startReplaceGroup(6476339);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Two ends: the inner one closes the description or empty group, the outer one the
                 // description-mode group.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(62020713);
                 Iterable tags = (Iterable) station.getTags();
                 // Capacity comes from the tags' size, or 10 when it is not known.
                 int capacity = CollectionUtils.sizeOrDefault(tags, 10);
                 ArrayList tagNames = new ArrayList<>(capacity);
-                for (LabeledItem tag : (Iterable<LabeledItem>) tags) {
-                    tagNames.add(tag.getName());
+                for (RadioStyle tag : (Iterable<RadioStyle>) tags) {
+                    tagNames.add(tag.getTitle());
                 }
                 Modifier tagsModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(modifier,
                         1.0F), tagsHeight), startPadding, 0.0F, endPadding, 0.0F, 10), 0.0F, tagsTopPadding, 1);
                 // Wide cards put no spacing between tag chips.
                 float tagsSpacing = wide ? 0.0F : Dimens.tagsSpacing;
-                TagChips.tagRow(tagNames, tagsModifier, tagsMaxCount, tagsSpacing, composerImpl, 0);
-                composerImpl.end(false);
+                BadgeComposables.itemList(tagNames, tagsModifier, tagsMaxCount, tagsSpacing, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
             float dividerTop = this.dividerTop;
             // In tag mode a non-blank description is still shown, just above the divider.
-            if (!showDescription && !StringChecks.isBlank(station.getDescription())) {
+            if (!showDescription && !pu4.L(station.getDescription())) {
                 composerImpl.startReplaceGroup(62758544);
                 String description = station.getDescription();
                 long descriptionColor = AppColors.descriptionColor;
                 TextStyle descriptionStyle;
                 if (wide) {
-                    Object defaultStyle = TextStyle.DEFAULT;
-                    PlatformStyle platformStyle = new PlatformStyle();
+                    Object defaultStyle = TextStyle.Companion.getDefault();
+                    om3 platformStyle = new om3();
                     // On wide cards the line height equals the font size.
-                    descriptionStyle = new TextStyle(0L, descriptionFontSize, null, 0L, null, 0, descriptionFontSize, platformStyle, 16121853);
+                    descriptionStyle = TextStyles.i45(0L, descriptionFontSize, null, 0L, null, 0, descriptionFontSize, platformStyle, 16121853);
                 } else {
-                    descriptionStyle = TextStyle.DEFAULT;
+                    descriptionStyle = TextStyle.Companion.getDefault();
                 }
-                FontWeight medium = FontWeight.medium;
+                FontWeight medium = un1.f;
                 Modifier descriptionModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier, 1.0F), startPadding,
                         0.0F, endPadding, 0.0F, 10);
                 float descriptionHeight = this.descriptionHeight;
@@ -249,31 +261,30 @@ public final class StationItemContent implements ComposableSlot {
             } else {
                 composerImpl.startReplaceGroup(6476339);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The divider is an empty box filled with the divider colour, placed at dividerTop.
-            BoxLayout.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
+            g20.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier,
                     1.0F), startPadding, 0.0F, endPadding, 0.0F, 10), 0.0F, dividerTop, 1), dividerHeight), AppColors.dividerColor, shape), composerImpl, 0);
-            int listeners = station.getListeners();
+            int listeners = station.getListenerCount();
             float infoTop = this.infoTop;
             float infoHeight = this.infoHeight;
             // The listener badge appears only for a positive listener count.
             if (listeners > 0) {
                 composerImpl.startReplaceGroup(64265454);
-                StationControls.listenersBadge(station.getListeners(), wide ? Dimens.listenersIconSizeWide : Dimens.listenersIconSize,
+                RadioScreenKt.ListenerCount(station.getListenerCount(), wide ? Dimens.listenersIconSizeWide : Dimens.listenersIconSize, wide ? Dimens.listenersIconSizeWide : Dimens.listenersIconSize,
                         wide ? Dimens.listenersTextSizeWide : Dimens.listenersTextSize,
                         wide ? Dimens.listenersSpacingWide : Dimens.listenersSpacing,
-                        wide ? Dimens.listenersPaddingWide : Dimens.listenersPadding,
                         true,
                         androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.g(modifier, startPadding, infoTop), infoHeight),
                         composerImpl, 12582912, 0);
             } else {
                 composerImpl.startReplaceGroup(6476339);
             }
-            composerImpl.end(false);
-            LabeledItem country = station.getCountry();
+            composerImpl.endReplaceGroup();
+            String country = station.getCountry();
             String countryName;
             if (country != null) {
-                countryName = country.getName();
+                countryName = country;
             } else {
                 countryName = null;
             }
@@ -281,16 +292,16 @@ public final class StationItemContent implements ComposableSlot {
             // out.
             String countryText = countryName == null ? "" : countryName;
             long countryColor = AppColors.countryColor;
-            Object defaultStyle = TextStyle.DEFAULT;
-            PlatformStyle platformStyle = new PlatformStyle();
+            Object defaultStyle = TextStyle.Companion.getDefault();
+            om3 platformStyle = new om3();
             long lineHeight;
             long fontSize = lineHeight = countryFontSize;
             // Font size and line height are both countryFontSize, keeping the text height
             // predictable within infoHeight.
-            TextStyle countryStyle = new TextStyle(0L, fontSize, null, 0L, null, 0, lineHeight, platformStyle, 16121853);
+            TextStyle countryStyle = TextStyles.i45(0L, fontSize, null, 0L, null, 0, lineHeight, platformStyle, 16121853);
             TextComposables.text(countryText,
-                    androidx.compose.foundation.layout.d.t(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(constraints.a(modifier,
-                    Alignments.topEnd), 0.0F, 0.0F, endPadding, 0.0F, 11), 0.0F, infoTop, 1), countryWidth), infoHeight), 2), countryColor, fontSize, null, 0L, null, new TextAlignment(6),
+                    androidx.compose.foundation.layout.d.t(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.b.a.a(modifier,
+                    ba.f), 0.0F, 0.0F, endPadding, 0.0F, 11), 0.0F, infoTop, 1), countryWidth), infoHeight), 2), countryColor, fontSize, null, 0L, null, new TextAlignment(6),
                     0L, 2, false, 1, 0, null, countryStyle, composerImpl, 0, 3120, 54768);
             Function0 onCardClick = this.onCardClick;
             // Without a card click handler no overlay is drawn, and clicks beside the artwork do
@@ -300,8 +311,8 @@ public final class StationItemContent implements ComposableSlot {
                 // The overlay starts right of the artwork and spans the clamped remaining width at
                 // full height.
                 Modifier overlayModifier = androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.h(modifier,
-                        artworkSize, 0.0F, 2), remaining.value), 1.0F);
-                TrackCallback callback = this.callback;
+                        artworkSize, 0.0F, 2), remaining), 1.0F);
+                HapticFeedback callback = this.callback;
                 // The click lambda is rebuilt only when the callback or handler changes.
                 boolean handlerChanged = composerImpl.changedInstance(callback) | composerImpl.changed(onCardClick);
                 Object clickHandler = composerImpl.rememberedValue();
@@ -317,11 +328,11 @@ public final class StationItemContent implements ComposableSlot {
                     composerImpl.updateRememberedValue(longClickHandler);
                 }
                 Function0 onLongClick = (Function0) longClickHandler;
-                BoxLayout.emptyBox(androidx.compose.foundation.a.f(overlayModifier, interactionSource, onClick, onLongClick, 444), composerImpl, 0);
+                g20.a(androidx.compose.foundation.a.f(overlayModifier, interactionSource, onClick, onLongClick, 444), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(6476339);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Set;
@@ -13,7 +16,7 @@ import ru.dj.android.data.model.Track;
  * Holds every argument of one TrackDetails call so the same call can be repeated later with only a
  * new composer.
  */
-public final class TrackCommand implements TwoArgFunction {
+public final class TrackCommand implements Function2 {
     public final Track track;
     public final boolean isPlaying;
     public final float progress;
@@ -26,7 +29,7 @@ public final class TrackCommand implements TwoArgFunction {
     public final List tracks;
     public final int pageIndex;
     public final Function1 onPageChange;
-    public final ComposableSlot content;
+    public final PagerCallback content;
     public final Function0 onShuffle;
     public final Function0 onRepeat;
     public final Function0 onLike;
@@ -39,7 +42,7 @@ public final class TrackCommand implements TwoArgFunction {
     public final Set selectedIds;
     public final Function1 onSelectionChange;
     public final float volume;
-    public final ChartDetailsState details;
+    public final TrackDownloadState details;
     public final Function0 onClose;
     public final Modifier modifier;
     public final int flags1;
@@ -50,7 +53,7 @@ public final class TrackCommand implements TwoArgFunction {
      * Argument order must match the TrackDetails parameter list exactly, because invoke passes the
      * fields back in this same order.
      */
-    public TrackCommand(final Track track, final boolean isPlaying, final float progress, final boolean isSelected, final Function0 onPlay, final Function0 onPause, final Function0 onNext, final Function0 onPrevious, final Function1 onSeek, final List tracks, final int pageIndex, final Function1 onPageChange, final ComposableSlot content, final Function0 onShuffle, final Function0 onRepeat, final Function0 onLike, final Function0 onDislike, final Function1 onVolume, final Function0 onMore, final boolean isLoading, final Function0 onShare, final Function1 onQueue, final Set selectedIds, final Function1 onSelectionChange, final float volume, final ChartDetailsState details, final Function0 onClose, final Modifier modifier, final int flags1, final int flags2, final int flags3) {
+    public TrackCommand(final Track track, final boolean isPlaying, final float progress, final boolean isSelected, final Function0 onPlay, final Function0 onPause, final Function0 onNext, final Function0 onPrevious, final Function1 onSeek, final List tracks, final int pageIndex, final Function1 onPageChange, final PagerCallback content, final Function0 onShuffle, final Function0 onRepeat, final Function0 onLike, final Function0 onDislike, final Function1 onVolume, final Function0 onMore, final boolean isLoading, final Function0 onShare, final Function1 onQueue, final Set selectedIds, final Function1 onSelectionChange, final float volume, final TrackDownloadState details, final Function0 onClose, final Modifier modifier, final int flags1, final int flags2, final int flags3) {
         this.track = track;
         this.isPlaying = isPlaying;
         this.progress = progress;

@@ -11,7 +11,25 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +43,7 @@ import ru.dj.android.stub.DjStubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EqualiserViewModelTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
     private lateinit var settings: SessionPrefs
@@ -133,5 +152,49 @@ class EqualiserViewModelTest {
         delete.invoke("secret1")
         runMainLooperUntil { vm.state.value.errorMessage == null }
         assertEquals(null, auth.getAuthToken())
+    }
+
+    /** The settings screen (SettingsRoute) on the view model, as the main screen shows it. */
+    private fun showSettings(vm: EqualiserViewModel) {
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        ViewModelProvider(owner, viewModelFactory { initializer { vm } })[EqualiserViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setViewTreeViewModelStoreOwner(owner)
+            setContent { SettingsRoute(null, "Pat", "p@dj.example", "p@dj.example", { }, { }, { }, { }, currentComposer, 0) }
+        })
+        rule.waitForIdle()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1000dp")
+    fun theSettingsScreenStoresDownloadsOverMobileDataAndOpensTheEqualiserOnlyWithPremium() {
+        PremiumAccount(server, auth)
+        showSettings(viewModel())
+        rule.onNodeWithText("Загружать по мобильной сети").performClick()
+        assertTrue(settings.preferences.getBoolean("downloadUseCellular", false))
+        rule.onNodeWithText("Эквалайзер").performClick()
+        rule.waitForIdle()
+        assertTrue(rule.onAllNodes(androidx.compose.ui.test.hasText("Пресеты")).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1000dp")
+    fun onTheSettingsScreenAPresetReachesTheEngineWithPremium() {
+        PremiumAccount(server, auth).pay()
+        engine.activate(7)
+        val vm = viewModel()
+        showSettings(vm)
+        rule.onNodeWithText("Эквалайзер").performClick()
+        rule.onNode(isToggleable()).performClick()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Preset 2"))
+        rule.onNodeWithText("Preset 2").performClick()
+        rule.waitForIdle()
+        val levels = EqualizerPresets.PRESETS[1] as List<*>
+        assertEquals("Preset 2", settings.preferences.getString("currentEqPreset", null))
+        assertEquals(levels, vm.state.value.bandLevels)
+        assertTrue(engine.bandGains.any { it != 0f })
     }
 }

@@ -45,6 +45,7 @@ class HomeChartsSearchViewModelTest {
     private lateinit var positions: PlaybackPositionRepository
     private lateinit var offline: OfflineRepository
     private lateinit var account: PremiumAccount
+    private lateinit var exo: ExoPlayerManager
 
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -66,7 +67,7 @@ class HomeChartsSearchViewModelTest {
         val flags = AppTracker(auth)
         offline = OfflineRepository(app, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(app))
         positions = PlaybackPositionRepository(authApi, auth, app.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        val exo = ExoPlayerManager(app, ExoPlayer.Builder(app).build(), AudioFocusController(app),
+        exo = ExoPlayerManager(app, ExoPlayer.Builder(app).build(), AudioFocusController(app),
             AudioEngine(AudioOutputManager(app), prefs, flags), NetworkStateMonitor(app), MediaItemUtils(auth, prefs))
         val radio = object : AudioController {
             override fun playItem(items: List<RadioStation>, item: RadioStation) {}
@@ -100,6 +101,25 @@ class HomeChartsSearchViewModelTest {
         vm.items.value = emptyList()
         vm.load(true)
         settle { vm.items.value.isNotEmpty() && !vm.refreshing.value }
+        assertEquals(6, vm.items.value.size)
+    }
+
+    /** The home screen's actions (PlayerActionInvoker): a tapped track plays, the bar's button pauses it; a pull loads again, once. */
+    @Test
+    fun aTappedTrackPlaysAndAPullRefreshesOnce() {
+        val vm = HomeViewModel(repository, player, positions, offline, app)
+        settle { vm.initialLoaded.value }
+        exo.player.repeatMode = androidx.media3.common.Player.REPEAT_MODE_ONE
+        vm.playTrack(vm.items.value[1])
+        settle { player.observePlayerState().value.let { it.playing && it.trackId == "2" } }
+        PlayerActionInvoker(vm, 7).invoke()
+        settle { !player.observePlayerState().value.playing }
+        assertEquals("2", player.observePlayerState().value.trackId)
+
+        vm.items.value = emptyList()
+        assertEquals(true, PlayerActionInvoker(vm, 6).invoke())
+        assertEquals(false, PlayerActionInvoker(vm, 6).invoke())
+        settle { vm.refreshAllowed }
         assertEquals(6, vm.items.value.size)
     }
 

@@ -38,4 +38,10 @@ object a {
 @Suppress("UNUSED_PARAMETER")
 @JvmStatic fun g(m: Modifier, enabled: Boolean, role: Any?, label: String?, onClick: Function0<Unit>, mask: Int): Modifier =
     m.clickable(enabled, label, onClick = onClick)
+
+/** d as the settings screen (Kotlin) calls it, with a click handler typed () -> Any?. */
+@JvmStatic @JvmName("dAny") fun d(
+    m: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+    role: Any?, onClick: () -> Any?, mask: Int,
+): Modifier = d(m, interactionSource, indication, enabled, role, { onClick(); Unit }, mask)
 }

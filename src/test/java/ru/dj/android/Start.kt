@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.dj.android.stub.DjStubServer
 import unnamed.ApiHosts
+import unnamed.FakeAndroidKeyStore
 import kotlin.system.exitProcess
 
 /**
@@ -46,6 +48,13 @@ object Start {
 /** Start's run inside Robolectric: MainActivity through its lifecycle, then the main screen's texts. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenRun {
+    companion object {
+        /** The host has no device key store: the app's encrypted settings get the tests' stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = FakeAndroidKeyStore.install()
+    }
+
     @get:Rule
     val rule = createEmptyComposeRule()
 

@@ -1,0 +1,178 @@
+@file:JvmName("MainActivityContent")
+
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.launch
+import ru.dj.android.data.model.PlaybackProgress
+import ru.dj.android.data.model.Track
+import ru.dj.android.ui.MainActivity
+import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager
+
+/**
+ * MainActivity's main screen (MainContentLambda): the section MainViewModel holds, each section's screen (which
+ * puts the main layout, MainScreenContent.AdaptiveLayout, around itself; home's body is PlayerScreenContent), the
+ * destination a deep link or a push opened handed to its screen, and the version policy's dialog over it all.
+ */
+@Composable
+fun MainContent(activity: MainActivity) {
+    val viewModel = activity.getViewModel()
+    val section by viewModel.section.collectAsState()
+    val destination by viewModel.destination.collectAsState()
+    val user by activity.authTokenStore.userLiveData.collectAsState()
+    val title = user?.name ?: ""
+    val subtitle = user?.email ?: ""
+    // The destination the screen of its section opens; taken from the view model at once, dropped when the user
+    // picks another section.
+    val opened = remember { mutableStateOf<MainDestination?>(null) }
+    LaunchedEffect(destination) {
+        destination?.let {
+            opened.value = it
+            viewModel.consumeDestination()
+        }
+    }
+    val onNavigate: (String) -> Unit = remember(viewModel) {
+        { id ->
+            opened.value = null
+            viewModel.selectSection(id)
+        }
+    }
+    // A tapped track plays alone, as a linked or pushed one does (MainViewModel.playPendingTrack).
+    val playTrack: (Track) -> Unit = remember(activity) {
+        { track ->
+            activity.playerManager.handleSourceRequest(PlayTrackCommand(track, listOf(track), PlaylistType.NONE))
+        }
+    }
+    when (section) {
+        MainViewModel.SECTION_CHARTS -> {
+            // The charts screen types its section callback by Int; the layout hands it the section id.
+            @Suppress("UNCHECKED_CAST")
+            val onSection = onNavigate as (Int) -> Unit
+            ChartsRoute(activity.model(), title, subtitle, onSection, {}, {})
+        }
+        MainViewModel.SECTION_PLAYLISTS -> PlaylistsScreen(
+            activity.model(), openPlaylistId = (opened.value as? PlaylistDestination)?.playlistId, userName = title,
+            avatarUrl = subtitle, onNavigate = onNavigate, onTrackClick = playTrack, onTrackMenuClick = {},
+        )
+        MainViewModel.SECTION_SEARCH -> SearchScreen(
+            activity.model(), searchQuery = title, accentColor = subtitle, setQuery = onNavigate, onClear = {},
+            notifyOutside = {}, showFilters = {},
+        )
+        // Bit 0 of the changed flags: the screen keeps the view model handed to it.
+        MainViewModel.SECTION_RADIO -> RadioScreenKt.RadioScreen(
+            activity.model<ItemListViewModel>(), (opened.value as? RadioDestination)?.radioId, title, subtitle,
+            onNavigate, { _: Any? -> }, { _: Any? -> }, true, currentComposer, 1,
+        )
+        MainViewModel.SECTION_OFFLINE -> OfflineScreen(
+            activity.model(), title = title, subtitle = subtitle, onNavigate = onNavigate, onTrackClick = playTrack,
+            onTrackMenuClick = {},
+        )
+        MainViewModel.SECTION_HOME -> HomeSection(activity, title, subtitle, onNavigate)
+        // The profile (a deep link's ProfileDestination): the settings screen; its back and the confirmed notice (after a
+        // log-out or a deletion) go home.
+        MainViewModel.SECTION_PROFILE -> SettingsRoute(
+            activity.model<EqualiserViewModel>(), title, subtitle, title, { id -> onNavigate(id as String) },
+            { onNavigate(MainViewModel.SECTION_HOME) }, { onNavigate(MainViewModel.SECTION_HOME) }, { _: Any? -> },
+            currentComposer, 0,
+        )
+        else -> {
+            val offline by remember(activity) { offlineRepository(activity).stateFlow }.collectAsState()
+            val highQuality by activity.playerManager.observeHighQualityState().collectAsState()
+            MainLayout(
+                title, subtitle, onNavigate, offline, Modifier.fillMaxSize(), highQuality,
+                { activity.playerManager.toggleHighQuality() }, section,
+            ) {}
+        }
+    }
+    VersionPolicyDialog(activity)
+}
+
+/**
+ * Home: its body (PlayerScreenContent over HomeViewModel: the latest tracks, the pull that loads them again, the player
+ * bar) in the main layout, which hands it the phone menu's open action.
+ */
+@Composable
+private fun HomeSection(activity: MainActivity, title: String, subtitle: String, onNavigate: (String) -> Unit) {
+    val home = activity.model<HomeViewModel>()
+    val offline by remember(activity) { offlineRepository(activity).stateFlow }.collectAsState()
+    val highQuality by activity.playerManager.observeHighQualityState().collectAsState()
+    val items by home.items.collectAsState()
+    val body = PlayerScreenContent(
+        home, { _: Any? -> }, home.refreshing.collectAsState(), {}, home.error.collectAsState(), home.refreshing.collectAsState(),
+        home.hasData.collectAsState(), home.isLoading.collectAsState().value, items, home.isError.collectAsState().value,
+        home.playerState.collectAsState(), home.savedTrackIds.collectAsState(), home.offlineState.collectAsState(), { _: Any? -> },
+        home.playbackProgress.collectAsState(PlaybackProgress.initial("")), home.highQualityAudio.collectAsState(),
+    )
+    val content: @Composable (Any?) -> Unit = { openMenu -> body.invoke(openMenu, currentComposer, 0) }
+    MainScreenContent.AdaptiveLayout(
+        title, subtitle, onNavigate, offline, Modifier.fillMaxSize(), highQuality,
+        { activity.playerManager.toggleHighQuality() }, MainViewModel.SECTION_HOME, content as Any as ComposableLambda,
+        currentComposer, 0,
+    )
+}
+
+/**
+ * A section's screen in the main layout (MainScreenContent.AdaptiveLayout): the rail on a wide screen, the menu
+ * under the content on a phone, with the user's [title] and [subtitle], the sections ([section] selected;
+ * [onNavigate] gets the one picked), the downloads' row and the quality switch.
+ */
+@Composable
+fun MainLayout(
+    title: String?, subtitle: String?, onNavigate: (String) -> Unit, offline: OfflineState, modifier: Modifier,
+    highQuality: Boolean, onToggleQuality: () -> Unit, section: String, content: @Composable () -> Unit,
+) {
+    // The layout hands its content the phone menu's open action, which the sections' screens do not take.
+    val body: @Composable (Any?) -> Unit = { content() }
+    MainScreenContent.AdaptiveLayout(
+        title ?: "", subtitle ?: "", onNavigate, offline, modifier, highQuality, onToggleQuality, section,
+        body as Any as ComposableLambda, currentComposer, 0,
+    )
+}
+
+/**
+ * The version policy's dialog while the policy asks for something (ConsentComponents.ConsentSection): an update
+ * launches the store's update flow; "check again" fetches the policy again.
+ */
+@Composable
+private fun VersionPolicyDialog(activity: MainActivity) {
+    val manager = activity.getAppVersionPolicyManager()
+    val policy by manager.policyFlow.collectAsState()
+    val scope = rememberCoroutineScope()
+    val state = policy ?: return
+    val check = { scope.launch { manager.fetchPolicy() } }
+    val update = {
+        if (state is ActivePolicy) {
+            manager.setRefreshing(true)
+            val store = RuStoreAppUpdateManager.create(activity)
+            store.startUpdateFlow(store.getAppUpdateInfo())
+            manager.setRefreshing(false)
+        } else {
+            check()
+        }
+    }
+    ConsentComponents.ConsentSection(state, update, check, Modifier, currentComposer, 0)
+}
+
+/**
+ * The section's view model from the activity's store (its factory is the graph's); the screens' own default,
+ * LocalViewModelStoreOwner, does not load against this Compose runtime.
+ */
+@Composable
+private inline fun <reified T : ViewModel> MainActivity.model(): T =
+    remember(this) { ViewModelProvider(this)[T::class.java] }
+
+/** The graph's offline repository (the downloads' state the main layout's offline row shows). */
+private fun offlineRepository(activity: MainActivity): OfflineRepository =
+    (activity.generatedComponent() as HiltComponentImpl).singletonCImpl.provider19.get() as OfflineRepository
