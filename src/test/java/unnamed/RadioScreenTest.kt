@@ -13,6 +13,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
@@ -23,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -107,6 +112,14 @@ class RadioScreenTest {
         rule.waitForIdle()
         // The programme that plays shows on the card and as its row of the schedule.
         rule.onAllNodesWithText("Techno Bunker Live").assertCountEquals(2)
+    }
+
+    /** A tap on a station's picture plays it: the player takes the station on and plays its stream. */
+    @Test
+    fun aTapOnTheStationsPicturePlaysIt() {
+        rule.onNode(hasClickAction() and hasAnyChild(hasContentDescription("Techno Bunker")), useUnmergedTree = true).performScrollTo().performClick()
+        runMainLooperUntil { vm.listState.value.let { it.pendingItemId == 2 && it.itemStatus in setOf(ItemStatus.BUFFERING, ItemStatus.PLAYING) } && exo.player.currentMediaItem != null }
+        assertEquals(vm.uiState.value.items.first { it.id == 2 }.streamUrl, exo.player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     /** A search that finds nothing shows the empty state. */
