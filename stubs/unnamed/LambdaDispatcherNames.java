@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * comparator over rectangles' keys, kind 2 the composition's read observer, kind 15 the Recomposer's snapshot apply
  * observer, kind 17 a scrollable node's semantics scroll, kind 18 a snapshot flow's apply observer, kind 19 the
  * snapshot state observer's notification queue. Nothing in the tree constructs those kinds; these types only let the
- * copies compile and hold what they read, no more. Kinds 5, 6, 7, 8 and 9 are lambdas of app parts that exist nowhere in
+ * copies compile and hold what they read, no more. Kinds 5, 7, 8 and 9 are lambdas of app parts that exist nowhere in
  * the tree (nothing constructs them either): their shapes are those of the calls.
  */
 
@@ -71,20 +71,6 @@ final class ItemSourceBadge {
     private ItemSourceBadge() {}
 
     static void Render(ItemSource source, Composer composer, int changed) {
-    }
-}
-
-/** Kind 6: what the spaced content shows. */
-final class SpacedContentState {
-    Object content;
-}
-
-/** Kind 6: content laid out with two spacings, which exists nowhere in the tree: it shows nothing. */
-final class SpacedContent {
-    private SpacedContent() {}
-
-    static void show(Object content, Object modifier, float spacing, float secondSpacing, boolean flag, Composer composer,
-            int changed, int mask) {
     }
 }
 

@@ -9,13 +9,13 @@ public final class BorderDrawAction implements Function2 {
     public final boolean isEnabled;
     public final float strokeWidth;
     public final float cornerRadius;
-    public final hw2 gradient;
+    public final androidx.compose.ui.Modifier gradient;
     public final int level;
 
     /**
      * The int i is not stored. Only i2 is kept, as level.
      */
-    public BorderDrawAction(boolean z, Function0 function0, float f, float f2, hw2 modifier, int i, int i2) {
+    public BorderDrawAction(boolean z, Function0 function0, float f, float f2, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.isEnabled = z;
         this.brush = function0;
         this.strokeWidth = f;
@@ -30,7 +30,7 @@ public final class BorderDrawAction implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        oi0 composer = (oi0) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         PlayerScreens.StateIconButton(this.isEnabled, this.brush, this.strokeWidth, this.cornerRadius, this.gradient, composer, IntUtils.changedFlags(1), this.level);
         return ge5.a;

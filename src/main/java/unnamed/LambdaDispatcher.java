@@ -97,7 +97,7 @@ public final class LambdaDispatcher implements Function2 {
                 boolean skipping = ((Integer) p2 & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) p1;
                 if (composer.shouldExecute(skipping, ((Integer) p2 & 1))) {
-                    SpacedContent.show(((SpacedContentState) target).content, null, LayoutDimens.primarySpacing, LayoutDimens.secondarySpacing, false, composer, 3456, 18);
+                    PlayerScreensUi.MenuIcon((TrackDownloadState) target, null, LayoutDimens.primarySpacing, LayoutDimens.secondarySpacing, false, composer, 3456, 18);
                 } else {
                     composer.skipToGroupEnd();
                 }

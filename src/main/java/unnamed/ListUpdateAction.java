@@ -5,16 +5,16 @@ import java.util.ArrayList;
 /**
  * Recomposition callback that re-invokes PageIndicator with the captured arguments.
  */
-public final class ListUpdateAction implements TwoArgFunction {
+public final class ListUpdateAction implements kotlin.jvm.functions.Function2 {
     public final float height;
     public final ArrayList items;
-    public final ListFlowSource listState;
+    public final androidx.compose.foundation.pager.PagerState listState;
     public final boolean enabled;
 
     /**
      * The changed argument is not stored; invoke always passes 1 instead.
      */
-    public ListUpdateAction(ArrayList items, ListFlowSource listState, float height, boolean enabled, int changed) {
+    public ListUpdateAction(ArrayList items, androidx.compose.foundation.pager.PagerState listState, float height, boolean enabled, int changed) {
         this.items = items;
         this.listState = listState;
         this.height = height;
@@ -23,10 +23,10 @@ public final class ListUpdateAction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        oi0 composer = (oi0) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument is unboxed only to check its type; its value is unused.
-        PlayerScreens.PageIndicator(this.items, this.listState, this.height, this.enabled, composer, IntUtils.P(1));
+        PlayerScreens.PageIndicator(this.items, this.listState, this.height, this.enabled, composer, IntUtils.changedFlags(1));
         return ge5.a;
     }
 }

@@ -1497,7 +1497,7 @@ public abstract class PlayerScreens {
                     androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.a.n(
                     constraintsScope.align(modifierCompanion, topStart), LayoutDimens.menuButtonStartPadding,
                     LayoutDimens.menuButtonTopPadding, 0.0F, 0.0F, 12), LayoutDimens.menuButtonSize), false, null,
-                    KeyEventUtils.composableLambda(1624605275, new PlayerMenuIcon(detailsState), composerImpl),
+                    KeyEventUtils.composableLambda(1624605275, new LambdaDispatcher(6, detailsState), composerImpl),
                     composerImpl, 196608, 28);
             Alignment topCenter = AlignmentHolder.topCenter;
             // The trailing 12 sets both default bits, so the toggle icon size comes from
@@ -1728,7 +1728,7 @@ public abstract class PlayerScreens {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new StateIconUpdate(isActive, onClick, iconWidth, iconHeight, modifier,
+            recomposeScope.updateScope(new BorderDrawAction(isActive, onClick, iconWidth, iconHeight, modifier,
                     changedFlags, defaultFlags));
         }
     }
@@ -1755,7 +1755,7 @@ public abstract class PlayerScreens {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new PageIndicatorUpdate(items, pagerState, size, isExpanded, changedFlags));
+            recomposeScope.updateScope(new ListUpdateAction(items, pagerState, size, isExpanded, changedFlags));
         }
     }
 

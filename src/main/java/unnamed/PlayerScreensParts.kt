@@ -261,7 +261,7 @@ class TrackPlayerDetail(
     }
 }
 
-/** The full player's composables that its Java lambda classes show (PlayerStateIcons, PlayerMenuIcon, ...). */
+/** The full player's composables that its Java lambda classes show (PlayerStateIcons, LambdaDispatcher kind 6, ...). */
 object PlayerScreensUi {
     /** The like button's icon: filled when the track is liked. */
     @JvmStatic
@@ -274,14 +274,15 @@ object PlayerScreensUi {
     }
 
     /**
-     * The menu button's icon: the track's download state, at the sizes LambdaDispatcher's kind 6 (an R8-merged class
-     * that stays out) gives it.
+     * The menu button's icon (LambdaDispatcher's kind 6): the track's download state, at [size] with [strokeWidth].
      */
     @JvmStatic
     @Composable
-    fun MenuIcon(state: TrackDownloadState?) {
-        DownloadStatusIcon(state?.status ?: DownloadStatus.NONE, Modifier, LayoutDimens.primarySpacing.dp,
-            LayoutDimens.secondarySpacing.dp)
+    fun MenuIcon(
+        state: TrackDownloadState?, modifier: Modifier? = null, size: Float, strokeWidth: Float,
+        @Suppress("UNUSED_PARAMETER") flag: Boolean = false,
+    ) {
+        DownloadStatusIcon(state?.status ?: DownloadStatus.NONE, modifier ?: Modifier, size.dp, strokeWidth.dp)
     }
 
     /** The artwork pager: the queue's covers, one per page. */
@@ -340,28 +341,6 @@ class PlayPauseUpdate(
     override fun invoke(composer: Composer, ignored: Int) {
         PlayerScreens.PlayPauseButton(isPlaying, isBuffering, onClick, scale, composer,
             IntUtils.updateChangedFlags(changed or 1), defaults)
-    }
-}
-
-/** StateIconButton's restart lambda. */
-class StateIconUpdate(
-    private val isActive: Boolean, private val onClick: Function0<*>, private val iconWidth: Float,
-    private val iconHeight: Float, private val modifier: Modifier, private val changed: Int, private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        PlayerScreens.StateIconButton(isActive, onClick, iconWidth, iconHeight, modifier, composer,
-            IntUtils.updateChangedFlags(changed or 1), defaults)
-    }
-}
-
-/** PageIndicator's restart lambda. */
-class PageIndicatorUpdate(
-    private val items: java.util.ArrayList<*>, private val pager: PagerState, private val size: Float,
-    private val isExpanded: Boolean, private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        PlayerScreens.PageIndicator(items, pager, size, isExpanded, composer,
-            IntUtils.updateChangedFlags(changed or 1))
     }
 }
 

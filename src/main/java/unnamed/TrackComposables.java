@@ -1888,7 +1888,7 @@ public abstract class TrackComposables {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new dg(type, $changed, 1));
+            scope.updateScope(new LambdaDispatcher(type, $changed, 1));
         }
     }
 
