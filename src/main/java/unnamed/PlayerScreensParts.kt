@@ -47,8 +47,10 @@ import ru.dj.android.data.model.Track
 import ru.dj.android.data.radio.RadioStation
 import kotlin.coroutines.Continuation
 
-// The full player's callbacks, effects and restart lambdas (PlayerScreens.java builds them; no other file of the
-// tree has them under any name).
+// The full player's callbacks, effects and restart lambdas (PlayerScreens.java builds them). PageSettleEffect and
+// QueueAlignEffect have twins in files that stay out (SuspendTaskLambda.kt's kind 2, PlaybackContinuation.kt's
+// alignQueue), which need more than small mends; DraggingEffect's first name in PlayerScreens, ScreenContentLambda, is
+// another class (its kind 2 is the charts' filter tab header).
 
 /** The page count of the full player's pager: the queue's size (kind 1). */
 class ListProvider(@Suppress("unused") private val kind: Int, private val items: List<*>) : () -> Int {
