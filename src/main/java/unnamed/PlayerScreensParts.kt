@@ -47,8 +47,10 @@ import ru.dj.android.data.model.Track
 import ru.dj.android.data.radio.RadioStation
 import kotlin.coroutines.Continuation
 
-// The full player's callbacks, effects and restart lambdas (PlayerScreens.java builds them; no other file of the
-// tree has them under any name).
+// The full player's callbacks, effects and restart lambdas (PlayerScreens.java builds them). PageSettleEffect and
+// QueueAlignEffect have twins in files that stay out (SuspendTaskLambda.kt's kind 2, PlaybackContinuation.kt's
+// alignQueue), which need more than small mends; DraggingEffect's first name in PlayerScreens, ScreenContentLambda, is
+// another class (its kind 2 is the charts' filter tab header).
 
 /** The page count of the full player's pager: the queue's size (kind 1). */
 class ListProvider(@Suppress("unused") private val kind: Int, private val items: List<*>) : () -> Int {
@@ -261,7 +263,7 @@ class TrackPlayerDetail(
     }
 }
 
-/** The full player's composables that its Java lambda classes show (PlayerStateIcons, PlayerMenuIcon, ...). */
+/** The full player's composables that its Java lambda classes show (PlayerStateIcons, LambdaDispatcher kind 6, ...). */
 object PlayerScreensUi {
     /** The like button's icon: filled when the track is liked. */
     @JvmStatic
@@ -274,14 +276,15 @@ object PlayerScreensUi {
     }
 
     /**
-     * The menu button's icon: the track's download state, at the sizes LambdaDispatcher's kind 6 (an R8-merged class
-     * that stays out) gives it.
+     * The menu button's icon (LambdaDispatcher's kind 6): the track's download state, at [size] with [strokeWidth].
      */
     @JvmStatic
     @Composable
-    fun MenuIcon(state: TrackDownloadState?) {
-        DownloadStatusIcon(state?.status ?: DownloadStatus.NONE, Modifier, LayoutDimens.primarySpacing.dp,
-            LayoutDimens.secondarySpacing.dp)
+    fun MenuIcon(
+        state: TrackDownloadState?, modifier: Modifier? = null, size: Float, strokeWidth: Float,
+        @Suppress("UNUSED_PARAMETER") flag: Boolean = false,
+    ) {
+        DownloadStatusIcon(state?.status ?: DownloadStatus.NONE, modifier ?: Modifier, size.dp, strokeWidth.dp)
     }
 
     /** The artwork pager: the queue's covers, one per page. */
@@ -340,28 +343,6 @@ class PlayPauseUpdate(
     override fun invoke(composer: Composer, ignored: Int) {
         PlayerScreens.PlayPauseButton(isPlaying, isBuffering, onClick, scale, composer,
             IntUtils.updateChangedFlags(changed or 1), defaults)
-    }
-}
-
-/** StateIconButton's restart lambda. */
-class StateIconUpdate(
-    private val isActive: Boolean, private val onClick: Function0<*>, private val iconWidth: Float,
-    private val iconHeight: Float, private val modifier: Modifier, private val changed: Int, private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        PlayerScreens.StateIconButton(isActive, onClick, iconWidth, iconHeight, modifier, composer,
-            IntUtils.updateChangedFlags(changed or 1), defaults)
-    }
-}
-
-/** PageIndicator's restart lambda. */
-class PageIndicatorUpdate(
-    private val items: java.util.ArrayList<*>, private val pager: PagerState, private val size: Float,
-    private val isExpanded: Boolean, private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        PlayerScreens.PageIndicator(items, pager, size, isExpanded, composer,
-            IntUtils.updateChangedFlags(changed or 1))
     }
 }
 
