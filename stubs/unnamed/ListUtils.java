@@ -62,6 +62,6 @@ public final class ListUtils {
         return listOf(element);
     }
 
-    /** ComposableRenderer kind 1: the icon button's content (a VK Push stand-in, VkPushDebugSlots). */
-    public static final Object iconContent = VkPushDebugSlots.iconContent;
+    /** ComposableRenderer kind 1 (the home top bar's action): the icon button's content. */
+    public static final Object iconContent = HomeScreenKt.homeActionIcon;
 }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -64,9 +63,9 @@ val ChartsViewModel.selectedIds: StateFlow<Set<Int>> get() = noSelection
 private val noSelection = MutableStateFlow(emptySet<Int>())
 fun ChartsViewModel.toggleAudioQuality() = playerManager.toggleHighQuality()
 
-/** Tablets and wide windows (600 dp and more on the short side). */
+/** Inside the main screen's wide layout (ScreenSizeKt's LOCAL_ADAPTIVE, which MainScreenContent provides). */
 @Composable
-fun isLargeScreen(): Boolean = LocalConfiguration.current.smallestScreenWidthDp >= 600
+fun isLargeScreen(): Boolean = LOCAL_ADAPTIVE.current
 
 /** Room under a list for the collapsed player when it shows. */
 @Composable

@@ -202,16 +202,6 @@ class CommentsLayoutScope(
         IntUtils.updateChangedFlags(changed or 1), IntUtils.updateChangedFlags(changed1))
 }
 
-internal class CommentsRouteUpdate(
-    private val text: String, private val position: Int, private val duration: Int, private val embedded: Boolean,
-    private val fullScreen: Boolean, private val onDismiss: () -> Unit, private val onSeekTo: (Any?) -> Unit,
-    private val viewModel: SearchViewModel?, private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = CommentsUi.CommentsRoute(
-        text, position, duration, embedded, fullScreen, onDismiss, onSeekTo, viewModel, composer,
-        IntUtils.updateChangedFlags(changed or 1))
-}
-
 class CommentsBodyUpdate(
     private val state: CommentsState, private val fullScreen: Boolean, private val keyboardVisible: Boolean,
     private val inputEnabled: Boolean, private val onRetry: () -> Unit, private val onLoadMore: () -> Unit,

@@ -1572,7 +1572,7 @@ public abstract class CommentsUi {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CommentsRouteUpdate(text, position, duration, embedded, fullScreen, onDismiss, onSeekTo,
+            scope.updateScope(new DelegatingComposable(text, position, duration, embedded, fullScreen, onDismiss, onSeekTo,
                     currentViewModel, changed));
         }
     }

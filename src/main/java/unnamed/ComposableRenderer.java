@@ -92,7 +92,7 @@ public final class ComposableRenderer implements kotlin.jvm.functions.Function3 
                 composerImpl11.endNode();
                 return unit;
             case 1:
-                BoxScope boxScope = (BoxScope) obj;
+                RowScope boxScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
                 boxScope.getClass();

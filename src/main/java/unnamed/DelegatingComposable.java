@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import ru.dj.android.data.radio.RadioStation;
 
 /**
  * One class for two composables, with mode fixed by the constructor used: 0 for profileCard and 1
  * for textInput.
  */
-public final class DelegatingComposable implements TwoArgFunction 
+public final class DelegatingComposable implements Function2 
 {
   public final int mode;
   public final Object primary;
@@ -20,8 +23,8 @@ public final class DelegatingComposable implements TwoArgFunction
   public final int intB;
 
   public DelegatingComposable(
-      QueryEvent item,
-      PlaybackStatus2 status,
+      RadioStation item,
+      ItemStatus status,
       Function0 dismiss,
       Function0 callback,
       boolean flagA,
@@ -46,13 +49,13 @@ public final class DelegatingComposable implements TwoArgFunction
     switch (this.mode) 
     {
       case 0:
-        QueryEvent item = (QueryEvent) this.primary;
-        PlaybackStatus2 status = (PlaybackStatus2) this.secondary;
+        RadioStation item = (RadioStation) this.primary;
+        ItemStatus status = (ItemStatus) this.secondary;
         Function0 dismiss = this.callback;
         Function0 callback = (Function0) this.tertiary;
-        oi0 composerImpl = (oi0) composer;
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
-        RadioScreenKt.profileCard(
+        RadioScreenKt.ItemRow(
             item,
             status,
             dismiss,
@@ -68,9 +71,9 @@ public final class DelegatingComposable implements TwoArgFunction
         String text = (String) this.primary;
         Function1 onTextChange = (Function1) this.secondary;
         SearchViewModel viewModel = (SearchViewModel) this.tertiary;
-        oi0 argComposer = (oi0) composer;
+        Composer argComposer = (Composer) composer;
         ((Integer) changed).getClass();
-        CommentsUi.textInput(
+        CommentsUi.CommentsRoute(
             text,
             this.intA,
             this.intB,

@@ -19,12 +19,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -36,9 +34,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlin.coroutines.Continuation
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -57,6 +57,21 @@ fun drawProgressBar(refreshing: Boolean, offset: Float, modifier: Modifier) {
     }
 }
 
+/**
+ * The home list's section header (sectionHeaderText: ComposeLambdaImpl kind 4 over a TrackSection's header, with the
+ * row's size and background in the modifier; its restart lambda is ScreenContentLambda kind 8): [headline] in one line
+ * at the start of the row that [modifier] sizes and colours.
+ */
+@Composable
+fun sectionHeaderText(headline: String, modifier: Modifier) {
+    Box(modifier, contentAlignment = Alignment.CenterStart) {
+        Text(
+            headline, Modifier.padding(horizontal = 16.dp), color = Color.White, fontSize = 16.sp,
+            fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis
+        )
+    }
+}
+
 /** The top bar's title (ListUtils.c): the home section's name. */
 @JvmField
 val homeTitle: @Composable () -> Unit = { Text(stringResource(R.string.nav_home)) }
@@ -64,25 +79,9 @@ val homeTitle: @Composable () -> Unit = { Text(stringResource(R.string.nav_home)
 /** The message card's colour: the theme's error container (field `y` of R8's ColorScheme). */
 fun errorContainer(scheme: ColorScheme): Long = scheme.errorContainer.value.toLong()
 
-/** The top bar's navigation button (kind 1: home's, which opens the side menu). */
-class IconButtonContent(private val kind: Int, private val onClick: () -> Any?) : Function2<Any?, Any?, Unit> {
-    private val body: @Composable () -> Unit = {
-        IconButton(onClick = { onClick() }) { Icon(Icons.Filled.Menu, contentDescription = null, tint = Color.White) }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?) = (body as Function2<Composer, Int, Unit>).invoke(composer as Composer, 0)
-}
-
-/** The top bar's action (kind 1: home's, the caller's action). */
-class ActionsContent(private val kind: Int, private val onClick: () -> Any?) : Function3<Any?, Any?, Any?, Unit> {
-    private val body: @Composable () -> Unit = {
-        IconButton(onClick = { onClick() }) { Icon(Icons.Filled.Refresh, contentDescription = null, tint = Color.White) }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = (body as Function2<Composer, Int, Unit>).invoke(composer as Composer, 0)
-}
+/** The icon of the top bar's action button (ComposableRenderer kind 1, home's, `ListUtils.iconContent`): refresh. */
+@JvmField
+val homeActionIcon: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = null, tint = Color.White) }
 
 /** Kind 0: whether the list stands at its top, so that a pull down may grow the refresh offset (FlingDecay's canFling). */
 class ListStateCheck(private val listState: LazyListState, private val kind: Int) : () -> Boolean {

@@ -100,13 +100,3 @@ class ReminderBackLabel : Function3<Any?, Any?, Any?, Unit> {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = invokeBody(body, Unit, composer)
 }
-
-/** The restart block of ProfileScreen.ProfileContent. */
-class ProfileContentRestart(
-    private val onBack: Function0<*>, private val onSync: Function0<*>, private val viewModel: AuthViewModel?,
-    private val changed: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) {
-        ProfileScreen.ProfileContent(onBack, onSync, viewModel, composer, changed or 1)
-    }
-}

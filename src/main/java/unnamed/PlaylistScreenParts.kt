@@ -40,7 +40,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -166,9 +165,9 @@ fun AppDialog(
     )
 }
 
-/** Two panes from 600 dp of width on. */
+/** Two panes inside the main screen's wide layout (ScreenSizeKt's LOCAL_ADAPTIVE, which MainScreenContent provides). */
 @Composable
-fun isWideLayout(): Boolean = LocalConfiguration.current.screenWidthDp >= 600
+fun isWideLayout(): Boolean = LOCAL_ADAPTIVE.current
 
 @Composable
 fun adaptiveDp(value: Float): Dp = if (isWideLayout()) (value * 1.25f).dp else value.dp

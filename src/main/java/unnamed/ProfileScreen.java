@@ -312,7 +312,7 @@ public abstract class ProfileScreen
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null)
         {
-            scope.updateScope(new ProfileContentRestart(onLogout, onSyncClick, vm, $changed));
+            scope.updateScope(new DispatchingFunction2(onLogout, onSyncClick, vm, $changed));
         }
     }
 }

@@ -395,7 +395,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new z04(item, status, onClick, onLongClick, selected, compact, $changed, $default));
+            scope.updateScope(new DelegatingComposable(item, status, onClick, onLongClick, selected, compact, $changed, $default));
         }
     }
 

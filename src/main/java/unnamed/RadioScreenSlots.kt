@@ -24,6 +24,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -92,9 +93,16 @@ private val backButton: @Composable (w90) -> Unit = { s ->
     }
 }
 
-/** The top bars' navigation icon (4 the radio screen's, 5 the station card's): back, calling [onClick]. */
-class w90(@Suppress("UNUSED_PARAMETER") kind: Int, internal val onClick: Function0<Unit>) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = slot(backButton, this, composer)
+private val menuButton: @Composable (w90) -> Unit = { s ->
+    IconButton(onClick = { s.onClick() }) { Icon(Icons.Filled.Menu, contentDescription = null, tint = Color.White) }
+}
+
+/**
+ * The top bars' navigation icon, calling [onClick]: 1 the home screen's, the menu (it opens the side menu); 4 the radio
+ * screen's and 5 the station card's, back.
+ */
+class w90(private val kind: Int, internal val onClick: Function0<Unit>) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = slot(if (kind == 1) menuButton else backButton, this, composer)
 }
 
 private val searchActions: @Composable (t04) -> Unit = { s ->

@@ -179,7 +179,7 @@ public final class ScreenContentLambda implements Function2 {
                 String headline = (String) capA;
                 Modifier modifier = (Modifier) capB;
 
-                HomeSectionHeaderKt.sectionHeaderText(headline, modifier, (Composer) input1, ChangedFlags.update(49));
+                HomeScreenKt.sectionHeaderText(headline, modifier, (Composer) input1, ChangedFlags.update(49));
                 return unit;
             }
 

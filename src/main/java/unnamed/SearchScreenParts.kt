@@ -108,8 +108,9 @@ fun typeTitleOf(context: Context, id: Long): String = firstLetter(typeNameOf(con
 @Composable
 fun isLandscape(): Boolean = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
 
+/** Inside the main screen's wide layout (ScreenSizeKt's LOCAL_ADAPTIVE, which MainScreenContent provides). */
 @Composable
-fun isExpandedWidth(): Boolean = LocalConfiguration.current.screenWidthDp >= 840
+fun isExpandedWidth(): Boolean = LOCAL_ADAPTIVE.current
 
 /** The target, animated only while animate holds. */
 @Composable
