@@ -79,6 +79,10 @@ object Alignments {
     @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
     @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
     @JvmField val topCenter: Alignment = Alignment.TopCenter
+    // the search body's names
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val resetButtonAlignment: Alignment = Alignment.BottomCenter
 }
 
 /** Arrangement's arrangements. */
@@ -98,6 +102,8 @@ object Arrangements {
     // the comments screen's names
     @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    // the search body's name
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
 }
 
 /** The shapes: CircleShape, RectangleShape, RoundedCornerShape(radius.dp). */

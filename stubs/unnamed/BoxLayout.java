@@ -14,4 +14,9 @@ public final class BoxLayout {
     public static void box(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         g20.a(modifier, composer, changed);
     }
+
+    /** The search body's name of the Box measure policy ({@code g20.c}). */
+    public static MeasurePolicy layoutPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return g20.c(alignment, propagateMinConstraints);
+    }
 }

@@ -13,4 +13,10 @@ public final class ColumnLayout {
             Composer composer, int changed) {
         return he0.a(arrangement, alignment, composer, changed);
     }
+
+    /** The search body's name of the Column measure policy ({@code he0.a}). */
+    public static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            Composer composer, int changed) {
+        return he0.a(arrangement, alignment, composer, changed);
+    }
 }

@@ -1,6 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.CallableReference;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,33 +31,33 @@ import ru.dj.android.data.model.Track;
  * Composable body for the search screen: a full-width box holding a column with search bar, filter
  * bar, result list and player, plus a reset button overlaid when the global filter is active.
  */
-public final class FilterPanelContent implements ComposableSlot {
+public final class FilterPanelContent implements Function3 {
     public final SearchViewModel2 viewModel;
     public final Function1 onItemClick;
     public final boolean showBadge;
     public final float bottomPadding;
     public final Function0 onSearchClose;
     public final float horizontalPadding;
-    public final DragState hostState;
-    public final BooleanState filterState;  // search query, selected filters and global filter flag
-    public final BooleanState trackState;   // current player state
-    public final BooleanStateFlow selectedIds;
-    public final BooleanStateFlow progressState;
-    public final BooleanState lookupState;  // download state lookup
+    public final LazyListState hostState;
+    public final State filterState;  // search query, selected filters and global filter flag
+    public final State trackState;   // current player state
+    public final State selectedIds;
+    public final State progressState;
+    public final State lookupState;  // download state lookup
     public final Function1 onClose;
     public final boolean showCompact;
     public final boolean showAlt;
     public final Context context;
-    public final BooleanState qualityState; // audio quality flag
-    public final BooleanState globalFilterState; // passed to the global filter reset action
+    public final State qualityState; // audio quality flag
+    public final State globalFilterState; // passed to the global filter reset action
 
     public FilterPanelContent(SearchViewModel2 viewModel, Function1 onItemClick, boolean showBadge,
                               float bottomPadding, Function0 onSearchClose, float horizontalPadding,
-                              DragState hostState, BooleanState filterState, BooleanState trackState,
-                              BooleanStateFlow selectedIds, BooleanStateFlow progressState,
-                              BooleanState lookupState, Function1 onClose, boolean showCompact,
-                              boolean showAlt, Context context, BooleanState qualityState,
-                              BooleanState globalFilterState) {
+                              LazyListState hostState, State filterState, State trackState,
+                              State selectedIds, State progressState,
+                              State lookupState, Function1 onClose, boolean showCompact,
+                              boolean showAlt, Context context, State qualityState,
+                              State globalFilterState) {
         this.viewModel = viewModel;
         this.onItemClick = onItemClick;
         this.showBadge = showBadge;
@@ -80,21 +92,21 @@ public final class FilterPanelContent implements ComposableSlot {
         // and the composer may skip the whole body.
         boolean skippable = (flags & 17) != 16;
         ComposerImpl comp = (ComposerImpl) c;
-        if (comp.shouldExecute(flags & 1, skippable)) {
+        if (comp.shouldExecute(skippable, flags & 1)) {
             Modifier panelModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f);
             long backgroundColor = Palette.surface;
-            ShapeSpec backgroundShape = ShapeSpecs.defaultShape;
+            Shape backgroundShape = ShapeSpecs.defaultShape;
             Modifier background = androidx.compose.foundation.a.b(panelModifier, backgroundColor, backgroundShape);
-            LayoutPolicy initStrategy = BoxLayout.layoutPolicy(Alignments.boxAlignment, false);
-            int boxScopeKey = Long.hashCode(comp.compoundKeyHash);
-            LocalValues localMap = comp.currentLocalMap();
+            MeasurePolicy initStrategy = BoxLayout.layoutPolicy(Alignments.boxAlignment, false);
+            int boxScopeKey = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = comp.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifiers.materialize(comp, background);
             UiNode.companion.getClass();
-            NodeFactory setInitStrategy = NodeSetters.factory;
+            Function0 setInitStrategy = NodeSetters.factory;
             // Reusable node for the outer box: created while inserting, otherwise the existing
             // node is reused, so later setters must run in the same order on both paths.
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(setInitStrategy);
             } else {
                 comp.useNode();
@@ -106,7 +118,7 @@ public final class FilterPanelContent implements ComposableSlot {
             Function2 setLocalMap = NodeSetters.setKeyHash;
             // The key hash is only rewritten when inserting or when the remembered hash differs,
             // which avoids a node update on every recomposition.
-            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), (Object) (Integer) boxScopeKey)) {
+            if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), (Object) (Integer) boxScopeKey)) {
                 Errors.updateKeyHash(boxScopeKey, (ComposerImpl) comp, boxScopeKey, setLocalMap);
             }
             Function2 setBoxModifier = NodeSetters.setModifier;
@@ -116,32 +128,32 @@ public final class FilterPanelContent implements ComposableSlot {
             FilterPanelContent captured1 = this;
             SearchViewModel2 viewModel = captured1.viewModel;
             Modifier panelModifier2 = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f);
-            ColumnPolicy vertArrangement = ColumnLayout.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, comp, 0);
-            int columnScopeKey = Long.hashCode(comp.compoundKeyHash);
-            LocalValues columnLocalMap = comp.currentLocalMap();
+            MeasurePolicy vertArrangement = ColumnLayout.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, comp, 0);
+            int columnScopeKey = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifiers.materialize(comp, panelModifier2);
             // Second reusable node, for the column; it reuses the box's factory and setters with
             // the column's own policy, locals and modifier.
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(setInitStrategy);
             } else {
                 comp.useNode();
             }
             NodeUpdater.set(comp, applyInitStrategy, vertArrangement);
             NodeUpdater.set(comp, setBoxScopeKey, columnLocalMap);
-            if (comp.inserting || !Intrinsics.areEqual(comp.rememberedValue(), (Object) (Integer) columnScopeKey)) {
+            if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), (Object) (Integer) columnScopeKey)) {
                 Errors.updateKeyHash(columnScopeKey, (ComposerImpl) comp, columnScopeKey, setLocalMap);
             }
             NodeUpdater.set(comp, setBoxModifier, columnModifier);
-            BooleanState fs = captured1.filterState;
-            String panelTitle = ((SearchState) fs.getValue()).query;
+            State fs = captured1.filterState;
+            String panelTitle = ((SearchState) fs.getValue()).getQuery();
             SearchViewModel2 vm = viewModel;
             boolean vmChanged = comp.changedInstance(vm);
             // Every remembered slot is read in a fixed order; adding, removing or reordering a
             // remember call shifts every later slot and mixes up cached values.
             Object lambdaSlot = comp.rememberedValue();
-            ValueKind emptyMarker = ComposerCompanion.empty;
+            Object emptyMarker = ComposerCompanion.empty;
             Object cachedOnSearch;
             // The callback is rebuilt only when the view model instance changes or the slot is
             // still empty, so the search bar gets a stable reference between recompositions.
@@ -151,7 +163,7 @@ public final class FilterPanelContent implements ComposableSlot {
             } else {
                 cachedOnSearch = lambdaSlot;
             }
-            TrackFilterUi.searchBar(panelTitle, (Function1) (CallableRef) cachedOnSearch, captured1.onSearchClose, comp, 0);
+            TrackFilterUi.searchBar(panelTitle, (Function1) (CallableReference) cachedOnSearch, captured1.onSearchClose, comp, 0);
             SearchState filterValue = (SearchState) fs.getValue();
             boolean styleChanged = comp.changedInstance(vm);
             Object styleSlot = comp.rememberedValue();
@@ -191,34 +203,34 @@ public final class FilterPanelContent implements ComposableSlot {
             }
             TrackFilterUi.filterBar(
                     filterValue,
-                    (Function1) (CallableRef) cachedRemoveStyle,
-                    (Function1) (CallableRef) cachedRemoveType,
-                    (Function0) (CallableRef) cachedOpenGlobal,
-                    (Function0) (CallableRef) cachedDismissGlobal,
+                    (Function1) (CallableReference) cachedRemoveStyle,
+                    (Function1) (CallableReference) cachedRemoveType,
+                    (Function0) (CallableReference) cachedOpenGlobal,
+                    (Function0) (CallableReference) cachedDismissGlobal,
                     comp, 0);
 
             Modifier contentModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f);
             Modifier panelModifierCopy = androidx.compose.foundation.a.b(contentModifier, backgroundColor, backgroundShape);
-            ContentPadding horizontalArrangement = androidx.compose.foundation.layout.a.b(captured1.horizontalPadding, 7);
+            PaddingValues horizontalArrangement = androidx.compose.foundation.layout.a.b(captured1.horizontalPadding, 7);
             // The list content lambda captures all of these values, so it has to be rebuilt if any
             // one of them changes, not only the view model.
             boolean fsChanged = comp.changed(fs) | comp.changedInstance(vm);
             boolean showBadge = captured1.showBadge;
-            boolean badgeChanged = fsChanged | comp.changedFlag(showBadge);
-            BooleanState trsChanged = captured1.trackState;
+            boolean badgeChanged = fsChanged | comp.changed(showBadge);
+            State trsChanged = captured1.trackState;
             badgeChanged |= comp.changed(trsChanged);
-            BooleanStateFlow sidsChanged = captured1.selectedIds;
+            State sidsChanged = captured1.selectedIds;
             badgeChanged |= comp.changed(sidsChanged);
-            BooleanStateFlow pstChanged = captured1.progressState;
+            State pstChanged = captured1.progressState;
             badgeChanged |= comp.changed(pstChanged);
-            BooleanState lldChanged = captured1.lookupState;
+            State lldChanged = captured1.lookupState;
             badgeChanged |= comp.changed(lldChanged);
             Function1 poChanged = captured1.onClose;
             badgeChanged |= comp.changed(poChanged);
             boolean bcChanged = captured1.showCompact;
-            badgeChanged |= comp.changedFlag(bcChanged);
+            badgeChanged |= comp.changed(bcChanged);
             boolean acChanged = captured1.showAlt;
-            badgeChanged |= comp.changedFlag(acChanged);
+            badgeChanged |= comp.changed(acChanged);
             Context ciChanged = captured1.context;
             badgeChanged |= comp.changedInstance(ciChanged);
             Object panelChanged = comp.rememberedValue();
@@ -235,7 +247,7 @@ public final class FilterPanelContent implements ComposableSlot {
             LazyListLayout.column(6, 504, null, null, comp, null, (Function1) playerPanelSlot, captured1.hostState, panelModifierCopy, null, horizontalArrangement, false);
             // Closes the column node; the player and reset button that follow are children of the
             // outer box.
-            comp.end(true);
+            comp.endNode();
             PlayerState2 playerData = (PlayerState2) trsChanged.getValue();
             PlaybackProgress progress = (PlaybackProgress) pstChanged.getValue();
             // A zero or negative duration gives progress 0, so a track with no known length never
@@ -257,17 +269,17 @@ public final class FilterPanelContent implements ComposableSlot {
             } else {
                 capturedQualityToggle = qualityLambda;
             }
-            CallableRef capturedQualityToggle2 = (CallableRef) capturedQualityToggle;
+            CallableReference capturedQualityToggle2 = (CallableReference) capturedQualityToggle;
             Set selectedIds = (Set) captured1.selectedIds.getValue();
-            Track trackInfoRef = ((PlayerState2) captured1.trackState.getValue()).track;
-            ChartDetailsState trackStatus;
+            Track trackInfoRef = ((PlayerState2) captured1.trackState.getValue()).currentTrack;
+            TrackDownloadState trackStatus;
             String trackId;
             // The download state is looked up only when there is a track with a non-null id;
             // otherwise a default state stands in.
             if (trackInfoRef != null && (trackId = trackInfoRef.getId()) != null) {
-                trackStatus = ((DownloadManager) captured1.lookupState.getValue()).stateOf(trackId);
+                trackStatus = PlaylistScreenPartsKt.stateOf((OfflineState) captured1.lookupState.getValue(), trackId);
             } else {
-                trackStatus = new ChartDetailsState(3); // default
+                trackStatus = new TrackDownloadState(DownloadStatus.NONE, 0.0F); // default
             }
             boolean playerDetailsChanged = comp.changedInstance(vm);
             Object playerDetailsSlot = comp.rememberedValue();
@@ -420,7 +432,7 @@ public final class FilterPanelContent implements ComposableSlot {
 
             // Read again from the state here, so the reset button follows the latest filter value
             // even if it changed after the filter bar was built.
-            boolean hasGlobalFilter = ((SearchState) captured1.filterState.getValue()).globalFilterActive;
+            boolean hasGlobalFilter = ((SearchState) captured1.filterState.getValue()).getGlobalFilterActive();
             if (hasGlobalFilter) {
                 // Both branches open a replace group with its own key so the composer can tell the
                 // with-button and without-button layouts apart; the shared end call below closes
@@ -435,11 +447,11 @@ public final class FilterPanelContent implements ComposableSlot {
                 } else {
                     capturedReset = resetLambda;
                 }
-                Function0 resetCapture = (Function0) (CallableRef) capturedReset;
+                Function0 resetCapture = (Function0) (CallableReference) capturedReset;
                 String resetLabel = StringResources.get(2131886734, comp);
                 // Rebuilt when either the badge flag or the view model changes, since the reset
                 // action captures both.
-                boolean resetChangedCapture = comp.changedFlag(showBadge) | comp.changedInstance(vm);
+                boolean resetChangedCapture = comp.changed(showBadge) | comp.changedInstance(vm);
                 Object resetGlobalFn = comp.rememberedValue();
                 Object capturedResetGlobalFn;
                 if (resetChangedCapture || resetGlobalFn == emptyMarker) {
@@ -459,9 +471,9 @@ public final class FilterPanelContent implements ComposableSlot {
             } else {
                 comp.startReplaceGroup(-1313943918);
             }
-            comp.end(false);
+            comp.endReplaceGroup();
             // Closes the outer box node opened at the start.
-            comp.end(true);
+            comp.endNode();
         } else {
             // Skipped body: the composer jumps to the end of the group and keeps the previous
             // output.

@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
@@ -79,7 +80,7 @@ val SearchState.typeItems: List<MusicType> get() = types.map { MusicType(id = it
 val SearchViewModel2.playerState: StateFlow<PlayerState2> get() = selectedStyles
 val SearchViewModel2.isHighQuality: StateFlow<Boolean> get() = selectedTypes
 val SearchViewModel2.audioQuality: StateFlow<OfflineState> get() = dataSourceA
-val SearchViewModel2.suggestions get() = apiState
+val SearchViewModel2.suggestions get() = savedTrackIds
 val SearchViewModel2.playbackProgress: Flow<PlaybackProgress> get() = positionA
 val SearchViewModel2.positions: PlaybackPositionRepository get() = playbackRepo
 fun SearchViewModel2.toggleAudioQuality() = player.toggleHighQuality()
@@ -177,12 +178,10 @@ class ChipFlowMeasurePolicy(private val density: Density, private val spacing: D
     }
 }
 
-/** One of the search view model's id actions, as ReceiverDispatcher runs them by kind. */
-@Suppress("UNCHECKED_CAST")
-private fun searchAction(viewModel: SearchViewModel2, name: String, kind: Int): (Long) -> Unit =
-    ReceiverDispatcher(1, viewModel, SearchViewModel2::class.java, name, "$name(J)V", 0, kind) as (Long) -> Unit
-
-/** The search screen's body: the filter bar, the open panel, then the count row and the found tracks. */
+/**
+ * The search screen's body (TrackFilterUi's scaffold slot): the first commit's FilterPanelContent, the search bar, the
+ * filter bar, the list and the player bar, over the same 18 values.
+ */
 @Composable
 fun SearchContent(
     viewModel: ShareTrackViewModel,
@@ -204,29 +203,9 @@ fun SearchContent(
     typeTags: State<Boolean>,
     filtersExpanded: MutableState<Boolean>
 ) {
-    val cs = searchCS.value
-    val removeStyle = remember(viewModel) { searchAction(viewModel, "removeSelectedStyleFilter", 10) }
-    val removeType = remember(viewModel) { searchAction(viewModel, "removeSelectedTypeFilter", 11) }
-    val toggleStyle = remember(viewModel) { searchAction(viewModel, "togglePendingStyle", 12) }
-    val toggleType = remember(viewModel) { searchAction(viewModel, "togglePendingType", 13) }
-    Column(modifier = Modifier.fillMaxSize()) {
-        FilterContent(cs, removeStyle, removeType, onReset = { showFilters(true) }, onClose = { showFilters(false) })
-        if (filtersExpanded.value) {
-            FilterPanel(cs, toggleStyle, toggleType)
-        }
-        LazyColumn(state = listState, modifier = Modifier.weight(1f), contentPadding = PaddingValues(bottom = playerHeight)) {
-            item { StatusRows(cs) { notifyOutside(true) } }
-            items(cs.visibleTracks(), key = { it.id }) { track ->
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { viewModel.onTrackClicked(track.id) }
-                        .padding(horizontal = LayoutDimens.statusHorizontalPadding, vertical = 4.dp)
-                ) {
-                    Text(text = track.title, color = DrawConstants.chipText, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    Text(text = track.artist, color = DrawConstants.emptyText, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                }
-            }
-        }
-    }
+    // The scaffold hands its slot no menu action (MainLayout drops it): a no-op stands in.
+    FilterPanelContent(
+        viewModel, showFilters, isLandscape, playerHeight.value, onClear, switchHeight.value, listState, searchCS, playerCS,
+        mediaTags, playback, flatTags, notifyOutside, panelVisible, filtersBusy, context, typeTags, filtersExpanded,
+    ).invoke({}, currentComposer, 0)
 }

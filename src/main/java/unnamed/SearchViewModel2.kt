@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -49,6 +52,8 @@ class SearchViewModel2 internal constructor(
     val positionA = player.getDataSourceB()
     val selectedTypes = player.observeHighQualityState()
     val dataSourceA = appRepo.stateFlow
+    /** The ids of the tracks saved offline, as the player bar marks them. */
+    val savedTrackIds = dataSourceA.map { it.savedTrackIds }.stateIn(viewModelScope, SharingStarted.Eagerly, dataSourceA.value.savedTrackIds)
     val apiState = (repo as DjRepository).premiumFlow
     var searchJob: Job? = null
     var pageSize: Int = 6

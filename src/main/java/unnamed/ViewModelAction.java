@@ -20,10 +20,24 @@ public final class ViewModelAction implements Function0
         this.mode = n;
         this.viewModel = viewModel;
         this.action = action;
+        this.searchViewModel = null;
+    }
+
+    /** The search body's player bar actions (SearchPlayerActions, by kind). */
+    public final SearchViewModel2 searchViewModel;
+
+    public ViewModelAction(final SearchViewModel2 searchViewModel, final int n) {
+        this.mode = n;
+        this.viewModel = null;
+        this.action = null;
+        this.searchViewModel = searchViewModel;
     }
     
     @Override
     public final Object invoke() {
+        if (this.searchViewModel != null) {
+            return SearchPlayerActions.invoke(this.searchViewModel, this.mode);
+        }
         final int mode = this.mode;
         final Unit unit = ge5.a;
         final Function0 action = this.action;
