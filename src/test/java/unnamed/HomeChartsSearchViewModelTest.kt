@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -19,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -251,5 +253,11 @@ class HomeChartsSearchViewModelTest {
         rule.onNodeWithText("Techno").performClick()
         settle { vm.searchState.value.tracks.size > 2 }
         rule.onNodeWithText("Night Drive").assertExists()
+
+        // A tapped track plays, and the body's player bar shows it under the list.
+        rule.onNodeWithText("Warehouse").performClick()
+        settle { vm.playerState.value.currentTrack?.title == "Warehouse" && vm.playerState.value.isVisible }
+        settle { rule.onAllNodesWithText("Warehouse", substring = true, useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
+        assertTrue(rule.onAllNodesWithText("Warehouse", substring = true, useUnmergedTree = true).fetchSemanticsNodes().size > 1)
     }
 }
