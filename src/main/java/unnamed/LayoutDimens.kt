@@ -239,7 +239,7 @@ object LayoutDimens {
     @JvmField val contentBottomPadding: Float = 16f
     @JvmField val contentBottomSpacing: Float = 8f
     @JvmField val contentHorizontalPadding: Float = 16f
-    @JvmField val contentMaxHeight: Float = 48f
+    @JvmField val contentMaxHeight: Float = 600f
     @JvmField val contentPadding: Float = 16f
     @JvmField val contentTopPadding: Float = 16f
     @JvmField val contextBarEndPadding: Float = 16f

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
@@ -288,8 +289,8 @@ object PlayerScreensUi {
     @JvmStatic
     @Composable
     fun ArtworkPager(isCompact: Boolean, artworkSize: Float, pager: PagerState, items: List<*>) {
-        androidx.compose.foundation.pager.HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        androidx.compose.foundation.pager.HorizontalPager(pager, Modifier.fillMaxWidth()) { page ->
+            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                 val track = items.getOrNull(page) as? Track
                 coil.compose.AsyncImage(
                     model = track?.let { CoverRequests.trackCover(androidx.compose.ui.platform.LocalContext.current, it) },

@@ -10,9 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import org.junit.Assert.assertFalse
@@ -134,10 +132,10 @@ class HomeScreenTest {
         rule.onAllNodesWithText("Morning Set").assertCountEquals(2)
         rule.onAllNodesWithText("DJ Flat").assertCountEquals(3)
 
+        // The full player's row: other, previous, play, next, like.
         val buttons = rule.onAllNodes(hasClickAction())
         val play = buttons.fetchSemanticsNodes().indexOfFirst { SemanticsProperties.ContentDescription in it.config && it.config[SemanticsProperties.ContentDescription] == listOf("Играть") }
-        // The full player's control row is laid out at zero size here: its next button is pressed by its click action.
-        buttons[play + 1].performSemanticsAction(SemanticsActions.OnClick)
+        buttons[play + 1].performClick()
         runMainLooperUntil { rule.mainClock.advanceTimeBy(100); player.observePlayerState().value.trackId == "3" }
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Warehouse").fetchSemanticsNodes().size == 2 }
 
