@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -254,7 +255,8 @@ class HomeChartsSearchViewModelTest {
         settle { vm.searchState.value.tracks.size > 2 }
         rule.onNodeWithText("Night Drive").assertExists()
 
-        // A tapped track plays, and the body's player bar shows it under the list.
+        // A tapped track plays, and the body's player bar shows it under the list (repeated: the stand-in's tracks are short).
+        exo.player.repeatMode = Player.REPEAT_MODE_ONE
         rule.onNodeWithText("Warehouse").performClick()
         settle { vm.playerState.value.currentTrack?.title == "Warehouse" && vm.playerState.value.isVisible }
         settle { rule.onAllNodesWithText("Warehouse", substring = true, useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
