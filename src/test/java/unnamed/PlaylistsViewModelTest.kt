@@ -114,6 +114,22 @@ class PlaylistsViewModelTest {
         runUntil { shown() == listOf("Night mix") }
     }
 
+    /** The screen's create dialog: its name, then create; the list is the server's answer. Refused without premium. */
+    @Test
+    fun aCreatedPlaylistShowsInTheListOnlyWithPremium() {
+        runUntil { shown().size == 2 && !playlists.uiState.value.isLoading }
+        playlists.showCreateDialog()
+        playlists.updateNewPlaylistName(" Morning run ")
+        playlists.createPlaylist()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, shown().size)
+
+        account.pay()
+        playlists.createPlaylist()
+        runUntil { "Morning run" in shown() }
+        assertEquals(3, shown().size)
+    }
+
     @Test
     fun premiumMakesAPlaylistOfflineAndItsTracksDownloadWithoutPremiumItIsRefused() {
         runUntil { shown().size == 2 }
