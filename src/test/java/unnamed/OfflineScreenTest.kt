@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasContentDescription
@@ -9,17 +8,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
 import java.io.File
-import javax.inject.Provider
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,11 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.data.model.Track
 import ru.dj.android.data.offline.OfflineDownloadWorker
-import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
 /** The offline screen (OfflineComposables) on OfflineTracksViewModel, with premium downloads from the API stand-in. */
@@ -53,30 +45,14 @@ class OfflineScreenTest {
     fun setUp() {
         FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val settings = SessionPrefs(context)
-        val auth = AuthProvider(context, settings)
-        account = PremiumAccount(server, auth)
-        val flags = AppTracker(auth)
-        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val authApi = retrofit.create(AuthApi::class.java)
-        val push = PushNotificationManager(
-            context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
-            DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
-        )
-        val repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
-        offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
-        OfflineDownloadWorker.repositoryProvider = Provider { offline }
-        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
-            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-        val positions = PlaybackPositionRepository(authApi, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        val player = PlayerManager(PlayerRepository(exo, authApi, auth, settings, offline), radio, positions, settings,
-            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        val graph = TestGraph(context, server)
+        account = graph.account
+        offline = graph.offline
+        exo = graph.exo
+        val flags = graph.flags
+        val repository = graph.repository
+        val positions = graph.positions
+        val player = graph.player
         viewModel = OfflineTracksViewModel(offline, repository, player, positions, flags)
     }
 

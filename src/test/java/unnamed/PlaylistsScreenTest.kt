@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,17 +14,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,11 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.data.model.Track
 import ru.dj.android.data.offline.OfflineDownloadWorker
-import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
 /** The playlists screen (PlaylistComposables) on PlaylistsViewModel, against the API stand-in. */
@@ -60,30 +52,16 @@ class PlaylistsScreenTest {
     fun setUp() {
         FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val settings = SessionPrefs(context)
-        auth = AuthProvider(context, settings)
-        account = PremiumAccount(server, auth)
-        val flags = AppTracker(auth)
-        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        api = retrofit.create(ApiService::class.java)
-        val authApi = retrofit.create(AuthApi::class.java)
-        val push = PushNotificationManager(
-            context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
-            DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
-        )
-        val repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
-        offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
-        OfflineDownloadWorker.repositoryProvider = Provider { offline }
-        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
-            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-        val positions = PlaybackPositionRepository(authApi, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        val player = PlayerManager(PlayerRepository(exo, authApi, auth, settings, offline), radio, positions, settings,
-            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        val graph = TestGraph(context, server)
+        auth = graph.auth
+        account = graph.account
+        api = graph.api
+        offline = graph.offline
+        exo = graph.exo
+        val flags = graph.flags
+        val repository = graph.repository
+        val positions = graph.positions
+        val player = graph.player
         runBlocking { api.addPlaylist("Night mix", "1", auth.getAuthToken()!!, "full") }
         newViewModel = { PlaylistsViewModel(repository, player, positions, offline, flags, context) }
     }

@@ -1,20 +1,15 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
 import java.io.File
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,10 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.data.offline.OfflineDownloadWorker
-import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
 /** The playlists and offline view models on the app's repositories and player, against the API stand-in, behind premium. */
@@ -48,30 +40,16 @@ class PlaylistsViewModelTest {
     fun setUp() {
         FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val settings = SessionPrefs(context)
-        auth = AuthProvider(context, settings)
-        account = PremiumAccount(server, auth)
-        val flags = AppTracker(auth)
-        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        api = retrofit.create(ApiService::class.java)
-        val authApi = retrofit.create(AuthApi::class.java)
-        val push = PushNotificationManager(
-            context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
-            DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
-        )
-        val repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
-        offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
-        OfflineDownloadWorker.repositoryProvider = Provider { offline }
-        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
-            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-        val positions = PlaybackPositionRepository(authApi, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        val player = PlayerManager(PlayerRepository(exo, authApi, auth, settings, offline), radio, positions, settings,
-            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        val graph = TestGraph(context, server)
+        auth = graph.auth
+        account = graph.account
+        api = graph.api
+        offline = graph.offline
+        exo = graph.exo
+        val flags = graph.flags
+        val repository = graph.repository
+        val positions = graph.positions
+        val player = graph.player
         runBlocking {
             api.addPlaylist("Night mix", "1", auth.getAuthToken()!!, "full")
             api.addPlaylist("Morning", "2", auth.getAuthToken()!!, "full")
