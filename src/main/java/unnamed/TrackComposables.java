@@ -1900,20 +1900,4 @@ public abstract class TrackComposables {
         spec.getClass();
         return spec == ThemeSpec.AUTOMOTIVE && Float.compare(screenWidthDp, listPct) > 0;
     }
-
-    /**
-     * PlayerScreens' name of {@link #TrackPlayerScreen} (the full player's wide, automotive layout): the same
-     * parameters in the same order, handed on.
-     */
-    public static final void TrackQueueItem(Track track, List tracks, int currentIndex, PagerState currentSource,
-            boolean isPlaying, boolean isBuffering, float progress, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
-            Function0 onBack, Function1 onSeekingChanged, Function1 onCoverClick, Function0 onSeekStart, Function0 onSeekEnd, Function1 onSeek,
-            Function0 onRatingClick, Function1 onToggleLike, Set likedTrackIds, Function1 onCoverSwipe, boolean isCoverActive,
-            Function0 onDismiss, TrackDownloadState layoutInfo, Function0 onCommentsClick, float coverHeight, Modifier modifier,
-            Composer composer, int $changed) {
-        TrackPlayerScreen(track, tracks, currentIndex, currentSource, isPlaying, isBuffering, progress, onPlayPause,
-                onPrevious, onNext, onBack, onSeekingChanged, onCoverClick, onSeekStart, onSeekEnd, onSeek, onRatingClick,
-                onToggleLike, likedTrackIds, onCoverSwipe, isCoverActive, onDismiss, layoutInfo, onCommentsClick,
-                coverHeight, modifier, composer, $changed);
-    }
 }
