@@ -71,4 +71,9 @@ public final class Errors {
             kotlin.jvm.functions.Function2<T, Integer, kotlin.Unit> setter) {
         qf1.q(hash, composer, value, setter);
     }
+
+    /** R8's merged name of the throw in a read-only iterator's next() past its end. */
+    public static void noSuchElement() {
+        throw Checks.noSuchElement();
+    }
 }

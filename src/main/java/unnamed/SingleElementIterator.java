@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Yields value exactly once. A null value is still returned once.
  */
-public final class SingleElementIterator extends me5 {
+public final class SingleElementIterator implements java.util.Iterator {
     public final Object value;
     public boolean consumed;
 
