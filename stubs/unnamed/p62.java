@@ -18,17 +18,9 @@ public final class p62 {
                 content, composer, 0);
     }
 
-    /** {@code q(count)}: a counter as the player's stats show it (PlayerScreens' formatCount): 999, 1.2K, 3.4M. */
+    /** {@code q(count)}: a counter as the player's stats show it: PlayerScreens' FormatUtils.formatCount. */
     public static String q(long count) {
-        if (count < 1000L) {
-            return String.valueOf(count);
-        }
-        double value = count < 1000000L ? count / 1000.0 : count / 1000000.0;
-        String text = String.format(java.util.Locale.ROOT, "%.1f", Math.floor(value * 10.0) / 10.0);
-        if (text.endsWith(".0")) {
-            text = text.substring(0, text.length() - 2);
-        }
-        return text + (count < 1000000L ? "K" : "M");
+        return FormatUtils.formatCount(count);
     }
 
     public static String q(int count) {
