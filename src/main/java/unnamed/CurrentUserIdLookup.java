@@ -20,8 +20,8 @@ public final class CurrentUserIdLookup extends SuspendLambda implements Function
     public final int mode;  // 0 yields the user id when the flag is set and a user is present, 1 yields that condition
 
     public CurrentUserIdLookup(int arity, Continuation completion, int mode) {
-        this.mode = mode;
         super(arity, completion);
+        this.mode = mode;
     }
 
     @Override
