@@ -1,12 +1,8 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.stub.DjStubServer
 
 /** The radio screen's view model (ComponentProvider case 9) on the API stand-in, playing through PlayerManager and RadioPlayerController. */
@@ -25,6 +19,7 @@ import ru.dj.android.stub.DjStubServer
 class ItemListViewModelTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
+    private lateinit var graph: TestGraph
     private lateinit var exo: ExoPlayerManager
     private lateinit var radio: RadioRepository
     private lateinit var controller: RadioPlayerController
@@ -32,36 +27,17 @@ class ItemListViewModelTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
-        val settings = SessionPrefs(context)
-        val auth = AuthProvider(context, settings)
-        val flags = AppTracker(auth)
-        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
-            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(AuthApi::class.java)
-        val service = retrofit.create(ApiService::class.java)
-        val prefs = context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE)
-        val offline = OfflineRepository(context, OkHttpClient(), Gson(), api, service, auth, flags, ConfigService(context))
-        val push = PushNotificationManager(context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)),
-            PushTokenManager(context), DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context))
-        radio = RadioRepository(retrofit.create(UserApi::class.java), auth, settings, prefs)
-        val library = PlayerRepository(exo, api, auth, settings, offline)
-        controller = RadioPlayerController(exo.player, library, AudioFocusController(context), MediaItemUtils(auth, settings), radio)
-        val manager = PlayerManager(library, controller, PlaybackPositionRepository(api, auth, prefs, Gson()), settings,
-            BufferingMonitor(NetworkStateMonitor(context)), flags)
-        vm = ItemListViewModel(radio, manager, offline, DjRepository(service, auth, settings, UserSessionManager(service, auth, settings), Gson(), push))
+        graph = TestGraph(context, server, signedIn = false, realRadio = true)
+        exo = graph.exo
+        radio = graph.stations
+        controller = graph.radio as RadioPlayerController
+        vm = ItemListViewModel(radio, graph.player, graph.offline, graph.repository)
         runMainLooperUntil { state().items.size == 3 && !state().isLoading }
     }
 
     @After
-    fun stop() {
-        exo.player.release()
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
-    }
+    fun stop() = graph.close()
 
     private fun state() = vm.uiState.value
 

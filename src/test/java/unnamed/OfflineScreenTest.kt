@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.dj.android.data.model.Track
-import ru.dj.android.data.offline.OfflineDownloadWorker
 import ru.dj.android.stub.DjStubServer
 
 /** The offline screen (OfflineComposables) on OfflineTracksViewModel, with premium downloads from the API stand-in. */
@@ -36,33 +35,22 @@ class OfflineScreenTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
     private val music = File(context.filesDir, "music")
+    private lateinit var graph: TestGraph
     private lateinit var account: PremiumAccount
     private lateinit var offline: OfflineRepository
-    private lateinit var exo: ExoPlayerManager
     private lateinit var viewModel: OfflineTracksViewModel
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val graph = TestGraph(context, server)
-        account = graph.account
+        graph = TestGraph(context, server)
+        account = graph.account!!
         offline = graph.offline
-        exo = graph.exo
-        val flags = graph.flags
-        val repository = graph.repository
-        val positions = graph.positions
-        val player = graph.player
-        viewModel = OfflineTracksViewModel(offline, repository, player, positions, flags)
+        viewModel = with(graph) { OfflineTracksViewModel(offline, repository, player, positions, flags) }
     }
 
     @After
-    fun stop() {
-        OfflineDownloadWorker.repositoryProvider = null
-        exo.player.release()
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
-    }
+    fun stop() = graph.close()
 
     private fun track(id: String) = Track(id = id, title = "Song $id", mp3 = "media/track/$id.wav", cover = "media/cover/$id.png")
 

@@ -1,16 +1,12 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,11 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.data.model.Track
 import ru.dj.android.stub.DjStubServer
-import ru.dj.android.data.radio.RadioStation
 import java.time.Duration
 
 /** The app's player facade on the real ExoPlayer, streaming the stand-in's tracks, behind the premium gates. */
@@ -35,6 +28,7 @@ import java.time.Duration
 class PlayerManagerTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
+    private lateinit var graph: TestGraph
     private lateinit var account: PremiumAccount
     private lateinit var settings: SessionPrefs
     private lateinit var exo: ExoPlayerManager
@@ -42,34 +36,18 @@ class PlayerManagerTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        settings = SessionPrefs(context)
-        val auth = AuthProvider(context, settings)
-        account = PremiumAccount(server, auth)
-        val flags = AppTracker(auth)
-        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
-            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(AuthApi::class.java)
-        val offline = OfflineRepository(context, OkHttpClient(), Gson(), api, retrofit.create(ApiService::class.java), auth, flags,
-            ConfigService(context))
-        val positions = PlaybackPositionRepository(api, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        manager = PlayerManager(PlayerRepository(exo, api, auth, settings, offline), radio, positions, settings,
-            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        graph = TestGraph(context, server)
+        settings = graph.settings
+        account = graph.account!!
+        exo = graph.exo
+        manager = graph.player
     }
 
     @After
     fun stop() {
         exo.stopPlayback()
-        exo.player.release()
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
+        graph.close()
     }
 
     private fun tracks() = (1..3).map { Track(id = "$it", title = "T$it", streamUrl = server.baseUrl() + "media/track/$it.wav") }

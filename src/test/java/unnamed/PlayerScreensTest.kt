@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
@@ -17,13 +16,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,10 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.data.model.Track
-import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
 /** The player's screens on the app's player (PlayerManager on the real ExoPlayer, streaming the stand-in's tracks). */
@@ -45,37 +38,17 @@ class PlayerScreensTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
-    private val exo: ExoPlayerManager
-    private val manager: PlayerManager
-
-    init {
-        FakeAndroidKeyStore.install()
+    private val graph = run {
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val settings = SessionPrefs(context)
-        val auth = AuthProvider(context, settings)
-        val flags = AppTracker(auth)
-        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
-            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(AuthApi::class.java)
-        val offline = OfflineRepository(context, OkHttpClient(), Gson(), api, retrofit.create(ApiService::class.java), auth, flags,
-            ConfigService(context))
-        val positions = PlaybackPositionRepository(api, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        manager = PlayerManager(PlayerRepository(exo, api, auth, settings, offline), radio, positions, settings,
-            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        TestGraph(context, server, signedIn = false)
     }
+    private val exo = graph.exo
+    private val manager = graph.player
 
     @After
     fun stop() {
         exo.stopPlayback()
-        exo.player.release()
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
+        graph.close()
     }
 
     /**

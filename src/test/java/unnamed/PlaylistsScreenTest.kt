@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.dj.android.data.model.Track
-import ru.dj.android.data.offline.OfflineDownloadWorker
 import ru.dj.android.stub.DjStubServer
 
 /** The playlists screen (PlaylistComposables) on PlaylistsViewModel, against the API stand-in. */
@@ -41,38 +40,27 @@ class PlaylistsScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
+    private lateinit var graph: TestGraph
     private lateinit var account: PremiumAccount
     private lateinit var auth: AuthProvider
     private lateinit var api: ApiService
     private lateinit var offline: OfflineRepository
-    private lateinit var exo: ExoPlayerManager
     private lateinit var newViewModel: () -> PlaylistsViewModel
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val graph = TestGraph(context, server)
+        graph = TestGraph(context, server)
         auth = graph.auth
-        account = graph.account
+        account = graph.account!!
         api = graph.api
         offline = graph.offline
-        exo = graph.exo
-        val flags = graph.flags
-        val repository = graph.repository
-        val positions = graph.positions
-        val player = graph.player
         runBlocking { api.addPlaylist("Night mix", "1", auth.getAuthToken()!!, "full") }
-        newViewModel = { PlaylistsViewModel(repository, player, positions, offline, flags, context) }
+        newViewModel = { with(graph) { PlaylistsViewModel(repository, player, positions, offline, flags, context) } }
     }
 
     @After
-    fun stop() {
-        OfflineDownloadWorker.repositoryProvider = null
-        exo.player.release()
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
-    }
+    fun stop() = graph.close()
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.dj.android.data.offline.OfflineDownloadWorker
 import ru.dj.android.stub.DjStubServer
 
 /** The playlists and offline view models on the app's repositories and player, against the API stand-in, behind premium. */
@@ -28,43 +27,34 @@ import ru.dj.android.stub.DjStubServer
 class PlaylistsViewModelTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
+    private lateinit var graph: TestGraph
     private lateinit var account: PremiumAccount
     private lateinit var auth: AuthProvider
     private lateinit var api: ApiService
     private lateinit var offline: OfflineRepository
-    private lateinit var exo: ExoPlayerManager
     private lateinit var playlists: PlaylistsViewModel
     private lateinit var offlineTracks: OfflineTracksViewModel
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val graph = TestGraph(context, server)
+        graph = TestGraph(context, server)
         auth = graph.auth
-        account = graph.account
+        account = graph.account!!
         api = graph.api
         offline = graph.offline
-        exo = graph.exo
-        val flags = graph.flags
-        val repository = graph.repository
-        val positions = graph.positions
-        val player = graph.player
         runBlocking {
             api.addPlaylist("Night mix", "1", auth.getAuthToken()!!, "full")
             api.addPlaylist("Morning", "2", auth.getAuthToken()!!, "full")
         }
-        playlists = PlaylistsViewModel(repository, player, positions, offline, flags, context)
-        offlineTracks = OfflineTracksViewModel(offline, repository, player, positions, flags)
+        with(graph) {
+            playlists = PlaylistsViewModel(repository, player, positions, offline, flags, context)
+            offlineTracks = OfflineTracksViewModel(offline, repository, player, positions, flags)
+        }
     }
 
     @After
-    fun stop() {
-        OfflineDownloadWorker.repositoryProvider = null
-        exo.player.release()
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
-    }
+    fun stop() = graph.close()
 
     private fun runUntil(done: () -> Boolean) {
         repeat(1000) {

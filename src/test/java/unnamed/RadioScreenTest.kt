@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
@@ -22,10 +21,7 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,8 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.stub.DjStubServer
 
 /**
@@ -49,32 +43,16 @@ class RadioScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
+    private lateinit var graph: TestGraph
     private lateinit var exo: ExoPlayerManager
     private lateinit var vm: ItemListViewModel
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
-        val settings = SessionPrefs(context)
-        val auth = AuthProvider(context, settings)
-        val flags = AppTracker(auth)
-        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
-            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(AuthApi::class.java)
-        val service = retrofit.create(ApiService::class.java)
-        val prefs = context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE)
-        val offline = OfflineRepository(context, OkHttpClient(), Gson(), api, service, auth, flags, ConfigService(context))
-        val push = PushNotificationManager(context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)),
-            PushTokenManager(context), DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context))
-        val radio = RadioRepository(retrofit.create(UserApi::class.java), auth, settings, prefs)
-        val library = PlayerRepository(exo, api, auth, settings, offline)
-        val controller = RadioPlayerController(exo.player, library, AudioFocusController(context), MediaItemUtils(auth, settings), radio)
-        val manager = PlayerManager(library, controller, PlaybackPositionRepository(api, auth, prefs, Gson()), settings,
-            BufferingMonitor(NetworkStateMonitor(context)), flags)
-        vm = ItemListViewModel(radio, manager, offline, DjRepository(service, auth, settings, UserSessionManager(service, auth, settings), Gson(), push))
+        graph = TestGraph(context, server, signedIn = false, realRadio = true)
+        exo = graph.exo
+        vm = with(graph) { ItemListViewModel(stations, player, offline, repository) }
         runMainLooperUntil { vm.uiState.value.items.size == 3 && !vm.uiState.value.isLoading }
         // The radio screen's body as RadioScreen builds it: ScreenContentLambda3 (variant 1) over the view model's states,
         // which calls RadioScreenKt.SettingsScreen with the view model's members.
@@ -89,11 +67,7 @@ class RadioScreenTest {
     }
 
     @After
-    fun stop() {
-        exo.player.release()
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
-    }
+    fun stop() = graph.close()
 
     /** A style's chip lists only that style's stations; a tap on a station's card opens it on its schedule. */
     @Test

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
@@ -24,14 +23,12 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import org.junit.Rule
 import org.robolectric.Robolectric
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,10 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.data.model.Track
-import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 import java.time.Duration
 
@@ -55,41 +49,24 @@ class SearchViewModelTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
+    private lateinit var graph: TestGraph
     private lateinit var exo: ExoPlayerManager
 
     @After
     fun stop() {
         exo.stopPlayback()
-        exo.player.release()
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
+        graph.close()
     }
 
     private lateinit var auth: AuthProvider
 
     private fun playerAndComments(): Pair<PlayerManager, ArtistRepository> {
-        FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val settings = SessionPrefs(context)
-        auth = AuthProvider(context, settings)
-        PremiumAccount(server, auth)
-        val flags = AppTracker(auth)
-        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
-            AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(AuthApi::class.java)
-        val offline = OfflineRepository(context, OkHttpClient(), Gson(), api, retrofit.create(ApiService::class.java), auth, flags,
-            ConfigService(context))
-        val positions = PlaybackPositionRepository(api, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        val player = PlayerManager(PlayerRepository(exo, api, auth, settings, offline), radio, positions, settings,
-            BufferingMonitor(NetworkStateMonitor(context)), flags)
-        val comments = ArtistRepository(retrofit.create(ArtistApi::class.java), auth, Gson())
-        return player to comments
+        graph = TestGraph(context, server)
+        auth = graph.auth
+        exo = graph.exo
+        val comments = ArtistRepository(graph.retrofit.create(ArtistApi::class.java), auth, Gson())
+        return graph.player to comments
     }
 
     private fun await(done: () -> Boolean) {

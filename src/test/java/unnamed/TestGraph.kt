@@ -13,23 +13,31 @@ import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
 /**
- * The app's parts built by hand on the API stand-in, as the DI graph joins them, with no radio behind the player:
- * the screen and view-model tests of playlists and offline share it. The offline worker gets this repository.
+ * The app's parts built by hand on the API stand-in, as the DI graph joins them (the Android key store faked first):
+ * by default an account signed in (which points ApiHosts at the stand-in) and no radio behind the player; the player
+ * screen tests sign nobody in, the radio tests put the real RadioPlayerController there. The repository and the radio
+ * stations are built when a test first asks for them. The offline worker gets this repository; close() undoes it.
  */
-internal class TestGraph(context: Application, server: DjStubServer) {
+internal class TestGraph(context: Application, private val server: DjStubServer, signedIn: Boolean = true, realRadio: Boolean = false) {
+    init {
+        FakeAndroidKeyStore.install()
+    }
+
     val settings = SessionPrefs(context)
     val auth = AuthProvider(context, settings)
-    val account = PremiumAccount(server, auth)
+    val account = if (signedIn) PremiumAccount(server, auth) else null
     val flags = AppTracker(auth)
-    private val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+    val retrofit: Retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
         .addConverterFactory(GsonConverterFactory.create()).build()
     val api: ApiService = retrofit.create(ApiService::class.java)
     private val authApi: AuthApi = retrofit.create(AuthApi::class.java)
-    private val push = PushNotificationManager(
-        context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
-        DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
-    )
-    val repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
+    val repository by lazy {
+        val push = PushNotificationManager(
+            context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
+            DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
+        )
+        DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
+    }
     val offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
 
     init {
@@ -38,11 +46,25 @@ internal class TestGraph(context: Application, server: DjStubServer) {
 
     val exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
         AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-    val positions = PlaybackPositionRepository(authApi, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-    private val radio = object : AudioController {
-        override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-        override fun stopPlayback() {}
+    private val prefs = context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE)
+    val positions = PlaybackPositionRepository(authApi, auth, prefs, Gson())
+    val stations by lazy { RadioRepository(retrofit.create(UserApi::class.java), auth, settings, prefs) }
+    private val library = PlayerRepository(exo, authApi, auth, settings, offline)
+    val radio: AudioController = if (realRadio) {
+        RadioPlayerController(exo.player, library, AudioFocusController(context), MediaItemUtils(auth, settings), stations)
+    } else {
+        object : AudioController {
+            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
+            override fun stopPlayback() {}
+        }
     }
-    val player = PlayerManager(PlayerRepository(exo, authApi, auth, settings, offline), radio, positions, settings,
-        BufferingMonitor(NetworkStateMonitor(context)), flags)
+    val player = PlayerManager(library, radio, positions, settings, BufferingMonitor(NetworkStateMonitor(context)), flags)
+
+    /** What the tests end with: the worker's repository unset, the player released, the stand-in stopped. */
+    fun close() {
+        OfflineDownloadWorker.repositoryProvider = null
+        exo.player.release()
+        server.stop()
+        System.clearProperty(ApiHosts.PROPERTY)
+    }
 }
