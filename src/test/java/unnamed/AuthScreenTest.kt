@@ -22,8 +22,6 @@ import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
 import com.vk.id.VKID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,8 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.stub.DjStubServer
 
 /** The sign-in screen (VkontakteAuthScreen) and the password reminder on their view model against the API stand-in. */
@@ -54,24 +50,14 @@ class AuthScreenTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val prefs = SessionPrefs(app)
-        auth = AuthProvider(app, prefs)
-        val cache = LocalCache(app)
-        val push = PushNotificationManager(
-            app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, cache), PushTokenManager(app),
-            DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app),
-        )
-        val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
+        val graph = AccountGraph(app, server)
+        auth = graph.auth
+        val repository = graph.repository
         runBlocking {
             repository.registerUser("Ann", "ann@mail.example", "secret-1").getOrThrow()
             repository.logout().getOrThrow()
         }
-        val session = AndroidDeviceSession(retrofit.create(ContentApi::class.java), auth, cache, DeviceInfoProvider(app, cache), DeviceConflictListener(), Gson())
-        val vm = AuthViewModel(repository, session, app)
+        val vm = AuthViewModel(repository, graph.session(), app)
         // The screen finds its view model in the store of its view's owner, as hiltViewModel() does.
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()

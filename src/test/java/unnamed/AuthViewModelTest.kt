@@ -3,8 +3,6 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
 import com.vk.id.AccessToken
 import com.vk.id.VKID
 import com.vk.id.VKIDAuthFail
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.stub.DjStubServer
 
 /** Sign-in, registration, VK ID and log-out through AuthViewModel, DjRepository and real Retrofit against the stand-in. */
@@ -38,20 +34,9 @@ class AuthViewModelTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val prefs = SessionPrefs(app)
-        auth = AuthProvider(app, prefs)
-        val cache = LocalCache(app)
-        val push = PushNotificationManager(
-            app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, cache), PushTokenManager(app),
-            DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app),
-        )
-        val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
-        val session = AndroidDeviceSession(retrofit.create(ContentApi::class.java), auth, cache, DeviceInfoProvider(app, cache), DeviceConflictListener(), Gson())
-        vm = AuthViewModel(repository, session, app)
+        val graph = AccountGraph(app, server)
+        auth = graph.auth
+        vm = AuthViewModel(graph.repository, graph.session(), app)
     }
 
     @After

@@ -14,8 +14,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.stub.DjStubServer
 
 /** Checkout in the payment WebView and the result screen, on PremiumViewModel against the API stand-in. */
@@ -76,19 +72,10 @@ class PaymentScreensTest {
 
     @Test
     fun checkoutOpensThePaymentPageAndStaysUnpaidUntilTheServerSaysPaid() {
-        FakeAndroidKeyStore.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val prefs = SessionPrefs(app)
-        val auth = AuthProvider(app, prefs)
-        val push = PushNotificationManager(
-            app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, LocalCache(app)), PushTokenManager(app),
-            DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app),
-        )
-        val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
+        val graph = AccountGraph(app, server)
+        val repository = graph.repository
         runBlocking { repository.registerUser("Pat", "pat@mail.example", "secret-1").getOrThrow() }
-        val vm = PremiumViewModel(repository, prefs, auth, app)
+        val vm = PremiumViewModel(repository, graph.prefs, graph.auth, app)
         var checkout: String? = null
         vm.launchCheckout(1) { checkout = it }
         settle { checkout != null }

@@ -15,8 +15,6 @@ import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -28,8 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.stub.DjStubServer
 
 /** The premium screen (PremiumSubscriptionUiKt.PremiumScreen) on its view model against the API stand-in. */
@@ -60,20 +56,11 @@ class PremiumScreenTest {
 
     /** The screen on its view model, for a signed-in account (paid through the stand-in when asked). */
     private fun showScreen(paid: Boolean) {
-        FakeAndroidKeyStore.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val prefs = SessionPrefs(app)
-        val auth = AuthProvider(app, prefs)
-        val push = PushNotificationManager(
-            app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, LocalCache(app)), PushTokenManager(app),
-            DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app),
-        )
-        val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
+        val graph = AccountGraph(app, server)
+        val repository = graph.repository
         runBlocking { repository.registerUser("Pat", "pat@mail.example", "secret-1").getOrThrow() }
         if (paid) server.markPaid("pat@mail.example")
-        vm = PremiumViewModel(repository, prefs, auth, app)
+        vm = PremiumViewModel(repository, graph.prefs, graph.auth, app)
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
         }

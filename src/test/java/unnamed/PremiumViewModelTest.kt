@@ -3,8 +3,6 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.stub.DjStubServer
 
 /** Premium status and checkout through PremiumViewModel and DjRepository against the stand-in. */
@@ -40,19 +36,10 @@ class PremiumViewModelTest {
 
     @Test
     fun checkoutStaysUnpaidUntilTheStandInMarksItPaid() {
-        FakeAndroidKeyStore.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val prefs = SessionPrefs(app)
-        val auth = AuthProvider(app, prefs)
-        val push = PushNotificationManager(
-            app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, LocalCache(app)), PushTokenManager(app),
-            DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app),
-        )
-        val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
+        val graph = AccountGraph(app, server)
+        val repository = graph.repository
         runBlocking { repository.registerUser("Pat", "pat@mail.example", "secret-1").getOrThrow() }
-        val vm = PremiumViewModel(repository, prefs, auth, app)
+        val vm = PremiumViewModel(repository, graph.prefs, graph.auth, app)
         settle { vm.stateFlow.value.email != null }
         assertEquals("pat@mail.example", vm.stateFlow.value.email)
 
