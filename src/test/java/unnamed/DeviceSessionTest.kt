@@ -7,9 +7,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,11 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Converter
 import retrofit2.Retrofit
 import ru.dj.android.data.model.AuthResponse
 import ru.dj.android.stub.DjStubServer
-import java.lang.reflect.Type
 
 /** The foreground lease: the first device acquires it; a second device of the account is refused and shown the conflict. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +29,6 @@ class DeviceSessionTest {
 
     @After
     fun stop() = server.stop()
-
-    private object GsonConverters : Converter.Factory() {
-        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-            Converter<ResponseBody, Any> { Gson().fromJson(it.charStream(), type) }
-
-        override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, retrofit: Retrofit) =
-            Converter<Any, RequestBody> { Gson().toJson(it, type).toRequestBody() }
-    }
 
     private fun token(path: String) = OkHttpClient().newCall(
         Request.Builder().url(server.baseUrl() + path).post(

@@ -8,9 +8,6 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,11 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Converter
 import retrofit2.Retrofit
 import ru.dj.android.data.model.User
 import ru.dj.android.stub.DjStubServer
-import java.lang.reflect.Type
 
 /** Push: a received message is shown once and reported to the server as displayed. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +30,6 @@ class PushDeliveryTest {
 
     @After
     fun stop() = server.stop()
-
-    private object GsonConverters : Converter.Factory() {
-        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-            Converter<ResponseBody, Any> { Gson().fromJson(it.charStream(), type) }
-
-        override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, retrofit: Retrofit) =
-            Converter<Any, RequestBody> { Gson().toJson(it, type).toRequestBody() }
-    }
 
     @Test
     fun receivedMessageIsShownOnceAndReportedDisplayed() {

@@ -4,9 +4,6 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,10 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Converter
 import retrofit2.Retrofit
 import ru.dj.android.stub.DjStubServer
-import java.lang.reflect.Type
 
 /** The version policy fetched on start: a minimum above 1 asks for the RuStore update; turned off, it clears. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +23,6 @@ class VersionPolicyFetchTest {
 
     @After
     fun stop() = server.stop()
-
-    private object GsonConverters : Converter.Factory() {
-        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-            Converter<ResponseBody, Any> { Gson().fromJson(it.charStream(), type) }
-
-        override fun requestBodyConverter(type: Type, p: Array<out Annotation>, m: Array<out Annotation>, retrofit: Retrofit) =
-            Converter<Any, RequestBody> { Gson().toJson(it, type).toRequestBody() }
-    }
 
     @Test
     fun policyAboveTheMinimumAsksForTheUpdateAndClearsWhenTurnedOff() {
