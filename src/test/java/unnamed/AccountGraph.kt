@@ -9,13 +9,13 @@ import ru.dj.android.stub.DjStubServer
 
 /**
  * The parts the sign-in and premium tests build by hand, as the DI graph joins them, on Retrofit at the API stand-in's
- * address (the Android key store faked, WorkManager's test instance): DjRepository with its push manager, and for
- * the sign-in tests the device session on the same cache.
+ * address (the Android key store faked, WorkManager's test instance unless a test starts its own): DjRepository with
+ * its push manager, and for the sign-in tests the device session on the same cache.
  */
-internal class AccountGraph(private val app: Application, server: DjStubServer) {
+internal class AccountGraph(private val app: Application, server: DjStubServer, testWorkManager: Boolean = true) {
     init {
         FakeAndroidKeyStore.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        if (testWorkManager) WorkManagerTestInitHelper.initializeTestWorkManager(app)
     }
 
     private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()

@@ -14,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.data.model.ChartFilterKey
 import ru.dj.android.stub.DjStubServer
 
@@ -30,16 +28,10 @@ class DjRepositoryTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val prefs = SessionPrefs(app)
-        auth = AuthProvider(app, prefs)
-        val push = PushNotificationManager(
-            app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, LocalCache(app)), PushTokenManager(app),
-            DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app),
-        )
-        repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), com.google.gson.Gson(), push)
+        // This test starts WorkManager itself.
+        val graph = AccountGraph(app, server, testWorkManager = false)
+        auth = graph.auth
+        repository = graph.repository
         runBlocking { repository.registerUser("Ann", "ann@mail.example", "secret-1") }
         auth.clearSession()
     }

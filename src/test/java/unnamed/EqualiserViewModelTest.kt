@@ -1,12 +1,8 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
 /** The equaliser settings through EqualiserViewModel (ComponentProvider case 11): bands and presets reach the prefs and the engine, behind FeatureFlag.EQUALIZER. */
@@ -46,47 +39,28 @@ class EqualiserViewModelTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
+    private lateinit var graph: TestGraph
     private lateinit var settings: SessionPrefs
     private lateinit var auth: AuthProvider
     private lateinit var engine: AudioEngine
-    private lateinit var exo: ExoPlayerManager
     private lateinit var repository: DjRepository
     private lateinit var offline: OfflineRepository
     private lateinit var player: PlayerManager
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
-        settings = SessionPrefs(context)
-        auth = AuthProvider(context, settings)
-        val flags = AppTracker(auth)
-        engine = AudioEngine(AudioOutputManager(context), settings, flags)
-        exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context), engine,
-            NetworkStateMonitor(context), MediaItemUtils(auth, settings))
-        val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(AuthApi::class.java)
-        val service = retrofit.create(ApiService::class.java)
-        offline = OfflineRepository(context, OkHttpClient(), Gson(), api, service, auth, flags, ConfigService(context))
-        val push = PushNotificationManager(context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)),
-            PushTokenManager(context), DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context))
-        repository = DjRepository(service, auth, settings, UserSessionManager(service, auth, settings), Gson(), push)
-        val positions = PlaybackPositionRepository(api, auth, context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        player = PlayerManager(PlayerRepository(exo, api, auth, settings, offline), radio, positions, settings,
-            BufferingMonitor(NetworkStateMonitor(context)), flags)
+        graph = TestGraph(context, server, signedIn = false)
+        settings = graph.settings
+        auth = graph.auth
+        engine = graph.engine
+        repository = graph.repository
+        offline = graph.offline
+        player = graph.player
     }
 
     @After
-    fun stop() {
-        exo.player.release()
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
-    }
+    fun stop() = graph.close()
 
     private fun viewModel() = EqualiserViewModel(settings, repository, player, offline, engine, AppTracker(auth), context)
 

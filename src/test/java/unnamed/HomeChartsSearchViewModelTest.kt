@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -13,12 +12,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,10 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.data.model.Track
-import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
 /** Home's latest tracks, the charts and the search with its filters, through the view models against the stand-in. */
@@ -42,6 +35,7 @@ import ru.dj.android.stub.DjStubServer
 class HomeChartsSearchViewModelTest {
     private val server = DjStubServer.start()
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var graph: TestGraph
     private lateinit var prefs: SessionPrefs
     private lateinit var repository: DjRepository
     private lateinit var player: PlayerManager
@@ -55,36 +49,19 @@ class HomeChartsSearchViewModelTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        prefs = SessionPrefs(app)
-        val auth = AuthProvider(app, prefs)
-        account = PremiumAccount(server, auth)
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val cache = LocalCache(app)
-        val push = PushNotificationManager(app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, cache),
-            PushTokenManager(app), DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app))
-        repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
-        val authApi = retrofit.create(AuthApi::class.java)
-        val flags = AppTracker(auth)
-        offline = OfflineRepository(app, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(app))
-        positions = PlaybackPositionRepository(authApi, auth, app.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        exo = ExoPlayerManager(app, ExoPlayer.Builder(app).build(), AudioFocusController(app),
-            AudioEngine(AudioOutputManager(app), prefs, flags), NetworkStateMonitor(app), MediaItemUtils(auth, prefs))
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        player = PlayerManager(PlayerRepository(exo, authApi, auth, prefs, offline), radio, positions, prefs,
-            BufferingMonitor(NetworkStateMonitor(app)), flags)
+        graph = TestGraph(app, server)
+        prefs = graph.settings
+        account = graph.account!!
+        repository = graph.repository
+        offline = graph.offline
+        positions = graph.positions
+        exo = graph.exo
+        player = graph.player
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(ApiHosts.PROPERTY)
-    }
+    fun stop() = graph.close()
 
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
@@ -19,11 +18,8 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.hasScrollAction
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -31,10 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import ru.dj.android.data.model.PlaybackProgress
-import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
 /** The home screen's body (PlayerScreenContent) against the stand-in: the latest tracks, a pull, a tap. */
@@ -49,41 +42,22 @@ class HomeScreenTest {
 
     @After
     fun stop() {
-        if (::exo.isInitialized) exo.player.release()
-        server.stop()
+        if (::graph.isInitialized) graph.close() else server.stop()
         System.clearProperty(ApiHosts.PROPERTY)
     }
 
-    private lateinit var exo: ExoPlayerManager
+    private lateinit var graph: TestGraph
     private lateinit var player: PlayerManager
     private lateinit var account: PremiumAccount
 
     /** The home screen's view model on the stand-in and the app's player (repeating one track: the stand-in's are short), shown. */
     private fun showHome(): HomeViewModel {
-        FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val prefs = SessionPrefs(app)
-        val auth = AuthProvider(app, prefs)
-        account = PremiumAccount(server, auth)
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val push = PushNotificationManager(app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, LocalCache(app)),
-            PushTokenManager(app), DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app))
-        val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
-        val authApi = retrofit.create(AuthApi::class.java)
-        val flags = AppTracker(auth)
-        val offline = OfflineRepository(app, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(app))
-        val positions = PlaybackPositionRepository(authApi, auth, app.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE), Gson())
-        exo = ExoPlayerManager(app, ExoPlayer.Builder(app).build(), AudioFocusController(app),
-            AudioEngine(AudioOutputManager(app), prefs, flags), NetworkStateMonitor(app), MediaItemUtils(auth, prefs))
-        exo.player.repeatMode = Player.REPEAT_MODE_ONE
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        player = PlayerManager(PlayerRepository(exo, authApi, auth, prefs, offline), radio, positions, prefs,
-            BufferingMonitor(NetworkStateMonitor(app)), flags)
-        val vm = HomeViewModel(repository, player, positions, offline, app)
+        graph = TestGraph(app, server)
+        account = graph.account!!
+        graph.exo.player.repeatMode = Player.REPEAT_MODE_ONE
+        player = graph.player
+        val vm = with(graph) { HomeViewModel(repository, player, positions, offline, app) }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val items = vm.items.collectAsState()
             PlayerScreenContent(vm, { _: Any? -> }, vm.refreshing.collectAsState(), { }, vm.error.collectAsState(),

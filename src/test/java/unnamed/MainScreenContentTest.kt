@@ -13,11 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,9 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
 /**
@@ -92,33 +86,17 @@ class MainScreenContentTest {
             rule.onNodeWithText("Чарты").performClick()
             rule.onNodeWithText("section charts").assertExists()
         } finally {
-            server.stop()
-            System.clearProperty(ApiHosts.PROPERTY)
+            graph.close()
         }
     }
 
     private fun mainViewModel(server: DjStubServer): MainViewModel {
         val app: Application = ApplicationProvider.getApplicationContext()
-        FakeAndroidKeyStore.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val prefs = SessionPrefs(app)
-        val auth = AuthProvider(app, prefs)
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-        val api = retrofit.create(ApiService::class.java)
-        val authApi = retrofit.create(AuthApi::class.java)
-        val push = PushNotificationManager(app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, LocalCache(app)),
-            PushTokenManager(app), DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app))
-        val flags = AppTracker(auth)
-        val offline = OfflineRepository(app, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(app))
-        val positions = PlaybackPositionRepository(authApi, auth, app.getSharedPreferences("dj_android_prefs", 0), Gson())
-        val exo = ExoPlayerManager(app, ExoPlayer.Builder(app).build(), AudioFocusController(app),
-            AudioEngine(AudioOutputManager(app), prefs, flags), NetworkStateMonitor(app), MediaItemUtils(auth, prefs))
-        val radio = object : AudioController {
-            override fun playItem(items: List<RadioStation>, item: RadioStation) {}
-            override fun stopPlayback() {}
-        }
-        val player = PlayerManager(PlayerRepository(exo, authApi, auth, prefs, offline), radio, positions, prefs,
-            BufferingMonitor(NetworkStateMonitor(app)), flags)
-        return MainViewModel(auth, DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push), player)
+        // Signed out, on Retrofit at the stand-in's address (ApiHosts is not pointed at it).
+        graph = TestGraph(app, server, signedIn = false, base = server.baseUrl())
+        return with(graph) { MainViewModel(auth, repository, player) }
     }
+
+    private lateinit var graph: TestGraph
 }

@@ -14,11 +14,14 @@ import ru.dj.android.stub.DjStubServer
 
 /**
  * The app's parts built by hand on the API stand-in, as the DI graph joins them (the Android key store faked first):
- * by default an account signed in (which points ApiHosts at the stand-in) and no radio behind the player; the player
- * screen tests sign nobody in, the radio tests put the real RadioPlayerController there. The repository and the radio
- * stations are built when a test first asks for them. The offline worker gets this repository; close() undoes it.
+ * by default an account signed in (which points ApiHosts at the stand-in) and no radio behind the player; a test may
+ * sign nobody in, put the real RadioPlayerController there, or give Retrofit the stand-in's address itself (base).
+ * The repository and the radio stations are built when a test first asks for them. The offline worker gets this
+ * repository; close() undoes it.
  */
-internal class TestGraph(context: Application, private val server: DjStubServer, signedIn: Boolean = true, realRadio: Boolean = false) {
+internal class TestGraph(
+    context: Application, private val server: DjStubServer, signedIn: Boolean = true, realRadio: Boolean = false, base: String? = null,
+) {
     init {
         FakeAndroidKeyStore.install()
     }
@@ -27,7 +30,7 @@ internal class TestGraph(context: Application, private val server: DjStubServer,
     val auth = AuthProvider(context, settings)
     val account = if (signedIn) PremiumAccount(server, auth) else null
     val flags = AppTracker(auth)
-    val retrofit: Retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))
+    val retrofit: Retrofit = Retrofit.Builder().baseUrl(base ?: ApiHosts.resolve("https://api.example/"))
         .addConverterFactory(GsonConverterFactory.create()).build()
     val api: ApiService = retrofit.create(ApiService::class.java)
     private val authApi: AuthApi = retrofit.create(AuthApi::class.java)
@@ -44,8 +47,9 @@ internal class TestGraph(context: Application, private val server: DjStubServer,
         OfflineDownloadWorker.repositoryProvider = Provider { offline }
     }
 
-    val exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context),
-        AudioEngine(AudioOutputManager(context), settings, flags), NetworkStateMonitor(context), MediaItemUtils(auth, settings))
+    val engine = AudioEngine(AudioOutputManager(context), settings, flags)
+    val exo = ExoPlayerManager(context, ExoPlayer.Builder(context).build(), AudioFocusController(context), engine,
+        NetworkStateMonitor(context), MediaItemUtils(auth, settings))
     private val prefs = context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE)
     val positions = PlaybackPositionRepository(authApi, auth, prefs, Gson())
     val stations by lazy { RadioRepository(retrofit.create(UserApi::class.java), auth, settings, prefs) }
