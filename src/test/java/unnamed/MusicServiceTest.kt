@@ -13,9 +13,6 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -53,7 +50,7 @@ class MusicServiceTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        synchronousWorkManager(context)
         auth = AuthProvider(context, SessionPrefs(context))
         account = PremiumAccount(server, auth)
         service = startService()

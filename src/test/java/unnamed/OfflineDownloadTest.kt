@@ -3,10 +3,8 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
 import java.io.File
@@ -40,7 +38,7 @@ class OfflineDownloadTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        synchronousWorkManager(context)
         val auth = AuthProvider(context, SessionPrefs(context))
         account = PremiumAccount(server, auth)
         val retrofit = Retrofit.Builder().baseUrl(ApiHosts.resolve("https://api.example/"))

@@ -4,10 +4,8 @@ import android.app.Application
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
 import javax.inject.Provider
@@ -45,7 +43,7 @@ class PlaylistSyncTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        synchronousWorkManager(context)
         System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
         val form = FormBody.Builder().add("email", "a@b.ru").add("name", "Ann").add("password", "secret1").build()
         val register = Request.Builder().url(ApiHosts.resolve("https://api.example/app/register")).post(form).build()

@@ -24,9 +24,6 @@ import org.junit.Rule
 import org.robolectric.Robolectric
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -61,7 +58,7 @@ class SearchViewModelTest {
     private lateinit var auth: AuthProvider
 
     private fun playerAndComments(): Pair<PlayerManager, ArtistRepository> {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        synchronousWorkManager(context)
         graph = TestGraph(context, server)
         auth = graph.auth
         exo = graph.exo

@@ -3,6 +3,9 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
 import javax.inject.Provider
 import okhttp3.OkHttpClient
@@ -72,3 +75,7 @@ internal class TestGraph(
         System.clearProperty(ApiHosts.PROPERTY)
     }
 }
+
+/** WorkManager's test instance running work at once on the calling thread (before the graph, as the tests start it). */
+internal fun synchronousWorkManager(context: Context) =
+    WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
