@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function1;
 
 public final class ArcDrawer implements Function1 {
@@ -19,11 +21,11 @@ public final class ArcDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        DrawingCanvas canvas = (DrawingCanvas) arg;
+        DrawScope canvas = (DrawScope) arg;
         canvas.getClass();
-        long g = canvas.getSize();
+        long g = DrawScopes.size(canvas);
         float min =
-                PackedFloat.minDimension(g) / 2.0f - canvas.toPx(this.inset) / 2.0f;
+                ArcDraws.minDimension(g) / 2.0f - Densities.toPx(canvas, this.inset) / 2.0f;
         float halfWidth = Float.intBitsToFloat((int) (g >> 32)) / 2.0f;
         float halfHeight = Float.intBitsToFloat((int) (g & 0xFFFFFFFFL)) / 2.0f;
         long center =
@@ -32,7 +34,7 @@ public final class ArcDrawer implements Function1 {
         float sweep = this.sweepFraction * 360.0f;
         if (this.sweepFraction > 0.0f) {
             long color = this.useStartColor ? this.startColor : this.endColor;
-            StrokeStyle stroke = new StrokeStyle(canvas.toPx(this.inset), 0.0f, 1, 0, 26);
+            Stroke stroke = ArcDraws.stroke(Densities.toPx(canvas, this.inset), 0.0f, 1, 0, 26);
             long arcCenter =
                     (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (center >> 32)) - min)
                                     << 32)
@@ -42,7 +44,7 @@ public final class ArcDrawer implements Function1 {
             long arcSize =
                     ((Float.floatToRawIntBits(diameter) & 0xFFFFFFFFL)
                             | ((long) Float.floatToRawIntBits(diameter) << 32));
-            canvas.drawArc(color, -90.0f, sweep, arcCenter, arcSize, stroke);
+            ArcDraws.drawArc(canvas, color, -90.0f, sweep, arcCenter, arcSize, stroke);
         }
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -13,12 +16,12 @@ import java.util.List;
  * as many entries as rows.
  */
 public final class FlowRowArrange extends Lambda implements Function1 {
-    public final RequestFactory $density;
+    public final MeasureScope $density;
     public final ArrayList $rowIndices;
     public final ArrayList $rows;
     public final int $width;
 
-    public FlowRowArrange(ArrayList arrayList, RequestFactory density, int i, ArrayList arrayList2) {
+    public FlowRowArrange(ArrayList arrayList, MeasureScope density, int i, ArrayList arrayList2) {
         super(1);
         this.$rows = arrayList;
         this.$density = density;
@@ -28,7 +31,7 @@ public final class FlowRowArrange extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyStateScope lazyStateScope = (LazyStateScope) obj;
+        Placeable.PlacementScope lazyStateScope = (Placeable.PlacementScope) obj;
         int size = this.$rows.size();
         for (int i = 0; i < size; i++) {
             List list = (List) this.$rows.get(i);
@@ -37,7 +40,7 @@ public final class FlowRowArrange extends Lambda implements Function1 {
             for (int i2 = 0; i2 < size2; i2++) {
                 // Every item except the last in a row gets an 8 dp gap added to its slot. With an
                 // 8 dp gap of 16 px, item widths 40 and 60 give slots 56 and 60.
-                iArr[i2] = ((LazyLayoutState) list.get(i2)).size + (i2 < list.size() - 1 ? this.$density.toPixels(8.0f) : 0);
+                iArr[i2] = ((Placeable) list.get(i2)).getWidth() + (i2 < list.size() - 1 ? MeasureDensities.roundToPx(this.$density, 8.0f) : 0);
             }
             int[] iArr2 = new int[size2];
             for (int i3 = 0; i3 < size2; i3++) {
@@ -73,7 +76,7 @@ public final class FlowRowArrange extends Lambda implements Function1 {
             }
             int size3 = list.size();
             for (int i14 = 0; i14 < size3; i14++) {
-                LazyStateScope.placeItem(lazyStateScope, (LazyLayoutState) list.get(i14), iArr2[i14], ((Number) this.$rowIndices.get(i)).intValue());
+                lazyStateScope.place((Placeable) list.get(i14), iArr2[i14], ((Number) this.$rowIndices.get(i)).intValue(), 0.0f);
             }
         }
         return Unit.INSTANCE;
