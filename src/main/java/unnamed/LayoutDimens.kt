@@ -183,8 +183,10 @@ object LayoutDimens {
     val clearIconSize: Dp = 24.dp
     @JvmField val closeButtonSize: Float = 48f
     @JvmField val closeIconSize: Float = 24f
-    @JvmField val collapsedOffset: Float = 8f
-    @JvmField val collapsedOffsetWide: Float = 10f
+    // the collapsed full player's strip left on screen (Interpolation.lerp): the mini player's height (miniPlayerHeight,
+    // the room the radio list leaves for it), the mini controls (controlsHeight) at its top; wide the same 16 dp more
+    @JvmField val collapsedOffset: Float = 64f
+    @JvmField val collapsedOffsetWide: Float = 76f
     @JvmField val collapsedStatusSize: Float = 40f
     @JvmField val commentsIconHeight: Float = 24f
     @JvmField val commentsIconWidth: Float = 24f

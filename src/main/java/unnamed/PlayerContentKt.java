@@ -823,8 +823,8 @@ public abstract class PlayerContentKt {
             if (showControls != 0) {
                 composerImpl.startReplaceableGroup(-983965338);
                 Modifier controlsBase = androidx.compose.foundation.layout.d.g(modifierCompanion);
-                Alignment bottomCenter = Alignment.Companion.getBottomCenter();
-                Modifier controlsAligned = androidx.compose.foundation.layout.b.a.a(controlsBase, bottomCenter);
+                Alignment topCenter = Alignment.Companion.getTopCenter();
+                Modifier controlsAligned = androidx.compose.foundation.layout.b.a.a(controlsBase, topCenter);
                 boolean controlsAlphaChanged = composerImpl.changedInstance(controlsAlpha);
                 Object controlsLayerSlot = composerImpl.rememberedValue();
                 if (controlsAlphaChanged || controlsLayerSlot == empty) {

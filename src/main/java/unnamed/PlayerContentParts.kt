@@ -218,7 +218,11 @@ class PlayerStateUpdate(
     }
 }
 
-/** The full player's sheet offset when collapsed: the measured height less the collapsed offset, below the top inset. */
+/**
+ * The full player's sheet offset when collapsed: the measured height less the collapsed offset, below the top inset.
+ * The sheet fills the player's box and slides down by this, so a strip of the collapsed offset's height stays on screen
+ * at the bottom: the top of the sheet, where the mini controls sit. Expanded the offset is 0 (the sheet fills the box).
+ */
 object Interpolation {
     @JvmStatic
     fun lerp(height: Float, topInset: Float, collapsedOffset: Float): Float = maxOf(topInset, height - collapsedOffset)

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import org.junit.Assert.assertFalse
 import androidx.compose.ui.test.performClick
@@ -121,6 +122,7 @@ class HomeScreenTest {
         runMainLooperUntil { player.observePlayerState().value.let { it.playing && it.trackId == "2" } }
         rule.onAllNodesWithText("Morning Set").assertCountEquals(2)
         rule.onAllNodesWithText("DJ Flat").assertCountEquals(3)
+        rule.onAllNodesWithText("Morning Set")[1].assertIsDisplayed() // the bar lies on the screen, not below it
 
         rule.onNodeWithContentDescription("Пауза").performClick()
         runMainLooperUntil { !player.observePlayerState().value.playing }
