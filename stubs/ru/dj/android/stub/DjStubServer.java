@@ -39,7 +39,7 @@ import javax.imageio.ImageIO;
  * bound to 127.0.0.1 on a free port, that answers every endpoint of ApiService, UserApi (radio),
  * AuthApi (positions), ContentApi (device lease), PolicyApi, PushApi, PlaylistApi and ArtistApi
  * (comments) from state kept in memory, seeded with a few styles, types, tracks, charts and
- * stations. It serves short WAV tones for stream URLs and tiny PNG covers. Premium is never active
+ * stations. It serves WAV tones for stream URLs (10 s a track, a minute a station) and tiny PNG covers. Premium is never active
  * unless a test calls {@link #markPaid}. Start: {@code DjStubServer s = DjStubServer.start();}
  * then point the app at {@code s.baseUrl()} (see unnamed.ApiHosts); or run main() to keep it up.
  */
@@ -666,7 +666,8 @@ public final class DjStubServer {
 
     private void media(HttpExchange ex, String path) throws IOException {
         if (path.endsWith(".wav")) {
-            send(ex, 200, "audio/wav", wav(440 + Math.abs(path.hashCode() % 400)));
+            // A station's stream is live: a minute of tone, so that it does not end while a test listens.
+            send(ex, 200, "audio/wav", wav(440 + Math.abs(path.hashCode() % 400), path.contains("/radio/") ? 60 : 10));
         } else if (path.endsWith(".png")) {
             BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
             Color color = new Color(path.hashCode() & 0xFFFFFF);
@@ -680,8 +681,8 @@ public final class DjStubServer {
     }
 
     /** Ten seconds of a sine tone: 8 kHz, 16-bit mono PCM. */
-    static byte[] wav(int hertz) {
-        int rate = 8000, samples = rate * 10, dataSize = samples * 2;
+    static byte[] wav(int hertz, int seconds) {
+        int rate = 8000, samples = rate * seconds, dataSize = samples * 2;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + dataSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVE".getBytes(StandardCharsets.US_ASCII));
         b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
