@@ -37,14 +37,8 @@ final class k04 implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        switch (f8) {
-            case 0:
-                RadioScreenKt.ItemDetail(f0, f1, f2, f3, f4, f5, f6, composer, RecomposeScopeImplKt.updateChangedFlags(f7 | 1));
-                break;
-            case 1:
-                RadioScreenKt.ItemDetail(f0, f1, f2, f3, f4, f5, f6, composer, RecomposeScopeImplKt.updateChangedFlags(f7 | 1));
-                break;
-        }
+        // Kinds 0 and 1 are ItemDetail's two restart points; both recompose it the same way.
+        RadioScreenKt.ItemDetail(f0, f1, f2, f3, f4, f5, f6, composer, RecomposeScopeImplKt.updateChangedFlags(f7 | 1));
         return Unit.INSTANCE;
     }
 }
