@@ -1,9 +1,13 @@
 package ru.dj.android
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -62,6 +66,7 @@ class MainScreenRun {
     fun show() {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("ru.dj.android.ui.MainActivity") as Class<Activity>
+        installProviders(ApplicationProvider.getApplicationContext())
         Robolectric.buildActivity(activityClass).setup()
         rule.waitForIdle()
         val texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
@@ -69,4 +74,13 @@ class MainScreenRun {
         println("The main screen shows:")
         texts.forEach { println("  $it") }
     }
+}
+
+/**
+ * The manifest's content providers, installed as Android does at process start (Robolectric leaves it to the host):
+ * androidx.startup's InitializationProvider among them, which starts WorkManager and the process lifecycle.
+ */
+fun installProviders(app: Context) {
+    val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+    info.providers?.forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
 }
