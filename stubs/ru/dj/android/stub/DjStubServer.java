@@ -144,6 +144,12 @@ public final class DjStubServer {
         requireLease = required;
     }
 
+    /** Whether the account with this e-mail has a device lease that has not expired. */
+    public synchronized boolean leaseHeld(String email) {
+        Account account = accounts.get(email.trim().toLowerCase(Locale.ROOT));
+        return account != null && account.leaseId != null && account.leaseExpires > System.currentTimeMillis();
+    }
+
     /** Test hook: queues a push delivery; returns its id. */
     public synchronized String addDelivery(String actionType, String entityId, String title) {
         Map<String, Object> delivery = map("id", UUID.randomUUID().toString(), "action_type", actionType,
