@@ -152,6 +152,11 @@ public final class DjStubServer {
         return (String) delivery.get("id");
     }
 
+    /** Test hook: the push registrations (each register request's body) by device id. */
+    public synchronized Map<String, JsonObject> pushDevices() {
+        return new LinkedHashMap<>(pushDevices);
+    }
+
     private void seed() {
         styles.put(1L, "House");
         styles.put(2L, "Techno");

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.vk.id.VKID
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -128,5 +129,14 @@ class DjApplicationTest {
         assertEquals("Новый микс", notifications.allNotifications[0].extras.getString(Notification.EXTRA_TITLE))
         val request = Request.Builder().url(ApiHosts.resolve("https://api.example/app/push/deliveries/$id")).build()
         runMainLooperUntil { OkHttpClient().newCall(request).execute().use { it.body!!.string() }.contains("\"displayed\":true") }
+    }
+
+    @Test
+    fun aNewTokenRegistersTheSignedInDeviceWithThisInstallationsToken() {
+        PremiumAccount(server, graph.provider7.get() as AuthProvider, "token@dj.example")
+        // As Firebase hands the service a new token: the app reads this installation's push token again and registers it.
+        Robolectric.buildService(DjFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-AAA")
+        val token = runBlocking { app.androidPushCoordinator.tokenSource.getToken() }.getOrThrow()
+        runMainLooperUntil(20_000) { server.pushDevices().values.any { it.get("token").asString == token } }
     }
 }
