@@ -11,8 +11,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -39,6 +43,8 @@ class PushNotificationManager(
     val registrationMutex = Mutex()
     
     val deliveryMutex = Mutex()
+
+    private var userWatch: Job? = null
 
     /** Called once from DjApplication.onCreate: from then on the app's start registers the device and schedules the sync. */
     fun initialize() {
@@ -280,18 +286,21 @@ class PushNotificationManager(
     override fun onCreate(owner: LifecycleOwner): Unit = Unit
 
     override fun onStart(owner: LifecycleOwner) {
-        val user = authState.userLiveData.value ?: run {
-            return
-        }
-        val userId = user.id
-        val userBecameAvailable = authState.hasAuthToken()
-        if (userBecameAvailable) {
-            prefs.saveUserId(userId)
-            // Cancelling before scheduling again leaves a single periodic job each time the owner
-            // starts.
-            periodicSyncScheduler.cancel()
-            scope.launch { checkSubscription() }
-            periodicSyncScheduler.schedule()
+        // The user may be loaded or sign in after the start: each user that comes is registered and
+        // gets the periodic sync (one watch per start).
+        userWatch?.cancel()
+        userWatch = scope.launch {
+            authState.userLiveData.map { it?.id }.distinctUntilChanged().filterNotNull().collect { userId ->
+                val userBecameAvailable = authState.hasAuthToken()
+                if (userBecameAvailable) {
+                    prefs.saveUserId(userId)
+                    // Cancelling before scheduling again leaves a single periodic job each time the owner
+                    // starts.
+                    periodicSyncScheduler.cancel()
+                    scope.launch { checkSubscription() }
+                    periodicSyncScheduler.schedule()
+                }
+            }
         }
     }
 

@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.vk.id.VKID
@@ -49,6 +51,7 @@ import unnamed.SingletonComponent
 import unnamed.ViewModelComponentBuilderImpl
 import unnamed.ViewModelComponentImpl
 import unnamed.runMainLooperUntil
+import unnamed.synchronousWorkManager
 
 /** The app as the manifest starts it: DjApplication with its graph (ComponentProvider), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,5 +141,17 @@ class DjApplicationTest {
         Robolectric.buildService(DjFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-AAA")
         val token = runBlocking { app.androidPushCoordinator.tokenSource.getToken() }.getOrThrow()
         runMainLooperUntil(20_000) { server.pushDevices().values.any { it.get("token").asString == token } }
+    }
+
+    @Test
+    fun aSignInAfterTheStartSchedulesThePeriodicPushSync() {
+        synchronousWorkManager(app)
+        // The process comes to the foreground signed out (ProcessLifecycleOwner does not start under Robolectric).
+        app.androidPushCoordinator.onStart(ProcessLifecycleOwner.get())
+        PremiumAccount(server, graph.provider7.get() as AuthProvider, "sync@dj.example")
+        val work = WorkManager.getInstance(app)
+        runMainLooperUntil(20_000) {
+            work.getWorkInfosForUniqueWork("android_push_periodic_sync").get().any { it.state == WorkInfo.State.ENQUEUED }
+        }
     }
 }
