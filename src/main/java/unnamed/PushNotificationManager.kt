@@ -73,7 +73,8 @@ class PushNotificationManager(
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 putExtra("ru.dj.android.push.DELIVERY_ID", message.id)
                 putExtra("ru.dj.android.push.ACTION_TYPE", message.actionType)
-                putExtra("ru.dj.android.push.ENTITY_ID", message.entityId)
+                // MainActivity.handlePushIntent reads the entity id as a long.
+                message.entityId?.toLongOrNull()?.let { putExtra("ru.dj.android.push.ENTITY_ID", it) }
             }
             val context = notificationSettings.context
             val pendingIntent = PendingIntent.getActivity(

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dj.android.DjApplication
 import ru.dj.android.stub.DjStubServer
@@ -27,7 +29,7 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 /**
  * MainActivity as the manifest starts it (DjApplication's graph, the API stand-in), on a wide screen where the
  * main layout's rail shows the sections: it opens on the main screen, a tapped section shows, a link opens a playlist,
- * and a version policy above the app's asks for the update, which the app store starts.
+ * a tapped push notification opens its station or plays its track, and a version policy above the app's asks for the update, which the app store starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
@@ -82,6 +84,25 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("dj://playlist/$id"))).setup()
         // The opened playlist lists its tracks.
         waitFor("Night Drive")
+    }
+
+    /** The intent of the notification that a push of [action] on [entityId] shows, as a tap hands it to MainActivity. */
+    private fun tappedNotification(action: String, entityId: String): Intent {
+        val id = server.addDelivery(action, entityId, "Новое")
+        runBlocking { app.androidPushCoordinator.shouldDisplay(PushMessage(id, "Новое", "Слушайте", action, entityId)) }
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id, 0)
+        return shadowOf(shown.contentIntent).savedIntent
+    }
+
+    @Test
+    fun aTappedNotificationOfAStationOpensItAndOneOfATrackPlaysIt() {
+        synchronousWorkManager(app)
+        PremiumAccount(server, auth)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tappedNotification("open_radio", "2")).setup()
+        // The station's card, on the programme that plays.
+        waitFor("Techno Bunker Live")
+        activity.newIntent(tappedNotification("open_track", "1"))
+        runMainLooperUntil(20_000) { activity.get().playerManager.observePlayerState().value.trackId == "1" }
     }
 
     @Test
