@@ -1,9 +1,9 @@
 package ru.dj.android
 
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,8 +23,9 @@ import unnamed.runMainLooperUntil
 
 /**
  * The app as Start runs it: the manifest's providers installed before MainActivity (WorkManager and the process
- * lifecycle), so the signed-in device takes its lease when the app comes to the foreground, and the app's log-out
- * (WorkManager's periodic push sync cancelled on the way) ends the session.
+ * lifecycle), so the signed-in device takes its lease and registers its push token when the app comes to the
+ * foreground, and the app's log-out (WorkManager's periodic push sync cancelled on the way) ends the session and
+ * deletes the push token. A new process: it runs in a JVM of its own (app/pom.xml).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -54,12 +55,15 @@ class StartTest {
     fun startTakesTheLeaseAndLogOutEndsTheSession() {
         val auth = graph.provider7.get() as AuthProvider
         PremiumAccount(server, auth, "start@dj.example")
-        // A new process: no WorkManager yet (other tests in this JVM set WorkManager's test instance).
-        WorkManagerImpl.setDelegate(null)
         installProviders(app)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         runMainLooperUntil(20_000) { server.leaseHeld("start@dj.example") }
+        // The start registers the device's push token too; log-out deletes it (it was kept while log-out failed).
+        val push = app.androidPushCoordinator.tokenSource
+        val token = runBlocking { push.getToken() }.getOrThrow()
+        runMainLooperUntil(20_000) { server.pushDevices().values.any { it.get("token").asString == token } }
         assertTrue(runBlocking { (graph.provider51.get() as DjRepository).logout() }.isSuccess)
         assertNull(auth.getAuthToken())
+        assertNotEquals(token, runBlocking { push.getToken() }.getOrThrow())
     }
 }
