@@ -24,7 +24,7 @@ import kotlin.math.abs
 internal class PlayerManager(
     private val source: LibraryRepository,
     private val audioController: AudioController,
-    private val positionStore: PositionStore,
+    internal val positionStore: PositionStore,
     private val settingsStore: SettingsStore,
     private val networkMonitor: BufferingMonitor,
     @JvmField val featureGate: FeatureFlags,
@@ -415,10 +415,16 @@ internal class PlayerManager(
         // The session is checked again after skipToIndex suspends, so a superseded seek never
         // starts playback.
         if (session != sessionId) return
+        // The track left saves its position, and the new one starts where it was left.
+        val track = playerState.value.queue.getOrNull(index)
+        if (track != null) handleTrackSwitch(track)
+        val startMs = if (track == null) 0L else secondsToMs(positionStore.getStartPosition(track))
+        if (session != sessionId) return
         if (index >= 0) {
             source.skipToIndex(index)
         }
         if (session != sessionId) return
+        if (startMs > 0L) source.seekTo(startMs)
         if (startPlayback == true) {
             source.play()
         }

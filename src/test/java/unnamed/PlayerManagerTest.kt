@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config
 import ru.dj.android.data.model.Track
 import ru.dj.android.stub.DjStubServer
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** The app's player facade on the real ExoPlayer, streaming the stand-in's tracks, behind the premium gates. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,35 @@ class PlayerManagerTest {
         runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "2" } }
         assertEquals("2", exo.currentTrack?.id)
         assertEquals(1, manager.observePlayerState().value.queueIndex)
+    }
+
+    @Test
+    fun leavingATrackAfterASeekSavesItsPositionLocallyAndOnTheServerAndGoingBackStartsItThere() {
+        val tracks = tracks()
+        exo.player.repeatMode = Player.REPEAT_MODE_ONE
+        manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
+        runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" && it.durationSec > 0 } }
+        manager.seekToFraction(0.7f)
+        manager.togglePlayPause()
+        runMainLooperUntil { !exo.player.isPlaying && exo.playerStateHolder.value.position >= 7000 }
+
+        manager.selectIndex(1)
+        runMainLooperUntil { exo.currentTrack?.id == "2" }
+        val prefs = context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE)
+        runMainLooperUntil { prefs.getString("track_positions", null)?.contains("\"1\":7") == true }
+        runMainLooperUntil { (runBlocking { graph.positions.loadServerPositions(10) }.getOrNull()?.get("1") ?: 0f) >= 7f }
+
+        manager.selectIndex(0)
+        runMainLooperUntil { exo.currentTrack?.id == "1" && exo.player.currentPosition >= 7000 }
+    }
+
+    @Test
+    fun aTrackWithAPositionStoredOnTheServerStartsThere() {
+        val tracks = tracks()
+        assertTrue(runBlocking { graph.positions.savePositionOnServer("2", 6f) }.isSuccess)
+        manager.handleSourceRequest(PlayTrackCommand(tracks[1], tracks, PlaylistType.NONE))
+        runMainLooperUntil { exo.currentTrack?.id == "2" }
+        assertTrue(exo.player.currentPosition >= 6000)
     }
 
     @Test
