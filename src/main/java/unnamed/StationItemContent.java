@@ -301,7 +301,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             TextStyle countryStyle = TextStyles.i45(0L, fontSize, null, 0L, null, 0, lineHeight, platformStyle, 16121853);
             TextComposables.text(countryText,
                     androidx.compose.foundation.layout.d.t(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.b.a.a(modifier,
-                    ba.f), 0.0F, 0.0F, endPadding, 0.0F, 11), 0.0F, infoTop, 1), countryWidth), infoHeight), 2), countryColor, fontSize, null, 0L, null, new TextAlignment(6),
+                    ba.c), 0.0F, 0.0F, endPadding, 0.0F, 11), 0.0F, infoTop, 1), countryWidth), infoHeight), 2), countryColor, fontSize, null, 0L, null, new TextAlignment(6),
                     0L, 2, false, 1, 0, null, countryStyle, composerImpl, 0, 3120, 54768);
             Function0 onCardClick = this.onCardClick;
             // Without a card click handler no overlay is drawn, and clicks beside the artwork do
