@@ -373,16 +373,22 @@ class zp1(private val fraction: Float, private val kind: Int) : Function1<Any, U
 
 private fun androidx.compose.ui.unit.Dp.toPxIn(scope: DrawScope) = with(scope) { toPx() }
 
-/** ChipIndicator's drawing: while [visible], a ring of [size] (filled in the middle while [filled], the chosen chip). */
+/**
+ * ChipIndicator's drawing over the whole chip: while [visible], a ring of [size] at the chip's start, vertically centred,
+ * where FilterChip puts its progress ring (centre start) and before the text's start padding; filled in the middle while
+ * [filled], the chosen chip.
+ */
 class e14(
     private val strokeWidth: Float, private val visible: Boolean, private val size: Float, private val filled: Boolean,
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
         if (!visible) return
         val stroke = strokeWidth.dp.toPxIn(scope)
-        val radius = (size.dp.toPxIn(scope) - stroke) / 2
-        scope.drawCircle(color(DrawConstants.accentText), radius, style = Stroke(stroke))
-        if (filled) scope.drawCircle(color(DrawConstants.accentText), radius / 2)
+        val diameter = size.dp.toPxIn(scope)
+        val radius = (diameter - stroke) / 2
+        val center = Offset(diameter / 2, scope.size.height / 2)
+        scope.drawCircle(color(DrawConstants.accentText), radius, center, style = Stroke(stroke))
+        if (filled) scope.drawCircle(color(DrawConstants.accentText), radius / 2, center)
     }
 }
 
