@@ -99,10 +99,13 @@ object LayoutDimens {
     @JvmField val backButtonSize: Float = 48f
     @JvmField val backButtonStartPadding: Float = 16f
     @JvmField val backButtonTopPadding: Float = 16f
-    @JvmField val backgroundHeight: Float = 48f
-    @JvmField val backgroundOffsetX: Float = 0f
-    @JvmField val backgroundOffsetY: Float = 0f
-    @JvmField val backgroundWidth: Float = 80f
+    // the mini player row's backdrop image (TrackItemKt): behind its cover, which stands at the row's start padding
+    // (horizontalPadding), below the progress bar (2 dp + progressBarHeight), as tall and wide as the row (itemHeight less
+    // itemHeightInset and progressBarHeight); compact the same on the compact row
+    @JvmField val backgroundHeight: Float = 44f
+    @JvmField val backgroundOffsetX: Float = 16f
+    @JvmField val backgroundOffsetY: Float = 6f
+    @JvmField val backgroundWidth: Float = 44f
     @JvmField val badgeBottomPadding: Float = 16f
     @JvmField val badgeCornerRadius: Float = 16f
     @JvmField val badgeHeight: Float = 20f
@@ -196,10 +199,10 @@ object LayoutDimens {
     @JvmField val commentsIconWidth: Float = 24f
     @JvmField val compactArtworkSize: Float = 204f
     @JvmField val compactArtworkSpacing: Float = 10f
-    @JvmField val compactBackgroundHeight: Float = 41f
-    @JvmField val compactBackgroundOffsetX: Float = 1f
-    @JvmField val compactBackgroundOffsetY: Float = 1f
-    @JvmField val compactBackgroundWidth: Float = 68f
+    @JvmField val compactBackgroundHeight: Float = 34f
+    @JvmField val compactBackgroundOffsetX: Float = 16f
+    @JvmField val compactBackgroundOffsetY: Float = 6f
+    @JvmField val compactBackgroundWidth: Float = 34f
     @JvmField val compactCardContentEnd: Float = 8f
     @JvmField val compactCardContentStart: Float = 112f
     @JvmField val compactCardContentTop: Float = 8f

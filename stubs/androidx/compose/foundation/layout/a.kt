@@ -1,5 +1,5 @@
-// Join: R8's minified class that merges androidx.compose.foundation.layout.PaddingKt and OffsetKt, called by full name
-// from the decompiled Java composables. Each function hands on to the real one (Dp values arrive as raw floats; a
+// Join: R8's minified class that merges androidx.compose.foundation.layout.PaddingKt, OffsetKt and AspectRatioKt, called
+// by full name from the decompiled Java composables. Each function hands on to the real one (Dp values arrive as raw floats; a
 // trailing int is Kotlin's default mask: a set bit leaves that parameter at its default). Mapping: stubs/COMPOSE-NAMES.md.
 
 package androidx.compose.foundation.layout
@@ -44,6 +44,10 @@ private fun Int.given(bit: Int, value: Float) = if (this and (1 shl bit) != 0) 0
 @JvmStatic fun n(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
     m.padding(mask.given(0, start).dp, mask.given(1, top).dp, mask.given(2, end).dp, mask.given(3, bottom).dp)
 
-/** `c(modifier)`: R8 dropped every argument but the modifier (all at their defaults): padding of 0, the modifier as is. */
-@JvmStatic fun c(m: Modifier): Modifier = m.padding(0.dp)
+/**
+ * `c(modifier)`: AspectRatioKt's aspectRatio (merged into this class, as R8 merges the package's file facades), its one
+ * call's constant arguments left out by R8: a square (ratio 1). Its caller, the mini player's cover (TrackItemKt), sizes
+ * the square after it, so the cover takes the row's height and not the full player's cover size that it reads.
+ */
+@JvmStatic fun c(m: Modifier): Modifier = m.aspectRatio(1f)
 }
