@@ -59,11 +59,16 @@ object RadioComposeNames {
     @JvmStatic
     fun topAppBarTitleStyle(): TextStyle = MaterialTheme.typography.titleLarge
 
-    /** `wt4.i(color)`: TopAppBarDefaults.topAppBarColors(containerColor = color). */
+    /**
+     * `wt4.i(color)`: TopAppBarDefaults.topAppBarColors(containerColor = color) with white title and icons, the
+     * content colour of the dark bars it colours (R8 kept only the container argument; the theme's defaults are dark).
+     */
     @Composable
     @JvmStatic
-    fun topAppBarColors(containerColor: Long): TopAppBarColors =
-        TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong()))
+    fun topAppBarColors(containerColor: Long): TopAppBarColors = TopAppBarDefaults.topAppBarColors(
+        containerColor = Color(containerColor.toULong()), navigationIconContentColor = Color.White,
+        titleContentColor = Color.White, actionIconContentColor = Color.White,
+    )
 
     /** `qe2.a`: LazyColumn(modifier, contentPadding, content) (the mask leaves the rest at their defaults). */
     @Composable
