@@ -230,10 +230,13 @@ class AuthFieldsContent(
     override fun invoke(scope: Any?, imeVisible: Any?, composer: Any?, changed: Any?) = call(body, imeVisible as Boolean, composer)
 }
 
-/** The banner's text (`MessageText(message, 0)`): the error message in white. */
-class MessageText(private val message: String, @Suppress("UNUSED_PARAMETER") kind: Int) : Function3<Any?, Any?, Any?, Unit> {
+/**
+ * A message card's text: 0 the sign-in banner's and 1 the profile's, in white on their red cards; 2 home's, in the
+ * content colour its card pairs with the theme's error container (onErrorContainer).
+ */
+class MessageText(private val message: String, private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
     private val body: @Composable (Unit) -> Unit = {
-        Text(message, Modifier.padding(16.dp), color = Color.White, fontSize = 14.sp)
+        Text(message, Modifier.padding(16.dp), color = if (kind == 2) Color.Unspecified else Color.White, fontSize = 14.sp)
     }
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = call(body, Unit, composer)
