@@ -10,12 +10,13 @@ import androidx.compose.ui.unit.sp
  */
 object ChartDimens {
     val arrowEnd: Dp = 16f.dp
-    val arrowHeight: Dp = 64f.dp
-    val arrowWidth: Dp = 80f.dp
+    // the date pickers' chevron (DateSortHeader), the drawable's own size, at the end; the text stops before it
+    val arrowHeight: Dp = 24f.dp
+    val arrowWidth: Dp = 24f.dp
     val dateCorner: Dp = 12f.dp
     val dateSelectorBorder: Dp = 8f.dp
     val dateSelectorHeight: Dp = 48f.dp
-    val dateTextEnd: Dp = 16f.dp
+    val dateTextEnd: Dp = 40f.dp
     val dateTextSize: TextUnit = 12f.sp
     val dateTextStart: Dp = 16f.dp
     val emptyButtonSpacing: Dp = 8f.dp
