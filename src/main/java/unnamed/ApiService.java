@@ -73,6 +73,13 @@ public interface ApiService {
     @GET("app/user-info")
     Object fetchUserInfo(@Query("data") String data, @Query("since") String since, @Query("playlists_type") String playlistsType, @Header("X-Auth-Key") String authKey, Continuation<? super Response<UserInfoResponse>> continuation);
 
+    /**
+     * One event of a track (a play event's type, or another track event); the key is sent when signed in.
+     */
+    @POST("app/track-event")
+    @FormUrlEncoded
+    Object sendTrackEvent(@Header("X-Auth-Key") String authKey, @Field("track_id") String trackId, @Field("event") String event, Continuation<? super Response<StandardResponse>> continuation);
+
     @GET("app/lists")
     Object fetchLists(@Header("X-Auth-Key") String authKey, Continuation<? super Response<ListsResponse>> continuation);
 

@@ -91,11 +91,19 @@ class UserSessionManager(
         tracksFromList.map { track -> fetched.firstOrNull { it.id == track.id } ?: track }
     }
 
-    // The API interfaces declare no endpoint for play events, subscriptions or the notification
-    // setting; these calls fail rather than pretend to have reached the server.
-    suspend fun trackPlaybackEvent(type: String, track: Track): Result<Unit> = unsupported("play event $type")
+    /** A play event goes to track-event with its type as the event. */
+    suspend fun trackPlaybackEvent(type: String, track: Track): Result<Unit> = sendTrackEvent(type, track)
 
-    suspend fun sendTrackEvent(event: String, track: Track): Result<Unit> = unsupported("track event $event")
+    suspend fun sendTrackEvent(event: String, track: Track): Result<Unit> = runCatching {
+        val response = api.sendTrackEvent(authProvider.getAuthToken(), track.id, event)
+        val body = response.body()
+        if (!response.isSuccessful || body?.result != "success") {
+            throw Exception(body?.reason ?: "Ошибка сервера: ${response.code()}")
+        }
+    }
+
+    // The API interfaces declare no endpoint for subscriptions or the notification setting; these
+    // calls fail rather than pretend to have reached the server.
 
     suspend fun fetchSubscriptionsRemote(): Result<StandardResponse> = unsupported("subscriptions")
 

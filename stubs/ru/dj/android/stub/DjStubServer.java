@@ -59,6 +59,7 @@ public final class DjStubServer {
     private final Map<Integer, Object[]> stations = new LinkedHashMap<>(); // id -> name, country, styleId, isPro
     private final Map<Integer, Set<String>> listeners = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
+    private final List<Map<String, Object>> trackEvents = new ArrayList<>(); // {track_id, event, user_id}
     /** Comments per page; next_cursor is the offset of the next page. */
     private static final int COMMENTS_PAGE = 3;
 
@@ -132,6 +133,11 @@ public final class DjStubServer {
     /** The e-mails a password reminder was sent to, in order. */
     public synchronized List<String> reminders() {
         return new ArrayList<>(reminders);
+    }
+
+    /** The track events received (app/track-event), in order: {track_id, event, user_id (null when signed out)}. */
+    public synchronized List<Map<String, Object>> trackEvents() {
+        return new ArrayList<>(trackEvents);
     }
 
     /** Test hook: builds below this version code must update (1 turns the policy off). */
@@ -304,6 +310,18 @@ public final class DjStubServer {
             answer = map("result", "success", "track_id", Long.parseLong(m.group(1)), "total_count", list.size(),
                     "root_count", roots, "can_comment_root", user != null, "viewer_has_commented", mine,
                     "next_cursor", end < list.size() ? String.valueOf(end) : null, "comments", list.subList(from, end));
+        } else if (route.equals("POST app/track-event")) {
+            String event = q.getOrDefault("event", "").trim();
+            if (!tracks.containsKey(q.getOrDefault("track_id", ""))) {
+                code = 404;
+                answer = error("Трек не найден");
+            } else if (event.isEmpty()) {
+                code = 422;
+                answer = error("Не указано событие");
+            } else {
+                trackEvents.add(map("track_id", q.get("track_id"), "event", event, "user_id", user == null ? null : user.id));
+                answer = map("result", "success");
+            }
         } else if (user == null) {
             code = 401;
             answer = map("result", "error", "reason", UNAUTHORIZED, "code", "UNAUTHORIZED", "message", UNAUTHORIZED);
