@@ -72,6 +72,11 @@ public final class Errors {
         qf1.q(hash, composer, value, setter);
     }
 
+    /** R8's outlined string building of a toString(): prefix + value + suffix (OfflinePlaylist's). */
+    public static String concatenate(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** R8's merged name of the throw in a read-only iterator's next() past its end. */
     public static void noSuchElement() {
         throw Checks.noSuchElement();

@@ -116,8 +116,8 @@ enum class MediaStatus(@JvmField val id: String) {
 /** "dj:auto:v1/section/{id}". */
 data class SectionMediaId(@JvmField val section: MediaSection) : MediaId
 
-/** "dj:auto:v1/offline/playlist/{playlistId}", a downloaded playlist. */
-data class OfflinePlaylistMediaId(@JvmField val playlistId: String) : MediaId
+/** "dj:auto:v1/offline/playlist/{playlistId}", a downloaded playlist: the first commit's OfflinePlaylist (Java). */
+typealias OfflinePlaylistMediaId = OfflinePlaylist
 
 /** "dj:auto:v1/status/{id}". */
 data class StatusMediaId(@JvmField val status: MediaStatus) : MediaId

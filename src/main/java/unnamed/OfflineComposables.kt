@@ -422,6 +422,8 @@ fun OfflineScreen(
             is OfflinePlaylistData -> libraryState.playlists
                 .firstOrNull { it.id == selected.playlist.id }
                 ?.let { OfflinePlaylistData(it) } ?: selected
+
+            else -> selected
         }
     } else null
     // Status is null exactly when nothing is selected; the delete dialog needs it to choose
@@ -729,6 +731,7 @@ fun chartTitle(chartKey: ChartKey): String {
 fun downloadStatusOf(item: OfflineListItem, state: OfflineLibraryState): DownloadStatus = when (item) {
     is OfflineDownloadedTrackData -> state.chartStatus(item.chartGroup.chartKey)
     is OfflinePlaylistData -> state.playlistStatus(item.playlist.id, null)
+    else -> DownloadStatus.NONE
 }
 
 /**

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Auto media id for an offline playlist; equality and hash depend only on playlistId.
  */
-public final class OfflinePlaylist implements AutoMediaId {
+public final class OfflinePlaylist implements MediaId {
     public final String playlistId;
 
     public OfflinePlaylist(String playlistId) {

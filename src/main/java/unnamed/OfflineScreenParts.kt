@@ -45,10 +45,15 @@ val PlayerState2.bufferingTrackId: String? get() = loadingTrackId
 val CachedPlaylist.title: String get() = name
 val CachedPlaylist.coverUrl: String? get() = displayCover
 
-/** A saved chart or a saved playlist, as a row of the offline list and as the item it opens. */
-sealed interface OfflineListItem
-data class OfflineDownloadedTrackData(val chartGroup: TrackGroup) : OfflineListItem
-data class OfflinePlaylistData(val playlist: CachedPlaylist) : OfflineListItem
+/**
+ * A saved chart or a saved playlist, as a row of the offline list and as the item it opens: the first commit's Titled
+ * (OfflineSelectionContent's selected item); a playlist's is its PlaylistItem (Java).
+ */
+typealias OfflineListItem = Titled
+data class OfflineDownloadedTrackData(val chartGroup: TrackGroup) : OfflineListItem {
+    override fun getTitle(): String = chartGroup.title
+}
+typealias OfflinePlaylistData = PlaylistItem
 
 // OfflineTracksViewModel's members under the names the screen uses.
 @Suppress("UNCHECKED_CAST")
@@ -76,15 +81,17 @@ fun OfflineTracksViewModel.addToQueue(track: Track) {
     val tracks = when (val item = selectedItem.value) {
         is OfflineDownloadedTrackData -> item.chartGroup.tracks
         is OfflinePlaylistData -> item.playlist.tracks
-        null -> state.value.downloadedTracks()
+        else -> state.value.downloadedTracks()
     }
     addTrackToOfflineLibrary(track, tracks)
 }
 
 /** Switches the item's download off: the files no other saved entry needs are deleted (a running download stops). */
-fun OfflineTracksViewModel.cancelDownload(item: OfflineListItem) = when (item) {
-    is OfflineDownloadedTrackData -> setDownloadGroupOffline(item.chartGroup, false)
-    is OfflinePlaylistData -> setPlaylistOffline(toPlaylist(item.playlist), false)
+fun OfflineTracksViewModel.cancelDownload(item: OfflineListItem) {
+    when (item) {
+        is OfflineDownloadedTrackData -> setDownloadGroupOffline(item.chartGroup, false)
+        is OfflinePlaylistData -> setPlaylistOffline(toPlaylist(item.playlist), false)
+    }
 }
 
 /** Deletes the item's download and goes back to the list. */

@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.List;
 
-public final class PlaylistItem implements TitledItem {
+import ru.dj.android.data.offline.OfflinePlaylist;
+
+public final class PlaylistItem implements Titled {
     public final String title;
     public final List tracks;
-    public final TrackSection2 playlist;
+    public final OfflinePlaylist playlist;
 
-    public PlaylistItem(TrackSection2 trackSection2) {
+    public PlaylistItem(OfflinePlaylist trackSection2) {
         this.playlist = trackSection2;
-        this.title = trackSection2.title;
-        this.tracks = trackSection2.tracks;
+        this.title = trackSection2.getName();
+        this.tracks = trackSection2.getTracks();
     }
 
     @Override
