@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
@@ -16,7 +18,9 @@ import ru.dj.android.data.model.Track;
  * The content of TrackComposables.TrackPlayerScreen's box: the track row with the queue covers (a cover 30% of the
  * width within the compact bounds), the drag handle over it, and back leaving the player. Its arguments are those of
  * the later code's twin TrackDetailsLambda (its automotive branch): the remembered flag opens the covers and a swipe
- * sets it; the row's comments click reports the playing track to onShare.
+ * sets it; the row's comments click reports the playing track to onShare. Over the row stand TrackDetailsLambda's
+ * buttons: the menu with the download state's icon (onCommentsClick, TrackPlayerContent's onMenuClick) at the top
+ * start, the state toggle (isCoverActive, onDismiss) at the top centre and collapse (onBack) at the top end.
  */
 final class ov implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
     private final Track track;
@@ -91,7 +95,22 @@ final class ov implements Function3<BoxWithConstraintsScope, Composer, Integer, 
         TrackComposables.TrackRow(track, tracks, nowPlaying, pagerState, TrackPlayerParts.rowCoverSize(scope), open,
                 setOpen, onCoverClick, progress, onSeekStart, onSeekEnd, onSeek, isPlaying, isBuffering, onPlayPause,
                 onPrevious, onNext, onToggleLike, liked, onRatingClick, share, composer, 0);
-        TrackComposables.DragHandle(scope, 0.0F, composer, 0);
+        // A compact screen shrinks the state button to 68 %; the buttons sit lower on a wide one.
+        boolean compact = BoxScopes.maxWidth(scope) <= LayoutDimens.compactWidthThreshold;
+        float topPadding = compact ? LayoutDimens.compactTopPadding : LayoutDimens.regularTopPadding;
+        float buttonScale = compact ? 0.68F : 1.0F;
+        Modifier companion = Modifier.Companion;
+        MediaTypes.iconButton(onCommentsClick, androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.a.n(
+                scope.align(companion, Alignment.Companion.getTopStart()), LayoutDimens.backButtonStartPadding, topPadding,
+                0.0F, 0.0F, 12), LayoutDimens.backButtonSize), false, null,
+                KeyEventUtils.composableLambda(326644750, new LambdaDispatcher(6, downloadState), composer), composer, 196608, 28);
+        PlayerScreens.StateIconButton(isCoverActive, onDismiss, LayoutDimens.iconButtonSize * buttonScale,
+                LayoutDimens.iconButtonIconSize * buttonScale, androidx.compose.foundation.layout.a.n(
+                scope.align(companion, Alignment.Companion.getTopCenter()), 0.0F, topPadding, 0.0F, 0.0F, 13), composer, 0, 0);
+        MediaTypes.iconButton(onBack, androidx.compose.foundation.layout.a.n(scope.align(companion,
+                Alignment.Companion.getTopEnd()), 0.0F, topPadding, LayoutDimens.endPadding, 0.0F, 9), false, null,
+                ScrollKt.backIconContent, composer, 196608, 28);
+        TrackComposables.DragHandle(scope, coverHeight, composer, 0);
         return Unit.INSTANCE;
     }
 }
