@@ -49,8 +49,9 @@ public final class DispatchingFunction22 extends FunctionReferenceImpl implement
                 return ge5.a;
             }
             case 1: {
-                // Compose foundation's FocusableNode focus-change reference: a second copy of the served library's
-                // own (the real one runs there); nothing in the app builds this opcode.
+                // Compose foundation's FocusableNode focus-change reference, a second copy of the served library's
+                // own: nothing constructs this opcode, and its body names FlagState, PlayerSessionHolder, JobRef,
+                // SessionController, SlotHolder and more, which exist nowhere.
                 throw new UnsupportedOperationException("FocusableNode.onFocusStateChange");
             }
             case 2: {
@@ -128,7 +129,9 @@ public final class DispatchingFunction22 extends FunctionReferenceImpl implement
                 return ge5.a;
             }
             case 6: {
-                // Cases 6 and 7: Room's transaction runner reference, a second copy of the served library's own.
+                // Cases 6 and 7: Room's transaction runner reference, a second copy of the served library's own:
+                // nothing constructs these opcodes, and their body names TransactionRunner (left out, Room's) and
+                // RequestParams, which exists nowhere.
                 throw new UnsupportedOperationException("RoomDatabase transaction");
             }
             case 7: {
@@ -162,8 +165,8 @@ public final class DispatchingFunction22 extends FunctionReferenceImpl implement
                 return ge5.a;
             }
             default: {
-                // The VK push SDK's delivery-report reference (its own activity callback, a copy of SDK code);
-                // nothing in the app builds this opcode.
+                // The VK push SDK's delivery-report reference: nothing constructs this opcode, and its body names
+                // PushAnalyticsReporter (left out) and ReportDeliveryBlock, which exists nowhere.
                 throw new UnsupportedOperationException("PushAnalyticsReporter delivery report");
             }
         }

@@ -36,8 +36,8 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
 
         switch (index) {
             case 0: {
-                // Compose ui's content-capture manager lookup, a second copy of the served library's own; nothing in the app
-                // builds this kind.
+                // Compose ui's content-capture manager lookup, a second copy of the served library's own: nothing
+                // constructs this kind, and its body names w3, ub and rm0, which exist nowhere.
                 throw new UnsupportedOperationException("AndroidComposeView content capture");
             }
             case 1:
@@ -179,14 +179,17 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 return ge5.a;
             }
             case 11:
-                throw new UnsupportedOperationException("a library copy"); // nothing in the app builds this kind
+                // k05.V(): nothing constructs this kind, and k05 (an R8 name) exists nowhere.
+                throw new UnsupportedOperationException("k05.V");
             case 12: {
-                // Compose ui's FocusInvalidationManager.invalidateNodes, a second copy of the served library's own; nothing in
-                // the app builds this kind.
+                // Compose ui's FocusInvalidationManager.invalidateNodes, a second copy of the served library's own: only
+                // NodeInvalidator (left out) constructs this kind, and its body names zl1, dm1, pm1, sl1, lm1, o03 and
+                // more, which exist nowhere.
                 throw new UnsupportedOperationException("FocusInvalidationManager.invalidateNodes");
             }
             case 13:
-                throw new UnsupportedOperationException("a library copy"); // nothing in the app builds this kind
+                // om1.I(rm1.G): nothing constructs this kind, and om1 and rm1 (R8 names) exist nowhere.
+                throw new UnsupportedOperationException("om1.I");
             case 14:
                 ((HomeViewModel) receiver).toggleAudioQuality();
                 return ge5.a;
@@ -194,7 +197,9 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 ((HomeViewModel) receiver).toggleAudioQuality();
                 return ge5.a;
             case 16:
-                unsupported("UserLoader"); // the graph's UserLoader view model is still to be written
+                // UserLoader (built) has no a(), the member this reference names: nothing constructs this kind, and
+                // its screen (ListUtils.loadUser) exists nowhere.
+                unsupported("UserLoader.a");
                 return ge5.a;
             case 17:
                 ((Activity) receiver).recreate();
@@ -209,10 +214,11 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 ((OfflineTracksViewModel) receiver).offlineQueue.toggleHighQuality();
                 return ge5.a;
             case 21:
-                unsupported("a library copy"); // nothing in the app builds this kind
+                // ya3.e() (21 and 22 alike): nothing constructs these kinds, and ya3 (an R8 name) exists nowhere.
+                unsupported("ya3.e");
                 return ge5.a;
             case 22:
-                unsupported("a library copy"); // nothing in the app builds this kind
+                unsupported("ya3.e");
                 return ge5.a;
             case 23:
                 ((PlaylistsViewModel) receiver).toggleAudioQuality();
@@ -240,7 +246,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
         }
     }
 
-    /** The kinds that call classes out of the app's reach (library copies, the view model still to come) stop here. */
+    /** The kinds whose first-commit bodies name classes or members that exist nowhere stop here. */
     private static void unsupported(String what) {
         throw new UnsupportedOperationException(what);
     }

@@ -349,7 +349,8 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                // A library copy (a download item launcher of an SDK view model); nothing in the app builds this kind.
+                // A download item launcher: nothing constructs this kind, and its body names DownloadViewModel,
+                // DownloadItem, DownloadPredicate, DownloadCallback, DownloadCoroutine and LongValue, which exist nowhere.
                 throw new UnsupportedOperationException("download item launch");
             }
             case 27: {
