@@ -592,8 +592,9 @@ class BindingHandler(private val onOpen: (Any?) -> Any?, private val kind: Int) 
  * SettingsRoute name them: 9, 10 clearPasswordReminderResult, 11 requestAccountDeletion (the premium check, unless one
  * runs), 12 consumeAccountDeletionGate, 13 togglePlayPause, 14 nextTrack, 15 previousTrack, 16 showFullPlayer,
  * 17 showMiniPlayer, 18 seekForward, 19 seekBackward, 20 pauseForScrub, 21 resumeAfterScrub, 22 pauseForSwipe,
- * 23 resumeAfterSwipe, 24 toggleCurrentTrackLike, 25 toggleCurrentTrackOffline, 26, 27 clearError. Their bodies are
- * ActionReferenceInvoker's kinds 9-27 (left out: its other kinds are other screens' references) on the built members.
+ * 23 resumeAfterSwipe, 24 toggleCurrentTrackLike, 25 toggleCurrentTrackOffline, 26, 27 clearError. Kinds 9-12, 18, 19,
+ * 26 and 27 are ActionReferenceInvoker's (left out, another version's twin: its other kinds up to 25 do other
+ * things) on the built members; the others do what their names say.
  */
 class UnitReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
     kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
