@@ -28,7 +28,7 @@ object CacheKeys {
     /** The same indicator under the other name its callers use. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun progressIndicator(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
+    fun progressIndicator(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
         AccountComposables.progressIndicator(modifier, color, strokeWidth)
 
     /** RectangleShape under the main screen's name (background's default shape). */
