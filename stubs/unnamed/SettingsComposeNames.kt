@@ -47,7 +47,7 @@ fun xz4(value: Int): androidx.compose.ui.text.style.TextAlign = androidx.compose
 /** The settings screen's download states: the offline state; `forTrack(id)` = the track's download state. */
 typealias TrackInfoMap = OfflineState
 
-fun OfflineState.forTrack(trackId: String): TrackDownloadState = stateOf(trackId)
+fun OfflineState.forTrack(trackId: String): TrackDownloadState = getTrackProgress(trackId)
 
 /** `zk4`: the settings screen's content slot (EqualizerScreenContent). */
 typealias zk4 = EqualizerScreenContent

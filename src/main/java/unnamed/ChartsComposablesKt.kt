@@ -240,7 +240,7 @@ fun ChartsScreen(state: ChartsState, settings: PlayerState2, playback: PlaybackP
                 .fillMaxSize()
                 .background(ChartColors.background)
         ) {
-            TabSelector(status.statusFor(downloadKey(state.selection)), onBack, onRefresh)
+            TabSelector(status.getStatusForKey(downloadKey(state.selection)), onBack, onRefresh)
             LazyColumn(
                 modifier = Modifier
                     .weight(1f)

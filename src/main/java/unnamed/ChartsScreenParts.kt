@@ -20,7 +20,7 @@ import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.Track
 
 // The parts the charts screen (ChartsComposablesKt) names that exist nowhere else: its state's name, the
-// empty-list kinds, the download status of the chosen chart, the view model's flows under the screen's
+// empty-list kinds, the offline key of the chosen chart, the view model's flows under the screen's
 // names, and the screen-size helpers.
 
 typealias ChartsState = ChartsUiState
@@ -33,19 +33,6 @@ val ChartsAvailability.years: List<Int> get() = getYears()
 /** The offline key of the chart a selection names. */
 fun downloadKey(selection: ChartSelection): ChartKey =
     ChartKey(selection.year, selection.month, selection.type, selection.styleId)
-
-/** How far the saved copy of a chart has come: nothing saved, switched on, running, whole or in part. */
-fun OfflineState.statusFor(key: ChartKey): DownloadStatus {
-    val tracks = savedCharts.firstOrNull { it.key == key }?.tracks.orEmpty()
-    return when {
-        tracks.isEmpty() -> if (key.key in activeChartKeys) DownloadStatus.QUEUED else DownloadStatus.NONE
-        tracks.all { it.id in savedTrackIds } -> DownloadStatus.DOWNLOADED
-        tracks.any { it.id in downloading || it.id in progress } -> DownloadStatus.DOWNLOADING
-        tracks.any { it.id in savedTrackIds } -> DownloadStatus.PARTIAL
-        key.key in activeChartKeys -> DownloadStatus.QUEUED
-        else -> DownloadStatus.NONE
-    }
-}
 
 val PlayerState2.isPlayerVisible: Boolean get() = isVisible
 val PlayerState2.isPlayerExpanded: Boolean get() = isFullscreen

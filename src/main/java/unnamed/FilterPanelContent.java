@@ -277,9 +277,9 @@ public final class FilterPanelContent implements Function3 {
             // The download state is looked up only when there is a track with a non-null id;
             // otherwise a default state stands in.
             if (trackInfoRef != null && (trackId = trackInfoRef.getId()) != null) {
-                trackStatus = PlaylistScreenPartsKt.stateOf((OfflineState) captured1.lookupState.getValue(), trackId);
+                trackStatus = ((OfflineState) captured1.lookupState.getValue()).getTrackProgress(trackId);
             } else {
-                trackStatus = new TrackDownloadState(DownloadStatus.NONE, 0.0F); // default
+                trackStatus = new TrackDownloadState(DownloadState.NONE, 0.0F); // default
             }
             boolean playerDetailsChanged = comp.changedInstance(vm);
             Object playerDetailsSlot = comp.rememberedValue();

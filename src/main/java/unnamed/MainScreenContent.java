@@ -1861,8 +1861,8 @@ public abstract class MainScreenContent {
         ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerImpl impl = (ComposerImpl) composer;
         Context context = (Context) impl.consume(contextLocal);
-        int downloadCount = selectedIcon.getSavedTrackIds().size();
-        long totalDownloads = selectedIcon.getTotalBytes();
+        int downloadCount = selectedIcon.downloadedTrackIds.size();
+        long totalDownloads = selectedIcon.downloadedBytes;
         Number totalDownloadsObj = totalDownloads;
         String sizeLabel = null;
         // Negative and zero totals are treated as "no size" rather than formatted as 0 B.

@@ -29,15 +29,10 @@ typealias CachedPlaylist = ru.dj.android.data.offline.OfflinePlaylist
 
 val OfflineState.charts: List<TrackGroup> get() = savedCharts
 val OfflineState.playlists: List<CachedPlaylist> get() = savedPlaylists
-fun OfflineState.chartStatus(key: ChartKey): DownloadStatus = statusFor(key)
-fun OfflineState.playlistStatus(playlistId: String, tracks: List<Track>?): DownloadStatus = playlistStatus(playlistId)
-fun OfflineState.trackStatus(trackId: String): TrackDownloadState = stateOf(trackId)
-
-/** The tracks saved one by one that no saved chart or playlist lists (those show under their chart or playlist). */
-fun OfflineState.downloadedTracks(): List<Track> {
-    val inCollections = (savedCharts.flatMap { it.tracks } + savedPlaylists.flatMap { it.tracks }).map { it.id }.toSet()
-    return manualTracks.filter { it.id !in inCollections }
-}
+fun OfflineState.chartStatus(key: ChartKey): DownloadStatus = getStatusForKey(key)
+fun OfflineState.playlistStatus(playlistId: String, tracks: List<Track>?): DownloadStatus = getPlaylistStatus(playlistId, tracks)
+fun OfflineState.trackStatus(trackId: String): TrackDownloadState = getTrackProgress(trackId)
+fun OfflineState.downloadedTracks(): List<Track> = getUndownloadedTracks()
 
 val TrackGroup.chartKey: ChartKey get() = key
 fun ChartKey.toKey(): String = stableId

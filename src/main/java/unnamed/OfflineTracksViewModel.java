@@ -233,7 +233,7 @@ public final class OfflineTracksViewModel extends ViewModel {
 
    /** Each new offline state publishes the ids of the tracks still downloading. */
    public final void onDownloadedIdsChanged(Object state) {
-      this.pendingSource.setValue(((OfflineState)state).getDownloading());
+      this.pendingSource.setValue(((OfflineState)state).queuedTrackIds);
    }
 
    /** The offline screen's selection (OfflineScreenParts.kt): the chart or playlist it opened and the tracks picked. */

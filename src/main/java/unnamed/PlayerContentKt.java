@@ -175,7 +175,7 @@ public abstract class PlayerContentKt {
                 if ((defaultFlags & 0x80000) != 0) {
                     // The default chart state is rebuilt on every composition that takes this
                     // branch; it is not remembered.
-                    chartState = new TrackDownloadState(DownloadStatus.NONE, 0.0f);
+                    chartState = new TrackDownloadState(DownloadState.NONE, 0.0f);
                     dirty1 &= 0x8fffffff;
                 } else {
                     chartState = chartDetailsState;

@@ -280,9 +280,9 @@ public final class PlayerScreenContent implements Function3 {
             // With no current track or no id, a fresh `TrackDownloadState(NONE)` is shown instead of a
             // lookup.
             if (track != null && (id = track.getId()) != null) {
-                trackProgress = PlaylistScreenPartsKt.stateOf((OfflineState) this.trackProgressState.getValue(), id);
+                trackProgress = ((OfflineState) this.trackProgressState.getValue()).getTrackProgress(id);
             } else {
-                trackProgress = new TrackDownloadState(DownloadStatus.NONE, 0.0F);
+                trackProgress = new TrackDownloadState(DownloadState.NONE, 0.0F);
             }
             // Each handler is remembered per viewModel and rebuilt only when it changes. These
             // remember calls must keep their order on every pass.

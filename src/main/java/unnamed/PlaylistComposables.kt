@@ -515,7 +515,7 @@ fun PlaylistDetailContent(
                     if (isSelectionMode) onToggleTrackSelection(track) else onTrackClick(track)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                downloadState = downloadStates.stateOf(track.id),
+                downloadState = downloadStates.getTrackProgress(track.id),
                 isSelected = track.id in selectedTrackIds,
                 isSelectionMode = isSelectionMode,
                 onMenuClick = { onTrackMenuClick(track) },

@@ -74,11 +74,12 @@ val PlayerState2.hasActiveTrack: Boolean get() = currentTrack != null
 enum class PlaylistSource { PLAYLIST, OFFLINE_LIBRARY }
 
 /**
- * A download's status. The order counts: the download action of a playlist and the offline rows read it by
- * position (NONE downloads all, QUEUED and DOWNLOADING run, DOWNLOADED deletes, PARTIAL and FAILED download what is
- * missing).
+ * A download's status (OfflineState's DownloadState, the screens' DownloadStatus). The order counts: the download
+ * action of a playlist and the offline rows read it by position (NONE downloads all, QUEUED and DOWNLOADING run,
+ * DOWNLOADED deletes, PARTIAL and ERROR download what is missing).
  */
-enum class DownloadStatus { NONE, QUEUED, DOWNLOADING, DOWNLOADED, PARTIAL, FAILED }
+enum class DownloadState { NONE, QUEUED, DOWNLOADING, DOWNLOADED, PARTIAL, ERROR }
+typealias DownloadStatus = DownloadState
 
 /** A track's download status and, while it downloads, its progress 0..1. */
 data class TrackDownloadState(val status: DownloadStatus, val progress: Float = 0f)
@@ -91,36 +92,11 @@ fun removeActionFor(status: DownloadStatus): RemoveAction? = when (status) {
     DownloadStatus.NONE -> RemoveAction.DOWNLOAD_ALL
     DownloadStatus.QUEUED, DownloadStatus.DOWNLOADING -> null
     DownloadStatus.DOWNLOADED -> RemoveAction.DELETE_ALL
-    DownloadStatus.PARTIAL, DownloadStatus.FAILED -> RemoveAction.DOWNLOAD_MISSING
-}
-
-fun OfflineState.stateOf(trackId: String): TrackDownloadState {
-    val progress = progress[trackId]
-    return when {
-        trackId in savedTrackIds -> TrackDownloadState(DownloadStatus.DOWNLOADED, 1f)
-        progress != null -> TrackDownloadState(DownloadStatus.DOWNLOADING, progress)
-        trackId in downloading -> TrackDownloadState(DownloadStatus.QUEUED)
-        trackId in errors -> TrackDownloadState(DownloadStatus.FAILED)
-        else -> TrackDownloadState(DownloadStatus.NONE)
-    }
-}
-
-/** A saved playlist's status from its tracks' states; NONE when its download is off or it was never saved. */
-fun OfflineState.playlistStatus(playlistId: String): DownloadStatus {
-    if (playlistId !in activePlaylistIds) return DownloadStatus.NONE
-    val tracks = savedPlaylists.firstOrNull { it.id == playlistId }?.tracks.orEmpty()
-    val states = tracks.map { stateOf(it.id).status }
-    return when {
-        states.all { it == DownloadStatus.DOWNLOADED } -> DownloadStatus.DOWNLOADED
-        DownloadStatus.DOWNLOADING in states -> DownloadStatus.DOWNLOADING
-        DownloadStatus.QUEUED in states -> DownloadStatus.QUEUED
-        DownloadStatus.FAILED in states -> DownloadStatus.FAILED
-        else -> DownloadStatus.PARTIAL
-    }
+    DownloadStatus.PARTIAL, DownloadStatus.ERROR -> RemoveAction.DOWNLOAD_MISSING
 }
 
 fun OfflineState.isPlaylistDownloaded(playlistId: String): Boolean =
-    playlistStatus(playlistId) == DownloadStatus.DOWNLOADED
+    getPlaylistStatus(playlistId, null) == DownloadStatus.DOWNLOADED
 
 /** Whether the player plays this list: its source and its queue are the list's. */
 fun isPlayingFrom(playerState: PlayerUiState, tracks: List<Track>, source: PlaylistSource): Boolean {
@@ -191,7 +167,7 @@ fun DownloadStatusIcon(status: DownloadStatus, modifier: Modifier, size: Dp, str
             DownloadStatus.DOWNLOADING -> R.string.download_status_downloading
             DownloadStatus.DOWNLOADED -> R.string.download_status_downloaded
             DownloadStatus.PARTIAL -> R.string.download_status_partial
-            DownloadStatus.FAILED -> R.string.download_status_failed
+            DownloadStatus.ERROR -> R.string.download_status_failed
         }
     )
     Box(modifier.size(size).semantics { contentDescription = description }, contentAlignment = Alignment.Center) {
@@ -200,7 +176,7 @@ fun DownloadStatusIcon(status: DownloadStatus, modifier: Modifier, size: Dp, str
                 CircularProgressIndicator(Modifier.size(size), color = Color(AppColors.accent.toULong()), strokeWidth = strokeWidth)
             DownloadStatus.DOWNLOADED ->
                 Icon(Icons.Filled.Check, contentDescription = null, tint = Color(AppColors.accent.toULong()))
-            DownloadStatus.FAILED -> Icon(Icons.Filled.Warning, contentDescription = null, tint = Color.White)
+            DownloadStatus.ERROR -> Icon(Icons.Filled.Warning, contentDescription = null, tint = Color.White)
             else -> Box(Modifier.size(size).background(Color.White.copy(alpha = 0.3f), CircleShape))
         }
     }

@@ -57,7 +57,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 ChartsUiState chartsUiState = (ChartsUiState) chartsVM.filterState.getValue();
                 var chartKey = ChartsScreenPartsKt.downloadKey(chartsUiState.selection);
                 var chartState = (OfflineState) chartsVM.stateHolder.getValue();
-                int ordinal = ChartsScreenPartsKt.statusFor(chartState, chartKey).ordinal();
+                int ordinal = chartState.getStatusForKey(chartKey).ordinal();
 
                 // Ordinals 0, 4 and 5 go to L with the current filters; any other ordinal removes
                 // the saved group for chartKey.

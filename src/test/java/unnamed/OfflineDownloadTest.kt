@@ -101,11 +101,16 @@ class OfflineDownloadTest {
     @Test
     fun aDownloadFailingThreeTimesEndsAsFailedWithNoPartialFile() {
         account.pay()
-        repository.savePlaylistTracks("p1", "Mix", null, listOf(track("9", "media/missing/9.mp3")))
+        val chart = ChartKey(2024, 5, 1, null)
+        repository.saveChartTracks(chart, "Chart", listOf(track("9", "media/missing/9.mp3")))
 
-        // The worker asks WorkManager to try again later; the track shows its error.
+        // The worker asks WorkManager to try again later; the track, and the chart the offline screen lists, show
+        // the error.
         assertEquals(WorkInfo.State.ENQUEUED, runDownload("9").state)
-        assertEquals("Ошибка сервера: 404", repository.stateFlow.value.errors["9"])
+        val state = repository.stateFlow.value
+        assertEquals("Ошибка сервера: 404", state.errors["9"])
+        assertEquals(DownloadStatus.ERROR, state.trackStatus("9").status)
+        assertEquals(DownloadStatus.ERROR, state.chartStatus(chart))
         assertEquals(emptyList<String>(), music.list()!!.toList())
     }
 

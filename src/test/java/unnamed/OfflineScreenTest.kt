@@ -84,7 +84,7 @@ class OfflineScreenTest {
         waitFor("Delete the downloaded playlist?", shown = false)
         assertEquals(setOf("1.mp3"), music.list()!!.toSet())
         waitFor("Song 1")
-        assertEquals(DownloadStatus.NONE, viewModel.state.value.playlistStatus("p1"))
+        assertEquals(DownloadStatus.NONE, viewModel.state.value.playlistStatus("p1", null))
 
         viewModel.deleteTrack(track("1"))
         waitFor("Song 1", shown = false)

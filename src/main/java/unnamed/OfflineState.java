@@ -2,40 +2,44 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import ru.dj.android.data.model.Track;
+import ru.dj.android.data.offline.OfflineChart;
+import ru.dj.android.data.offline.OfflineChartKey;
+import ru.dj.android.data.offline.OfflinePlaylist;
 
 /**
  * Fields are final; a change builds a new instance through copy(). equals, hashCode and toString
  * cover all ten fields.
  */
-public final class DownloadManager {
-    public final List manualTracks;
-    public final List savedCharts;
-    public final List savedPlaylists;
-    public final Set downloadedTrackIds;
+public final class OfflineState {
+    public final List<Track> manualTracks;
+    public final List<OfflineChart> savedCharts;
+    public final List<OfflinePlaylist> savedPlaylists;
+    public final Set<String> downloadedTrackIds;
     public final long downloadedBytes;
-    public final Set queuedTrackIds;
-    public final Set activeChartDownloadKeys;
-    public final Set activePlaylistDownloadIds;
-    public final Map progressByTrackId;
-    public final Map errorsByTrackId;
+    public final Set<String> queuedTrackIds;
+    public final Set<String> activeChartDownloadKeys;
+    public final Set<String> activePlaylistDownloadIds;
+    public final Map<String, Float> progressByTrackId;
+    public final Map<String, String> errorsByTrackId;
 
     /**
      * Every collection starts empty and the byte count at 0.
      */
-    public DownloadManager() {
-        this(EmptyLists.INSTANCE, EmptyLists.INSTANCE, EmptyLists.INSTANCE, EmptySets.INSTANCE, 0L,
-                EmptySets.INSTANCE, EmptySets.INSTANCE, EmptySets.INSTANCE, EmptyMaps.INSTANCE, EmptyMaps.INSTANCE);
+    public OfflineState() {
+        this(EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, EmptySetValue.INSTANCE, 0L,
+                EmptySetValue.INSTANCE, EmptySetValue.INSTANCE, EmptySetValue.INSTANCE, EmptyMaps.INSTANCE, EmptyMaps.INSTANCE);
     }
 
-    public DownloadManager(List manualTracks, List savedCharts, List savedPlaylists,
-                           Set downloadedTrackIds, long downloadedBytes, Set queuedTrackIds,
-                           Set activeChartDownloadKeys, Set activePlaylistDownloadIds,
-                           Map progressByTrackId, Map errorsByTrackId) {
+    public OfflineState(List<Track> manualTracks, List<OfflineChart> savedCharts, List<OfflinePlaylist> savedPlaylists,
+                           Set<String> downloadedTrackIds, long downloadedBytes, Set<String> queuedTrackIds,
+                           Set<String> activeChartDownloadKeys, Set<String> activePlaylistDownloadIds,
+                           Map<String, Float> progressByTrackId, Map<String, String> errorsByTrackId) {
         this.manualTracks = manualTracks;
         this.savedCharts = savedCharts;
         this.savedPlaylists = savedPlaylists;
@@ -59,7 +63,7 @@ public final class DownloadManager {
     }
 
     // Fields whose bit is set in mask are taken from state; queuedTrackIds always comes from the argument.
-    public static DownloadManager copy(DownloadManager state, ArrayList manualTracks, ArrayList savedCharts,
+    public static OfflineState copy(OfflineState state, ArrayList manualTracks, ArrayList savedCharts,
                                        ArrayList savedPlaylists, Set downloadedTrackIds, long downloadedBytes,
                                        Set queuedTrackIds, Set activeChartDownloadKeys,
                                        Set activePlaylistDownloadIds, Map progressByTrackId,
@@ -77,15 +81,15 @@ public final class DownloadManager {
         Set newActivePlaylistDownloadIds = (mask & 0x80) != 0 ? state.activePlaylistDownloadIds : activePlaylistDownloadIds;
         Map newProgressByTrackId = (mask & 0x100) != 0 ? state.progressByTrackId : progressByTrackId;
         Map newErrorsByTrackId = (mask & 0x200) != 0 ? state.errorsByTrackId : errorsByTrackId;
-        return new DownloadManager(newManualTracks, newSavedCharts, newSavedPlaylists, newDownloadedTrackIds,
+        return new OfflineState(newManualTracks, newSavedCharts, newSavedPlaylists, newDownloadedTrackIds,
                 newDownloadedBytes, queuedTrackIds, newActiveChartDownloadKeys, newActivePlaylistDownloadIds,
                 newProgressByTrackId, newErrorsByTrackId);
     }
 
-    public final DownloadState getStatusForKey(ChartKey key) {
+    public final DownloadState getStatusForKey(OfflineChartKey key) {
         Iterator iterator = this.savedCharts.iterator();
 
-        TrackGroup group;
+        OfflineChart group;
         // Linear search; the first chart whose key matches wins. With no match group stays null.
         do {
             if (!iterator.hasNext()) {
@@ -93,13 +97,13 @@ public final class DownloadManager {
                 break;
             }
 
-            group = (TrackGroup) iterator.next();
-        } while (!Equality.areEqual(group.key, key));
+            group = (OfflineChart) iterator.next();
+        } while (!Equality.areEqual(group.getKey(), key));
 
-        TrackGroup chartData = group;
+        OfflineChart chartData = group;
         // A chart that isn't saved starts as NONE. If its download key is active, that turns into
         // QUEUED.
-        return resolveActiveState(chartData == null ? DownloadState.NONE : this.computeStatus(chartData.tracks, true), this.activeChartDownloadKeys.contains(key.downloadKey()));
+        return resolveActiveState(chartData == null ? DownloadState.NONE : this.computeStatus(chartData.getTracks(), true), this.activeChartDownloadKeys.contains(key.getStableId()));
     }
 
     /**
@@ -141,7 +145,7 @@ public final class DownloadManager {
         for (String id : requestedIds) {
             // With includeFallback, any id found in manual tracks, saved charts or saved playlists
             // counts as PARTIAL, not just downloaded ids.
-            if (this.downloadedTrackIds.contains(id) || (includeFallback && this.collectAllTrackIds().backingMap.containsKey(id))) {
+            if (this.downloadedTrackIds.contains(id) || (includeFallback && this.collectAllTrackIds().contains(id))) {
                 return DownloadState.PARTIAL;
             }
         }
@@ -152,28 +156,28 @@ public final class DownloadManager {
     /**
      * Order differs from computeStatus: here ERROR is checked before QUEUED.
      */
-    public final ChartDetailsState getTrackProgress(String trackId) {
+    public final TrackDownloadState getTrackProgress(String trackId) {
         if (this.downloadedTrackIds.contains(trackId)) {
             DownloadState state = DownloadState.DOWNLOADED;
-            return new ChartDetailsState(state, 1.0F);
+            return new TrackDownloadState(state, 1.0F);
         } else if (this.progressByTrackId.containsKey(trackId)) {
             Float storedProgress = (Float) this.progressByTrackId.get(trackId);
             // Progress is clamped to 0 to 1, so a stored 1.3 shows as 1.0. A null value shows as
             // 0.
             float progress = storedProgress != null ? RangeUtils.coerceIn(storedProgress.floatValue(), 0.0F, 1.0F) : 0.0F;
             DownloadState state = DownloadState.DOWNLOADING;
-            return new ChartDetailsState(state, progress);
+            return new TrackDownloadState(state, progress);
         } else if (this.errorsByTrackId.containsKey(trackId)) {
             DownloadState state = DownloadState.ERROR;
-            return new ChartDetailsState(state, 0.0F);
+            return new TrackDownloadState(state, 0.0F);
         } else if (this.queuedTrackIds.contains(trackId)) {
             DownloadState state = DownloadState.QUEUED;
-            return new ChartDetailsState(state, 0.0F);
-        } else if (this.collectAllTrackIds().backingMap.containsKey(trackId)) {
+            return new TrackDownloadState(state, 0.0F);
+        } else if (this.collectAllTrackIds().contains(trackId)) {
             DownloadState state = DownloadState.PARTIAL;
-            return new ChartDetailsState(state, 0.0F);
+            return new TrackDownloadState(state, 0.0F);
         } else {
-            return new ChartDetailsState(3);
+            return new TrackDownloadState(DownloadState.NONE, 0.0F);
         }
     }
 
@@ -186,17 +190,17 @@ public final class DownloadManager {
         if (tracksOverride == null) {
             Iterator iterator = this.savedPlaylists.iterator();
 
-            TrackSection2 playlist;
+            OfflinePlaylist playlist;
             do {
                 if (!iterator.hasNext()) {
                     playlist = null;
                     break;
                 }
 
-                playlist = (TrackSection2) iterator.next();
-            } while (!Equality.areEqual(playlist.id, playlistId));
+                playlist = (OfflinePlaylist) iterator.next();
+            } while (!Equality.areEqual(playlist.getPlaylistId(), playlistId));
 
-            tracks = playlist != null ? playlist.tracks : null;
+            tracks = playlist != null ? playlist.getTracks() : null;
             if (tracks == null) {
                 return DownloadState.NONE;
             }
@@ -212,27 +216,26 @@ public final class DownloadManager {
     }
 
     // Manual tracks that are not part of any saved chart or saved playlist.
-    public final ArrayList getUndownloadedTracks() {
+    public final ArrayList<Track> getUndownloadedTracks() {
         // Keeps manualTracks order and duplicates. The saved id set is rebuilt for every manual
         // track.
         ArrayList result = new ArrayList<>();
         for (Object element : (Iterable) this.manualTracks) {
             Track track = (Track) element;
-            IdSetBuilder savedIds = new IdSetBuilder();
+            Set<String> savedIds = new LinkedHashSet<>();
             Iterator chartIterator = this.savedCharts.iterator();
             while (chartIterator.hasNext()) {
-                for (Track chartTrack : (List<Track>) ((TrackGroup) chartIterator.next()).tracks) {
+                for (Track chartTrack : ((OfflineChart) chartIterator.next()).getTracks()) {
                     savedIds.add(chartTrack.getId());
                 }
             }
             Iterator playlistIterator = this.savedPlaylists.iterator();
             while (playlistIterator.hasNext()) {
-                for (Track playlistTrack : (List<Track>) ((TrackSection2) playlistIterator.next()).tracks) {
+                for (Track playlistTrack : ((OfflinePlaylist) playlistIterator.next()).getTracks()) {
                     savedIds.add(playlistTrack.getId());
                 }
             }
-            IdSetBuilder builtIds = MediaTypes.build(savedIds);
-            if (!builtIds.backingMap.containsKey(track.getId())) {
+            if (!savedIds.contains(track.getId())) {
                 result.add(element);
             }
         }
@@ -242,27 +245,27 @@ public final class DownloadManager {
     /**
      * Ids from manual tracks, saved charts and saved playlists together.
      */
-    public final IdSetBuilder collectAllTrackIds() {
-        final IdSetBuilder result = new IdSetBuilder();
+    public final Set<String> collectAllTrackIds() {
+        final Set<String> result = new LinkedHashSet<>();
         for (Track track : (List<Track>) this.manualTracks) {
             result.add(track.getId());
         }
 
         Iterator chartIterator = this.savedCharts.iterator();
         while (chartIterator.hasNext()) {
-            for (Track track : (List<Track>) ((TrackGroup) chartIterator.next()).tracks) {
+            for (Track track : ((OfflineChart) chartIterator.next()).getTracks()) {
                 result.add(track.getId());
             }
         }
 
         Iterator playlistIterator = this.savedPlaylists.iterator();
         while (playlistIterator.hasNext()) {
-            for (Track track : (List<Track>) ((TrackSection2) playlistIterator.next()).tracks) {
+            for (Track track : ((OfflinePlaylist) playlistIterator.next()).getTracks()) {
                 result.add(track.getId());
             }
         }
 
-        return MediaTypes.build(result);
+        return result;
     }
 
     @Override
@@ -270,10 +273,10 @@ public final class DownloadManager {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof DownloadManager)) {
+        if (!(other instanceof OfflineState)) {
             return false;
         }
-        DownloadManager that = (DownloadManager) other;
+        OfflineState that = (OfflineState) other;
         if (!Equality.areEqual(this.manualTracks, that.manualTracks)) {
             return false;
         }
