@@ -9,7 +9,9 @@ import ru.dj.android.data.model.Track;
 
 /**
  * Builds the player's media items from tracks (ExoPlayerManager's MediaItemFactory): the item
- * carries the given media id, the track's stream URL and its title, artist, album and cover.
+ * carries the given media id, the track's stream URL (its high-quality one while the session's
+ * "highQStream" setting is on with premium, as PlayerManager reads it) and its title, artist,
+ * album and cover.
  * With the ArtworkUriResolver that ComponentProvider hands it, the cover goes in as the resolver's
  * provider URI (what the car can read); without one, as the track's own URL.
  */
@@ -28,9 +30,10 @@ public final class MediaItemUtils {
         this(authProvider, settings, null);
     }
 
-    /** The first non-blank stream address of the track, or null when it has none. */
-    public static String streamUrl(Track track) {
-        String[] candidates = {track.getStreamUrl(), track.getMp3(), track.getSource(), track.getDownloadUrl(), track.getPreview()};
+    /** The first non-blank stream address of the track (its HQ ones first when highQuality), or null when it has none. */
+    public static String streamUrl(Track track, boolean highQuality) {
+        String[] candidates = {highQuality ? track.getStreamUrlHq() : null, highQuality ? track.getMp3Hq() : null,
+                track.getStreamUrl(), track.getMp3(), track.getSource(), track.getDownloadUrl(), track.getPreview()};
         for (String url : candidates) {
             if (url != null && !url.trim().isEmpty()) {
                 return url;
@@ -41,7 +44,7 @@ public final class MediaItemUtils {
 
     /** The item for the track under mediaId; null when the track has nothing to stream. */
     public final MediaItem create(Track track, String mediaId) {
-        String url = streamUrl(track);
+        String url = streamUrl(track, settings.getPreferences().getBoolean("highQStream", false) && authProvider.isPremium());
         if (url == null) {
             return null;
         }

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import ru.dj.android.data.model.Track
 import ru.dj.android.stub.DjStubServer
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** The app's player facade on the real ExoPlayer, streaming the stand-in's tracks, behind the premium gates. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +66,15 @@ class PlayerManagerTest {
         assertEquals(1, manager.observePlayerState().value.queueIndex)
     }
 
+    private fun playingUri() = exo.player.currentMediaItem?.localConfiguration?.uri?.toString()
+
     @Test
-    fun theHighQualityStreamNeedsPremium() {
+    fun theHighQualityStreamNeedsPremiumAndThenPlaysTheTracksHqAddress() {
+        val tracks = runBlocking { graph.repository.fetchLastTracks().getOrThrow() }
+        exo.player.repeatMode = Player.REPEAT_MODE_ONE
+        manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
+        runMainLooperUntil { manager.observePlayerState().value.playing }
+        assertEquals(tracks[0].streamUrl, playingUri())
         manager.toggleHighQuality()
         assertFalse(manager.observeHighQualityState().value)
         assertFalse(settings.preferences.getBoolean("highQStream", false))
@@ -75,6 +83,8 @@ class PlayerManagerTest {
         manager.toggleHighQuality()
         assertTrue(manager.observeHighQualityState().value)
         assertTrue(settings.preferences.getBoolean("highQStream", false))
+        // The queue is built again on the stand-in's HQ address of the track.
+        runMainLooperUntil { playingUri() == tracks[0].streamUrlHq }
     }
 
     @Test

@@ -555,6 +555,7 @@ public final class DjStubServer {
                 "styles", List.of(map("id", t[2], "name", styles.get(t[2]))), "type", t[3],
                 "author", map("id", 1000 + Math.abs(t[1].hashCode() % 1000), "name", t[1]),
                 "mp3", baseUrl() + "media/track/" + id + ".wav", "stream_url", baseUrl() + "media/track/" + id + ".wav",
+                "stream_url_hq", baseUrl() + "media/track/" + id + "-hq.wav",
                 "cover", baseUrl() + "media/cover/" + id + ".png", "cover_big", baseUrl() + "media/cover/" + id + ".png");
         if (place != null) json.put("place", String.valueOf(place));
         return json;
