@@ -71,11 +71,23 @@ internal class PlayerManager(
         observeActiveIndex()
         observePlayerStateUpdates()
         observeBufferingFailures()
+        observeRadioStation()
     }
 
     fun observePlayerState() = playerState
 
     fun observeHighQualityState() = highQualityState
+
+    /**
+     * The station the radio controller publishes (loaded, or joined with the listener count the join answered)
+     * replaces the player's copy, which the radio screen's list and card take on.
+     */
+    private fun observeRadioStation() {
+        val radio = audioController as? RadioPlayerController ?: return
+        scope.launch {
+            radio.state.collect { (it as StationState).station?.let(::replaceQueueItem) }
+        }
+    }
 
     private fun observeBufferingFailures() {
         scope.launch {

@@ -71,6 +71,8 @@ class ItemListViewModelTest {
 
         assertEquals(station.streamUrl, exo.player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(1, runBlocking { radio.loadStation(1).getOrThrow().listenerCount })
+        // The list's copy of the station, which its row and card read, takes the count the join answered.
+        runMainLooperUntil { state().items.first { it.id == station.id }.listenerCount == 1 }
 
         // The player bar's play button stops the station that plays (once the player's state has taken the station on).
         runMainLooperUntil { vm.listState.value.let { it.mode == PlayerMode.RADIO && it.pendingItemId == station.id && (it.itemStatus == ItemStatus.PLAYING || it.itemStatus == ItemStatus.BUFFERING) } }
