@@ -67,6 +67,8 @@ class PlayerManagerTest {
         assertEquals(1, manager.observePlayerState().value.queueIndex)
     }
 
+    private fun playingUri() = exo.player.currentMediaItem?.localConfiguration?.uri?.toString()
+
     @Test
     fun leavingATrackAfterASeekSavesItsPositionLocallyAndOnTheServerAndGoingBackStartsItThere() {
         val tracks = tracks()
@@ -97,7 +99,12 @@ class PlayerManagerTest {
     }
 
     @Test
-    fun theHighQualityStreamNeedsPremium() {
+    fun theHighQualityStreamNeedsPremiumAndThenPlaysTheTracksHqAddress() {
+        val tracks = runBlocking { graph.repository.fetchLastTracks().getOrThrow() }
+        exo.player.repeatMode = Player.REPEAT_MODE_ONE
+        manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
+        runMainLooperUntil { manager.observePlayerState().value.playing }
+        assertEquals(tracks[0].streamUrl, playingUri())
         manager.toggleHighQuality()
         assertFalse(manager.observeHighQualityState().value)
         assertFalse(settings.preferences.getBoolean("highQStream", false))
@@ -106,6 +113,8 @@ class PlayerManagerTest {
         manager.toggleHighQuality()
         assertTrue(manager.observeHighQualityState().value)
         assertTrue(settings.preferences.getBoolean("highQStream", false))
+        // The queue is built again on the stand-in's HQ address of the track.
+        runMainLooperUntil { playingUri() == tracks[0].streamUrlHq }
     }
 
     @Test
