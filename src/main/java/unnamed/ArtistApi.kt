@@ -2,14 +2,19 @@ package unnamed
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.dj.android.data.model.StandardResponse
 
-/** Track comments: pages of a track's comments (a null cursor gives the first page) and posting. */
+/**
+ * Track comments: pages of a track's comments (a null cursor gives the first page), posting, editing and deleting one's
+ * own comment (the request's text), and the viewer's like of a comment (each call toggles it).
+ */
 interface ArtistApi {
     @GET("app/tracks/{trackId}/comments")
     suspend fun getComments(
@@ -23,5 +28,27 @@ interface ArtistApi {
         @Header("X-Auth-Key") authKey: String,
         @Path("trackId") trackId: String,
         @Body request: CreateTrackCommentRequest
+    ): Response<StandardResponse>
+
+    @PATCH("app/tracks/{trackId}/comments/{commentId}")
+    suspend fun updateComment(
+        @Header("X-Auth-Key") authKey: String,
+        @Path("trackId") trackId: String,
+        @Path("commentId") commentId: Long,
+        @Body request: CreateTrackCommentRequest
+    ): Response<StandardResponse>
+
+    @DELETE("app/tracks/{trackId}/comments/{commentId}")
+    suspend fun deleteComment(
+        @Header("X-Auth-Key") authKey: String,
+        @Path("trackId") trackId: String,
+        @Path("commentId") commentId: Long
+    ): Response<StandardResponse>
+
+    @POST("app/tracks/{trackId}/comments/{commentId}/like")
+    suspend fun toggleLike(
+        @Header("X-Auth-Key") authKey: String,
+        @Path("trackId") trackId: String,
+        @Path("commentId") commentId: Long
     ): Response<StandardResponse>
 }

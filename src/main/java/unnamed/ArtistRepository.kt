@@ -3,7 +3,7 @@ package unnamed
 import retrofit2.Response
 import ru.dj.android.data.model.StandardResponse
 
-/** Комментарии к трекам: страницы комментариев трека и отправка комментария или ответа. */
+/** Комментарии к трекам: страницы комментариев трека, отправка комментария или ответа, правка, удаление, «нравится». */
 class ArtistRepository(
     private val api: ArtistApi,
     private val authProvider: AuthProvider,
@@ -19,12 +19,27 @@ class ArtistRepository(
     }
 
     /** Комментарий к треку [trackId] в момент [positionSeconds]; с [parentId] — ответ на тот комментарий. */
-    suspend fun createComment(trackId: String, text: String, parentId: Long?, positionSeconds: Int?): Result<Unit> = try {
+    suspend fun createComment(trackId: String, text: String, parentId: Long?, positionSeconds: Int?): Result<Unit> =
+        signedIn { api.createComment(it, trackId, CreateTrackCommentRequest(text, parentId, positionSeconds, 0)) }
+
+    /** Новый текст своего комментария [commentId]. */
+    suspend fun updateComment(trackId: String, commentId: Long, text: String): Result<Unit> =
+        signedIn { api.updateComment(it, trackId, commentId, CreateTrackCommentRequest(text, null, null, 6)) }
+
+    /** Удаляет свой комментарий [commentId] (с ответами на него). */
+    suspend fun deleteComment(trackId: String, commentId: Long): Result<Unit> =
+        signedIn { api.deleteComment(it, trackId, commentId) }
+
+    /** Ставит или снимает отметку «нравится» зрителя на комментарии [commentId]. */
+    suspend fun toggleLike(trackId: String, commentId: Long): Result<Unit> = signedIn { api.toggleLike(it, trackId, commentId) }
+
+    /** Запрос с токеном входа; без входа — [UnauthorizedException]. */
+    private suspend fun signedIn(call: suspend (String) -> Response<StandardResponse>): Result<Unit> = try {
         val token = authProvider.getAuthToken()
         if (token.isNullOrBlank()) {
             Result.failure(UnauthorizedException())
         } else {
-            val response = api.createComment(token, trackId, CreateTrackCommentRequest(text, parentId, positionSeconds, 0))
+            val response = call(token)
             if (response.isSuccessful) Result.success(Unit) else Result.failure(Exception(reason(response)))
         }
     } catch (e: Exception) {

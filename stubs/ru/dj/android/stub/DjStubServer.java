@@ -303,7 +303,8 @@ public final class DjStubServer {
             int end = Math.min(from + COMMENTS_PAGE, list.size());
             answer = map("result", "success", "track_id", Long.parseLong(m.group(1)), "total_count", list.size(),
                     "root_count", roots, "can_comment_root", user != null, "viewer_has_commented", mine,
-                    "next_cursor", end < list.size() ? String.valueOf(end) : null, "comments", list.subList(from, end));
+                    "next_cursor", end < list.size() ? String.valueOf(end) : null,
+                    "comments", list.subList(from, end).stream().map(c -> commentView(c, user)).toList());
         } else if (user == null) {
             code = 401;
             answer = map("result", "error", "reason", UNAUTHORIZED, "code", "UNAUTHORIZED", "message", UNAUTHORIZED);
@@ -427,13 +428,46 @@ public final class DjStubServer {
             String text = json.has("text") ? json.get("text").getAsString().trim() : "";
             if (text.isEmpty()) return new Object[]{422, error("Пустой комментарий")};
             comments.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(map("id", ids.incrementAndGet(),
-                    "user_id", a.id, "author", map("name", a.name), "text", text,
+                    "user_id", a.id, "author", map("name", a.name), "text", text, "likers", new LinkedHashSet<Long>(),
                     "parent_id", json.has("parent_id") && !json.get("parent_id").isJsonNull() ? json.get("parent_id").getAsLong() : null,
                     "position_seconds", json.has("position_seconds") && !json.get("position_seconds").isJsonNull()
                             ? json.get("position_seconds").getAsInt() : null));
             return ok(map("result", "success"));
         }
+        // A comment's like toggles the viewer's own; only its author may edit or delete it (deleting takes its replies).
+        if ((m = match("app/tracks/([^/]+)/comments/(\\d+)(/like)?", path)) != null
+                && (m.group(3) != null ? method.equals("POST") : method.equals("PATCH") || method.equals("DELETE"))) {
+            List<Map<String, Object>> list = comments.getOrDefault(m.group(1), new ArrayList<>());
+            Long id = Long.valueOf(m.group(2));
+            Map<String, Object> c = list.stream().filter(x -> id.equals(x.get("id"))).findFirst().orElse(null);
+            if (c == null) return new Object[]{404, error("Комментарий не найден")};
+            if (m.group(3) != null) {
+                @SuppressWarnings("unchecked") Set<Long> likers = (Set<Long>) c.get("likers");
+                if (!likers.remove(a.id)) likers.add(a.id);
+                return ok(map("result", "success", "likes_count", likers.size(), "viewer_has_liked", likers.contains(a.id)));
+            }
+            if (!c.get("user_id").equals(a.id)) return new Object[]{403, error("Можно изменять только свои комментарии")};
+            if (method.equals("DELETE")) {
+                list.removeIf(x -> x == c || id.equals(x.get("parent_id")));
+                return ok(map("result", "success"));
+            }
+            JsonObject json = json(body);
+            String text = json.has("text") ? json.get("text").getAsString().trim() : "";
+            if (text.isEmpty()) return new Object[]{422, error("Пустой комментарий")};
+            c.put("text", text);
+            return ok(map("result", "success"));
+        }
         return new Object[]{404, error("Нет такого метода: " + method + " " + path)};
+    }
+
+    /** A comment as {@code viewer} sees it: its like count, whether they liked it, whether it is theirs. */
+    private static Map<String, Object> commentView(Map<String, Object> comment, Account viewer) {
+        Map<String, Object> view = new LinkedHashMap<>(comment);
+        Set<?> likers = (Set<?>) view.remove("likers");
+        view.put("likes_count", likers.size());
+        view.put("viewer_has_liked", viewer != null && likers.contains(viewer.id));
+        view.put("can_edit", viewer != null && comment.get("user_id").equals(viewer.id));
+        return view;
     }
 
     // ---- accounts ----
