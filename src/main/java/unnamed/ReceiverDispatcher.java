@@ -629,7 +629,8 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
             default: {
                 ((TrackComment) arg).getClass();
                 ((SearchViewModel) this.receiver).getClass();
-                throw null;
+                ((SearchViewModel) this.receiver).toggleLike((TrackComment) arg);
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The comments view model's actions without an argument, bound by kind: 0 cancelEditorContext, 1 submit,
- * 2 clearOperationError, 3 retry, 4 loadMore, 5 cancelDelete (no endpoint).
+ * 2 clearOperationError, 3 retry, 4 loadMore, 5 cancelDelete.
  */
 public final class ReferenceAdapter extends FunctionReferenceImpl implements Function0 {
     public final int kind;
@@ -35,8 +35,11 @@ public final class ReferenceAdapter extends FunctionReferenceImpl implements Fun
             case 4:
                 viewModel.loadMore();
                 break;
+            case 5:
+                viewModel.cancelDelete();
+                break;
             default:
-                throw new UnsupportedOperationException(getName() + ": no API endpoint");
+                throw new IllegalStateException("ReferenceAdapter kind " + kind);
         }
         return Unit.INSTANCE;
     }

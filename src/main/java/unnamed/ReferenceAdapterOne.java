@@ -8,7 +8,7 @@ import ru.dj.android.data.comments.TrackComment;
 
 /**
  * The comments view model's actions with one argument, bound by kind: 0 updateDraft, 1 setSelectedPosition,
- * 2 toggleReplies, 3 startReply; 4 startEdit and 5 requestDelete have no endpoint.
+ * 2 toggleReplies, 3 startReply, 4 startEdit, 5 requestDelete.
  */
 public final class ReferenceAdapterOne extends FunctionReferenceImpl implements Function1 {
     public final int kind;
@@ -34,8 +34,14 @@ public final class ReferenceAdapterOne extends FunctionReferenceImpl implements 
             case 3:
                 viewModel.startReply((TrackComment) arg);
                 break;
+            case 4:
+                viewModel.startEdit((TrackComment) arg);
+                break;
+            case 5:
+                viewModel.requestDelete((TrackComment) arg);
+                break;
             default:
-                throw new UnsupportedOperationException(getName() + ": no API endpoint");
+                throw new IllegalStateException("ReferenceAdapterOne kind " + kind);
         }
         return Unit.INSTANCE;
     }

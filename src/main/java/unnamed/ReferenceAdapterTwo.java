@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** The comments view model's confirmDelete (kind 29): deleting has no endpoint in the API, so it fails when called. */
+/** The comments view model's confirmDelete (kind 29). */
 public final class ReferenceAdapterTwo extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
@@ -14,6 +15,7 @@ public final class ReferenceAdapterTwo extends FunctionReferenceImpl implements 
 
     @Override
     public final Object invoke() {
-        throw new UnsupportedOperationException(getName() + ": no API endpoint");
+        ((SearchViewModel) this.receiver).confirmDelete();
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -119,11 +120,57 @@ internal class SearchViewModel(
 
     /** The next post answers [comment]. */
     fun startReply(comment: TrackComment) {
-        _state.update { it.copy(replyTo = comment) }
+        _state.update { withoutEdit(it).copy(replyTo = comment) }
+    }
+
+    /** The field takes the listener's own [comment] to edit; the next post saves its new text. */
+    fun startEdit(comment: TrackComment) {
+        _state.update { it.copy(editing = comment, replyTo = null, draft = TextFieldValue(comment.text, TextRange(comment.text.length))) }
     }
 
     fun cancelEditorContext() {
-        _state.update { it.copy(replyTo = null) }
+        _state.update { withoutEdit(it).copy(replyTo = null) }
+    }
+
+    /** Leaving an edit drops the edited text from the field. */
+    private fun withoutEdit(state: TrackCommentsState) =
+        if (state.editing == null) state else state.copy(editing = null, draft = TextFieldValue())
+
+    /** Asks to confirm deleting the listener's own [comment]. */
+    fun requestDelete(comment: TrackComment) {
+        _state.update { it.copy(pendingDelete = comment) }
+    }
+
+    fun cancelDelete() {
+        _state.update { it.copy(pendingDelete = null) }
+    }
+
+    /** Deletes the comment waiting for confirmation, then fetches the first page again (the counts change). */
+    fun confirmDelete() {
+        val current = _state.value
+        val comment = current.pendingDelete ?: return
+        _state.update { it.copy(pendingDelete = null, operationError = null) }
+        viewModelScope.launch {
+            searchRepository.deleteComment(current.query, comment.id)
+                .onSuccess { search(current.query) }
+                .onFailure { throwable -> _state.update { it.copy(operationError = throwable.message ?: "") } }
+        }
+    }
+
+    /** Likes [comment], or takes the like back; the shown count follows once the server took it. */
+    fun toggleLike(comment: TrackComment) {
+        val query = _state.value.query
+        viewModelScope.launch {
+            searchRepository.toggleLike(query, comment.id)
+                .onSuccess {
+                    _state.update { state ->
+                        state.copy(items = state.items.map {
+                            if (it.id != comment.id) it
+                            else it.copy(likesCount = it.likesCount + if (it.viewerHasLiked) -1 else 1, viewerHasLiked = !it.viewerHasLiked)
+                        })
+                    }
+                }.onFailure { throwable -> _state.update { it.copy(operationError = throwable.message ?: "") } }
+        }
     }
 
     fun updateDraft(draft: TextFieldValue) {
@@ -136,8 +183,9 @@ internal class SearchViewModel(
     }
 
     /**
-     * Posts the draft: a reply to the comment being answered, otherwise a root comment at the chosen moment.
-     * On success the draft and the reply are cleared and the first page is fetched again, so the new
+     * Posts the draft: the new text of the comment being edited, a reply to the comment being answered (under its root
+     * comment: replies are one level deep), otherwise a root comment at the chosen moment. On success the draft, the
+     * reply and the edit are cleared, a reply's root shows its replies and the first page is fetched again, so the
      * comment shows; on failure the server's reason is kept for the screen.
      */
     fun submit() {
@@ -147,13 +195,19 @@ internal class SearchViewModel(
         _state.update { it.copy(submitting = true, operationError = null) }
         viewModelScope.launch {
             val parent = current.replyTo
-            searchRepository.createComment(current.query, text, parent?.id, if (parent == null) current.selectedPosition else null)
-                .onSuccess {
-                    _state.update { it.copy(submitting = false, draft = TextFieldValue(), replyTo = null) }
-                    search(current.query)
-                }.onFailure { throwable ->
-                    _state.update { it.copy(submitting = false, operationError = throwable.message ?: "") }
+            val root = parent?.let { it.parentId ?: it.id }
+            val editing = current.editing
+            val posted = if (editing != null) searchRepository.updateComment(current.query, editing.id, text)
+            else searchRepository.createComment(current.query, text, root, if (parent == null) current.selectedPosition else null)
+            posted.onSuccess {
+                _state.update { state ->
+                    state.copy(submitting = false, draft = TextFieldValue(), replyTo = null, editing = null,
+                        expandedReplies = if (root == null) state.expandedReplies else state.expandedReplies + root)
                 }
+                search(current.query)
+            }.onFailure { throwable ->
+                _state.update { it.copy(submitting = false, operationError = throwable.message ?: "") }
+            }
         }
     }
 

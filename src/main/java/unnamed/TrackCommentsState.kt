@@ -19,13 +19,16 @@ data class TrackCommentsState(
     val isComplete: Boolean = false,
     val page: Int = 0,
     val error: String? = null,
-    /** The text being written, the comment it answers, the track moment chosen for a new root comment. */
+    /** The text being written, the comment it answers or edits, the track moment chosen for a new root comment. */
     val draft: TextFieldValue = TextFieldValue(),
     val replyTo: TrackComment? = null,
+    val editing: TrackComment? = null,
+    /** The own comment whose deletion waits for the listener's confirmation. */
+    val pendingDelete: TrackComment? = null,
     val selectedPosition: Int = 0,
     /** Root comments whose replies are shown. */
     val expandedReplies: Set<Long> = emptySet(),
     val submitting: Boolean = false,
-    /** The reason a post failed; the screen shows it until it is cleared. */
+    /** The reason a post, an edit, a deletion or a like failed; the screen shows it until it is cleared. */
     val operationError: String? = null,
 )
