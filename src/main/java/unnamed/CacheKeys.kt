@@ -25,10 +25,10 @@ object CacheKeys {
     fun circularProgressIndicator(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
         AccountComposables.progressIndicator(modifier, color, strokeWidth)
 
-    /** The same indicator under the other name its callers use. */
+    /** The same indicator under the other name its callers use (the comments' spinner leaves the modifier to its default). */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun progressIndicator(modifier: androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
+    fun progressIndicator(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, color: Long, strokeWidth: Float = 4f) =
         AccountComposables.progressIndicator(modifier, color, strokeWidth)
 
     /** RectangleShape under the main screen's name (background's default shape). */

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
@@ -12,8 +14,19 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Reply
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
@@ -26,8 +39,11 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
@@ -89,6 +105,8 @@ class CommentsState(
     @JvmField val position: Int,
     @JvmField val duration: Int,
     @JvmField val currentUser: UserProfile?,
+    /** The own comment whose deletion waits for confirmation (its row shows the dialog). */
+    @JvmField val pendingDelete: TrackComment? = null,
 ) {
     companion object {
         /** The first page shows a spinner while it loads; a next page loads below the list. */
@@ -100,11 +118,11 @@ class CommentsState(
             hasMore = state.nextCursor != null,
             expandedReplies = state.expandedReplies,
             draft = state.draft,
-            editorContext = state.replyTo?.let(::ReplyContext) ?: NoEditorContext,
+            editorContext = state.editing?.let(::EditContext) ?: state.replyTo?.let(::ReplyContext) ?: NoEditorContext,
             submitting = state.submitting,
             operationError = state.operationError,
             notice = when {
-                state.query.isNotEmpty() && !state.isLoading && !state.hasMore && state.replyTo == null ->
+                state.query.isNotEmpty() && !state.isLoading && !state.hasMore && state.replyTo == null && state.editing == null ->
                     CommentNotice.ROOT_COMMENT_FORBIDDEN
                 duration <= 0 -> CommentNotice.DURATION_UNAVAILABLE
                 else -> null
@@ -112,6 +130,7 @@ class CommentsState(
             position = state.selectedPosition,
             duration = duration,
             currentUser = null,
+            pendingDelete = state.pendingDelete,
         )
     }
 }
@@ -465,25 +484,24 @@ class PointerInputLambda(
 
 /**
  * The comments list: root comments in order, each followed by the switch to its replies and, when shown, the replies;
- * while the server has a next page, its last row asks for it. Liking, editing and deleting have no endpoint in the API
- * and replying fails in the input's context bar (CommentsUi's own `throw null`), so the rows offer none of them.
+ * while the server has a next page, its last row asks for it. Each row offers its actions (CommentsParts.CommentRow).
  */
 class CommentsListLambda(
-    private val state: CommentsState, @Suppress("unused") private val inputEnabled: Boolean,
-    @Suppress("unused") private val onStartReply: (Any?) -> Unit, @Suppress("unused") private val onStartEdit: (Any?) -> Unit,
-    @Suppress("unused") private val onRequestDelete: (Any?) -> Unit, @Suppress("unused") private val onCancelDelete: () -> Unit,
-    @Suppress("unused") private val onConfirmDelete: () -> Unit, @Suppress("unused") private val onToggleLike: (Any?) -> Unit,
-    private val onSeekTo: (Any?) -> Unit, private val onToggleReplies: (Any?) -> Unit, private val onLoadMore: () -> Unit,
+    @JvmField val state: CommentsState, @JvmField val inputEnabled: Boolean,
+    @JvmField val onStartReply: (Any?) -> Unit, @JvmField val onStartEdit: (Any?) -> Unit,
+    @JvmField val onRequestDelete: (Any?) -> Unit, @JvmField val onCancelDelete: () -> Unit,
+    @JvmField val onConfirmDelete: () -> Unit, @JvmField val onToggleLike: (Any?) -> Unit,
+    @JvmField val onSeekTo: (Any?) -> Unit, private val onToggleReplies: (Any?) -> Unit, private val onLoadMore: () -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val replies = state.comments.filter { it.parentId != null }.groupBy { it.parentId }
         state.comments.filter { it.parentId == null }.forEach { root ->
-            scope.item(key = root.id) { CommentsParts.CommentRow(root, false, onSeekTo) }
+            scope.item(key = root.id) { CommentsParts.CommentRow(root, false, this@CommentsListLambda) }
             val own = replies[root.id].orEmpty()
             if (own.isNotEmpty()) {
                 val shown = root.id in state.expandedReplies
                 scope.item(key = "replies-${root.id}") { CommentsParts.RepliesSwitch(own.size, shown) { onToggleReplies(root.id) } }
-                if (shown) own.forEach { reply -> scope.item(key = reply.id) { CommentsParts.CommentRow(reply, true, onSeekTo) } }
+                if (shown) own.forEach { reply -> scope.item(key = reply.id) { CommentsParts.CommentRow(reply, true, this@CommentsListLambda) } }
             }
         }
         if (state.hasMore) scope.item(key = "more") { CommentsParts.NextPage(onLoadMore) }
@@ -510,25 +528,69 @@ object CommentsParts {
         }
     }
 
-    /** A comment: its author, its text and, when it was written to a moment, that moment (a tap seeks there). */
+    /**
+     * A comment: its author, its text and, when it was written to a moment, that moment (a tap seeks there); below, the
+     * reply and like buttons with the like count. A long press on one's own comment offers editing and deleting; the
+     * deletion waits for the dialog's confirmation.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    fun CommentRow(comment: TrackComment, reply: Boolean, onSeekTo: (Any?) -> Unit) {
-        Column(Modifier.fillMaxWidth().padding(start = if (reply) 32.dp else 0.dp, top = 6.dp, bottom = 6.dp)) {
+    fun CommentRow(comment: TrackComment, reply: Boolean, list: CommentsListLambda) {
+        val menu = remember { mutableStateOf(false) }
+        val secondary = Color(DrawConstants.textSecondary.toULong())
+        val ownActions = if (comment.canEdit && list.inputEnabled) {
+            Modifier.combinedClickable(onClick = {}, onLongClick = { menu.value = true })
+        } else {
+            Modifier
+        }
+        Column(Modifier.fillMaxWidth().then(ownActions).padding(start = if (reply) 32.dp else 0.dp, top = 6.dp, bottom = 6.dp)) {
             Row {
-                Text(
-                    comment.author?.name ?: stringResource(ru.dj.android.R.string.comments_anonymous),
-                    color = Color(DrawConstants.textSecondary.toULong()), fontSize = 13.sp,
-                )
+                Text(comment.author?.name ?: stringResource(ru.dj.android.R.string.comments_anonymous), color = secondary, fontSize = 13.sp)
                 val moment = comment.positionSeconds
                 if (moment != null) {
                     Text(
                         formatMoment(moment),
-                        modifier = Modifier.padding(start = 8.dp).clickable { onSeekTo(moment) },
+                        modifier = Modifier.padding(start = 8.dp).clickable { list.onSeekTo(moment) },
                         color = Color(DrawConstants.accent.toULong()), fontSize = 13.sp,
                     )
                 }
             }
             Text(comment.text, color = Color(DrawConstants.textPrimary.toULong()), fontSize = 15.sp)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton({ list.onStartReply(comment) }, Modifier.size(32.dp), enabled = list.inputEnabled) {
+                    Icon(Icons.AutoMirrored.Filled.Reply, stringResource(ru.dj.android.R.string.comments_reply), tint = secondary)
+                }
+                IconButton({ list.onToggleLike(comment) }, Modifier.size(32.dp)) {
+                    Icon(
+                        if (comment.viewerHasLiked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                        stringResource(ru.dj.android.R.string.comments_like),
+                        tint = if (comment.viewerHasLiked) Color(DrawConstants.accent.toULong()) else secondary,
+                    )
+                }
+                if (comment.likesCount > 0) Text(comment.likesCount.toString(), color = secondary, fontSize = 13.sp)
+            }
+            DropdownMenu(menu.value, { menu.value = false }) {
+                DropdownMenuItem(
+                    { Text(stringResource(ru.dj.android.R.string.comments_edit)) },
+                    { menu.value = false; list.onStartEdit(comment) },
+                    leadingIcon = { Icon(Icons.Filled.Edit, null) },
+                )
+                DropdownMenuItem(
+                    { Text(stringResource(ru.dj.android.R.string.comments_delete)) },
+                    { menu.value = false; list.onRequestDelete(comment) },
+                    leadingIcon = { Icon(Icons.Filled.Delete, null) },
+                )
+            }
+        }
+        if (list.state.pendingDelete?.id == comment.id) {
+            AppDialog(
+                onDismissRequest = list.onCancelDelete,
+                title = stringResource(ru.dj.android.R.string.comments_delete_title),
+                confirmText = stringResource(ru.dj.android.R.string.comments_delete),
+                onConfirm = list.onConfirmDelete,
+                dismissText = stringResource(ru.dj.android.R.string.comments_delete_cancel),
+                style = DialogButtonStyle.DANGER,
+            )
         }
     }
 

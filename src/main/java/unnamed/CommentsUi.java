@@ -413,25 +413,34 @@ public abstract class CommentsUi {
                     Errors.updateCompositeKeyHash(contextBarHash, composerImpl, contextBarHash, rowSetKeyHash);
                 }
                 Updater.set(composerImpl, rowSetModifier, contextBarMaterialized);
+                // The bar names the comment being answered (its author and text) or edited (its text).
+                String contextText;
                 if (editorContext instanceof ReplyContext) {
                     composerImpl.startReplaceableGroup(-1438684427);
-                    throw null;
-                }
-                if (editorContext instanceof EditContext) {
+                    ru.dj.android.data.comments.TrackComment replied = ((ReplyContext) editorContext).comment;
+                    TrackCommentAuthor repliedAuthor = replied.getAuthor();
+                    contextText = StringResources.stringResource(ru.dj.android.R.string.comments_reply_to, new Object[]{
+                            repliedAuthor != null ? repliedAuthor.name : StringResources.stringResource(
+                            ru.dj.android.R.string.comments_anonymous, composerImpl), replied.getText()}, composerImpl);
+                    composerImpl.endReplaceGroup();
+                } else if (editorContext instanceof EditContext) {
                     composerImpl.startReplaceableGroup(-1438676648);
-                    throw null;
-                }
-                if (!Intrinsics.equals(editorContext, noContext)) {
+                    contextText = StringResources.stringResource(ru.dj.android.R.string.comments_editing,
+                            new Object[]{((EditContext) editorContext).comment.getText()}, composerImpl);
+                    composerImpl.endReplaceGroup();
+                } else if (!Intrinsics.equals(editorContext, noContext)) {
                     composerImpl.startReplaceableGroup(-1438687004);
                     composerImpl.endReplaceGroup();
                     NoWhenBranch.fail();
                     return;
+                } else {
+                    composerImpl.startReplaceableGroup(-1648918759);
+                    composerImpl.endReplaceGroup();
+                    contextText = "";
                 }
-                composerImpl.startReplaceableGroup(-1648918759);
-                composerImpl.endReplaceGroup();
                 long contextTextColor = DrawConstants.contextText;
                 long contextTextSize = LayoutDimens.contextTextSize;
-                TextKt.text("", RowWeights.weight(modifierCompanion, 1.0F), contextTextColor, contextTextSize, null, 0L,
+                TextKt.text(contextText, RowWeights.weight(modifierCompanion, 1.0F), contextTextColor, contextTextSize, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 0, 3120, 120816);
                 Modifier closeModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d.o(
                         modifierCompanion, LayoutDimens.closeButtonSize), false, null, InteractionSourceFactory.create(),
@@ -514,7 +523,8 @@ public abstract class CommentsUi {
             // progress. When editing, the trimmed text must also differ from the compared value.
             if (inputEnabled && (trimmedDraft = StringUtils.trim(state.draft.getText()).toString()).length() != 0
                     && !submitting
-                    && (!(editorContext instanceof EditContext) || !trimmedDraft.equals(StringUtils.trim(null).toString()))) {
+                    && (!(editorContext instanceof EditContext) || !trimmedDraft.equals(StringUtils.trim(
+                    ((EditContext) editorContext).comment.getText()).toString()))) {
                 canSubmit = true;
             } else {
                 canSubmit = false;
