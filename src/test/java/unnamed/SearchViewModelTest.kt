@@ -9,7 +9,11 @@ import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -147,18 +151,7 @@ class SearchViewModelTest {
     fun theCommentsScreenListsATracksCommentsAndPostingOneAddsIt() {
         val (player, comments) = playerAndComments()
         runBlocking { comments.createComment("2", "Great drop", null, 95).getOrThrow() }
-        val vm = SearchViewModel(comments, player)
-        // The screen finds its view model in the store of its view's owner, as hiltViewModel() does.
-        val owner = object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore()
-        }
-        ViewModelProvider(owner, viewModelFactory { initializer { vm } })[SearchViewModel::class.java]
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContentView(ComposeView(activity).apply {
-            setViewTreeViewModelStoreOwner(owner)
-            setContent { CommentsUi.CommentsRoute("2", 30, 200, true, false, {}, {}, null, currentComposer, 0) }
-        })
-        settle { rule.onAllNodesWithText("Great drop").fetchSemanticsNodes().isNotEmpty() }
+        val vm = showComments(comments, player)
         rule.onNodeWithText("Great drop").assertExists()
         rule.onNodeWithText("1:35").assertExists()
 
@@ -171,6 +164,68 @@ class SearchViewModelTest {
         assertTrue(rule.onAllNodesWithText("Nice one").fetchSemanticsNodes().isNotEmpty())
         // The new root comment went to the playback moment the screen was opened at.
         assertEquals(30, posted.positionSeconds)
+    }
+
+    /** A phone's height, so that a row's buttons show above the input bar. */
+    @Test
+    @Config(qualifiers = "h780dp")
+    fun onTheCommentsScreenAReplyShowsUnderItsParentAndOnesOwnCommentIsLikedEditedAndDeleted() {
+        val (player, comments) = playerAndComments()
+        runBlocking { comments.createComment("2", "Great drop", null, 95).getOrThrow() }
+        val vm = showComments(comments, player)
+        val root = vm.state.value.items.single()
+
+        // The row's reply button names the comment in the input's context bar; the reply goes out with its parent's id.
+        rule.onNodeWithContentDescription("Ответить").performClick()
+        rule.onNodeWithText("Ответ Pat: Great drop").assertExists()
+        rule.onNode(hasSetTextAction()).performTextInput("Agreed")
+        rule.onNodeWithContentDescription("Send").performClick()
+        settle { vm.state.value.items.size == 2 && !vm.state.value.submitting }
+        val reply = vm.state.value.items[1]
+        assertEquals("Agreed" to root.id, reply.text to reply.parentId)
+        // It shows under its parent, whose replies open.
+        rule.onNode(hasScrollToKeyAction()).performScrollToKey(reply.id)
+        rule.onNodeWithText("Agreed").assertExists()
+        rule.onNodeWithText("Hide replies").assertExists()
+
+        rule.onNode(hasScrollToKeyAction()).performScrollToKey(root.id)
+        rule.onAllNodesWithContentDescription("Нравится")[0].performClick()
+        settle { vm.state.value.items[0].viewerHasLiked }
+        assertEquals(1, runBlocking { comments.searchAll("2", null).getOrThrow() }.items[0].likesCount)
+
+        // A long press on one's own comment edits it or, once confirmed, deletes it at the stand-in.
+        rule.onNode(hasScrollToKeyAction()).performScrollToKey(reply.id)
+        rule.onNodeWithText("Agreed").performTouchInput { longClick() }
+        rule.onNodeWithText("Изменить").performClick()
+        rule.onNodeWithText("Изменение: Agreed").assertExists()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Agreed!")
+        rule.onNodeWithContentDescription("Save").performClick()
+        settle { vm.state.value.items.getOrNull(1)?.text == "Agreed!" }
+
+        rule.onNode(hasScrollToKeyAction()).performScrollToKey(reply.id)
+        rule.onNodeWithText("Agreed!").performTouchInput { longClick() }
+        rule.onNodeWithText("Удалить").performClick()
+        rule.onNodeWithText("Удалить комментарий?").assertExists()
+        rule.onNodeWithText("Удалить").performClick()
+        settle { vm.state.value.items.size == 1 }
+        assertEquals(listOf("Great drop"), runBlocking { comments.searchAll("2", null).getOrThrow() }.items.map { it.text })
+        assertTrue(rule.onAllNodesWithText("Agreed!").fetchSemanticsNodes().isEmpty())
+    }
+
+    /** The comments screen of track 2, opened at 0:30 of 200 s, on [comments]; it finds its view model as hiltViewModel() does. */
+    private fun showComments(comments: ArtistRepository, player: PlayerManager): SearchViewModel {
+        val vm = SearchViewModel(comments, player)
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        ViewModelProvider(owner, viewModelFactory { initializer { vm } })[SearchViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setViewTreeViewModelStoreOwner(owner)
+            setContent { CommentsUi.CommentsRoute("2", 30, 200, true, false, {}, {}, null, currentComposer, 0) }
+        })
+        settle { rule.onAllNodesWithText("Great drop").fetchSemanticsNodes().isNotEmpty() }
+        return vm
     }
 
     private fun settle(done: () -> Boolean) {

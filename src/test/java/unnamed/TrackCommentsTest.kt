@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,6 +58,24 @@ class TrackCommentsTest {
         val second = repository.searchAll("2", first.nextCursor).getOrThrow()
         assertEquals(listOf("Great drop", "Agreed", "Again", "Last"), (first.items + second.items).map { it.text })
         assertEquals(null, second.nextCursor)
+    }
+
+    @Test
+    fun onlyTheAuthorMayEditACommentAndEachListenerLikesItOnce() = runBlocking {
+        repository.createComment("2", "Great drop", null, 95).getOrThrow()
+        val root = repository.searchAll("2", null).getOrThrow().items.single()
+        assertTrue(root.canEdit)
+
+        PremiumAccount(server, auth, "q@dj.example")
+        assertFalse(repository.searchAll("2", null).getOrThrow().items.single().canEdit)
+        repository.toggleLike("2", root.id).getOrThrow()
+
+        PremiumAccount(server, auth)
+        repository.toggleLike("2", root.id).getOrThrow()
+        assertEquals(2 to true, repository.searchAll("2", null).getOrThrow().items.single().let { it.likesCount to it.viewerHasLiked })
+        repository.toggleLike("2", root.id).getOrThrow()
+        val liked = repository.searchAll("2", null).getOrThrow().items.single()
+        assertEquals(Triple(1, false, "Great drop"), Triple(liked.likesCount, liked.viewerHasLiked, liked.text))
     }
 
     @Test
