@@ -23,6 +23,7 @@ public final class vd0 {
 
     public static final long g = 0xFFFF0000L << 32;
     public static final long h = 0xFF00FF00L << 32;
-    public static final long i = 0xFF0000FFL << 32;
-    public static final long j = 0xFFFFFF00L << 32;
+    /** Transparent (the text fields' indicators, as the password reminder's twin form passes them) and Unspecified. */
+    public static final long i = 0L;
+    public static final long j = 16L;
 }

@@ -94,4 +94,8 @@ public final class w31 {
     public static final float k8 = LayoutDimens.badgeHighlightHorizontalPadding;
     public static final float l8 = LayoutDimens.badgeHighlightVerticalPadding;
     public static final float m8 = LayoutDimens.badgeHighlightAlpha;
+
+    // the registration form with the keyboard open: the fields' side padding and the gap between them
+    public static final float r0 = LayoutDimens.HORIZONTAL_PADDING;
+    public static final float M3 = LayoutDimens.SPACING_MEDIUM;
 }
