@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The main screen's section clicks: each kind reports one section id to the section click handler (kinds 3 and 7
- * the search button and row, 4 charts, 5 home, 6 playlists, 8 radio, 9 and 2 the offline tracks; 10 and 11 the
- * rail's search buttons).
+ * The main screen's section clicks: each kind reports one section id to the section click handler (kind 7 the search
+ * row, 4 charts, 5 home, 6 playlists, 8 radio, 9 and 2 the offline tracks; 3, 10 and 11 the profile button beside the
+ * user's header, which the settings screen's title names, in the phone menu and the rail).
  */
 public final class ActionLambda implements Function0 {
     public final Function1 onSectionClick;
@@ -39,9 +39,11 @@ public final class ActionLambda implements Function0 {
                 section = "radio";
                 break;
             case 3:
-            case 7:
             case 10:
             case 11:
+                section = "profile";
+                break;
+            case 7:
                 section = "search";
                 break;
             default:

@@ -12,6 +12,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -34,6 +36,20 @@ fun MainContent(activity: MainActivity) {
     val user by activity.authTokenStore.userLiveData.collectAsState()
     val title = user?.name ?: ""
     val subtitle = user?.email ?: ""
+    val signedIn by activity.authTokenStore.loggedInLiveData.collectAsState()
+    // Signed in from the sign-in screen: the account's data is fetched (the start's sync ran signed out), and home
+    // loads for it.
+    LaunchedEffect(signedIn) {
+        if (signedIn && user == null) {
+            viewModel.sync()
+            ViewModelProvider(activity)[HomeViewModel::class.java].load(true)
+        }
+    }
+    if (!signedIn) {
+        SignedOutContent(activity)
+        VersionPolicyDialog(activity)
+        return
+    }
     // The destination the screen of its section opens; taken from the view model at once, dropped when the user
     // picks another section.
     val opened = remember { mutableStateOf<MainDestination?>(null) }
@@ -49,6 +65,8 @@ fun MainContent(activity: MainActivity) {
             viewModel.selectSection(id)
         }
     }
+    // The premium screen over the profile's settings, until its back or another section.
+    val premium = remember(section) { mutableStateOf(false) }
     // A tapped track plays alone, as a linked or pushed one does (MainViewModel.playPendingTrack).
     val playTrack: (Track) -> Unit = remember(activity) {
         { track ->
@@ -80,13 +98,17 @@ fun MainContent(activity: MainActivity) {
             onTrackMenuClick = {},
         )
         MainViewModel.SECTION_HOME -> HomeSection(activity, title, subtitle, onNavigate)
-        // The profile (a deep link's ProfileDestination): the settings screen; its back and the confirmed notice (after a
-        // log-out or a deletion) go home.
-        MainViewModel.SECTION_PROFILE -> SettingsRoute(
-            activity.model<EqualiserViewModel>(), title, subtitle, title, { id -> onNavigate(id as String) },
-            { onNavigate(MainViewModel.SECTION_HOME) }, { onNavigate(MainViewModel.SECTION_HOME) }, { _: Any? -> },
-            currentComposer, 0,
-        )
+        // The profile (a deep link's ProfileDestination): the settings screen; its subscription row opens the premium
+        // screen, whose back returns to it; the confirmed notice (after a log-out or a deletion) goes home.
+        MainViewModel.SECTION_PROFILE -> if (premium.value) {
+            PremiumSubscriptionUiKt.PremiumScreen({ premium.value = false }, activity.model(), currentComposer, 1)
+        } else {
+            SettingsRoute(
+                activity.model<EqualiserViewModel>(), title, subtitle, title, { id -> onNavigate(id as String) },
+                { premium.value = true }, { onNavigate(MainViewModel.SECTION_HOME) }, { _: Any? -> },
+                currentComposer, 0,
+            )
+        }
         else -> {
             val offline by remember(activity) { offlineRepository(activity).stateFlow }.collectAsState()
             val highQuality by activity.playerManager.observeHighQualityState().collectAsState()
@@ -98,6 +120,32 @@ fun MainContent(activity: MainActivity) {
     }
     VersionPolicyDialog(activity)
 }
+
+/**
+ * Signed out: the sign-in screen (VkontakteAuthScreen) and the two forms its bottom row opens, registration and the
+ * password reminder, each with its way back to it. A saved session turns MainContent to the main screen.
+ */
+@Composable
+private fun SignedOutContent(activity: MainActivity) {
+    val auth = activity.model<AuthViewModel>()
+    var page by rememberSaveable { mutableStateOf(SIGN_IN) }
+    // Each form starts clean: no message of the last one, and no reminder already sent (which would send it back).
+    val open: (Int) -> Unit = { next ->
+        auth.reset()
+        auth.resultMessageState.value = null
+        auth._success.value = false
+        page = next
+    }
+    when (page) {
+        REGISTRATION -> RegistrationScreen(auth) { open(SIGN_IN) }
+        REMINDER -> ProfileScreen.ProfileContent({ open(SIGN_IN) }, {}, auth, currentComposer, 1)
+        else -> VkontakteAuthKt.VkontakteAuthScreen({}, { open(REGISTRATION) }, { open(REMINDER) }, {}, auth, currentComposer, 1)
+    }
+}
+
+private const val SIGN_IN = 0
+private const val REGISTRATION = 1
+private const val REMINDER = 2
 
 /**
  * Home: its body (PlayerScreenContent over HomeViewModel: the latest tracks, the pull that loads them again, the player

@@ -2,21 +2,30 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dj.android.DjApplication
 import ru.dj.android.stub.DjStubServer
@@ -27,7 +36,8 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 /**
  * MainActivity as the manifest starts it (DjApplication's graph, the API stand-in), on a wide screen where the
  * main layout's rail shows the sections: it opens on the main screen, a tapped section shows, a link opens a playlist,
- * and a version policy above the app's asks for the update, which the app store starts.
+ * and a version policy above the app's asks for the update, which the app store starts. Signed out it opens on the
+ * sign-in screen; the rail's profile button leads to the settings and their subscription row to the premium screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
@@ -57,6 +67,13 @@ class MainActivityTest {
     private val auth get() = graph.provider7.get() as AuthProvider
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Runs the main looper (the stand-in answers on other threads) until [done] holds; idle Compose lays out between. */
+    private fun until(done: () -> Boolean) = runMainLooperUntil(20_000) { rule.waitForIdle(); done() }
+
+    private fun until(text: String) = until { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     /** A premium account (the playlists sit behind it) with a playlist holding the stand-in's track 1. */
     private fun accountWithPlaylist(): String {
@@ -99,5 +116,48 @@ class MainActivityTest {
             server.setMinVersionCode(1)
             RuStoreAppUpdateManager.offer(null)
         }
+    }
+
+    @Test
+    fun signedOutANewUserRegistersFromTheFirstScreenAndAWrongPasswordShowsTheApisError() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.onNodeWithText("Регистрация").performClick()
+        type("Имя", "Ann")
+        type("E-mail", "ann@mail.example")
+        type("Пароль", "secret-1")
+        rule.onNodeWithText("Зарегистрироваться").performClick()
+        // Signed in: the main screen with the account's name, and home's tracks without a pull.
+        until("Ann")
+        until("Morning Set")
+
+        // The session ends: the sign-in screen again, where the API refuses a wrong password and takes the right one.
+        auth.clearSession()
+        until("Войти")
+        type("E-mail", "ann@mail.example")
+        type("Пароль", "wrong-1")
+        rule.onNodeWithText("Войти").performClick()
+        until("Неверный e-mail или пароль")
+        rule.onNode(hasSetTextAction() and hasText("Пароль")).performTextReplacement("secret-1")
+        rule.onNodeWithText("Войти").performClick()
+        until("Ann")
+    }
+
+    @Test
+    fun theProfileButtonsSubscriptionRowOpensPremiumWhoseCheckoutStaysUnpaid() {
+        PremiumAccount(server, auth, "unpaid@dj.example")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        rule.onNodeWithContentDescription("Профиль").performClick()
+        until("Подписка")
+        rule.onNodeWithText("Подписка").performClick()
+        until("Премиум-подписка")
+        rule.onNodeWithText("Я согласен", substring = true).performClick()
+        until { rule.onAllNodes(hasText("Оформить за", substring = true) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Оформить за", substring = true).performClick()
+        // The API's checkout link in the app's WebView; back returns to the premium screen, still unpaid.
+        until { webViewIn(activity.window.decorView) != null }
+        assertTrue(shadowOf(webViewIn(activity.window.decorView)).lastLoadedUrl.startsWith("https://auth.robokassa.ru/"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        until("Премиум-подписка")
+        assertFalse(auth.isPremium())
     }
 }

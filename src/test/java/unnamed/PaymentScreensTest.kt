@@ -55,12 +55,6 @@ class PaymentScreensTest {
         return activity
     }
 
-    private fun webViewIn(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun tap(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
@@ -88,6 +82,7 @@ class PaymentScreensTest {
         assertEquals(checkout, shadowOf(webView).lastLoadedUrl)
 
         // A result address from a page that is not the payment service's is blocked: no result, still unpaid.
+        webView.loadUrl("https://shop.example/")
         assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, tap("dj-premium-payment://result?status=success")))
         assertNull(result)
         assertFalse(runBlocking { vm.refreshPremium(true) })
@@ -97,4 +92,11 @@ class PaymentScreensTest {
         show { PaymentUrlHelper.PaymentResultScreen(PaymentResult(OperationResult.SUCCESS), {}, currentComposer, 0) }
         assertEquals(1, rule.onAllNodesWithText("Оплата прошла").fetchSemanticsNodes().size)
     }
+}
+
+/** The WebView in a view tree (the payment screen's AndroidView). */
+internal fun webViewIn(view: View): WebView? = when (view) {
+    is WebView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
+    else -> null
 }

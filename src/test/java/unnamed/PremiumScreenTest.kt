@@ -17,7 +17,6 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dj.android.stub.DjStubServer
 
-/** The premium screen (PremiumSubscriptionUiKt.PremiumScreen) on its view model against the API stand-in. */
+/**
+ * The premium screen (PremiumSubscriptionUiKt.PremiumScreen) on its view model against the API stand-in, for a paid
+ * account (MainActivityTest opens it from the settings and checks out unpaid).
+ */
 @RunWith(RobolectricTestRunner::class)
 // A tall window: in portrait the screen does not scroll, and the buy button sits below a normal phone's fold.
 @Config(application = Application::class, qualifiers = "w400dp-h1000dp")
@@ -54,12 +56,12 @@ class PremiumScreenTest {
 
     private lateinit var vm: PremiumViewModel
 
-    /** The screen on its view model, for a signed-in account (paid through the stand-in when asked). */
-    private fun showScreen(paid: Boolean) {
+    /** The screen on its view model, for a signed-in account paid through the stand-in. */
+    private fun showScreen() {
         val graph = AccountGraph(app, server)
         val repository = graph.repository
         runBlocking { repository.registerUser("Pat", "pat@mail.example", "secret-1").getOrThrow() }
-        if (paid) server.markPaid("pat@mail.example")
+        server.markPaid("pat@mail.example")
         vm = PremiumViewModel(repository, graph.prefs, graph.auth, app)
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
@@ -73,26 +75,8 @@ class PremiumScreenTest {
     }
 
     @Test
-    fun withoutPremiumTheOfferShowsAndBuyingAsksTheServerForACheckoutThatStaysUnpaid() {
-        showScreen(paid = false)
-        settle { shown("Премиум-подписка") && vm.stateFlow.value.purchase != null }
-        assertTrue(shown("Премиум-подписка"))
-        rule.onNodeWithText("Я согласен", substring = true).performClick()
-        // The box is ticked at once; the button turns enabled on the next frame.
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle(); rule.waitForIdle() }
-        assertTrue(vm.stateFlow.value.consentAccepted)
-        rule.onNodeWithText("Оформить за", substring = true).performClick()
-        settle { vm.stateFlow.value.checkoutUrl != null && !vm.stateFlow.value.isCheckoutLoading }
-        assertTrue(vm.stateFlow.value.checkoutUrl!!.startsWith(server.baseUrl()))
-        // The stand-in's link is no Robokassa sign-in page, so the screen says it cannot open it.
-        settle { shown("Не удалось открыть страницу оплаты") }
-        assertTrue(shown("Не удалось открыть страницу оплаты"))
-        assertFalse(runBlocking { vm.refreshPremium(true) })
-    }
-
-    @Test
     fun withPremiumTheStatusShowsAndCancellingOffersReactivation() {
-        showScreen(paid = true)
+        showScreen()
         settle { shown("Премиум активен") && shown("Отменить подписку") }
         assertTrue(shown("Подписка активна"))
         rule.onNodeWithText("Отменить подписку").performClick()

@@ -362,8 +362,10 @@ public final class DjStubServer {
                 if (a.paid) return ok(error("Премиум уже активен"));
                 long invoice = ids.incrementAndGet();
                 if (a.subscriptionId == null) a.subscriptionId = ids.incrementAndGet();
+                // The checkout link names the payment service's sign-in host, the only one the app opens in its WebView
+                // (which loads nothing under Robolectric); the invoice stays unpaid unless a test calls markPaid.
                 Map<String, Object> answer = map("result", "success", "subscription_id", a.subscriptionId, "invoice_id", invoice,
-                        "payment_url", baseUrl() + "billing/pay/" + invoice, "amount", 299.0, "robokassa_amount", 299.0,
+                        "payment_url", "https://auth.robokassa.ru/?invoice=" + invoice, "amount", 299.0, "robokassa_amount", 299.0,
                         "marks_to_use", 0.0);
                 answer.put("subscription", subscription(a));
                 return ok(answer);
