@@ -163,11 +163,11 @@ class EqualiserViewModelTest {
         showSettings(vm)
         rule.onNodeWithText("Эквалайзер").performClick()
         rule.onNode(isToggleable()).performClick()
-        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Preset 2"))
-        rule.onNodeWithText("Preset 2").performClick()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Пресет 2"))
+        rule.onNodeWithText("Пресет 2").performClick()
         rule.waitForIdle()
         val levels = EqualizerPresets.PRESETS[1] as List<*>
-        assertEquals("Preset 2", settings.preferences.getString("currentEqPreset", null))
+        assertEquals("Пресет 2", settings.preferences.getString("currentEqPreset", null))
         assertEquals(levels, vm.state.value.bandLevels)
         assertTrue(engine.bandGains.any { it != 0f })
     }

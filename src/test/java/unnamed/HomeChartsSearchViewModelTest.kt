@@ -165,12 +165,12 @@ class HomeChartsSearchViewModelTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ChartsRoute(vm, "", "", {}, {}, {})
         }
-        rule.onNodeWithText("No chart for these filters").assertExists()
+        rule.onNodeWithText("Нет чарта для этих фильтров").assertExists()
 
         vm.selectChart(ChartSelection(2026, 12, 1, 1L))
         settle { !vm.filterState.value.tracksLoading }
         rule.onNodeWithText("2026").assertExists()
-        rule.onNodeWithText("December").assertExists()
+        rule.onNodeWithText("Декабрь").assertExists()
         rule.onNodeWithText("Drum & Bass").assertExists()
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Night Drive"))
         rule.onNodeWithText("Morning Set").assertExists()
@@ -185,7 +185,7 @@ class HomeChartsSearchViewModelTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ChartsRoute(vm, "", "", {}, {}, {})
         }
-        rule.onNodeWithText("No chart for these filters").assertExists()
+        rule.onNodeWithText("Нет чарта для этих фильтров").assertExists()
         rule.onNodeWithText("2025").performClick()
         rule.onNodeWithText("2026").performClick()
         settle { !vm.filterState.value.tracksLoading }

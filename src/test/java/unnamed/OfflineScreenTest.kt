@@ -78,10 +78,10 @@ class OfflineScreenTest {
 
         // The playlist row's artwork asks before deleting the download; confirming deletes its file and goes back
         // to the list, where the playlist stays as not downloaded (OfflineRepository keeps it, switched off).
-        rule.onNode(hasContentDescription("Play")).performClick()
-        waitFor("Delete the downloaded playlist?")
-        rule.onNodeWithText("Delete").performClick()
-        waitFor("Delete the downloaded playlist?", shown = false)
+        rule.onNode(hasContentDescription("Играть")).performClick()
+        waitFor("Удалить загруженный плейлист?")
+        rule.onNodeWithText("Удалить").performClick()
+        waitFor("Удалить загруженный плейлист?", shown = false)
         assertEquals(setOf("1.mp3"), music.list()!!.toSet())
         waitFor("Song 1")
         assertEquals(DownloadStatus.NONE, viewModel.state.value.playlistStatus("p1"))
@@ -96,10 +96,10 @@ class OfflineScreenTest {
 
         // Its download switch asks once, in the offline screen's dialog (the playlists screen's does not ask first),
         // and confirming that one deletes the download and goes back to the list.
-        rule.onNode(hasContentDescription("Not downloaded")).performClick()
-        waitFor("Delete the downloaded playlist?")
-        assertEquals(0, rule.onAllNodesWithText("Offline listening").fetchSemanticsNodes().size)
-        rule.onNodeWithText("Delete").performClick()
+        rule.onNode(hasContentDescription("Не загружен")).performClick()
+        waitFor("Удалить загруженный плейлист?")
+        assertEquals(0, rule.onAllNodesWithText("Слушать офлайн").fetchSemanticsNodes().size)
+        rule.onNodeWithText("Удалить").performClick()
         rule.waitUntil(10_000) { viewModel.selectedItem.value == null }
     }
 }

@@ -119,9 +119,9 @@ class PlaylistsScreenTest {
         val deleteButton = hasClickAction() and hasParent(hasText("Road trip")) and
             SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
         rule.onNode(deleteButton).performClick()
-        waitFor("Delete playlist?")
+        waitFor("Удалить плейлист?")
         assertEquals(setOf("Night mix", "Road trip"), serverPlaylists().keys)
-        rule.onNodeWithText("Delete").performClick()
+        rule.onNodeWithText("Удалить").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Road trip").fetchSemanticsNodes().isEmpty() }
         assertEquals(setOf("Night mix"), serverPlaylists().keys)
     }
@@ -131,9 +131,9 @@ class PlaylistsScreenTest {
         waitFor("Night mix")
         rule.onNodeWithText("Night mix").performClick()
         waitFor("Night Drive")
-        rule.onNode(hasContentDescription("Not downloaded")).performClick()
-        waitFor("Download every track of this playlist to listen offline?")
-        rule.onNodeWithText("Download").performClick()
+        rule.onNode(hasContentDescription("Не загружен")).performClick()
+        waitFor("Загрузить все треки плейлиста, чтобы слушать без интернета?")
+        rule.onNodeWithText("Загрузить").performClick()
     }
 
     @Test
@@ -141,14 +141,14 @@ class PlaylistsScreenTest {
         switchNightMixOffline()
         rule.waitForIdle()
         assertEquals(emptyList<TrackSection>(), offline.savedPlaylists)
-        rule.onNode(hasContentDescription("Not downloaded")).assertExists()
+        rule.onNode(hasContentDescription("Не загружен")).assertExists()
 
         account.pay()
         switchNightMixOffline()
-        waitForDescription("Waiting to download")
+        waitForDescription("Ждёт загрузки")
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ConfigService.workName("1")).get().single()
         WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
         rule.waitUntil(30_000) { WorkManager.getInstance(context).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED }
-        waitForDescription("Downloaded")
+        waitForDescription("Загружен")
     }
 }

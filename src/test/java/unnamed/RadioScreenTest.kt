@@ -81,7 +81,7 @@ class RadioScreenTest {
 
         // A tap on the card opens the station's dialog; its Open button opens the card.
         rule.onNodeWithText("TECHNO BUNKER").performTouchInput { click(center) }
-        rule.onNodeWithText("Open").performClick()
+        rule.onNodeWithText("Открыть").performClick()
         runMainLooperUntil { vm.uiState.value.detail?.schedule?.isNotEmpty() == true }
         rule.waitForIdle()
         // The programme that plays shows on the card and as its row of the schedule.
@@ -104,6 +104,6 @@ class RadioScreenTest {
         rule.onNode(hasSetTextAction()).performImeAction()
         runMainLooperUntil { vm.uiState.value.items.isEmpty() && !vm.uiState.value.isRefreshing }
         rule.waitForIdle()
-        rule.onNodeWithText("No stations found").assertExists()
+        rule.onNodeWithText("Станции не найдены").assertExists()
     }
 }

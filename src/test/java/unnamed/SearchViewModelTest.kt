@@ -163,7 +163,7 @@ class SearchViewModelTest {
         rule.onNodeWithText("1:35").assertExists()
 
         rule.onNode(hasSetTextAction()).performTextInput("Nice one")
-        rule.onNodeWithContentDescription("Send").performClick()
+        rule.onNodeWithContentDescription("Отправить").performClick()
         settle { vm.state.value.items.size == 2 && !vm.state.value.submitting }
         // The list keys its rows by comment id: the posted one is scrolled into view (the sheet leaves the list little room).
         val posted = vm.state.value.items.single { it.text == "Nice one" }
