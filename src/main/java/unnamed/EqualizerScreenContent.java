@@ -125,6 +125,8 @@ public final class EqualizerScreenContent implements Function3 {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 trackStateAction = (Function0) remembered;
+            // The back key leaves a subsection for the main one, as the top bar's arrow (trackStateAction) does.
+            ds2.c(this.screenState != QualityLevel.MAIN, trackStateAction, composerImpl, 0, 0);
 
             // The bitwise OR evaluates both change checks, so each input's state is recorded.
             invalid = composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.trackFlow);

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -55,6 +56,8 @@ fun MainContent(activity: MainActivity) {
             activity.playerManager.handleSourceRequest(PlayTrackCommand(track, listOf(track), PlaylistType.NONE))
         }
     }
+    // The back key brings a section back to home, as the sections' routes did; home keeps the default.
+    BackHandler(section != MainViewModel.SECTION_HOME) { onNavigate(MainViewModel.SECTION_HOME) }
     when (section) {
         MainViewModel.SECTION_CHARTS -> {
             // The charts screen types its section callback by Int; the layout hands it the section id.

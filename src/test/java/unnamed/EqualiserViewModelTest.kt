@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -170,5 +171,8 @@ class EqualiserViewModelTest {
         assertEquals("Preset 2", settings.preferences.getString("currentEqPreset", null))
         assertEquals(levels, vm.state.value.bandLevels)
         assertTrue(engine.bandGains.any { it != 0f })
+        // The back key leaves the equaliser for the main list.
+        Espresso.pressBack()
+        rule.onNodeWithText("Загружать по мобильной сети").assertExists()
     }
 }

@@ -2,15 +2,20 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.espresso.Espresso
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +32,8 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 /**
  * MainActivity as the manifest starts it (DjApplication's graph, the API stand-in), on a wide screen where the
  * main layout's rail shows the sections: it opens on the main screen, a tapped section shows, a link opens a playlist,
- * and a version policy above the app's asks for the update, which the app store starts.
+ * and a version policy above the app's asks for the update, which the app store starts. On a phone the back key brings a
+ * section back home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
@@ -99,5 +105,24 @@ class MainActivityTest {
             server.setMinVersionCode(1)
             RuStoreAppUpdateManager.offer(null)
         }
+    }
+
+    /** On a phone home's top bar opens the menu; a section picked there goes back home with the back key, and home closes. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneTheBackKeyBringsASectionBackHome() {
+        PremiumAccount(server, auth)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val menu = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().first { it.boundsInRoot.right <= 64f && it.boundsInRoot.bottom <= 64f }
+        rule.onNode(SemanticsMatcher("menu button") { it.id == menu.id }).performClick()
+        rule.onNodeWithText("Чарты").performClick()
+        rule.waitForIdle()
+        assertEquals(MainViewModel.SECTION_CHARTS, activity.viewModel.section.value)
+        Espresso.pressBack()
+        rule.waitForIdle()
+        assertEquals(MainViewModel.SECTION_HOME, activity.viewModel.section.value)
+        assertFalse(activity.isFinishing)
+        Espresso.pressBackUnconditionally()
+        assertTrue(activity.isFinishing)
     }
 }
