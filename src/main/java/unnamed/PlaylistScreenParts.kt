@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.only
@@ -294,7 +295,7 @@ fun MainScaffold(
 fun PlayerBar(playerState: PlayerUiState, progress: PlaybackProgress) {
     val track = playerState.currentTrack ?: return
     if (playerState.isPlayerExpanded) return
-    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         Column(Modifier.fillMaxWidth().background(Color(AppColors.screenBackground.toULong())).clickable {}) {
             val fraction = if (progress.durationMs > 0L) progress.progress else playerState.progress
             LinearProgressIndicator(progress = { fraction }, modifier = Modifier.fillMaxWidth().height(2.dp))
