@@ -56,6 +56,9 @@ fun MainContent(activity: MainActivity) {
             activity.playerManager.handleSourceRequest(PlayTrackCommand(track, listOf(track), PlaylistType.NONE))
         }
     }
+    // A track's menu opens the add-to-playlist sheet for it (over the section, below).
+    val menuTrack = remember { mutableStateOf<Track?>(null) }
+    val openTrackMenu: (Track) -> Unit = { menuTrack.value = it }
     // The back key brings a section back to home, as the sections' routes did; home keeps the default.
     BackHandler(section != MainViewModel.SECTION_HOME) { onNavigate(MainViewModel.SECTION_HOME) }
     when (section) {
@@ -65,9 +68,11 @@ fun MainContent(activity: MainActivity) {
             val onSection = onNavigate as (Int) -> Unit
             ChartsRoute(activity.model(), title, subtitle, onSection, {}, {})
         }
-        MainViewModel.SECTION_PLAYLISTS -> PlaylistsScreen(
+        // The add-to-playlist sheet (below) takes this screen's place while open: both would show their shared view
+        // model's create dialog.
+        MainViewModel.SECTION_PLAYLISTS -> if (menuTrack.value == null) PlaylistsScreen(
             activity.model(), openPlaylistId = (opened.value as? PlaylistDestination)?.playlistId, userName = title,
-            avatarUrl = subtitle, onNavigate = onNavigate, onTrackClick = playTrack, onTrackMenuClick = {},
+            avatarUrl = subtitle, onNavigate = onNavigate, onTrackClick = playTrack, onTrackMenuClick = openTrackMenu,
         )
         MainViewModel.SECTION_SEARCH -> SearchScreen(
             activity.model(), searchQuery = title, accentColor = subtitle, setQuery = onNavigate, onClear = {},
@@ -80,7 +85,7 @@ fun MainContent(activity: MainActivity) {
         )
         MainViewModel.SECTION_OFFLINE -> OfflineScreen(
             activity.model(), title = title, subtitle = subtitle, onNavigate = onNavigate, onTrackClick = playTrack,
-            onTrackMenuClick = {},
+            onTrackMenuClick = openTrackMenu,
         )
         MainViewModel.SECTION_HOME -> HomeSection(activity, title, subtitle, onNavigate)
         // The profile (a deep link's ProfileDestination): the settings screen; its back and the confirmed notice (after a
@@ -99,6 +104,7 @@ fun MainContent(activity: MainActivity) {
             ) {}
         }
     }
+    menuTrack.value?.let { track -> AddToPlaylistSheet(track, { menuTrack.value = null }, activity.model()) }
     VersionPolicyDialog(activity)
 }
 

@@ -4,11 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -32,8 +35,8 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 /**
  * MainActivity as the manifest starts it (DjApplication's graph, the API stand-in), on a wide screen where the
  * main layout's rail shows the sections: it opens on the main screen, a tapped section shows, a link opens a playlist,
- * and a version policy above the app's asks for the update, which the app store starts. On a phone the back key brings a
- * section back home.
+ * a track's menu adds it to a playlist, and a version policy above the app's asks for the update, which the app store
+ * starts. On a phone the back key brings a section back home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
@@ -124,5 +127,55 @@ class MainActivityTest {
         assertFalse(activity.isFinishing)
         Espresso.pressBackUnconditionally()
         assertTrue(activity.isFinishing)
+    }
+
+    private val api get() = graph.provider1.get() as ApiService
+
+    private fun serverPlaylists() = runBlocking { api.fetchUserInfo("playlists", "", "full", auth.getAuthToken()!!) }
+        .body()!!.playlists!!.associate { it.name to it.resolvedTracks.map { t -> t.id } }
+
+    /** The menu of the open playlist's track [index]: the add-to-playlist sheet, its first row the new playlist. */
+    private fun openTrackMenu(index: Int) {
+        rule.onAllNodes(hasContentDescription("Track menu"))[index].performClick()
+        waitFor("New playlist")
+    }
+
+    /**
+     * A track's menu opens the add-to-playlist sheet: without premium its rows do nothing; with it, a new playlist takes
+     * the track, and the sheet of another track adds that one to it, on the API stand-in.
+     */
+    @Test
+    fun aTracksMenuCreatesAPlaylistAndAddsAnotherTrackToItOnlyWithPremium() {
+        val account = PremiumAccount(server, auth, "menu@dj.example")
+        val token = auth.getAuthToken()!!
+        runBlocking {
+            val id = api.addPlaylist("Night mix", "1", token, "full").body()!!.playlist!!.id
+            api.addTrackToPlaylist("3", id, token, "full")
+            api.addPlaylist("Road trip", "", token, "full")
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.onNodeWithText("Плейлисты").performClick()
+        waitFor("Night mix")
+        rule.onNodeWithText("Night mix").performClick()
+        waitFor("Warehouse")
+        // The back key closes the sheet (not the section).
+        openTrackMenu(0)
+        rule.onNodeWithText("New playlist").performClick()
+        rule.onNodeWithText("Road trip").performClick()
+        rule.onNodeWithText("Create a playlist").assertDoesNotExist()
+        Espresso.pressBack()
+
+        account.pay()
+        openTrackMenu(0)
+        rule.onNodeWithText("New playlist").performClick()
+        waitFor("Create a playlist")
+        // The requests run off the main thread, which Compose's idle does not wait for: the main looper runs until they land.
+        rule.onNode(hasSetTextAction()).performTextInput("Evening")
+        rule.onNodeWithText("Create").performClick()
+        runMainLooperUntil(10_000) { "Evening" in serverPlaylists() }
+        openTrackMenu(1)
+        rule.onNodeWithText("Evening").performClick()
+        runMainLooperUntil(10_000) { serverPlaylists()["Evening"]!!.size == 2 }
+        assertEquals(mapOf("Night mix" to listOf("1", "3"), "Road trip" to emptyList(), "Evening" to listOf("1", "3")), serverPlaylists())
     }
 }
