@@ -6,6 +6,9 @@ import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -14,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.espresso.Espresso
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -37,9 +41,10 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 /**
  * MainActivity as the manifest starts it (DjApplication's graph, the API stand-in), on a wide screen where the
  * main layout's rail shows the sections: it opens on the main screen, a tapped section shows, a link opens a playlist,
- * a tapped push notification opens its station or plays its track, and a version policy above the app's asks for the
- * update, which the app store starts. Signed out it opens on the sign-in screen; the rail's profile button leads to the
- * settings and their subscription row to the premium screen.
+ * a tapped push notification opens its station or plays its track, a track's menu adds it to a playlist, and a
+ * version policy above the app's asks for the update, which the app store starts. Signed out it opens on the sign-in
+ * screen; the rail's profile button leads to the settings and their subscription row to the premium screen. On a phone
+ * the back key brings a section back home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
@@ -180,5 +185,75 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         until("Премиум-подписка")
         assertFalse(auth.isPremium())
+    }
+
+    /** On a phone home's top bar opens the menu; a section picked there goes back home with the back key, and home closes. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneTheBackKeyBringsASectionBackHome() {
+        PremiumAccount(server, auth)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val menu = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().first { it.boundsInRoot.right <= 64f && it.boundsInRoot.bottom <= 64f }
+        rule.onNode(SemanticsMatcher("menu button") { it.id == menu.id }).performClick()
+        rule.onNodeWithText("Чарты").performClick()
+        rule.waitForIdle()
+        assertEquals(MainViewModel.SECTION_CHARTS, activity.viewModel.section.value)
+        Espresso.pressBack()
+        rule.waitForIdle()
+        assertEquals(MainViewModel.SECTION_HOME, activity.viewModel.section.value)
+        assertFalse(activity.isFinishing)
+        Espresso.pressBackUnconditionally()
+        assertTrue(activity.isFinishing)
+    }
+
+    private val api get() = graph.provider1.get() as ApiService
+
+    private fun serverPlaylists() = runBlocking { api.fetchUserInfo("playlists", "", "full", auth.getAuthToken()!!) }
+        .body()!!.playlists!!.associate { it.name to it.resolvedTracks.map { t -> t.id } }
+
+    /** The menu of the open playlist's track [index]: the add-to-playlist sheet, its first row the new playlist. */
+    private fun openTrackMenu(index: Int) {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Меню трека")).fetchSemanticsNodes().size > index }
+        rule.onAllNodes(hasContentDescription("Меню трека"))[index].performClick()
+        waitFor("Новый плейлист")
+    }
+
+    /**
+     * A track's menu opens the add-to-playlist sheet: without premium its rows do nothing; with it, a new playlist takes
+     * the track, and the sheet of another track adds that one to it, on the API stand-in.
+     */
+    @Test
+    fun aTracksMenuCreatesAPlaylistAndAddsAnotherTrackToItOnlyWithPremium() {
+        val account = PremiumAccount(server, auth, "menu@dj.example")
+        val token = auth.getAuthToken()!!
+        runBlocking {
+            val id = api.addPlaylist("Night mix", "1", token, "full").body()!!.playlist!!.id
+            api.addTrackToPlaylist("3", id, token, "full")
+            api.addPlaylist("Road trip", "", token, "full")
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.onNodeWithText("Плейлисты").performClick()
+        waitFor("Night mix")
+        rule.onNodeWithText("Night mix").performClick()
+        waitFor("Warehouse")
+        // The back key closes the sheet (not the section).
+        openTrackMenu(0)
+        rule.onNodeWithText("Новый плейлист").performClick()
+        rule.onNodeWithText("Road trip").performClick()
+        rule.onNodeWithText("Создать плейлист").assertDoesNotExist()
+        Espresso.pressBack()
+
+        account.pay()
+        openTrackMenu(0)
+        rule.onNodeWithText("Новый плейлист").performClick()
+        waitFor("Создать плейлист")
+        // The requests run off the main thread, which Compose's idle does not wait for: the main looper runs until they land.
+        rule.onNode(hasSetTextAction()).performTextInput("Evening")
+        rule.onNodeWithText("Создать").performClick()
+        runMainLooperUntil(10_000) { "Evening" in serverPlaylists() }
+        openTrackMenu(1)
+        rule.onNodeWithText("Evening").performClick()
+        runMainLooperUntil(10_000) { serverPlaylists()["Evening"]!!.size == 2 }
+        assertEquals(mapOf("Night mix" to listOf("1", "3"), "Road trip" to emptyList(), "Evening" to listOf("1", "3")), serverPlaylists())
     }
 }

@@ -179,14 +179,14 @@ class SearchViewModelTest {
         rule.onNodeWithContentDescription("Ответить").performClick()
         rule.onNodeWithText("Ответ Pat: Great drop").assertExists()
         rule.onNode(hasSetTextAction()).performTextInput("Agreed")
-        rule.onNodeWithContentDescription("Send").performClick()
+        rule.onNodeWithContentDescription("Отправить").performClick()
         settle { vm.state.value.items.size == 2 && !vm.state.value.submitting }
         val reply = vm.state.value.items[1]
         assertEquals("Agreed" to root.id, reply.text to reply.parentId)
         // It shows under its parent, whose replies open.
         rule.onNode(hasScrollToKeyAction()).performScrollToKey(reply.id)
         rule.onNodeWithText("Agreed").assertExists()
-        rule.onNodeWithText("Hide replies").assertExists()
+        rule.onNodeWithText("Скрыть ответы").assertExists()
 
         rule.onNode(hasScrollToKeyAction()).performScrollToKey(root.id)
         rule.onAllNodesWithContentDescription("Нравится")[0].performClick()
@@ -199,7 +199,7 @@ class SearchViewModelTest {
         rule.onNodeWithText("Изменить").performClick()
         rule.onNodeWithText("Изменение: Agreed").assertExists()
         rule.onNode(hasSetTextAction()).performTextReplacement("Agreed!")
-        rule.onNodeWithContentDescription("Save").performClick()
+        rule.onNodeWithContentDescription("Сохранить").performClick()
         settle { vm.state.value.items.getOrNull(1)?.text == "Agreed!" }
 
         rule.onNode(hasScrollToKeyAction()).performScrollToKey(reply.id)
