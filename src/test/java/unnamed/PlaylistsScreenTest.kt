@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
@@ -87,7 +88,8 @@ class PlaylistsScreenTest {
 
     /** The top bar's buttons: back on the left; on the right create (no playlist open) or edit mode (one open). */
     private fun topBarButton(right: Boolean) {
-        val node = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        // Icon buttons (the main layout's header beside them has clickables of its own).
+        val node = rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes()
             .first { it.boundsInRoot.bottom <= 64f && (it.boundsInRoot.left > 200f) == right }
         rule.onNode(SemanticsMatcher("top bar button") { it.id == node.id }).performClick()
     }
