@@ -220,7 +220,7 @@ class AuthFieldsContent(
             },
             enabled = !loading && formState.value == true,
             modifier = Modifier.fillMaxWidth(),
-            colors = ButtonDefaults.buttonColors(containerColor = DrawConstants.accentColor.asColor()),
+            colors = ButtonDefaults.buttonColors(containerColor = DrawConstants.accentColor.asColor(), contentColor = Color.White),
         ) {
             (ConditionalIndicatorLambda(loadingState, 0) as Function3<RowScope, Composer, Int, Any?>)
                 .invoke(this, currentComposer, 0)
@@ -284,7 +284,7 @@ class RegistrationConfirmContent(
         Button(
             onClick = { submit.invoke(email.value, password.value) },
             enabled = !busy && !(email.value as String).isBlank() && !(password.value as String).isBlank(),
-            colors = ButtonDefaults.buttonColors(containerColor = DrawConstants.accentColor.asColor()),
+            colors = ButtonDefaults.buttonColors(containerColor = DrawConstants.accentColor.asColor(), contentColor = Color.White),
         ) {
             (ConditionalIndicatorLambda(loadingState, 1) as Function3<RowScope, Composer, Int, Any?>)
                 .invoke(this, currentComposer, 0)

@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -47,7 +49,8 @@ fun MainContent(activity: MainActivity) {
         }
     }
     if (!signedIn) {
-        SignedOutContent(activity)
+        // The sign-in forms draw white texts on their own dark box; their form's surface and fields take the scheme's.
+        MaterialTheme(colorScheme = darkColorScheme()) { SignedOutContent(activity) }
         VersionPolicyDialog(activity)
         return
     }
