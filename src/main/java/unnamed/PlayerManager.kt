@@ -246,15 +246,17 @@ internal class PlayerManager(
     }
 
     fun replaceQueueItem(item: ItemState) {
-        val state = playerState.value
+        // Atomic: the radio station's copies come from another coroutine than the player's status changes.
+        playerState.update { state ->
         val pendingItemId = state.pendingItemId
         if (pendingItemId == null || pendingItemId != item.id()) return
         val nextCurrent = state.currentItem?.let { if (it.id() == item.id()) item else it } ?: item
         val nextItems = state.items.map { if (it.id() == item.id()) item else it }
-        playerState.value = state.copy(
+        state.copy(
             currentItem = nextCurrent,
             items = nextItems,
         )
+        }
     }
 
     /**
