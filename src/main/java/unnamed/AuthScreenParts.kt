@@ -50,7 +50,7 @@ import ru.dj.android.R
 
 /** Calls a Kotlin composable lambda from a Java-shaped invoke (the composer and changed flags passed on). */
 @Suppress("UNCHECKED_CAST")
-private fun <A> call(body: @Composable (A) -> Unit, arg: A, composer: Any?) {
+internal fun <A> call(body: @Composable (A) -> Unit, arg: A, composer: Any?) {
     val lambda: Any = body
     if (lambda is ComposableLambda) {
         lambda.invoke(arg, composer as Composer, 0)

@@ -11,13 +11,11 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,13 +28,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.dj.android.R
-
-@Suppress("UNCHECKED_CAST")
-private fun invokeBody(body: @Composable () -> Unit, composer: Any?) {
-    val lambda: Any = body
-    if (lambda is ComposableLambda) lambda.invoke(composer as Composer, 0)
-    else (lambda as Function2<Composer, Int, Unit>).invoke(composer as Composer, 0)
-}
 
 /**
  * The registration page (the sign-in screen's page, ContentBoxes.SurfaceContent): its title, the form and the way back
@@ -69,7 +60,7 @@ fun RegistrationScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
 
 /** The page's title (no action), or its bottom button back to sign-in. */
 class RegistrationPagePart(private val onBack: (() -> Unit)?) : Function4<Any?, Any?, Any?, Any?, Unit> {
-    private val body: @Composable () -> Unit = {
+    private val body: @Composable (Unit) -> Unit = {
         if (onBack == null) {
             Text(
                 stringResource(R.string.auth_register), Modifier.fillMaxWidth(), color = Color.White, fontSize = 24.sp,
@@ -82,7 +73,7 @@ class RegistrationPagePart(private val onBack: (() -> Unit)?) : Function4<Any?, 
         }
     }
 
-    override fun invoke(scope: Any?, imeVisible: Any?, composer: Any?, changed: Any?) = invokeBody(body, composer)
+    override fun invoke(scope: Any?, imeVisible: Any?, composer: Any?, changed: Any?) = call(body, Unit, composer)
 }
 
 /** The form's field labels and placeholders: the name's, and the password's as the sign-in form has them. */
@@ -95,9 +86,9 @@ object RegistrationLabels {
 
 /** A label's text. */
 class RegistrationLabel(private val text: Int) : Function2<Any?, Any?, Unit> {
-    private val body: @Composable () -> Unit = { Text(stringResource(text)) }
+    private val body: @Composable (Unit) -> Unit = { Text(stringResource(text)) }
 
-    override fun invoke(composer: Any?, changed: Any?) = invokeBody(body, composer)
+    override fun invoke(composer: Any?, changed: Any?) = call(body, Unit, composer)
 }
 
 /** The password field's trailing toggle (`new PasswordToggleIcon(password, revealed, 1)`): shows or hides the password. */
@@ -105,7 +96,7 @@ class PasswordToggleIcon(
     @Suppress("UNUSED_PARAMETER") password: MutableState<Any?>, private val revealed: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Function2<Any?, Any?, Unit> {
-    private val body: @Composable () -> Unit = {
+    private val body: @Composable (Unit) -> Unit = {
         val shown = revealed.value == true
         TextButton(onClick = { revealed.value = !shown }) {
             Text(
@@ -115,7 +106,7 @@ class PasswordToggleIcon(
         }
     }
 
-    override fun invoke(composer: Any?, changed: Any?) = invokeBody(body, composer)
+    override fun invoke(composer: Any?, changed: Any?) = call(body, Unit, composer)
 }
 
 /** The form's button (`new RegisterAction(viewModel, name, email, password, 3)`): registers with the three fields. */
@@ -128,7 +119,7 @@ class RegisterAction(
 
 /** The button's content (`new RegisterButtonLabel(busy, 1)`): a spinner while the request runs, else its label. */
 class RegisterButtonLabel(private val busy: State<*>, @Suppress("UNUSED_PARAMETER") kind: Int) : Function3<Any?, Any?, Any?, Unit> {
-    private val body: @Composable () -> Unit = {
+    private val body: @Composable (Unit) -> Unit = {
         if (busy.value == true) {
             AccountComposables.progressIndicator(Modifier, ColorValues.indicatorColor, 2f)
         } else {
@@ -136,5 +127,5 @@ class RegisterButtonLabel(private val busy: State<*>, @Suppress("UNUSED_PARAMETE
         }
     }
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = invokeBody(body, composer)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = call(body, Unit, composer)
 }
