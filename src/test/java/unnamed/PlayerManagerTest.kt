@@ -62,9 +62,9 @@ class PlayerManagerTest {
         assertEquals(0, manager.observePlayerState().value.queueIndex)
 
         manager.selectIndex(1)
-        runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "2" } }
+        // The track and the queue's index reach the state from two reports of the player, one after the other.
+        runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "2" && it.queueIndex == 1 } }
         assertEquals("2", exo.currentTrack?.id)
-        assertEquals(1, manager.observePlayerState().value.queueIndex)
     }
 
     private fun playingUri() = exo.player.currentMediaItem?.localConfiguration?.uri?.toString()
