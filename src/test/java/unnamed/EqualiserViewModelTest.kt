@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -157,13 +158,15 @@ class EqualiserViewModelTest {
 
     @Test
     @Config(qualifiers = "w400dp-h1000dp")
-    fun onTheSettingsScreenAPresetReachesTheEngineWithPremium() {
+    fun onTheSettingsScreenTheSwitchAndAPresetReachTheEngineWithPremium() {
         PremiumAccount(server, auth).pay()
         engine.activate(7)
         val vm = viewModel()
         showSettings(vm)
         rule.onNodeWithText("Эквалайзер").performClick()
         rule.onNode(isToggleable()).performClick()
+        rule.waitForIdle()
+        assertTrue(engine.isActive())
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Пресет 2"))
         rule.onNodeWithText("Пресет 2").performClick()
         rule.waitForIdle()
@@ -171,6 +174,11 @@ class EqualiserViewModelTest {
         assertEquals("Пресет 2", settings.preferences.getString("currentEqPreset", null))
         assertEquals(levels, vm.state.value.bandLevels)
         assertTrue(engine.bandGains.any { it != 0f })
+        // A second tap on the switch turns the equaliser off again, in the prefs and the engine.
+        rule.onNode(isToggleable()).performClick()
+        rule.waitForIdle()
+        assertFalse(settings.preferences.getBoolean("enableEqualiser", true))
+        assertFalse(engine.isActive())
         // The back key leaves the equaliser for the main list.
         Espresso.pressBack()
         rule.onNodeWithText("Загружать по мобильной сети").assertExists()
