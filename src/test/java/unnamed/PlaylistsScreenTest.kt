@@ -20,6 +20,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,6 +70,10 @@ class PlaylistsScreenTest {
     private fun serverPlaylists() = runBlocking { api.fetchUserInfo("playlists", "", "full", auth.getAuthToken()!!) }
         .body()!!.playlists!!.associate { it.name to it.resolvedTracks.map { t -> t.id } }
 
+    /** The screen's own loads (its view model starts three) all answered: one answered after an edit would show the list from before it. */
+    private fun awaitLoads() =
+        rule.waitUntil(10_000) { (graph.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0 }
+
     private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
 
     private fun show(screen: @androidx.compose.runtime.Composable () -> Unit) = activity.setContent { screen() }
@@ -102,6 +107,7 @@ class PlaylistsScreenTest {
         assertEquals(listOf("3", "1"), serverPlaylists()["Road trip"])
         showScreen()
         waitFor("Road trip")
+        awaitLoads()
         rule.onNodeWithText("Road trip").performClick()
         waitFor("Night Drive")
         rule.onNodeWithText("Warehouse").assertExists()
