@@ -106,7 +106,7 @@ class HomeChartsSearchViewModelTest {
     @Test
     fun theLastSearchIsSearchedAgainAndAStyleFilterKeepsOnlyItsTracks() {
         prefs.preferences.edit().putString("last_search_keywords", "kilo").apply()
-        prefs.saveLastSearchIds(setOf(2L), setOf(3L))
+        prefs.saveLastSearchIds(setOf(2L), setOf(324886L))
         val vm = SearchViewModel2(repository, prefs, player, positions, offline, app)
         settle { vm.searchState.value.tracks.isNotEmpty() }
         val state = vm.searchState.value
@@ -119,11 +119,13 @@ class HomeChartsSearchViewModelTest {
     }
 
     @Test
-    fun chartsShowTheChosenMonthAndStyleAndAMonthWithoutAChartIsEmpty() {
+    fun chartsOpenOnAllStylesAndShowTheChosenMonthAndStyleAndAMonthWithoutAChartIsEmpty() {
         val vm = ChartsViewModel(repository, player, positions, offline, app)
         val state = { vm.filterState.value as ChartsUiState }
         settle { !state().loading && !state().tracksLoading }
         assertEquals(2026, state().selection.year)
+        // The chart for all styles merges December's per-style charts by place: (2, 1) of House and (5, 6) of Drum & Bass.
+        assertEquals(listOf("2", "5", "1", "6"), state().tracks.map { (it as Track).id })
 
         vm.selectChart(ChartSelection(2026, 12, 2, 2L))
         settle { !state().tracksLoading }
@@ -159,13 +161,14 @@ class HomeChartsSearchViewModelTest {
     }
 
     @Test
-    fun theChartsScreenShowsTheChosenChartAndItsFilterAndAnEmptyStateWithoutAChart() {
+    fun theChartsScreenOpensOnTheChartForAllStylesAndShowsTheChosenChartAndItsFilter() {
         val vm = ChartsViewModel(repository, player, positions, offline, app)
         settle { !vm.filterState.value.loading && !vm.filterState.value.tracksLoading }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ChartsRoute(vm, "", "", {}, {}, {})
         }
-        rule.onNodeWithText("Нет чарта для этих фильтров").assertExists()
+        rule.onNodeWithText("Все стили").assertExists()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Amen Rain"))
 
         vm.selectChart(ChartSelection(2026, 12, 1, 1L))
         settle { !vm.filterState.value.tracksLoading }

@@ -84,6 +84,7 @@ class PremiumScreenTest {
         rule.onNodeWithText("Отменить").performClick()
         settle { shown("Возобновить подписку") }
         assertTrue(shown("Возобновить подписку"))
+        assertTrue(shown("Подписка отменена"))
         assertTrue(vm.stateFlow.value.premium.isActive)
     }
 }

@@ -173,15 +173,16 @@ public final class DjStubServer {
         styles.put(1L, "House");
         styles.put(2L, "Techno");
         styles.put(3L, "Drum & Bass");
-        types.put(1L, "Mix");
-        types.put(2L, "Track");
-        types.put(3L, "Remix");
-        track("1", "Night Drive", "DJ Flat", 1, 1, 1800, 2026);
-        track("2", "Morning Set", "DJ Flat", 1, 2, 240, 2026);
-        track("3", "Warehouse", "Kilo", 2, 2, 300, 2025);
-        track("4", "Pulse (Remix)", "Kilo", 2, 3, 280, 2026);
-        track("5", "Amen Rain", "Breaker", 3, 1, 2400, 2024);
-        track("6", "Deep Water", "Breaker", 3, 2, 260, 2026);
+        // The type ids and names the app's TrackType knows: mix, author's track, remix.
+        types.put(323893L, "Микс");
+        types.put(324881L, "Автор");
+        types.put(324886L, "Ремикс");
+        track("1", "Night Drive", "DJ Flat", 1, 323893, 1800, 2026);
+        track("2", "Morning Set", "DJ Flat", 1, 324881, 240, 2026);
+        track("3", "Warehouse", "Kilo", 2, 324881, 300, 2025);
+        track("4", "Pulse (Remix)", "Kilo", 2, 324886, 280, 2026);
+        track("5", "Amen Rain", "Breaker", 3, 323893, 2400, 2024);
+        track("6", "Deep Water", "Breaker", 3, 324881, 260, 2026);
         charts.put("2026/11/1/1", Arrays.asList("1", "2"));
         charts.put("2026/12/1/1", Arrays.asList("2", "1"));
         charts.put("2026/12/2/2", Arrays.asList("3", "4"));
@@ -259,7 +260,8 @@ public final class DjStubServer {
         } else if (route.equals("GET app/charts-available")) {
             answer = map("result", "success", "charts", chartsAvailable());
         } else if (route.equals("GET app/charts")) {
-            List<String> list = charts.get(q.get("year") + "/" + q.get("month") + "/" + q.get("type") + "/" + String.join(",", csv(q.get("style"))));
+            String chart = q.get("year") + "/" + q.get("month") + "/" + q.get("type") + "/";
+            List<String> list = q.get("style") == null ? allStylesChart(chart) : charts.get(chart + String.join(",", csv(q.get("style"))));
             answer = list == null ? error("Чарт не найден") : map("result", "success", "tracks", chartTracks(list));
         } else if (route.equals("GET app/version-policy")) {
             answer = map("status", "success", "data",
@@ -583,7 +585,7 @@ public final class DjStubServer {
 
     private Map<String, Object> subscription(Account a) {
         if (a.subscriptionId == null) return null;
-        String status = !a.paid ? "pending" : a.cancelPending ? "cancel_pending" : "active";
+        String status = !a.paid ? "pending" : a.cancelPending ? "cancelled" : "active";
         return map("id", a.subscriptionId, "status", status, "status_text", status, "period_months", 1, "amount", 299.0,
                 "currency", "RUB", "next_payment_date", a.paid && !a.cancelPending ? a.paidTill : null, "paid_till", a.paidTill,
                 "last_payment_date", null, "is_cancel_pending", a.cancelPending, "is_payment_processing", false,
@@ -630,6 +632,17 @@ public final class DjStubServer {
         List<Object> out = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) out.add(trackJson(list.get(i), i + 1));
         return out;
+    }
+
+    /** The chart for all styles: the per-style charts of that year, month and type, merged by place (ties in style order). */
+    private List<String> allStylesChart(String prefix) {
+        List<List<String>> perStyle = new ArrayList<>();
+        for (Map.Entry<String, List<String>> e : charts.entrySet()) if (e.getKey().startsWith(prefix)) perStyle.add(e.getValue());
+        List<String> out = new ArrayList<>();
+        for (int place = 0; out.size() < perStyle.stream().mapToInt(List::size).sum(); place++) {
+            for (List<String> list : perStyle) if (place < list.size()) out.add(list.get(place));
+        }
+        return out.isEmpty() ? null : out;
     }
 
     /** {year: {month: {type: [style ids]}}}, as DjRepository.parseChartsAvailability reads it. */
