@@ -92,14 +92,14 @@ val PlayerState2.isExpanded: Boolean get() = isFullscreen
 /** A saved track's position in seconds (the local copy). */
 fun PlaybackPositionRepository.positionOf(trackId: String): Float = getLocalPosition(trackId)
 
-/** A track type's name, or "" for a type the app has no name for. */
+/** A track type's name (track_type_* are the badges' letters), or "" for a type the app has no name for. */
 fun typeNameOf(context: Context, id: Long): String = when (TrackType.fromId(id)) {
-    TrackType.AUTHOR -> context.getString(R.string.track_type_author)
-    TrackType.MIX -> context.getString(R.string.track_type_mix)
-    TrackType.PODCAST -> context.getString(R.string.track_type_podcast)
-    TrackType.REMIX -> context.getString(R.string.track_type_remix)
-    TrackType.LIVE -> context.getString(R.string.track_type_live)
-    TrackType.SHOW -> context.getString(R.string.track_type_show)
+    TrackType.AUTHOR -> context.getString(R.string.track_type_name_author)
+    TrackType.MIX -> context.getString(R.string.track_type_name_mix)
+    TrackType.PODCAST -> context.getString(R.string.track_type_name_podcast)
+    TrackType.REMIX -> context.getString(R.string.track_type_name_remix)
+    TrackType.LIVE -> context.getString(R.string.track_type_name_live)
+    TrackType.SHOW -> context.getString(R.string.track_type_name_show)
     else -> ""
 }
 

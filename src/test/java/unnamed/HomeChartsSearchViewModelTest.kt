@@ -241,5 +241,9 @@ class HomeChartsSearchViewModelTest {
         settle { vm.playerState.value.currentTrack?.title == "Warehouse" && vm.playerState.value.isVisible }
         settle { rule.onAllNodesWithText("Warehouse", substring = true, useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
         assertTrue(rule.onAllNodesWithText("Warehouse", substring = true, useUnmergedTree = true).fetchSemanticsNodes().size > 1)
+
+        // The filter panel's type chips read the app's names of the served type ids.
+        rule.onNodeWithText("Фильтры").performClick()
+        rule.onNodeWithText("Ремикс").assertExists()
     }
 }
