@@ -4,9 +4,12 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -18,6 +21,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.launch
@@ -32,7 +36,16 @@ import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager
  * destination a deep link or a push opened handed to its screen, and the version policy's dialog over it all.
  */
 @Composable
-fun MainContent(activity: MainActivity) {
+fun MainContent(activity: MainActivity) = MaterialTheme(colorScheme = darkColorScheme()) {
+    // The app's screens are dark: a text or icon that names no colour takes the scheme's light one; texts keep the
+    // sizes they had without the theme.
+    CompositionLocalProvider(
+        LocalContentColor provides MaterialTheme.colorScheme.onBackground, LocalTextStyle provides TextStyle.Default,
+    ) { MainScreen(activity) }
+}
+
+@Composable
+private fun MainScreen(activity: MainActivity) {
     val viewModel = activity.getViewModel()
     val section by viewModel.section.collectAsState()
     val destination by viewModel.destination.collectAsState()
