@@ -21,6 +21,6 @@ object ChartColors {
     val surface: Color = Color(0xFF1C1C1E)
     val text: Color = Color(0xFFFFFFFF)
     val titleText: Color = Color(0xFFFFFFFF)
-    val topBar: Color = Color(0xFFFFFFFF)
+    val topBar: Color = Color(0xFF000000)
     val transparent: Color = Color(0x00000000)
 }

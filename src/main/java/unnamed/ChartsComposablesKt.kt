@@ -173,7 +173,7 @@ fun YearMonthSelector(selection: ChartSelection, yearState: ChartFilterState, mo
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun StyleList(styles: ArrayList<MusicStyle>, selectedId: Long?, enabled: Boolean, onSelect: (Long) -> Unit, onCancel: () -> Unit) {
-    FlowRow(modifier = Modifier.fillMaxWidth()) {
+    FlowRow(modifier = Modifier.fillMaxWidth(), itemVerticalAlignment = Alignment.CenterVertically) {
         // The leading toggle is checked when no style is selected (null id). Tapping it calls
         // onCancel to clear the style filter.
         BorderedToggleButton(checked = selectedId == null, onClick = onCancel)
@@ -181,6 +181,7 @@ fun StyleList(styles: ArrayList<MusicStyle>, selectedId: Long?, enabled: Boolean
             Text(
                 text = style.name,
                 modifier = Modifier.clickable(enabled = enabled) { onSelect(style.id) }
+                    .padding(horizontal = ChartDimens.togglePadding, vertical = ChartDimens.hintVertical)
             )
         }
     }

@@ -1197,7 +1197,7 @@ fun PlaylistItem(
                     onClick = onDeleteClick,
                     modifier = if (isWide) Modifier.size(Dimens.playlistEditButtonSizeWide) else Modifier
                 ) {
-                    Icon(Icons.Filled.Delete, contentDescription = null, modifier = Modifier.size(editIconSize))
+                    Icon(Icons.Filled.Delete, contentDescription = null, modifier = Modifier.size(editIconSize), tint = Color.Black)
                 }
             } else if (isDownloaded) {
                 val boxWidth = if (isWide) Dimens.playlistIndicatorBoxWidthWide else Dimens.playlistIndicatorBoxWidth
