@@ -277,6 +277,14 @@ object AccountComposables {
     fun buttonColors(containerColor: Long, contentColor: Long): ButtonColors =
         ButtonDefaults.buttonColors(containerColor = containerColor.asColor(), contentColor = contentColor.asColor())
 
+    /** Button colours, enabled and disabled; a set [mask] bit (1, 2, 4, 8 in that order) leaves that colour at its default. */
+    @JvmStatic
+    @Composable
+    fun buttonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, mask: Int): ButtonColors {
+        fun pick(bit: Int, color: Long) = if (mask and bit != 0) Color.Unspecified else color.asColor()
+        return ButtonDefaults.buttonColors().copy(pick(1, container), pick(2, content), pick(4, disabledContainer), pick(8, disabledContent))
+    }
+
     /** Filled text field colours: containers, texts, the disabled container and the indicators. */
     @JvmStatic
     @Composable

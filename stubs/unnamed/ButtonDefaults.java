@@ -16,7 +16,8 @@ public final class ButtonDefaults {
 
     public static ButtonColors buttonColors(long containerColor, long contentColor, long disabledContainerColor,
             long disabledContentColor, Composer composer, int mask) {
-        return AccountComposables.buttonColors(containerColor, contentColor, composer, 0);
+        return AccountComposables.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, mask,
+                composer, 0);
     }
 
     public static ButtonColors textButtonColors(long contentColor, Composer composer) {

@@ -185,14 +185,17 @@ object CommentsComposables {
         }
     }
 
-    /** material3 ModalBottomSheet with the sheet's shape and colours; the content is a ColumnScope Function3. */
+    /**
+     * material3 ModalBottomSheet with the sheet's shape and colours, without a drag handle (the caller hands none: the
+     * body draws its own); the content is a ColumnScope Function3.
+     */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic @Composable
     fun modalSheet(onDismissRequest: () -> Unit, modifier: Modifier, sheetState: SheetState, shape: Shape,
         containerColor: Long, scrimColor: Long, content: Any) {
         ModalBottomSheet(
             onDismissRequest = onDismissRequest, modifier = modifier, sheetState = sheetState, shape = shape,
-            containerColor = containerColor.asColor(), scrimColor = scrimColor.asColor(),
+            containerColor = containerColor.asColor(), scrimColor = scrimColor.asColor(), dragHandle = null,
         ) {
             if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
             else (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)

@@ -17,7 +17,7 @@ object AppColors {
     val backgroundDeep: Color = Color(0xFF1C1C1E)
     val backgroundOverlay: Color = Color(0x99000000)
     @JvmField val buttonColor: Long = packedColor(0xFFFF2D55)
-    @JvmField val buttonDisabledColor: Long = packedColor(0xFFFF2D55)
+    @JvmField val buttonDisabledColor: Long = packedColor(0x66FF2D55)
     val cardBackground: Color = Color(0xFFFFFFFF)
     @JvmField val countryColor: Long = packedColor(0x99FFFFFF)
     val coverOverlay: Color = Color(0x99000000)

@@ -172,7 +172,7 @@ public abstract class ConsentComponents {
          Modifier styled = androidx.compose.foundation.a.b(UiUtils.clip(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), LayoutDimens.switchHeight), Shapes.rounded(LayoutDimens.switchCornerRadius)), tint, CacheKeys.THUMB_SHAPE);
          Object remembered = impl.rememberedValue();
          Modifier clickable = androidx.compose.foundation.a.d(styled, (MutableInteractionSource)(remembered == ComposerValues.EMPTY ? CommonUtils.rememberInteractionSource(impl) : remembered), null, enabled, null, onClick, 24);
-         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.TOP_START, false);
+         MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.CENTER, false);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          Modifier materialized = AnimationSpecsKt.wrapWithDefault(impl, clickable);

@@ -6,6 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -28,9 +29,11 @@ class ConsentSectionContent(
     private val onAccept: () -> Unit, private val onDecline: () -> Unit,
 ) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        // Taps on the card itself do nothing (they do not reach what lies under the dialog).
+        // A card of its own within the screen's width; taps on it do nothing (they do not reach what lies under the
+        // dialog).
         Column(
-            Modifier.fillMaxWidth().background(Color(DrawConstants.dialogBackground.toULong()))
+            Modifier.padding(horizontal = 24.dp).fillMaxWidth()
+                .background(Color(DrawConstants.dialogBackground.toULong()), RoundedCornerShape(LayoutDimens.dialogCornerRadius.dp))
                 .clickable(interactionSource, null) {}.padding(24.dp),
         ) {
             when (val policy = state as Any) {

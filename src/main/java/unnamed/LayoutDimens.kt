@@ -285,7 +285,7 @@ object LayoutDimens {
     @JvmField val dividerThickness: Float = 1f
     @JvmField val emphasisTextSize: Long = packedSp(18f)
     @JvmField val emptyStateButtonTop: Float = 16f
-    @JvmField val emptyStateHeight: Float = 48f
+    @JvmField val emptyStateHeight: Float = 120f
     @JvmField val emptyStatePaddingH: Float = 16f
     @JvmField val emptyStateSpacing: Float = 8f
     @JvmField val emptyStateTextSize: Long = packedSp(12f)
@@ -316,8 +316,9 @@ object LayoutDimens {
     @JvmField val filterGroupSpacing: Float = 8f
     @JvmField val filterLabelBottom: Float = 8f
     @JvmField val filterLabelSize: Long = packedSp(12f)
-    val filterOffset: Dp = 8.dp
-    val filterOffsetWide: Dp = 10.dp
+    // the search list's room at its bottom: for the collapsed player, and with the filter panel open for its button too
+    val filterOffset: Dp = 120.dp
+    val filterOffsetWide: Dp = 124.dp
     @JvmField val filterPaddingH: Float = 16f
     @JvmField val filterPaddingTop: Float = 16f
     val filterStyleChipEndPadding: Dp = 16.dp
@@ -354,9 +355,9 @@ object LayoutDimens {
     val headerHorizontalPadding: Dp = 16.dp
     @JvmField val headerIconMargin: Float = 8f
     @JvmField val headerIconSize: Float = 24f
-    @JvmField val headerImageHeight: Float = 72f
+    @JvmField val headerImageHeight: Float = 4f
     @JvmField val headerImageTopPadding: Float = 16f
-    @JvmField val headerImageWidth: Float = 80f
+    @JvmField val headerImageWidth: Float = 36f
     val headerMinWidth: Dp = 80.dp
     @JvmField val headerSpacing: Float = 8f
     val headerTextSize: TextUnit = 18.sp
@@ -434,9 +435,10 @@ object LayoutDimens {
     @JvmField val pillCornerRadius: Float = 16f
     @JvmField val playButtonSize: Float = 64f
     @JvmField val playIconSize: Float = 24f
-    val playerOffset: Dp = 8.dp
-    val playerPadding: Dp = 16.dp
-    val playerPaddingWide: Dp = 20.dp
+    val playerOffset: Dp = 72.dp
+    // room for the collapsed player (miniPlayerHeight) and a gap above it
+    val playerPadding: Dp = 72.dp
+    val playerPaddingWide: Dp = 74.dp
     @JvmField val primarySpacing: Float = 8f
     @JvmField val proBadgeSize: Float = 20f
     @JvmField val processingHorizontalPadding: Float = 16f
@@ -494,7 +496,7 @@ object LayoutDimens {
     val searchTextEndPadding: Dp = 16.dp
     val searchTextEndPaddingWithClear: Dp = 16.dp
     @JvmField val searchTextSize: Long = packedSp(16f)
-    val searchTextStartPadding: Dp = 16.dp
+    val searchTextStartPadding: Dp = 40.dp
     @JvmField val secondarySpacing: Float = 8f
     @JvmField val secondaryTextSize: Long = packedSp(14f)
     val sectionEndPadding: Dp = 16.dp
@@ -572,7 +574,7 @@ object LayoutDimens {
     @JvmField val supportTextSize: Long = packedSp(14f)
     @JvmField val supportTextTopPadding: Float = 16f
     @JvmField val switchCornerRadius: Float = 16f
-    @JvmField val switchHeight: Float = 24f
+    @JvmField val switchHeight: Float = 48f
     @JvmField val switchLabelSize: Long = packedSp(12f)
     @JvmField val tabBarHeight: Float = 56f
     @JvmField val tabBarInnerHeight: Float = 56f
