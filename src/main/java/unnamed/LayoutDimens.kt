@@ -490,9 +490,10 @@ object LayoutDimens {
     @JvmField val searchFieldHeight: Float = 48f
     val searchIconSize: Dp = 24.dp
     val searchIconStartPadding: Dp = 8.dp
-    val searchRowHeight: Dp = 48.dp
+    // the search bar's row holds the 48 dp field between its paddings
+    val searchRowHeight: Dp = 56.dp
     val searchRowHorizontalPadding: Dp = 16.dp
-    val searchRowVerticalPadding: Dp = 16.dp
+    val searchRowVerticalPadding: Dp = 4.dp
     val searchTextEndPadding: Dp = 16.dp
     val searchTextEndPaddingWithClear: Dp = 16.dp
     @JvmField val searchTextSize: Long = packedSp(16f)
