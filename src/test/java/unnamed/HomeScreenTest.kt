@@ -116,12 +116,12 @@ class HomeScreenTest {
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Warehouse").fetchSemanticsNodes().size == 2 }
 
         // The quality switch's descriptions are the strings the code names (2131886489 off, 2131886488 on).
-        rule.onNodeWithContentDescription("Развернуть меню").performClick()
+        rule.onNodeWithContentDescription("Включить высокое качество").performClick()
         rule.waitForIdle()
         assertFalse(vm.highQualityAudio.value)
         account.pay()
-        rule.onNodeWithContentDescription("Развернуть меню").performClick()
+        rule.onNodeWithContentDescription("Включить высокое качество").performClick()
         runMainLooperUntil { vm.highQualityAudio.value }
-        rule.onNodeWithContentDescription("Свернуть меню").assertExists()
+        rule.onNodeWithContentDescription("Выключить высокое качество").assertExists()
     }
 }
