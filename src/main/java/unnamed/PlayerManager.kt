@@ -80,12 +80,24 @@ internal class PlayerManager(
 
     /**
      * The station the radio controller publishes (loaded, or joined with the listener count the join answered)
-     * replaces the player's copy, which the radio screen's list and card take on.
+     * replaces the player's copy, which the radio screen's list and card take on; its status, for the station the
+     * player is on, becomes the player's.
      */
     private fun observeRadioStation() {
         val radio = audioController as? RadioPlayerController ?: return
         scope.launch {
-            radio.state.collect { (it as StationState).station?.let(::replaceQueueItem) }
+            radio.state.collect {
+                val published = it as StationState
+                published.station?.let(::replaceQueueItem)
+                playerState.update { state ->
+                    if (state.mode != PlayerMode.RADIO || published.itemId == null || state.pendingItemId != published.itemId) {
+                        state
+                    } else {
+                        val status = published.status
+                        state.copy(playing = status == ItemStatus.PLAYING, paused = status == ItemStatus.PAUSED, itemStatus = status)
+                    }
+                }
+            }
         }
     }
 
@@ -547,8 +559,8 @@ internal class PlayerManager(
         // previous track.
         val remoteTrack = if (switching) state.track else playbackState.currentTrack ?: state.track
         // An empty incoming queue keeps the current one, so a bare state update never clears the
-        // list.
-        val nextQueue = queue.ifEmpty { state.queue }
+        // list; the reported track replaces its entry (its rating).
+        val nextQueue = queue.ifEmpty { state.queue.map { if (it.id == remoteTrack?.id) remoteTrack else it } }
         val matchedIndex = remoteTrack?.let { current ->
             nextQueue.indexOfFirst { it.id == current.id }.takeIf { it >= 0 }
         }

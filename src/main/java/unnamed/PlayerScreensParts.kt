@@ -277,15 +277,16 @@ object PlayerScreensUi {
     }
 
     /**
-     * The menu button's icon (LambdaDispatcher's kind 6): the track's download state, at [size] with [strokeWidth].
+     * The menu button's icon (LambdaDispatcher's kind 6): the track's download state at an icon button's icon size,
+     * its ring as thick as in the track lists; the call's two spacings (8 dp each) are no sizes for it.
      */
     @JvmStatic
     @Composable
     fun MenuIcon(
-        state: TrackDownloadState?, modifier: Modifier? = null, size: Float, strokeWidth: Float,
-        @Suppress("UNUSED_PARAMETER") flag: Boolean = false,
+        state: TrackDownloadState?, modifier: Modifier? = null, @Suppress("UNUSED_PARAMETER") spacing: Float,
+        @Suppress("UNUSED_PARAMETER") secondarySpacing: Float, @Suppress("UNUSED_PARAMETER") flag: Boolean = false,
     ) {
-        DownloadStatusIcon(state?.status ?: DownloadStatus.NONE, modifier ?: Modifier, size.dp, strokeWidth.dp)
+        DownloadStatusIcon(state?.status ?: DownloadStatus.NONE, modifier ?: Modifier, LayoutDimens.iconButtonIconSize.dp, 2.dp)
     }
 
     /** The artwork pager: the queue's covers, one per page. */

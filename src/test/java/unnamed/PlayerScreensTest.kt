@@ -10,14 +10,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.unit.dp
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.dj.android.data.model.Track
+import ru.dj.android.DjApplication
 import ru.dj.android.stub.DjStubServer
+import ru.dj.android.ui.MainActivity
 
 /** The player's screens on the app's player (PlayerManager on the real ExoPlayer, streaming the stand-in's tracks). */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +90,85 @@ class PlayerScreensTest {
         assertTrue(next > shown)
         rule.waitUntil(5_000) { rule.onAllNodesWithText("T$next").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("A$next").assertExists()
+    }
+}
+
+/**
+ * The player as MainActivity shows it (DjApplication's graph, the API stand-in, a signed-in account; MainActivityTest's
+ * setup): the full player's rating star and menu button, and the radio card's status once its station plays.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1000dp-h800dp")
+class PlayerFromMainActivityTest {
+    companion object {
+        private lateinit var server: DjStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            FakeAndroidKeyStore.install()
+            server = DjStubServer.start()
+            System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiHosts.PROPERTY)
+            server.stop()
+        }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app: DjApplication = ApplicationProvider.getApplicationContext()
+    private val graph get() = app.generatedComponent() as SingletonComponent
+
+    private fun until(done: () -> Boolean) = runMainLooperUntil(20_000) { rule.waitForIdle(); done() }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun start(): PlayerManager {
+        PremiumAccount(server, graph.provider7.get() as AuthProvider)
+        // The stand-in's tracks are short: repeating the one playing keeps the player on it.
+        (graph.provider29.get() as ExoPlayerManager).player.repeatMode = Player.REPEAT_MODE_ONE
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().playerManager
+    }
+
+    /** The full player's star shows the rating its tap gives the track; the menu button's icon fills its button. */
+    @Test
+    fun theFullPlayersStarShowsTheRatingItsTapGives() {
+        val player = start()
+        until { shown("Morning Set") }
+        rule.onNodeWithText("Morning Set").performClick()
+        until { player.observePlayerState().value.let { it.playing && it.trackId == "2" } }
+        // The mini player's title opens the full player.
+        rule.onAllNodesWithText("Morning Set")[1].performClick()
+        until { player.observePlayerState().value.sticky }
+        val icon = rule.onNodeWithContentDescription("Не загружен", useUnmergedTree = true).fetchSemanticsNode().size
+        assertEquals(with(rule.density) { 24.dp.roundToPx() }, icon.width)
+
+        // The full player draws the queue's entry of the track.
+        fun shownRating() = player.observePlayerState().value.let { it.queue[it.queueIndex].myRating }
+        assertEquals(0f, shownRating())
+        rule.onNodeWithContentDescription("Рейтинг").performClick()
+        until { shownRating() == 1f }
+        rule.onNodeWithContentDescription("Рейтинг").performClick()
+        until { shownRating() == 0f }
+    }
+
+    /** A station opened from the radio section and played shows as playing on its card, no longer loading. */
+    @Test
+    fun aPlayedStationsCardStopsLoadingOnceItPlays() {
+        val player = start()
+        rule.onNodeWithText("Радио").performClick()
+        until { shown("TECHNO BUNKER") }
+        rule.onNodeWithText("TECHNO BUNKER").performTouchInput { click(center) }
+        rule.onNodeWithText("Открыть").performClick()
+        until { shown("Расписание") }
+        // The card's status button (the first; the programme's row has one too) plays the station.
+        rule.onAllNodesWithContentDescription("Готово")[0].performClick()
+        until { rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty() }
+        until { player.observePlayerState().value.itemStatus == ItemStatus.PLAYING }
+        until { rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
     }
 }
