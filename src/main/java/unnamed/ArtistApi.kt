@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -50,5 +51,11 @@ interface ArtistApi {
         @Header("X-Auth-Key") authKey: String,
         @Path("trackId") trackId: String,
         @Path("commentId") commentId: Long
-    ): Response<StandardResponse>
+    ): Response<CommentLikeResponse>
 }
+
+/** A like's answer: the comment's likes and whether the viewer's is among them, as the server counts them. */
+data class CommentLikeResponse(
+    @SerializedName("likes_count") val likesCount: Int = 0,
+    @SerializedName("viewer_has_liked") val viewerHasLiked: Boolean = false,
+)

@@ -30,17 +30,21 @@ class ArtistRepository(
     suspend fun deleteComment(trackId: String, commentId: Long): Result<Unit> =
         signedIn { api.deleteComment(it, trackId, commentId) }
 
-    /** Ставит или снимает отметку «нравится» зрителя на комментарии [commentId]. */
-    suspend fun toggleLike(trackId: String, commentId: Long): Result<Unit> = signedIn { api.toggleLike(it, trackId, commentId) }
+    /** Ставит или снимает отметку «нравится» зрителя на комментарии [commentId]; ответ — счёт сервера. */
+    suspend fun toggleLike(trackId: String, commentId: Long): Result<CommentLikeResponse> =
+        signedIn({ api.toggleLike(it, trackId, commentId) }) { requireNotNull(it) }
 
     /** Запрос с токеном входа; без входа — [UnauthorizedException]. */
-    private suspend fun signedIn(call: suspend (String) -> Response<StandardResponse>): Result<Unit> = try {
+    private suspend fun signedIn(call: suspend (String) -> Response<StandardResponse>): Result<Unit> = signedIn(call) { }
+
+    /** Запрос с токеном входа, [answer] — из тела ответа; без входа — [UnauthorizedException]. */
+    private suspend fun <T, R> signedIn(call: suspend (String) -> Response<T>, answer: (T?) -> R): Result<R> = try {
         val token = authProvider.getAuthToken()
         if (token.isNullOrBlank()) {
             Result.failure(UnauthorizedException())
         } else {
             val response = call(token)
-            if (response.isSuccessful) Result.success(Unit) else Result.failure(Exception(reason(response)))
+            if (response.isSuccessful) Result.success(answer(response.body())) else Result.failure(Exception(reason(response)))
         }
     } catch (e: Exception) {
         Result.failure(e)

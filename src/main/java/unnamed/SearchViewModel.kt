@@ -157,16 +157,16 @@ internal class SearchViewModel(
         }
     }
 
-    /** Likes [comment], or takes the like back; the shown count follows once the server took it. */
+    /** Likes [comment], or takes the like back; the count and the viewer's like shown are those the server answers. */
     fun toggleLike(comment: TrackComment) {
         val query = _state.value.query
         viewModelScope.launch {
             searchRepository.toggleLike(query, comment.id)
-                .onSuccess {
+                .onSuccess { answer ->
                     _state.update { state ->
                         state.copy(items = state.items.map {
                             if (it.id != comment.id) it
-                            else it.copy(likesCount = it.likesCount + if (it.viewerHasLiked) -1 else 1, viewerHasLiked = !it.viewerHasLiked)
+                            else it.copy(likesCount = answer.likesCount, viewerHasLiked = answer.viewerHasLiked)
                         })
                     }
                 }.onFailure { throwable -> _state.update { it.copy(operationError = throwable.message ?: "") } }

@@ -78,6 +78,27 @@ class TrackCommentsTest {
         assertEquals(Triple(1, false, "Great drop"), Triple(liked.likesCount, liked.viewerHasLiked, liked.text))
     }
 
+    /** The comments' view model shows the count a like's answer gives: a like given meanwhile by another listener counts. */
+    @Test
+    fun aLikeShowsTheServersCountWithALikeGivenMeanwhile() {
+        synchronousWorkManager(context)
+        val graph = TestGraph(context, server, signedIn = false)
+        try {
+            runBlocking { repository.createComment("2", "Great drop", null, 95).getOrThrow() }
+            val vm = SearchViewModel(repository, graph.player)
+            vm.load("2")
+            runMainLooperUntil(10_000) { vm.state.value.items.isNotEmpty() }
+            PremiumAccount(server, auth, "q@dj.example")
+            runBlocking { repository.toggleLike("2", vm.state.value.items.single().id).getOrThrow() }
+            PremiumAccount(server, auth)
+            vm.toggleLike(vm.state.value.items.single())
+            runMainLooperUntil(10_000) { vm.state.value.items.single().viewerHasLiked }
+            assertEquals(2, vm.state.value.items.single().likesCount)
+        } finally {
+            graph.close()
+        }
+    }
+
     @Test
     fun anEmptyCommentGetsTheServersReasonAndSignedOutPostingIsRefused() = runBlocking {
         assertEquals("Пустой комментарий", repository.createComment("2", "  ", null, null).exceptionOrNull()?.message)
