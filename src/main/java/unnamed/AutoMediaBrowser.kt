@@ -121,7 +121,9 @@ class AutoMediaBrowser(
         return MediaSession.MediaItemsWithStartPosition(items, 0, 0L)
     }
 
+    /** The tracks found for [query]; without access, the status node that the root shows instead. */
     suspend fun searchTracks(query: String): List<MediaItem> {
+        if (accessState() != MediaLibraryManager.AccessState.ALLOWED) return rootChildren()
         val result = repository.searchMusic(query, emptyList(), emptyList(), 0, SEARCH_PAGE_SIZE).getOrThrow()
         return trackItems(PREFIX + "search/" + Uri.encode(query), result.tracks)
     }

@@ -153,10 +153,12 @@ class MusicServiceTest {
     }
 
     @Test
-    fun withoutPremiumTheRootShowsTheStatusAndPlayIsRefused() {
+    fun withoutPremiumTheRootAndASearchShowTheStatusAndPlayIsRefused() {
         val browser = connect()
         val sections = browser.children("dj:auto:v1/root")
         assertEquals(listOf("dj:auto:v1/status/unauthorized"), sections.map { it.mediaId })
+        browser.search("Rain", null).await()
+        assertEquals(sections, browser.getSearchResult("Rain", 0, 10, null).await().value!!)
         browser.setMediaItem(MediaItem.Builder().setMediaId("dj:auto:v1/track/dj%3Aauto%3Av1%2Fsection%2Fnew/1").build())
         browser.play()
         shadowOf(android.os.Looper.getMainLooper()).idle()
