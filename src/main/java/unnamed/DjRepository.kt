@@ -241,7 +241,7 @@ class DjRepository(
                 if (result == "success") {
                     val user = body?.user
                     if (user != null) {
-                        sessionStore.saveSession(token, user)
+                        saveUser(token, user)
                         Result.success(user)
                     } else {
                         Result.failure(Exception("Данные пользователя не получены"))
@@ -262,6 +262,12 @@ class DjRepository(
         }
     } catch (e: Exception) {
         Result.failure(e)
+    }
+
+    /** Сохраняет данные аккаунта из ответа user-info; состояние Premium следует за ними. */
+    private fun saveUser(token: String, user: User) {
+        sessionStore.saveSession(token, user)
+        userSession.refresh()
     }
 
     override suspend fun fetchLastTracks(): Result<List<Track>> = try {
@@ -289,6 +295,7 @@ class DjRepository(
                 }
                 when (body?.result) {
                     "success" -> {
+                        body?.user?.let { saveUser(token, it) }
                         // The playlists in the body are not read here. Their presence only
                         // triggers loadPlaylists.
                         if (body?.playlists != null) {

@@ -116,7 +116,9 @@ fun MainContent(activity: MainActivity) {
         } else {
             SettingsRoute(
                 activity.model<EqualiserViewModel>(), title, subtitle, title, { id -> onNavigate(id as String) },
-                { premium.value = true }, { onNavigate(MainViewModel.SECTION_HOME) }, { _: Any? -> },
+                // Its view model lives with the activity: opened again, the screen reads the status again.
+                { ViewModelProvider(activity)[PremiumViewModel::class.java].refreshQuietly(); premium.value = true },
+                { onNavigate(MainViewModel.SECTION_HOME) }, { _: Any? -> },
                 currentComposer, 0,
             )
         }

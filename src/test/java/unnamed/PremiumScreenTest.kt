@@ -6,7 +6,14 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -15,8 +22,11 @@ import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.dj.android.DjApplication
 import ru.dj.android.stub.DjStubServer
+import ru.dj.android.ui.MainActivity
 
 /**
  * The premium screen (PremiumSubscriptionUiKt.PremiumScreen) on its view model against the API stand-in, for a paid
@@ -85,5 +97,69 @@ class PremiumScreenTest {
         settle { shown("Возобновить подписку") }
         assertTrue(shown("Возобновить подписку"))
         assertTrue(vm.stateFlow.value.premium.isActive)
+    }
+}
+
+/**
+ * Premium paid while the app runs (MainActivity on DjApplication's graph and the API stand-in, MainActivityTest's setup):
+ * home's pull and the premium screen opened again take it from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1000dp-h800dp")
+class PremiumFromMainActivityTest {
+    companion object {
+        private lateinit var server: DjStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            FakeAndroidKeyStore.install()
+            server = DjStubServer.start()
+            System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiHosts.PROPERTY)
+            server.stop()
+        }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app: DjApplication = ApplicationProvider.getApplicationContext()
+
+    private fun until(text: String) = runMainLooperUntil(20_000) {
+        rule.waitForIdle()
+        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun openPremium() {
+        rule.onNodeWithContentDescription("Профиль").performClick()
+        until("Подписка")
+        rule.onNodeWithText("Подписка").performClick()
+    }
+
+    @Test
+    fun paidMeanwhileHomesPullAndThePremiumScreenOpenedAgainShowIt() {
+        PremiumAccount(server, (app.generatedComponent() as SingletonComponent).provider7.get() as AuthProvider, "later@dj.example")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        until("Morning Set")
+        openPremium()
+        until("Оформить за")
+        Espresso.pressBack()
+        until("Morning Set")
+
+        server.markPaid("later@dj.example")
+        // Home's pull (on its list, the tallest scrolling node); the quality switch, which needs premium, then turns on.
+        val list = rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().maxBy { it.size.height }
+        rule.onNode(SemanticsMatcher("home's list") { it.id == list.id }).performTouchInput { swipeDown(startY = top, endY = bottom) }
+        runMainLooperUntil(20_000) {
+            rule.onNodeWithContentDescription("Включить высокое качество").performClick()
+            rule.waitForIdle()
+            rule.onAllNodesWithContentDescription("Выключить высокое качество").fetchSemanticsNodes().isNotEmpty()
+        }
+        openPremium()
+        until("Премиум активен")
     }
 }
