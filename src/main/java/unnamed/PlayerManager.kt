@@ -89,13 +89,13 @@ internal class PlayerManager(
             radio.state.collect {
                 val published = it as StationState
                 published.station?.let(::replaceQueueItem)
+                val id = published.itemId ?: return@collect
+                val status = published.status
                 playerState.update { state ->
-                    if (state.mode != PlayerMode.RADIO || published.itemId == null || state.pendingItemId != published.itemId) {
-                        state
-                    } else {
-                        val status = published.status
-                        state.copy(playing = status == ItemStatus.PLAYING, paused = status == ItemStatus.PAUSED, itemStatus = status)
-                    }
+                    if (state.mode != PlayerMode.RADIO || state.pendingItemId != id) return@update state
+                    state.copy(
+                        playing = status == ItemStatus.PLAYING, paused = status == ItemStatus.PAUSED, itemStatus = status,
+                    )
                 }
             }
         }

@@ -67,7 +67,10 @@ fun PlayerState2.copy(
     playlistType, preserveQueue, sticky,
 )
 
-/** The queue does not travel in a PlaybackState: empty, so PlayerManager keeps the one it has, the reported track in its entry. */
+/**
+ * The queue does not travel in a PlaybackState: empty, so PlayerManager keeps the one it has, the reported track in
+ * its entry.
+ */
 val PlaybackState.queue: List<Track> get() = emptyList()
 
 /** Unknown here (-1): PlayerManager finds the index by the track's id. */
