@@ -129,7 +129,9 @@ private fun MainScreen(activity: MainActivity) {
         } else {
             SettingsRoute(
                 activity.model<EqualiserViewModel>(), title, subtitle, title, { id -> onNavigate(id as String) },
-                { premium.value = true }, { onNavigate(MainViewModel.SECTION_HOME) }, { _: Any? -> },
+                // Its view model lives with the activity: opened again, the screen reads the status again.
+                { ViewModelProvider(activity)[PremiumViewModel::class.java].refreshQuietly(); premium.value = true },
+                { onNavigate(MainViewModel.SECTION_HOME) }, { _: Any? -> },
                 currentComposer, 0,
             )
         }
