@@ -33,7 +33,7 @@ interface ApiService2 {
     suspend fun sendTrackEvent(event: String, track: Track): Result<Unit>
     suspend fun fetchMusicLists(): Result<MusicListsResult>
     suspend fun fetchPlaylist(playlistId: String): Result<Playlist>
-    suspend fun deletePlaylist(playlistId: String): Result<PlaylistMutationResponse>
+    suspend fun deletePlaylist(playlistId: String): Result<List<Playlist>>
     suspend fun renamePlaylist(playlistId: String, name: String): Result<PlaylistMutationResponse>
     suspend fun fetchSubscriptions(): Result<StandardResponse>
     suspend fun setNotifications(enabled: Boolean): Result<StandardResponse>

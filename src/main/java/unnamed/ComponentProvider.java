@@ -126,9 +126,9 @@ implements Provider {
                     return viewModelHolder;
                 }
                 case 51: {
-                    // Index 51 builds its own user session manager on the API client at 1; view
-                    // models reading provider51 pull that whole chain.
-                    return new DjRepository((ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), new UserSessionManager((ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get()), (Gson)component.provider10.get(), (PushNotificationManager)component.provider45.get());
+                    // Index 51 depends on the playlist repository at 0, which comes back through
+                    // provider0; view models reading provider51 pull that whole chain.
+                    return new DjRepository((ApiService)component.provider1.get(), (AuthProvider)component.provider7.get(), (SessionPrefs)component.provider8.get(), (PlaylistCache)component.provider0.get(), (Gson)component.provider10.get(), (PushNotificationManager)component.provider45.get());
                 }
                 case 50: {
                     return new PeriodicSyncScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));

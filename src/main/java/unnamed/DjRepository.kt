@@ -711,20 +711,20 @@ class DjRepository(
     // Плейлисты (PlaylistsViewModel)
     // ──────────────────────────────────────────────────────────────────────
 
-    /** The user's playlists from user-info (kept by [UserSessionManager]). */
+    /** The user's playlists from user-info, in the session's cache ([UserSessionManager]). */
     suspend fun fetchPlaylists(): Result<List<ru.dj.android.data.model.Playlist>> = userSession.loadPlaylists()
 
     /** The API has no playlist search: the user's playlists whose name contains [query], case ignored. */
     suspend fun searchPlaylists(query: String): Result<List<ru.dj.android.data.model.Playlist>> =
         fetchPlaylists().map { list -> list.filter { it.name.contains(query, ignoreCase = true) } }
 
+    /** The playlists screen's edits: made in the cache at once and queued for the server; the user's whole list. */
     suspend fun addTrackToPlaylist(playlistId: String, track: Track) =
-        userSession.addTrackToPlaylist(playlistId, track.id)
+        userSession.addTrackAsync(playlistId, track)
 
-    /** The playlists screen's edits: the user's whole list as the server answers it. */
     suspend fun createPlaylist(name: String, track: Track?): Result<List<ru.dj.android.data.model.Playlist>> =
-        userSession.createPlaylist(name, track?.id).map { it.playlists ?: emptyList() }
+        userSession.createPlaylist(name, track)
 
     suspend fun removeTrackFromPlaylist(playlistId: String, trackId: String): Result<List<ru.dj.android.data.model.Playlist>> =
-        userSession.removeTracks(playlistId, listOf(trackId)).map { it.playlists ?: emptyList() }
+        userSession.removeTrackAsync(playlistId, trackId)
 }

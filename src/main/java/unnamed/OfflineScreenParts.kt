@@ -27,8 +27,8 @@ import ru.dj.android.data.model.Track
 typealias OfflineLibraryState = OfflineState
 typealias CachedPlaylist = ru.dj.android.data.offline.OfflinePlaylist
 
-val OfflineState.charts: List<TrackGroup> get() = savedCharts
-val OfflineState.playlists: List<CachedPlaylist> get() = savedPlaylists
+val OfflineState.charts: List<TrackGroup> get() = savedCharts.filter { it.key.stableId in activeChartDownloadKeys }
+val OfflineState.playlists: List<CachedPlaylist> get() = savedPlaylists.filter { it.playlistId in activePlaylistDownloadIds }
 fun OfflineState.chartStatus(key: ChartKey): DownloadStatus = getStatusForKey(key)
 fun OfflineState.playlistStatus(playlistId: String, tracks: List<Track>?): DownloadStatus = getPlaylistStatus(playlistId, tracks)
 fun OfflineState.trackStatus(trackId: String): TrackDownloadState = getTrackProgress(trackId)

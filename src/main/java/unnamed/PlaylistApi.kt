@@ -9,11 +9,13 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.dj.android.data.model.PlaylistMutationResponse
+import ru.dj.android.data.model.StandardResponse
+import ru.dj.android.data.model.TracksResponse
 import ru.dj.android.data.model.UserInfoResponse
 
 /**
- * The playlist calls PlaylistCache sends: the user's playlists and its queued edits, on the same
- * endpoints as ApiService.
+ * The calls PlaylistCache sends: the user's playlists and its queued edits, and for the session's
+ * side the tracks by id and the track events, on the same endpoints as ApiService.
  */
 interface PlaylistApi {
     @GET("app/user-info?data=playlists")
@@ -63,4 +65,18 @@ interface PlaylistApi {
         @Header("X-Auth-Key") authKey: String,
         @Field("playlists_type") playlistsType: String
     ): Response<PlaylistMutationResponse>
+
+    @GET("app/tracks")
+    suspend fun fetchTracks(
+        @Header("X-Auth-Key") authKey: String,
+        @Query("ids") ids: String
+    ): Response<TracksResponse>
+
+    @FormUrlEncoded
+    @POST("app/track-event")
+    suspend fun sendTrackEvent(
+        @Header("X-Auth-Key") authKey: String?,
+        @Field("track_id") trackId: String,
+        @Field("event") event: String
+    ): Response<StandardResponse>
 }

@@ -15,7 +15,9 @@ import kotlinx.coroutines.sync.withLock
 import retrofit2.Response
 import ru.dj.android.data.model.Playlist
 import ru.dj.android.data.model.PlaylistMutationResponse
+import ru.dj.android.data.model.StandardResponse
 import ru.dj.android.data.model.Track
+import ru.dj.android.data.model.User
 import ru.dj.android.data.model.UserInfoResponse
 import ru.dj.android.data.playlists.PendingPlaylistMutationEntity
 import ru.dj.android.data.playlists.PlaylistCacheStateEntity
@@ -25,7 +27,7 @@ import ru.dj.android.data.playlists.PlaylistTrackEntity
 class PlaylistCache(
     val playlistApi: PlaylistApi,
     private val authStore: AuthProvider,
-    sessionPrefs: SessionPrefs,
+    private val sessionPrefs: SessionPrefs,
     val jsonConverter: JsonConverter,
     val playlistDao: PlaylistCacheStore,
     val mutationQueue: PlaylistMutationQueue,
@@ -625,4 +627,92 @@ class PlaylistCache(
         }
     }
 
+    // The signed-in user's side, as DjRepository calls it on its session: the user and Premium
+    // state, the playlists loaded into the cache, the edits through the queued paths above, the
+    // tracks by id and the track events.
+
+    val userFlow: StateFlow<User?> = authStore.userLiveData
+
+    private val premiumState = MutableStateFlow(authStore.isPremium())
+    val premiumFlow: StateFlow<Boolean> = premiumState
+
+    val cachedPlaylists = MutableStateFlow<List<Playlist>?>(null)
+
+    fun readCachedPlaylistsJson(): String? = sessionPrefs.getPreferences().getString(CACHED_PLAYLISTS, null)
+
+    /** Fetches the playlists with their tracks into the cache (PlaylistCacheLoader) and keeps them; a failure leaves what was there. */
+    suspend fun loadPlaylists(): Result<List<Playlist>> =
+        runCatching { PlaylistCacheLoader(this, true).load() }.getOrElse { Result.failure(it) }.onSuccess { playlists ->
+        cachedPlaylists.value = playlists
+        sessionPrefs.getPreferences().edit().putString(CACHED_PLAYLISTS, jsonConverter.toJson(playlists)).apply()
+    }
+
+    /** Re-reads the Premium flag after the user data was saved. */
+    fun refresh() {
+        premiumState.value = authStore.isPremium()
+    }
+
+    fun clear() {
+        cachedPlaylists.value = null
+        premiumState.value = false
+        sessionPrefs.getPreferences().edit().remove(CACHED_PLAYLISTS).apply()
+    }
+
+    suspend fun fetchPlaylist(playlistId: String): Result<Playlist> = loadPlaylists().mapCatching { list ->
+        list.firstOrNull { it.id == playlistId } ?: throw Exception("Плейлист не найден")
+    }
+
+    /** Deleted here at once; the server's delete is queued. */
+    suspend fun deletePlaylist(playlistId: String): Result<List<Playlist>> =
+        mutationLock.withLock { DeletePlaylistCoroutine(this, playlistId)() }
+
+    /** Created here at once (with its first track, if any); the server's create is queued. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun createPlaylist(name: String, track: Track?): Result<List<Playlist>> =
+        mutationLock.withLock { PlaylistCreateTask(this, name, track).run() as Result<List<Playlist>> }
+
+    /** add-playlist with the id of an existing playlist gives it the new name; no queued kind for it, so it is sent at once. */
+    suspend fun renamePlaylist(playlistId: String, name: String): Result<PlaylistMutationResponse> = runCatching {
+        val token = getStoredUserId() ?: throw UnauthorizedException()
+        val response = playlistApi.createPlaylist(name, playlistId, token, "full")
+        val body = response.body()
+        if (!response.isSuccessful || body?.result != "success") {
+            throw Exception(body?.reason ?: "Ошибка сервера: ${response.code()}")
+        }
+        body.playlists?.let { cachedPlaylists.value = it }
+        body
+    }
+
+    /** The tracks of the ids from the server, in the order of [tracksFromList]; a track the server lacks stays as it was. */
+    suspend fun replacePlaylists(idsCsv: String, tracksFromList: List<Track>): Result<List<Track>> = runCatching {
+        val response = playlistApi.fetchTracks(getStoredUserId().orEmpty(), idsCsv)
+        if (!response.isSuccessful) throw Exception("Ошибка сервера: ${response.code()}")
+        val fetched = response.body()?.tracks ?: emptyList()
+        tracksFromList.map { track -> fetched.firstOrNull { it.id == track.id } ?: track }
+    }
+
+    /** A play event goes to track-event with its type as the event. */
+    suspend fun trackPlaybackEvent(type: String, track: Track): Result<Unit> = sendTrackEvent(type, track)
+
+    suspend fun sendTrackEvent(event: String, track: Track): Result<Unit> = runCatching {
+        val response = playlistApi.sendTrackEvent(getStoredUserId(), track.id, event)
+        val body = response.body()
+        if (!response.isSuccessful || body?.result != "success") {
+            throw Exception(body?.reason ?: "Ошибка сервера: ${response.code()}")
+        }
+    }
+
+    // The API interfaces declare no endpoint for subscriptions or the notification setting; these
+    // calls fail rather than pretend to have reached the server.
+
+    suspend fun fetchSubscriptionsRemote(): Result<StandardResponse> = unsupported("subscriptions")
+
+    suspend fun setLoading(enabled: Boolean): Result<StandardResponse> = unsupported("notifications")
+
+    private fun <T> unsupported(what: String): Result<T> =
+        Result.failure(UnsupportedOperationException("No API endpoint for $what"))
+
+    private companion object {
+        const val CACHED_PLAYLISTS = "cached_playlists"
+    }
 }

@@ -110,9 +110,8 @@ internal class PlaylistsViewModel(
 
         viewModelScope.launch {
             state.update { it.copy(isBusy = true) }
-            // The result is not checked, so the pending track is cleared by reset even when the
-            // add fails.
-            repository.addTrackToPlaylist(playlistId, track)
+            // The pending track is cleared by reset even when the add fails; the list follows a success.
+            repository.addTrackToPlaylist(playlistId, track).onSuccess { setPlaylists(it) }
             state.update { it.copy(isBusy = false) }
             reset()
         }
@@ -247,7 +246,7 @@ internal class PlaylistsViewModel(
 
     fun deletePlaylist(playlist: Playlist) {
         if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS) || state.value.isBusy) return
-        mutate(hideDialog = false) { repository.deletePlaylist(playlist.id).map { it.playlists ?: emptyList() } }
+        mutate(hideDialog = false) { repository.deletePlaylist(playlist.id) }
     }
 
     /** Removes a track from the open playlist. */
@@ -266,8 +265,8 @@ internal class PlaylistsViewModel(
             call().onSuccess { playlists ->
                 setPlaylists(playlists)
                 if (hideDialog) reset()
-            }.onFailure { e ->
-                state.update { it.copy(error = e.message ?: e.toString()) }
+            }.onFailure {
+                state.update { it.copy(error = "Не удалось изменить плейлист") }
             }
             state.update { it.copy(isBusy = false) }
         }

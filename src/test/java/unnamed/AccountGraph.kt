@@ -27,7 +27,7 @@ internal class AccountGraph(private val app: Application, server: DjStubServer, 
         app, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(app, cache), PushTokenManager(app),
         DeviceInfo(app), AdsHelper(app), PeriodicSyncScheduler(app),
     )
-    val repository = DjRepository(api, auth, prefs, UserSessionManager(api, auth, prefs), Gson(), push)
+    val repository = DjRepository(api, auth, prefs, playlistCache(app, retrofit, auth, prefs), Gson(), push)
 
     fun session() =
         AndroidDeviceSession(retrofit.create(ContentApi::class.java), auth, cache, DeviceInfoProvider(app, cache), DeviceConflictListener(), Gson())

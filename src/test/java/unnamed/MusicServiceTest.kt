@@ -70,7 +70,7 @@ class MusicServiceTest {
             context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
             DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
         )
-        repository = DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
+        repository = DjRepository(api, auth, settings, playlistCache(context, retrofit, auth, settings), Gson(), push)
         offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
         val radio = RadioRepository(retrofit.create(UserApi::class.java), auth, settings, context.getSharedPreferences("radio", Context.MODE_PRIVATE))
         val artwork = ArtworkUriResolver(context, OkHttpClient())

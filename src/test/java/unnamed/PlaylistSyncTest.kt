@@ -2,6 +2,19 @@ package unnamed
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -14,21 +27,27 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.DjApplication
 import ru.dj.android.data.local.DjDatabase
 import ru.dj.android.data.model.AuthResponse
 import ru.dj.android.data.model.Track
 import ru.dj.android.data.playlists.PlaylistSyncWorker
 import ru.dj.android.stub.DjStubServer
+import ru.dj.android.ui.MainActivity
 
 /** Playlist edits made offline through PlaylistCache, queued, and sent by PlaylistSyncWorker on real WorkManager. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,5 +149,86 @@ class PlaylistSyncTest {
         // The first fails and is marked; the sync stops there, so the second waits untouched.
         assertEquals(listOf(1, 0), queued.map { it.attempts })
         assertNotNull(queued.first().lastError)
+    }
+}
+
+/**
+ * From MainActivity (DjApplication's graph, the API stand-in, as MainActivityTest starts it), with no
+ * network for the sync: a playlist created from a track's menu and a track removed from the open playlist show at once
+ * and wait in the queue; when the network is back PlaylistSyncWorker sends both to the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1000dp-h800dp")
+class PlaylistSyncFromMainActivityTest {
+    companion object {
+        private lateinit var server: DjStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            FakeAndroidKeyStore.install()
+            server = DjStubServer.start()
+            System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiHosts.PROPERTY)
+            server.stop()
+        }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app: DjApplication = ApplicationProvider.getApplicationContext()
+    private val graph get() = app.generatedComponent() as SingletonComponent
+
+    private fun until(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The clickable node [matcher] finds first by [pick] of its bounds. */
+    private fun tap(matcher: SemanticsMatcher, pick: (androidx.compose.ui.geometry.Rect) -> Boolean) {
+        val node = rule.onAllNodes(matcher).fetchSemanticsNodes().first { pick(it.boundsInRoot) }
+        rule.onNode(SemanticsMatcher("tapped") { it.id == node.id }).performClick()
+    }
+
+    @Test
+    fun editsMadeWithoutNetworkShowAtOnceAndReachTheServerWhenItIsBack() {
+        synchronousWorkManager(app)
+        val auth = graph.provider7.get() as AuthProvider
+        val api = graph.provider1.get() as ApiService
+        PremiumAccount(server, auth).pay()
+        val token = auth.getAuthToken()!!
+        runBlocking { api.addTrackToPlaylist("3", api.addPlaylist("Night mix", "1", token, "full").body()!!.playlist!!.id, token, "full") }
+        fun onServer() = runBlocking { api.fetchUserInfo("playlists", "", "full", token) }.body()!!.playlists!!
+            .associate { it.name to it.resolvedTracks.map { t -> t.id } }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.onNodeWithText("Плейлисты").performClick()
+        until("Night mix")
+        rule.onNodeWithText("Night mix").performClick()
+        until("Warehouse")
+
+        // A new playlist from the first track's menu; the sheet lists it at once.
+        rule.onAllNodes(hasContentDescription("Меню трека"))[0].performClick()
+        until("Новый плейлист")
+        rule.onNodeWithText("Новый плейлист").performClick()
+        until("Создать плейлист")
+        rule.onNode(hasSetTextAction()).performTextInput("Evening")
+        rule.onNodeWithText("Создать").performClick()
+        until("Warehouse")
+        // Edit mode (the top bar's button at the right), then the remove button on Warehouse's row.
+        tap(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)) { it.bottom <= 64f && it.left > 600f }
+        val row = rule.onNodeWithText("Warehouse").fetchSemanticsNode().boundsInRoot
+        tap(hasClickAction() and hasAnySibling(hasText("Warehouse"))) { it.center.y in row.top..row.bottom }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Warehouse").fetchSemanticsNodes().isEmpty() }
+
+        // Nothing reached the server: both edits wait in the queue for the network.
+        assertEquals(mapOf("Night mix" to listOf("1", "3")), onServer())
+        val cache = graph.provider0.get() as PlaylistCache
+        val queued = runBlocking { cache.playlistDao.getPendingMutations(cache.getCurrentUserId()!!) }
+        assertEquals(listOf("create_playlist", "remove_track"), queued.map { it.type })
+
+        runPlaylistSync(app)
+        assertEquals(mapOf("Night mix" to listOf("1"), "Evening" to listOf("1")), onServer())
     }
 }

@@ -104,6 +104,7 @@ class PlaylistsScreenTest {
         account.pay() // every playlist feature sits behind Premium (FeatureFlags)
         runBlocking { api.addPlaylist("Road trip", "3", auth.getAuthToken()!!, "full") }
         addToPlaylist(Track(id = "1", title = "Night Drive", artist = "DJ Flat"), "Road trip")
+        runPlaylistSync(context)
         assertEquals(listOf("3", "1"), serverPlaylists()["Road trip"])
         showScreen()
         waitFor("Road trip")
@@ -119,6 +120,7 @@ class PlaylistsScreenTest {
             .first { it.boundsInRoot.center.y in row.top..row.bottom }
         rule.onNode(SemanticsMatcher("remove button") { it.id == remove.id }).performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Warehouse").fetchSemanticsNodes().isEmpty() }
+        runPlaylistSync(context)
         assertEquals(listOf("1"), serverPlaylists()["Road trip"])
 
         // Deleting from the list asks first.
@@ -131,6 +133,7 @@ class PlaylistsScreenTest {
         assertEquals(setOf("Night mix", "Road trip"), serverPlaylists().keys)
         rule.onNodeWithText("Удалить").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Road trip").fetchSemanticsNodes().isEmpty() }
+        runPlaylistSync(context)
         assertEquals(setOf("Night mix"), serverPlaylists().keys)
     }
 

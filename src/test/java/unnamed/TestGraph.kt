@@ -3,7 +3,9 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.room.Room
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.gson.Gson
@@ -11,7 +13,10 @@ import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.dj.android.data.local.DjDatabase
+import ru.dj.android.data.model.Playlist
 import ru.dj.android.data.offline.OfflineDownloadWorker
+import ru.dj.android.data.playlists.PlaylistSyncWorker
 import ru.dj.android.data.radio.RadioStation
 import ru.dj.android.stub.DjStubServer
 
@@ -19,8 +24,8 @@ import ru.dj.android.stub.DjStubServer
  * The app's parts built by hand on the API stand-in, as the DI graph joins them (the Android key store faked first):
  * by default an account signed in (which points ApiHosts at the stand-in) and no radio behind the player; a test may
  * sign nobody in, put the real RadioPlayerController there, or give Retrofit the stand-in's address itself (base).
- * The repository and the radio stations are built when a test first asks for them. The offline worker gets this
- * repository; close() undoes it.
+ * The repository and the radio stations are built when a test first asks for them. The offline worker and the
+ * playlist sync get their repositories from here; close() undoes it.
  */
 internal class TestGraph(
     context: Application, private val server: DjStubServer, signedIn: Boolean = true, realRadio: Boolean = false, base: String? = null,
@@ -42,7 +47,12 @@ internal class TestGraph(
             context, retrofit.create(PushApi::class.java), auth, DeviceInfoProvider(context, LocalCache(context)), PushTokenManager(context),
             DeviceInfo(context), AdsHelper(context), PeriodicSyncScheduler(context),
         )
-        DjRepository(api, auth, settings, UserSessionManager(api, auth, settings), Gson(), push)
+        DjRepository(api, auth, settings, session, Gson(), push)
+    }
+
+    /** The repository's session, the playlist repository: the playlist sync work gets it. */
+    val session by lazy {
+        playlistCache(context, retrofit, auth, settings) { offline.syncPlaylists(it) }.also { PlaylistSyncWorker.cacheProvider = Provider { it } }
     }
     val offline = OfflineRepository(context, OkHttpClient(), Gson(), authApi, api, auth, flags, ConfigService(context))
 
@@ -67,9 +77,10 @@ internal class TestGraph(
     }
     val player = PlayerManager(library, radio, positions, settings, BufferingMonitor(NetworkStateMonitor(context)), flags)
 
-    /** What the tests end with: the worker's repository unset, the player released, the stand-in stopped. */
+    /** What the tests end with: the workers' repositories unset, the player released, the stand-in stopped. */
     fun close() {
         OfflineDownloadWorker.repositoryProvider = null
+        PlaylistSyncWorker.cacheProvider = null
         exo.player.release()
         server.stop()
         System.clearProperty(ApiHosts.PROPERTY)
@@ -79,3 +90,16 @@ internal class TestGraph(
 /** WorkManager's test instance running work at once on the calling thread (before the graph, as the tests start it). */
 internal fun synchronousWorkManager(context: Context) =
     WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+
+/** The playlist repository (DjRepository's session) as the graph's provider0 builds it, on an in-memory database. */
+internal fun playlistCache(context: Context, retrofit: Retrofit, auth: AuthProvider, settings: SessionPrefs, publisher: ((List<Playlist>) -> Unit)? = null) =
+    PlaylistCache(retrofit.create(PlaylistApi::class.java), auth, settings, Gson(),
+        Room.inMemoryDatabaseBuilder(context, DjDatabase::class.java).build().playlistDao(), SyncLock(context), publisher)
+
+/** The network is there: the queued playlist sync runs (the test WorkManager's constraints met) and has finished. */
+internal fun runPlaylistSync(context: Context) {
+    val workManager = WorkManager.getInstance(context)
+    val work = workManager.getWorkInfosForUniqueWork("playlist-sync").get().single { !it.state.isFinished }
+    WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
+    runMainLooperUntil(20_000) { workManager.getWorkInfoById(work.id).get()!!.state.isFinished }
+}
