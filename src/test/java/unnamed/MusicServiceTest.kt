@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import ru.dj.android.data.model.Track
 import ru.dj.android.service.MusicService
 import ru.dj.android.stub.DjStubServer
 
@@ -131,7 +130,7 @@ class MusicServiceTest {
 
         val tracks = browser.children(sections[0].mediaId)
         assertEquals("Night Drive", tracks[0].mediaMetadata.title.toString())
-        runBlocking { repository.createPlaylist("Road", Track(id = "3")) }
+        runBlocking { repository.userSession.playlistApi.createPlaylist("Road", "3", auth.getAuthToken()!!, "full") }
         val playlist = browser.children(sections[1].mediaId).single()
         assertEquals(listOf("Warehouse"), browser.children(playlist.mediaId).map { it.mediaMetadata.title.toString() })
         browser.setMediaItem(tracks[1])

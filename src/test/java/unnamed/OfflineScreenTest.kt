@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -67,39 +68,41 @@ class OfflineScreenTest {
         account.pay() // downloads sit behind Premium (FeatureFlag.OFFLINE_DOWNLOADS)
         offline.saveTrack(track("1"))
         offline.savePlaylistTracks("p1", "Road mix", null, listOf(track("2")))
-        download("1")
-        download("2")
-        assertEquals(setOf("1.mp3", "2.mp3"), music.list()!!.toSet())
+        offline.savePlaylistTracks("p2", "Night mix", null, listOf(track("3")))
+        listOf("1", "2", "3").forEach { download(it) }
+        assertEquals(setOf("1.mp3", "2.mp3", "3.mp3"), music.list()!!.toSet())
 
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             .setContent { OfflineScreen(viewModel, "Offline", "", {}, {}, {}) }
         waitFor("Song 1")
-        waitFor("Road mix")
+        waitFor("Night mix")
 
         // The playlist row's artwork asks before deleting the download; confirming deletes its file and goes back
-        // to the list, where the playlist stays as not downloaded (OfflineRepository keeps it, switched off).
-        rule.onNode(hasContentDescription("Играть")).performClick()
+        // to the list, which no longer lists the playlist (OfflineRepository keeps it, switched off).
+        rule.onAllNodes(hasContentDescription("Играть"))[0].performClick()
         waitFor("Удалить загруженный плейлист?")
         rule.onNodeWithText("Удалить").performClick()
         waitFor("Удалить загруженный плейлист?", shown = false)
-        assertEquals(setOf("1.mp3"), music.list()!!.toSet())
-        waitFor("Song 1")
+        waitFor("Road mix", shown = false)
+        assertEquals(setOf("1.mp3", "3.mp3"), music.list()!!.toSet())
         assertEquals(DownloadStatus.NONE, viewModel.state.value.playlistStatus("p1", null))
 
         viewModel.deleteTrack(track("1"))
         waitFor("Song 1", shown = false)
-        assertEquals(emptySet<String>(), music.list()!!.toSet())
+        assertEquals(setOf("3.mp3"), music.list()!!.toSet())
 
-        // The playlist still opens, its tracks listed in the playlists screen's details.
-        rule.onNodeWithText("Road mix").performClick()
-        waitFor("Song 2")
+        // The other playlist opens, its tracks listed in the playlists screen's details.
+        rule.onNodeWithText("Night mix").performClick()
+        waitFor("Song 3")
 
         // Its download switch asks once, in the offline screen's dialog (the playlists screen's does not ask first),
-        // and confirming that one deletes the download and goes back to the list.
-        rule.onNode(hasContentDescription("Не загружен")).performClick()
+        // and confirming that one deletes the download and goes back to the list, without the playlist.
+        rule.onNode(hasContentDescription("Загружен") and !hasText("Song 3")).performClick() // not the track's row
         waitFor("Удалить загруженный плейлист?")
         assertEquals(0, rule.onAllNodesWithText("Слушать офлайн").fetchSemanticsNodes().size)
         rule.onNodeWithText("Удалить").performClick()
         rule.waitUntil(10_000) { viewModel.selectedItem.value == null }
+        waitFor("Night mix", shown = false)
+        assertEquals(emptySet<String>(), music.list()!!.toSet())
     }
 }
