@@ -498,6 +498,7 @@ class PlaylistCache(
 
     suspend fun publishPlaylists(accountId: String) {
         val playlists = loadPlaylistsForUser(accountId)
+        playlistsState.value = playlists
         playlistsPublisher?.invoke(playlists)
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -52,6 +53,11 @@ internal class PlaylistsViewModel(
             savedPlaylists.collect { saved ->
                 refreshPlaylists(state.value.playlists, saved).onSuccess { setPlaylists(it) }
             }
+        }
+        viewModelScope.launch {
+            // The cache's list after each change it publishes (an edit, a load, the sync's answer with the
+            // server's ids), unless a search or a new playlist's name is being typed.
+            repository.userSession.playlists.drop(1).collect { if (state.value.query.isEmpty()) setPlaylists(it) }
         }
         viewModelScope.launch {
             isPremium.collect {

@@ -224,6 +224,7 @@ class MainActivityTest {
      */
     @Test
     fun aTracksMenuCreatesAPlaylistAndAddsAnotherTrackToItOnlyWithPremium() {
+        synchronousWorkManager(app)
         val account = PremiumAccount(server, auth, "menu@dj.example")
         val token = auth.getAuthToken()!!
         runBlocking {
@@ -250,9 +251,11 @@ class MainActivityTest {
         // The requests run off the main thread, which Compose's idle does not wait for: the main looper runs until they land.
         rule.onNode(hasSetTextAction()).performTextInput("Evening")
         rule.onNodeWithText("Создать").performClick()
+        runPlaylistSync(app) // online the queued edits go out at once
         runMainLooperUntil(10_000) { "Evening" in serverPlaylists() }
         openTrackMenu(1)
         rule.onNodeWithText("Evening").performClick()
+        runPlaylistSync(app)
         runMainLooperUntil(10_000) { serverPlaylists()["Evening"]!!.size == 2 }
         assertEquals(mapOf("Night mix" to listOf("1", "3"), "Road trip" to emptyList(), "Evening" to listOf("1", "3")), serverPlaylists())
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.Room
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -96,10 +97,11 @@ internal fun playlistCache(context: Context, retrofit: Retrofit, auth: AuthProvi
     PlaylistCache(retrofit.create(PlaylistApi::class.java), auth, settings, Gson(),
         Room.inMemoryDatabaseBuilder(context, DjDatabase::class.java).build().playlistDao(), SyncLock(context), publisher)
 
-/** The network is there: the queued playlist sync runs (the test WorkManager's constraints met) and has finished. */
+/** The network is there: the playlist sync, once an edit has queued it, runs (the test WorkManager's constraints met) to its end. */
 internal fun runPlaylistSync(context: Context) {
     val workManager = WorkManager.getInstance(context)
-    val work = workManager.getWorkInfosForUniqueWork("playlist-sync").get().single { !it.state.isFinished }
-    WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
-    runMainLooperUntil(20_000) { workManager.getWorkInfoById(work.id).get()!!.state.isFinished }
+    var work: WorkInfo? = null
+    runMainLooperUntil(20_000) { work = workManager.getWorkInfosForUniqueWork("playlist-sync").get().singleOrNull { !it.state.isFinished }; work != null }
+    WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work!!.id)
+    runMainLooperUntil(20_000) { workManager.getWorkInfoById(work!!.id).get()!!.state.isFinished }
 }
