@@ -644,9 +644,9 @@ class PlaylistCache(
     /** Fetches the playlists with their tracks into the cache (PlaylistCacheLoader) and keeps them; a failure leaves what was there. */
     suspend fun loadPlaylists(): Result<List<Playlist>> =
         runCatching { PlaylistCacheLoader(this, true).load() }.getOrElse { Result.failure(it) }.onSuccess { playlists ->
-        cachedPlaylists.value = playlists
-        sessionPrefs.getPreferences().edit().putString(CACHED_PLAYLISTS, jsonConverter.toJson(playlists)).apply()
-    }
+            cachedPlaylists.value = playlists
+            sessionPrefs.getPreferences().edit().putString(CACHED_PLAYLISTS, jsonConverter.toJson(playlists)).apply()
+        }
 
     /** Re-reads the Premium flag after the user data was saved. */
     fun refresh() {

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -209,12 +210,17 @@ class PlaylistSyncFromMainActivityTest {
         until("Warehouse")
 
         // A new playlist from the first track's menu; the sheet lists it at once.
-        rule.onAllNodes(hasContentDescription("Меню трека"))[0].performClick()
+        val menu = hasContentDescription("Меню трека")
+        rule.onAllNodes(menu)[0].performClick()
         until("Новый плейлист")
         rule.onNodeWithText("Новый плейлист").performClick()
         until("Создать плейлист")
         rule.onNode(hasSetTextAction()).performTextInput("Evening")
         rule.onNodeWithText("Создать").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Создать плейлист").fetchSemanticsNodes().isEmpty() }
+        rule.onAllNodes(menu)[0].performClick()
+        until("Evening")
+        Espresso.pressBack()
         until("Warehouse")
         // Edit mode (the top bar's button at the right), then the remove button on Warehouse's row.
         tap(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)) { it.bottom <= 64f && it.left > 600f }
@@ -222,7 +228,8 @@ class PlaylistSyncFromMainActivityTest {
         tap(hasClickAction() and hasAnySibling(hasText("Warehouse"))) { it.center.y in row.top..row.bottom }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Warehouse").fetchSemanticsNodes().isEmpty() }
 
-        // Nothing reached the server: both edits wait in the queue for the network.
+        // Nothing reached the server: both edits wait in the queue, the sync for its network (the test WorkManager
+        // meets that constraint only in runPlaylistSync).
         assertEquals(mapOf("Night mix" to listOf("1", "3")), onServer())
         val cache = graph.provider0.get() as PlaylistCache
         val queued = runBlocking { cache.playlistDao.getPendingMutations(cache.getCurrentUserId()!!) }
