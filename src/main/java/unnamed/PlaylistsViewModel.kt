@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -52,6 +53,11 @@ internal class PlaylistsViewModel(
             savedPlaylists.collect { saved ->
                 refreshPlaylists(state.value.playlists, saved).onSuccess { setPlaylists(it) }
             }
+        }
+        viewModelScope.launch {
+            // The cache's list after each change it publishes (an edit, a load, the sync's answer with the
+            // server's ids), unless a search or a new playlist's name is being typed.
+            repository.userSession.playlists.drop(1).collect { if (state.value.query.isEmpty()) setPlaylists(it) }
         }
         viewModelScope.launch {
             isPremium.collect {
@@ -110,9 +116,8 @@ internal class PlaylistsViewModel(
 
         viewModelScope.launch {
             state.update { it.copy(isBusy = true) }
-            // The result is not checked, so the pending track is cleared by reset even when the
-            // add fails.
-            repository.addTrackToPlaylist(playlistId, track)
+            // The pending track is cleared by reset even when the add fails; the list follows a success.
+            repository.addTrackToPlaylist(playlistId, track).onSuccess { setPlaylists(it) }
             state.update { it.copy(isBusy = false) }
             reset()
         }
@@ -247,7 +252,7 @@ internal class PlaylistsViewModel(
 
     fun deletePlaylist(playlist: Playlist) {
         if (!featureFlags.isEnabled(FeatureFlag.PLAYLISTS) || state.value.isBusy) return
-        mutate(hideDialog = false) { repository.deletePlaylist(playlist.id).map { it.playlists ?: emptyList() } }
+        mutate(hideDialog = false) { repository.deletePlaylist(playlist.id) }
     }
 
     /** Removes a track from the open playlist. */
@@ -266,8 +271,8 @@ internal class PlaylistsViewModel(
             call().onSuccess { playlists ->
                 setPlaylists(playlists)
                 if (hideDialog) reset()
-            }.onFailure { e ->
-                state.update { it.copy(error = e.message ?: e.toString()) }
+            }.onFailure {
+                state.update { it.copy(error = "Не удалось изменить плейлист") }
             }
             state.update { it.copy(isBusy = false) }
         }
