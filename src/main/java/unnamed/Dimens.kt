@@ -50,11 +50,11 @@ object Dimens {
     @JvmField val ITEM_TEXT_SIZE_LARGE: Long = packedSp(20f)
     @JvmField val MENU_ICON_HEIGHT: Float = 24f
     @JvmField val MENU_ICON_WIDTH: Float = 24f
-    @JvmField val OFFLINE_ROW_BOTTOM: Float = 16f
+    @JvmField val OFFLINE_ROW_BOTTOM: Float = 70f
     @JvmField val RADIO_ICON_OFFSET_LARGE: Float = 15f
     @JvmField val RAIL_WIDTH_COLLAPSED: Float = 72f
     @JvmField val RAIL_WIDTH_EXPANDED: Float = 240f
-    @JvmField val SEARCH_BUTTON_END: Float = 16f
+    @JvmField val SEARCH_BUTTON_END: Float = 192f
     @JvmField val SEARCH_ICON_SIZE: Float = 24f
     @JvmField val SEARCH_ICON_SIZE_LARGE: Float = 30f
     const val SELECTION_ALPHA: Float = 0.12f
@@ -62,7 +62,7 @@ object Dimens {
     @JvmField val SUBTITLE_END: Float = 16f
     @JvmField val SUBTITLE_HEIGHT: Float = 20f
     @JvmField val SUBTITLE_WIDTH: Float = 80f
-    @JvmField val TOGGLE_BUTTON_END: Float = 16f
+    @JvmField val TOGGLE_BUTTON_END: Float = 96f
     @JvmField val TOGGLE_ICON_HEIGHT: Float = 24f
     @JvmField val TOGGLE_ICON_HEIGHT_LARGE: Float = 30f
     @JvmField val TOGGLE_ICON_WIDTH: Float = 24f

@@ -80,8 +80,11 @@ fun MainContent(activity: MainActivity) {
     // A track's menu opens the add-to-playlist sheet for it (over the section, below).
     val menuTrack = remember { mutableStateOf<Track?>(null) }
     val openTrackMenu: (Track) -> Unit = { menuTrack.value = it }
-    // The back key brings a section back to home, as the sections' routes did; home keeps the default.
-    BackHandler(section != MainViewModel.SECTION_HOME) { onNavigate(MainViewModel.SECTION_HOME) }
+    // The back key brings a section back to home, as the sections' routes did; home keeps the default. The premium
+    // screen goes back to the settings, as its own arrow does.
+    BackHandler(section != MainViewModel.SECTION_HOME) {
+        if (premium.value) premium.value = false else onNavigate(MainViewModel.SECTION_HOME)
+    }
     when (section) {
         MainViewModel.SECTION_CHARTS -> {
             // The charts screen types its section callback by Int; the layout hands it the section id.
@@ -148,6 +151,8 @@ private fun SignedOutContent(activity: MainActivity) {
         auth._success.value = false
         page = next
     }
+    // The back key leaves a form for the sign-in screen, as the form's own arrow does.
+    BackHandler(page != SIGN_IN) { open(SIGN_IN) }
     when (page) {
         REGISTRATION -> RegistrationScreen(auth) { open(SIGN_IN) }
         REMINDER -> ProfileScreen.ProfileContent({ open(SIGN_IN) }, {}, auth, currentComposer, 1)
@@ -170,7 +175,10 @@ private fun HomeSection(activity: MainActivity, title: String, subtitle: String,
     val highQuality by activity.playerManager.observeHighQualityState().collectAsState()
     val items by home.items.collectAsState()
     val body = PlayerScreenContent(
-        home, { _: Any? -> }, home.refreshing.collectAsState(), {}, home.error.collectAsState(), home.refreshing.collectAsState(),
+        // The full player's heart marks the saved tracks and saves or unsaves one; the top bar's refresh loads home again,
+        // as the pull does (PlayerActionInvoker kind 6).
+        home, { track: Any? -> home.toggleTrackOffline(track as Track) }, home.refreshing.collectAsState(),
+        PlayerActionInvoker(home, 6), home.error.collectAsState(), home.refreshing.collectAsState(),
         home.hasData.collectAsState(), home.isLoading.collectAsState().value, items, home.isError.collectAsState().value,
         home.playerState.collectAsState(), home.savedTrackIds.collectAsState(), home.offlineState.collectAsState(), { _: Any? -> },
         home.playbackProgress.collectAsState(PlaybackProgress.initial("")), home.highQualityAudio.collectAsState(),

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -432,6 +433,9 @@ fun OfflineScreen(
     // Holds the pending delete request across recompositions; the dialog shows only while this is
     // non-null.
     val itemToDelete = remember { mutableStateOf<OfflineListItem?>(null) }
+    val closeItem = { viewModel.selectedItemSource.value = null }
+    val clearSelection = { viewModel.selectedTrackIds.value = emptySet() }
+    BackHandler(currentItem != null) { if (selectedTrackIds.isNotEmpty()) clearSelection() else closeItem() }
 
     OfflineScreenScaffold(
         title = title,
@@ -462,7 +466,16 @@ fun OfflineScreen(
                     },
                     modifier = Modifier.fillMaxSize()
                 )
-            } else {
+            } else Column(Modifier.fillMaxSize()) {
+                // An opened chart or playlist: its bar's back (and the back key) goes back to the list.
+                OfflineTopBar(
+                    title = (currentItem as? OfflineDownloadedTrackData)?.let { chartTitle(it.chartGroup.chartKey) } ?: currentItem.title,
+                    isSelectionMode = selectedTrackIds.isNotEmpty(),
+                    onBack = closeItem,
+                    onClearSelection = clearSelection,
+                    downloadStatus = status,
+                    onDelete = { itemToDelete.value = currentItem },
+                )
                 OfflineItemDetails(
                     item = currentItem,
                     state = state,
@@ -480,7 +493,7 @@ fun OfflineScreen(
                     onShufflePlaylist = viewModel::shuffle,
                     onTrackMenuClick = onTrackMenuClick,
                     onDeleteTrack = viewModel::deleteTrack,
-                    modifier = Modifier.fillMaxSize()
+                    modifier = Modifier.weight(1f)
                 )
             }
             if (itemToDelete.value != null && currentItem != null && status != null) {
