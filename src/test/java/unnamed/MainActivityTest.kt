@@ -12,12 +12,14 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.espresso.Espresso
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dj.android.DjApplication
+import ru.dj.android.data.model.Track
 import ru.dj.android.stub.DjStubServer
 import ru.dj.android.ui.MainActivity
 import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager
@@ -44,7 +47,8 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
  * a tapped push notification opens its station or plays its track, a track's menu adds it to a playlist, and a
  * version policy above the app's asks for the update, which the app store starts. Signed out it opens on the sign-in
  * screen; the rail's profile button leads to the settings and their subscription row to the premium screen. On a phone
- * the back key brings a section back home.
+ * the menu's profile button opens the settings and the back key brings a section back home; the back key leaves the
+ * sign-in forms, premium and an opened offline item as their arrows do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
@@ -187,14 +191,19 @@ class MainActivityTest {
         assertFalse(auth.isPremium())
     }
 
+    /** On a phone: home's top bar button that opens the menu. */
+    private fun openPhoneMenu() {
+        val menu = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().first { it.boundsInRoot.right <= 64f && it.boundsInRoot.bottom <= 64f }
+        rule.onNode(SemanticsMatcher("menu button") { it.id == menu.id }).performClick()
+    }
+
     /** On a phone home's top bar opens the menu; a section picked there goes back home with the back key, and home closes. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun onAPhoneTheBackKeyBringsASectionBackHome() {
         PremiumAccount(server, auth)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val menu = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().first { it.boundsInRoot.right <= 64f && it.boundsInRoot.bottom <= 64f }
-        rule.onNode(SemanticsMatcher("menu button") { it.id == menu.id }).performClick()
+        openPhoneMenu()
         rule.onNodeWithText("Чарты").performClick()
         rule.waitForIdle()
         assertEquals(MainViewModel.SECTION_CHARTS, activity.viewModel.section.value)
@@ -204,6 +213,58 @@ class MainActivityTest {
         assertFalse(activity.isFinishing)
         Espresso.pressBackUnconditionally()
         assertTrue(activity.isFinishing)
+    }
+
+    /** On a phone the menu shows its «Офлайн» row whole above the bottom, and its profile button opens the settings. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneTheMenusProfileButtonOpensTheSettings() {
+        PremiumAccount(server, auth)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openPhoneMenu()
+        val offline = rule.onAllNodesWithText("Офлайн").onFirst().fetchSemanticsNode()
+        assertTrue(offline.positionInRoot.y + offline.size.height <= rule.onRoot().fetchSemanticsNode().size.height)
+        rule.onNodeWithContentDescription("Профиль").performClick()
+        until("Подписка")
+        assertEquals(MainViewModel.SECTION_PROFILE, activity.viewModel.section.value)
+    }
+
+    /**
+     * The back key goes where the screen's own arrow goes: from registration and the password reminder to the sign-in
+     * screen, from premium to the settings, from an opened offline playlist to the offline list.
+     */
+    @Test
+    fun theBackKeyLeavesTheSignInFormsPremiumAndAnOpenedOfflineItemAsTheirArrowsDo() {
+        synchronousWorkManager(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mapOf("Регистрация" to "Зарегистрироваться", "Забыли пароль?" to "Отправить").forEach { (link, form) ->
+            rule.onNodeWithText(link).performClick()
+            until(form)
+            Espresso.pressBack()
+            until { rule.onAllNodesWithText(form).fetchSemanticsNodes().isEmpty() }
+            rule.onNodeWithText(link).assertExists()
+        }
+
+        val account = PremiumAccount(server, auth, "back@dj.example")
+        rule.onNodeWithContentDescription("Профиль").performClick()
+        rule.onNodeWithText("Подписка").performClick()
+        until("Премиум-подписка")
+        Espresso.pressBack()
+        until { rule.onAllNodesWithText("Премиум-подписка").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Подписка").assertExists()
+        assertEquals(MainViewModel.SECTION_PROFILE, activity.viewModel.section.value)
+
+        account.pay()
+        val track = Track(id = "2", title = "Song 2", mp3 = "media/track/2.wav", cover = "media/cover/2.png")
+        (graph.provider19.get() as OfflineRepository).savePlaylistTracks("p1", "Road mix", null, listOf(track))
+        rule.onNodeWithText("Офлайн").performClick()
+        until("Road mix")
+        rule.onNodeWithText("Road mix").performClick()
+        until("Song 2")
+        Espresso.pressBack()
+        until { ViewModelProvider(activity)[OfflineTracksViewModel::class.java].selectedItem.value == null }
+        assertEquals(MainViewModel.SECTION_OFFLINE, activity.viewModel.section.value)
+        assertFalse(activity.isFinishing)
     }
 
     private val api get() = graph.provider1.get() as ApiService

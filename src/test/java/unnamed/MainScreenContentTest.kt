@@ -45,8 +45,12 @@ class MainScreenContentTest {
         }
     }
 
-    /** The compact card (a phone's width): the content opens the menu, which lists the sections; a tap reports one. */
+    /**
+     * The compact card (a phone's size: the menu's «Офлайн» row sits above the bottom, below the other rows): the content
+     * opens the menu, which lists the sections; a tap reports one.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun compactMenuReportsTheTappedSection() {
         val picked = ArrayList<String>()
         show { picked += it }
