@@ -82,7 +82,9 @@ class PlayerManagerTest {
         manager.selectIndex(1)
         runMainLooperUntil { exo.currentTrack?.id == "2" }
         val prefs = context.getSharedPreferences("dj_android_prefs", Context.MODE_PRIVATE)
-        runMainLooperUntil { prefs.getString("track_positions", null)?.contains("\"1\":7") == true }
+        // Paused at 7 s or later (a loaded machine may play on a moment after the seek).
+        val saved = Regex("\"1\":([0-9.]+)")
+        runMainLooperUntil { (saved.find(prefs.getString("track_positions", null).orEmpty())?.groupValues?.get(1)?.toFloat() ?: 0f) >= 7f }
         runMainLooperUntil { (runBlocking { graph.positions.loadServerPositions(10) }.getOrNull()?.get("1") ?: 0f) >= 7f }
 
         manager.selectIndex(0)

@@ -148,6 +148,9 @@ class PremiumFromMainActivityTest {
         until("Morning Set")
         openPremium()
         until("Оформить за")
+        // Back leaves premium for the settings, and the settings for home.
+        Espresso.pressBack()
+        until("Подписка")
         Espresso.pressBack()
         until("Morning Set")
 
