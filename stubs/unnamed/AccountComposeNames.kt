@@ -29,6 +29,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -263,6 +264,29 @@ object AccountComposables {
             keyboardOptions = keyboardOptions?.options ?: KeyboardOptions.Default,
             singleLine = singleLine,
             colors = colors?.colors ?: OutlinedTextFieldDefaults.colors(),
+        )
+    }
+
+    /** material3's filled TextField with the same arguments: its label sits inside the field, not on an outline. */
+    @JvmStatic
+    @Composable
+    fun filledTextField(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?,
+        label: Function2<Composer, Int, Unit>?, placeholder: Function2<Composer, Int, Unit>?,
+        trailingIcon: Function2<Composer, Int, Unit>?, visualTransformation: VisualTransformation?,
+        keyboardOptions: KeyboardConfig?, singleLine: Boolean, colors: FieldColors?,
+    ) {
+        TextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier ?: Modifier,
+            label = label?.let { l -> { l.invoke(currentComposer, 0) } },
+            placeholder = placeholder?.let { p -> { p.invoke(currentComposer, 0) } },
+            trailingIcon = trailingIcon?.let { t -> { t.invoke(currentComposer, 0) } },
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            keyboardOptions = keyboardOptions?.options ?: KeyboardOptions.Default,
+            singleLine = singleLine,
+            colors = colors?.colors ?: TextFieldDefaults.colors(),
         )
     }
 

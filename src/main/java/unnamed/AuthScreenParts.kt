@@ -244,7 +244,8 @@ class MessageText(private val message: String, private val kind: Int) : Function
 
 /**
  * The page of ContentBoxes.SurfaceContent: a scrolling column, the top block (startBox) and the fields (endBox), and
- * at the bottom the headline row, each told whether the keyboard is open.
+ * at the bottom the headline row, each told whether the keyboard is open; 40 dp under it, as the password reminder's
+ * column has, keep the row clear of the message banner.
  */
 @OptIn(ExperimentalLayoutApi::class)
 class SurfaceContentBody(
@@ -256,7 +257,7 @@ class SurfaceContentBody(
         val imeVisible = WindowInsets.isImeVisible
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp)
-                .padding(top = (48f + offset).dp),
+                .padding(top = (48f + offset).dp, bottom = 40.dp),
         ) {
             startBox.invoke(this, imeVisible, currentComposer, 0)
             Spacer(Modifier.height(24.dp))

@@ -60,20 +60,22 @@ fun RegistrationScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
 
 /** The page's title (no action), or its bottom button back to sign-in. */
 class RegistrationPagePart(private val onBack: (() -> Unit)?) : Function4<Any?, Any?, Any?, Any?, Unit> {
-    private val body: @Composable (Unit) -> Unit = {
+    private val body: @Composable (Any?) -> Unit = { imeVisible ->
         if (onBack == null) {
             Text(
                 stringResource(R.string.auth_register), Modifier.fillMaxWidth(), color = Color.White, fontSize = 24.sp,
                 textAlign = TextAlign.Center,
             )
         } else {
-            TextButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) {
+            // Off the bottom by 40 dp while the keyboard is closed, as the sign-in screen's row.
+            val bottom = if (imeVisible == true) 0.dp else 40.dp
+            TextButton(onClick = onBack, modifier = Modifier.fillMaxWidth().padding(bottom = bottom)) {
                 Text(stringResource(R.string.reminder_back), fontSize = 14.sp)
             }
         }
     }
 
-    override fun invoke(scope: Any?, imeVisible: Any?, composer: Any?, changed: Any?) = call(body, Unit, composer)
+    override fun invoke(scope: Any?, imeVisible: Any?, composer: Any?, changed: Any?) = call(body, imeVisible, composer)
 }
 
 /** The form's field labels and placeholders: the name's, and the password's as the sign-in form has them. */
