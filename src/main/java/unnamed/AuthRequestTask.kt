@@ -7,7 +7,8 @@ import ru.dj.android.R
 /**
  * The requests [AuthViewModel] launches, as the suspend lambda the decompiled task class stood for (its continuation
  * argument is unused). Kind 1 completes the e-mail step of a VK ID sign-in: [first] is the pending registration,
- * [second] the e-mail, [third] the password; the account is registered under the registration's name and signed in.
+ * [second] the e-mail, [third] the password; the account is registered under the registration's name (VK's) and
+ * signed in, or, when the API refuses to register it, the account of that e-mail and password is signed in.
  * Kind 2 is the password reminder: [first] is the e-mail (the API takes only the e-mail).
  */
 fun AuthRequestTask(
@@ -22,6 +23,8 @@ fun AuthRequestTask(
     if (kind == 1) {
         val registration = first as PendingVkontakteRegistration
         viewModel.repository.registerUser(registration.displayName, second, third.orEmpty())
+            // An account already there (the e-mail step of an earlier VK sign-in) is signed in by e-mail and password.
+            .recoverCatching { viewModel.repository.loginWithEmail(second, third.orEmpty()).getOrThrow() }
             .onSuccess {
                 viewModel.session = null
                 viewModel._done.value = true

@@ -165,7 +165,7 @@ class AuthViewModel(
 
     /**
      * The VK ID result: its id token signs in at the API. When VK did not share the e-mail the API asks for it, and
-     * the e-mail step opens ([pendingRegistration]); [submitCredentials] completes it.
+     * the e-mail step opens ([pendingRegistration]) with VK's name and e-mail; [submitCredentials] completes it.
      */
     fun signInWithVkontakte(token: AccessToken) {
         viewModelScope.launch {
@@ -175,7 +175,8 @@ class AuthViewModel(
                 .onSuccess { _done.value = true }
                 .onFailure {
                     if (it is VkEmailRequiredException) {
-                        session = PendingVkontakteRegistration("", "")
+                        val user = token.userData
+                        session = PendingVkontakteRegistration("${user.firstName} ${user.lastName}".trim(), user.email.orEmpty())
                     } else {
                         _error.value = describeError(it, R.string.vk_auth_failed)
                     }

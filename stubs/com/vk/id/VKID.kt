@@ -11,18 +11,22 @@ import java.util.Base64
  * VkAuthorizeCoroutine. authorize signs nobody in at VK: it hands the callback an id token (an
  * unsigned JWT whose payload carries "sub" and, when set, "email") that the API stand-in
  * (ru.dj.android.stub.DjStubServer, POST app/auth-vkontakte) accepts. The VK user is read from the
- * system properties vkid.sub (default "100500") and vkid.email (no e-mail when unset).
+ * system properties vkid.sub (default "100500"), vkid.email (no e-mail when unset) and vkid.name (first and last
+ * name, default "Иван Петров"), which the token's user data carries.
  */
 class VKID private constructor(val context: Context) {
 
     suspend fun authorize(callback: VKIDAuthCallback, params: VKIDAuthParams = VKIDAuthParams.Builder().build()) {
         val sub = System.getProperty("vkid.sub", "100500")
         val email = System.getProperty("vkid.email")
-        val payload = "{\"sub\":\"$sub\"" + (if (email != null && "email" in params.scopes) ",\"email\":\"$email\"" else "") + "}"
+        val shared = email?.takeIf { "email" in params.scopes }
+        val payload = "{\"sub\":\"$sub\"" + (if (shared != null) ",\"email\":\"$shared\"" else "") + "}"
         val encoder = Base64.getUrlEncoder().withoutPadding()
         val idToken = encoder.encodeToString("{\"alg\":\"none\"}".toByteArray()) + "." +
             encoder.encodeToString(payload.toByteArray()) + "."
-        callback.onAuth(AccessToken("vk-access-$sub", idToken, sub.toLongOrNull() ?: 0L, -1L))
+        val name = System.getProperty("vkid.name", "Иван Петров").split(" ", limit = 2)
+        val user = VKIDUser(name[0], name.getOrElse(1) { "" }, shared)
+        callback.onAuth(AccessToken("vk-access-$sub", idToken, sub.toLongOrNull() ?: 0L, -1L, user))
     }
 
     companion object {
