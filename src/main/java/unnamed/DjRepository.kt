@@ -264,8 +264,12 @@ class DjRepository(
         Result.failure(e)
     }
 
-    /** Сохраняет данные аккаунта из ответа user-info; состояние Premium следует за ними. */
+    /**
+     * Сохраняет данные аккаунта из ответа user-info; состояние Premium следует за ними. Ответ, пришедший после
+     * выхода (его токена уже нет), не сохраняется: он вернул бы вход.
+     */
     private fun saveUser(token: String, user: User) {
+        if (getAuthToken() != token) return
         sessionStore.saveSession(token, user)
         userSession.refresh()
     }

@@ -22,6 +22,7 @@ import androidx.test.espresso.Espresso
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -254,9 +255,14 @@ class MainActivityTest {
         rule.onNodeWithText("Подписка").assertExists()
         assertEquals(MainViewModel.SECTION_PROFILE, activity.viewModel.section.value)
 
+        awaitCalls()
         account.pay()
+        // A saved playlist that a load of the playlists does not list leaves the offline library: it is made on the
+        // server, and the loads that began before are answered, first.
+        val id = runBlocking { api.addPlaylist("Road mix", "2", auth.getAuthToken()!!, "full") }.body()!!.playlist!!.id
+        until { !(graph.provider0.get() as PlaylistCache).syncLock.isLocked }
         val track = Track(id = "2", title = "Song 2", mp3 = "media/track/2.wav", cover = "media/cover/2.png")
-        (graph.provider19.get() as OfflineRepository).savePlaylistTracks("p1", "Road mix", null, listOf(track))
+        (graph.provider19.get() as OfflineRepository).savePlaylistTracks(id, "Road mix", null, listOf(track))
         rule.onNodeWithText("Офлайн").performClick()
         until("Road mix")
         rule.onNodeWithText("Road mix").performClick()
@@ -268,6 +274,9 @@ class MainActivityTest {
     }
 
     private val api get() = graph.provider1.get() as ApiService
+
+    /** The app's requests are answered: a user info asked before a payment and answered after it would take Premium back. */
+    private fun awaitCalls() = until { (graph.provider3.get() as OkHttpClient).dispatcher.runningCallsCount() == 0 }
 
     private fun serverPlaylists() = runBlocking { api.fetchUserInfo("playlists", "", "full", auth.getAuthToken()!!) }
         .body()!!.playlists!!.associate { it.name to it.resolvedTracks.map { t -> t.id } }
@@ -305,12 +314,16 @@ class MainActivityTest {
         rule.onNodeWithText("Создать плейлист").assertDoesNotExist()
         Espresso.pressBack()
 
+        awaitCalls()
         account.pay()
         openTrackMenu(0)
         rule.onNodeWithText("Новый плейлист").performClick()
         waitFor("Создать плейлист")
         // The requests run off the main thread, which Compose's idle does not wait for: the main looper runs until they land.
         rule.onNode(hasSetTextAction()).performTextInput("Evening")
+        // The sheet's own loads (they queue on the cache's lock) are answered first: one answered while the create is
+        // sent would put the local copy back beside the server's.
+        until { !(graph.provider0.get() as PlaylistCache).syncLock.isLocked }
         rule.onNodeWithText("Создать").performClick()
         runPlaylistSync(app) // online the queued edits go out at once
         runMainLooperUntil(10_000) { "Evening" in serverPlaylists() }

@@ -167,7 +167,7 @@ class PlayerFromMainActivityTest {
         until { shown("Расписание") }
         // The card's status button (the first; the programme's row has one too) plays the station.
         rule.onAllNodesWithContentDescription("Готово")[0].performClick()
-        until { rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty() }
+        // (It loads first; on a fast machine it may already play when the screen is next read.)
         until { player.observePlayerState().value.itemStatus == ItemStatus.PLAYING }
         until { rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
     }
