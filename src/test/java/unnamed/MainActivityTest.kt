@@ -9,7 +9,6 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
@@ -20,15 +19,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.espresso.Espresso
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dj.android.DjApplication
 import ru.dj.android.data.model.Track
-import ru.dj.android.stub.DjStubServer
 import ru.dj.android.ui.MainActivity
 import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
@@ -53,29 +47,7 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
-class MainActivityTest {
-    companion object {
-        private lateinit var server: DjStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            FakeAndroidKeyStore.install()
-            server = DjStubServer.start()
-            System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiHosts.PROPERTY)
-            server.stop()
-        }
-    }
-
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app: DjApplication = ApplicationProvider.getApplicationContext()
-    private val graph get() = app.generatedComponent() as SingletonComponent
+class MainActivityTest : FromMainActivity() {
     private val auth get() = graph.provider7.get() as AuthProvider
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }

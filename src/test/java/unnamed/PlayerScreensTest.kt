@@ -23,9 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -99,30 +97,7 @@ class PlayerScreensTest {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
-class PlayerFromMainActivityTest {
-    companion object {
-        private lateinit var server: DjStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            FakeAndroidKeyStore.install()
-            server = DjStubServer.start()
-            System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiHosts.PROPERTY)
-            server.stop()
-        }
-    }
-
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app: DjApplication = ApplicationProvider.getApplicationContext()
-    private val graph get() = app.generatedComponent() as SingletonComponent
-
+class PlayerFromMainActivityTest : FromMainActivity() {
     private fun until(done: () -> Boolean) = runMainLooperUntil(20_000) { rule.waitForIdle(); done() }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()

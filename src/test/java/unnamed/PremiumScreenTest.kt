@@ -25,8 +25,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -107,29 +105,7 @@ class PremiumScreenTest {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
-class PremiumFromMainActivityTest {
-    companion object {
-        private lateinit var server: DjStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            FakeAndroidKeyStore.install()
-            server = DjStubServer.start()
-            System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiHosts.PROPERTY)
-            server.stop()
-        }
-    }
-
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app: DjApplication = ApplicationProvider.getApplicationContext()
-
+class PremiumFromMainActivityTest : FromMainActivity() {
     private fun until(text: String) = runMainLooperUntil(20_000) {
         rule.waitForIdle()
         rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()

@@ -2,54 +2,25 @@ package unnamed
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.dj.android.DjApplication
-import ru.dj.android.stub.DjStubServer
 import ru.dj.android.ui.MainActivity
 
 /** The signed-out forms, from MainActivity against the API stand-in: the error banner and VK ID's e-mail step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class SignInFormsTest {
-    companion object {
-        private lateinit var server: DjStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            FakeAndroidKeyStore.install()
-            server = DjStubServer.start()
-            System.setProperty(ApiHosts.PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiHosts.PROPERTY)
-            server.stop()
-        }
-    }
-
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app: DjApplication = ApplicationProvider.getApplicationContext()
-    private val graph get() = app.generatedComponent() as SingletonComponent
+class SignInFormsTest : FromMainActivity() {
     private val auth get() = graph.provider7.get() as AuthProvider
 
     private fun until(text: String) =
