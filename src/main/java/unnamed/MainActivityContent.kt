@@ -90,6 +90,11 @@ private fun MainScreen(activity: MainActivity) {
             activity.playerManager.handleSourceRequest(PlayTrackCommand(track, listOf(track), PlaylistType.NONE))
         }
     }
+    // The full player's heart saves or unsaves its track offline, as on home: search's showFilters, radio's sixth
+    // parameter and the settings' onOpen reach it.
+    val toggleOffline: (Any?) -> Unit = remember(activity) {
+        { track -> ViewModelProvider(activity)[HomeViewModel::class.java].toggleTrackOffline(track as Track) }
+    }
     // A track's menu opens the add-to-playlist sheet for it (over the section, below).
     val menuTrack = remember { mutableStateOf<Track?>(null) }
     val openTrackMenu: (Track) -> Unit = { menuTrack.value = it }
@@ -113,12 +118,12 @@ private fun MainScreen(activity: MainActivity) {
         )
         MainViewModel.SECTION_SEARCH -> SearchScreen(
             activity.model(), searchQuery = title, accentColor = subtitle, setQuery = onNavigate, onClear = {},
-            notifyOutside = {}, showFilters = {},
+            notifyOutside = {}, showFilters = toggleOffline,
         )
         // Bit 0 of the changed flags: the screen keeps the view model handed to it.
         MainViewModel.SECTION_RADIO -> RadioScreenKt.RadioScreen(
             activity.model<ItemListViewModel>(), (opened.value as? RadioDestination)?.radioId, title, subtitle,
-            onNavigate, { _: Any? -> }, { _: Any? -> }, true, currentComposer, 1,
+            onNavigate, toggleOffline, { _: Any? -> }, true, currentComposer, 1,
         )
         MainViewModel.SECTION_OFFLINE -> OfflineScreen(
             activity.model(), title = title, subtitle = subtitle, onNavigate = onNavigate, onTrackClick = playTrack,
@@ -134,7 +139,7 @@ private fun MainScreen(activity: MainActivity) {
                 activity.model<EqualiserViewModel>(), title, subtitle, title, { id -> onNavigate(id as String) },
                 // Its view model lives with the activity: opened again, the screen reads the status again.
                 { ViewModelProvider(activity)[PremiumViewModel::class.java].refreshQuietly(); premium.value = true },
-                { onNavigate(MainViewModel.SECTION_HOME) }, { _: Any? -> },
+                { onNavigate(MainViewModel.SECTION_HOME) }, toggleOffline,
                 currentComposer, 0,
             )
         }

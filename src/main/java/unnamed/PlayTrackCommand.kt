@@ -13,6 +13,8 @@ class PlayTrackCommand(val track: Track, val queue: List<Track>, val playlistTyp
         val tracks = if (queue.any { it.id == track.id }) queue else listOf(track)
         val index = tracks.indexOfFirst { it.id == track.id }
         manager.playTrack(track, tracks, index, playlistType, true)
+        // The track left saves its position, as next and previous do.
+        manager.handleTrackSwitch(track)
         val startMs = manager.secondsToMs(manager.positionStore.getStartPosition(track))
         withContext(dispatcher) {
             source.setQueue(tracks, index, startMs)

@@ -503,7 +503,7 @@ internal class PlayerManager(
         }
     }
 
-    private suspend fun handleTrackSwitch(track: Track) {
+    internal suspend fun handleTrackSwitch(track: Track) {
         try {
             val oldState = source.refreshPlaybackState()
             val oldTrack = oldState.currentTrack

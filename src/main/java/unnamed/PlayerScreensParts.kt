@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ru.dj.android.R
 import ru.dj.android.data.model.Track
 import ru.dj.android.data.radio.RadioStation
 import kotlin.coroutines.Continuation
@@ -266,12 +267,12 @@ class TrackPlayerDetail(
 
 /** The full player's composables that its Java lambda classes show (PlayerStateIcons, LambdaDispatcher kind 6, ...). */
 object PlayerScreensUi {
-    /** The like button's icon: filled when the track is liked. */
+    /** The like button's heart, as the car's row draws it (TrackPlayerParts.LikeIcon): filled when the track is liked. */
     @JvmStatic
     @Composable
     fun LikeIcon(liked: Boolean) {
         Icon(
-            painterResource(if (liked) 2131231004 else 2131231005), null,
+            painterResource(if (liked) R.drawable.ic_favorite_filled else R.drawable.ic_favorite), null,
             tint = if (liked) Color(DrawConstants.accent.toULong()) else Color.White,
         )
     }

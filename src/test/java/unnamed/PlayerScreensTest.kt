@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,7 +94,8 @@ class PlayerScreensTest {
 
 /**
  * The player as MainActivity shows it (DjApplication's graph, the API stand-in, a signed-in account; MainActivityTest's
- * setup): the full player's rating star and menu button, and the radio card's status once its station plays.
+ * setup): the full player's rating star and menu button, the radio card's status once its station plays or fails, and
+ * the position of a track left by tapping another in home's list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
@@ -145,5 +147,45 @@ class PlayerFromMainActivityTest : FromMainActivity() {
         // (It loads first; on a fast machine it may already play when the screen is next read.)
         until { player.observePlayerState().value.itemStatus == ItemStatus.PLAYING }
         until { rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
+        // It plays: its button shows the success mark, not the failure mark.
+        rule.onAllNodesWithContentDescription("Готово")[0].assertExists()
+        rule.onNodeWithContentDescription("Ошибка").assertDoesNotExist()
+    }
+
+    /** A station whose stream fails shows the failure mark on its card's button. */
+    @Test
+    fun aStationThatFailsShowsTheFailureMark() {
+        server.breakStationStream(1)
+        start()
+        rule.onNodeWithText("Радио").performClick()
+        until { shown("HOUSE NATION") }
+        rule.onNodeWithText("HOUSE NATION").performTouchInput { click(center) }
+        rule.onNodeWithText("Открыть").performClick()
+        until { shown("Расписание") }
+        rule.onAllNodesWithContentDescription("Готово")[0].performClick()
+        until { rule.onAllNodesWithContentDescription("Ошибка").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * A track left at about 7 s by tapping another in home's list keeps its place, on the stand-in too: tapped again, it
+     * starts there.
+     */
+    @Test
+    fun aTrackLeftByTappingAnotherInHomesListStartsAgainWhereItWasLeft() {
+        val player = start()
+        val exo = graph.provider29.get() as ExoPlayerManager
+        until { shown("Night Drive") && shown("Morning Set") }
+        rule.onNodeWithText("Morning Set").performClick()
+        until { player.observePlayerState().value.let { it.playing && it.trackId == "2" } }
+        player.seekTo(7_500)
+        player.togglePlayPause()
+        until { !exo.player.isPlaying && exo.playerStateHolder.value.position >= 7000 }
+
+        rule.onNodeWithText("Night Drive").performClick()
+        until { exo.currentTrack?.id == "1" }
+        val positions = graph.provider42.get() as PlaybackPositionRepository
+        until { (runBlocking { positions.loadServerPositions(10) }.getOrNull()?.get("2") ?: 0f) >= 7f }
+        rule.onAllNodesWithText("Morning Set")[0].performClick()
+        until { exo.currentTrack?.id == "2" && exo.player.currentPosition >= 7000 }
     }
 }

@@ -73,6 +73,7 @@ public final class DjStubServer {
     private final List<Map<String, Object>> deliveries = new ArrayList<>();
     private int minVersionCode = 1;
     private boolean requireLease;
+    private final Set<String> brokenStreams = new LinkedHashSet<>();
 
     private static final class Account {
         long id;
@@ -143,6 +144,14 @@ public final class DjStubServer {
     /** Test hook: builds below this version code must update (1 turns the policy off). */
     public synchronized void setMinVersionCode(int code) {
         minVersionCode = code;
+    }
+
+    /**
+     * Test hook: the stream of the station with this id answers bytes that are no audio from now on, a station that fails
+     * to play (the app's player retries a stream that is not found without end).
+     */
+    public synchronized void breakStationStream(int id) {
+        brokenStreams.add("media/radio/" + id + ".wav");
     }
 
     /** Test hook: signed-in requests need the account's device lease (428 without it, 409 while another device holds it). */
@@ -744,7 +753,9 @@ public final class DjStubServer {
     // ---- media ----
 
     private void media(HttpExchange ex, String path) throws IOException {
-        if (path.endsWith(".wav")) {
+        if (brokenStreams.contains(path)) {
+            send(ex, 200, "audio/wav", "no audio".getBytes(StandardCharsets.UTF_8));
+        } else if (path.endsWith(".wav")) {
             // A station's stream is live: a minute of tone, so that it does not end while a test listens.
             send(ex, 200, "audio/wav", wav(440 + Math.abs(path.hashCode() % 400), path.contains("/radio/") ? 60 : 10));
         } else if (path.endsWith(".png")) {
