@@ -29,7 +29,7 @@ object AppColors {
     @JvmField val errorColor: Long = packedColor(0xFFFF453A)
     val headerGradientEnd: Color = Color(0xFF121212)
     @JvmField val itemBackground: Long = packedColor(0xFF1C1C1E)
-    @JvmField val itemSelected: Long = packedColor(0xFFFF2D55)
+    @JvmField val itemSelected: Long = packedColor(0xFF3A3A3C)
     val itemSubtitle: Color = Color(0x99000000)
     val overlay: Color = Color(0x99000000)
     @JvmField val screenBackground: Long = packedColor(0xFF121212)

@@ -176,6 +176,7 @@ class AuthViewModel(
                 .onFailure {
                     if (it is VkEmailRequiredException) {
                         val user = token.userData
+                        _validation.value = null
                         session = PendingVkontakteRegistration("${user.firstName} ${user.lastName}".trim(), user.email.orEmpty())
                     } else {
                         _error.value = describeError(it, R.string.vk_auth_failed)

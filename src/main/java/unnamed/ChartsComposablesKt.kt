@@ -429,6 +429,7 @@ fun MonthList(filter: ChartFilterState, years: List<Int>, months: List<Int>, sel
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ChartsRoute(viewModel: ChartsViewModel = hiltViewModel(), title: String, subtitle: String, onBack: (Int) -> Unit, onYear: (Int) -> Unit, onMonth: (Int) -> Unit, onType: (ChartsState) -> Unit = {}, enabled: Boolean = true) {
     val state by viewModel.filterState.collectAsState()
@@ -462,7 +463,8 @@ fun ChartsRoute(viewModel: ChartsViewModel = hiltViewModel(), title: String, sub
             status = downloadState,
             selected = selectedIds,
             offline = enabled,
-            onBack = {},
+            // The arrow goes home, as the back key does on this section.
+            onBack = { (onBack as (String) -> Unit)(MainViewModel.SECTION_HOME) },
             onRefresh = viewModel::toggleCurrentChartOffline,
             onRetry = viewModel::toggleYearPicker,
             onAction1 = viewModel::toggleMonthPicker,
@@ -471,7 +473,8 @@ fun ChartsRoute(viewModel: ChartsViewModel = hiltViewModel(), title: String, sub
             onMonth = viewModel::selectMonth,
             onType = viewModel::selectType,
             onStyle = viewModel::toggleStyle,
-            onAction3 = viewModel::toggleStylesExpanded,
+            // «Все стили» clears the chosen style (toggling the chosen one clears it).
+            onAction3 = { viewModel.filterState.value.selection.styleId?.let(viewModel::toggleStyle) },
             onAction4 = viewModel::retry,
             onSelectAll = { track: Track ->
                 // Tapping a track starts chart playback with the whole list as the queue; a track that is not in the

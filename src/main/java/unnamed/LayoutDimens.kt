@@ -165,9 +165,9 @@ object LayoutDimens {
     @JvmField val cardTitleStart: Float = 160f
     @JvmField val cardTitleTopOffset: Float = 0f
     val checkedChipWidth: Dp = 80.dp
-    val checkedDotSize: Dp = 8.dp
+    val checkedDotSize: Dp = 24.dp
     val checkedTextSize: TextUnit = 14.sp
-    val checkedTextTopPadding: Dp = 16.dp
+    val checkedTextTopPadding: Dp = 4.dp
     @JvmField val chipCornerRadius: Float = 16f
     val chipExtraWidth: Dp = 24.dp
     @JvmField val chipFontSize: Long = packedSp(12f)

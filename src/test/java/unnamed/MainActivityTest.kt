@@ -42,8 +42,9 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo
  * a tapped push notification opens its station or plays its track, a track's menu adds it to a playlist, and a
  * version policy above the app's asks for the update, which the app store starts. Signed out it opens on the sign-in
  * screen; the rail's profile button leads to the settings and their subscription row to the premium screen. On a phone
- * the menu's profile button opens the settings and the back key brings a section back home; the back key leaves the
- * sign-in forms, premium and an opened offline item as their arrows do.
+ * the menu's profile button opens the settings, the charts' «Все стили» lists all styles again and their arrow goes
+ * home, and the back key brings a section back home; the back key leaves the sign-in forms, premium and an opened
+ * offline item as their arrows do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h800dp")
@@ -164,19 +165,32 @@ class MainActivityTest : FromMainActivity() {
         assertFalse(auth.isPremium())
     }
 
-    /** On a phone: home's top bar button that opens the menu. */
-    private fun openPhoneMenu() {
+    /** On a phone: the top bar's left button, home's that opens the menu or a section's arrow. */
+    private fun tapTopLeft() {
         val menu = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().first { it.boundsInRoot.right <= 64f && it.boundsInRoot.bottom <= 64f }
         rule.onNode(SemanticsMatcher("menu button") { it.id == menu.id }).performClick()
     }
 
-    /** On a phone home's top bar opens the menu; a section picked there goes back home with the back key, and home closes. */
+    /**
+     * On a phone home's top bar opens the menu; in the charts picked there «Все стили» lists the chart of all styles
+     * again after House, and their arrow goes home; a section goes back home with the back key too, and home closes.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun onAPhoneTheBackKeyBringsASectionBackHome() {
+    fun onAPhoneTheChartsAllStylesListThemAgainAndTheArrowAndTheBackKeyBringASectionBackHome() {
         PremiumAccount(server, auth)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        openPhoneMenu()
+        tapTopLeft()
+        rule.onNodeWithText("Чарты").performClick()
+        until("Amen Rain")
+        rule.onNodeWithText("House").performClick()
+        until { rule.onAllNodesWithText("Amen Rain").fetchSemanticsNodes().isEmpty() && rule.onAllNodesWithText("Night Drive").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Все стили").performClick()
+        until("Amen Rain")
+        tapTopLeft()
+        rule.waitForIdle()
+        assertEquals(MainViewModel.SECTION_HOME, activity.viewModel.section.value)
+        tapTopLeft()
         rule.onNodeWithText("Чарты").performClick()
         rule.waitForIdle()
         assertEquals(MainViewModel.SECTION_CHARTS, activity.viewModel.section.value)
@@ -194,7 +208,7 @@ class MainActivityTest : FromMainActivity() {
     fun onAPhoneTheMenusProfileButtonOpensTheSettings() {
         PremiumAccount(server, auth)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        openPhoneMenu()
+        tapTopLeft()
         val offline = rule.onAllNodesWithText("Офлайн").onFirst().fetchSemanticsNode()
         assertTrue(offline.positionInRoot.y + offline.size.height <= rule.onRoot().fetchSemanticsNode().size.height)
         rule.onNodeWithContentDescription("Профиль").performClick()
