@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
+import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -35,4 +36,10 @@ abstract class FromMainActivity {
     @get:Rule val rule = createEmptyComposeRule()
     protected val app: DjApplication = ApplicationProvider.getApplicationContext()
     protected val graph get() = app.generatedComponent() as SingletonComponent
+
+    /** The app's requests are answered: a user info asked before a payment and answered after it would take Premium back. */
+    protected fun awaitCalls() = runMainLooperUntil(20_000) {
+        rule.waitForIdle()
+        (graph.provider3.get() as OkHttpClient).dispatcher.runningCallsCount() == 0
+    }
 }

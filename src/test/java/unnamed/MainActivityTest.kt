@@ -20,7 +20,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.espresso.Espresso
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -260,9 +259,6 @@ class MainActivityTest : FromMainActivity() {
     }
 
     private val api get() = graph.provider1.get() as ApiService
-
-    /** The app's requests are answered: a user info asked before a payment and answered after it would take Premium back. */
-    private fun awaitCalls() = until { (graph.provider3.get() as OkHttpClient).dispatcher.runningCallsCount() == 0 }
 
     private fun serverPlaylists() = runBlocking { api.fetchUserInfo("playlists", "", "full", auth.getAuthToken()!!) }
         .body()!!.playlists!!.associate { it.name to it.resolvedTracks.map { t -> t.id } }

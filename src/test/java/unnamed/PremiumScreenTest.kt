@@ -130,6 +130,7 @@ class PremiumFromMainActivityTest : FromMainActivity() {
         Espresso.pressBack()
         until("Morning Set")
 
+        awaitCalls()
         server.markPaid("later@dj.example")
         // Home's pull (on its list, the tallest scrolling node); the quality switch, which needs premium, then turns on.
         val list = rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().maxBy { it.size.height }
