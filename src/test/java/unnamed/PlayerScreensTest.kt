@@ -133,17 +133,21 @@ class PlayerFromMainActivityTest : FromMainActivity() {
         until { shownRating() == 0f }
     }
 
+    /** Opens the radio section's station [name] and plays it from its card's status button (the first; the programme's row has one too). */
+    private fun playStation(name: String) {
+        rule.onNodeWithText("Радио").performClick()
+        until { shown(name) }
+        rule.onNodeWithText(name).performTouchInput { click(center) }
+        rule.onNodeWithText("Открыть").performClick()
+        until { shown("Расписание") }
+        rule.onAllNodesWithContentDescription("Готово")[0].performClick()
+    }
+
     /** A station opened from the radio section and played shows as playing on its card, no longer loading. */
     @Test
     fun aPlayedStationsCardStopsLoadingOnceItPlays() {
         val player = start()
-        rule.onNodeWithText("Радио").performClick()
-        until { shown("TECHNO BUNKER") }
-        rule.onNodeWithText("TECHNO BUNKER").performTouchInput { click(center) }
-        rule.onNodeWithText("Открыть").performClick()
-        until { shown("Расписание") }
-        // The card's status button (the first; the programme's row has one too) plays the station.
-        rule.onAllNodesWithContentDescription("Готово")[0].performClick()
+        playStation("TECHNO BUNKER")
         // (It loads first; on a fast machine it may already play when the screen is next read.)
         until { player.observePlayerState().value.itemStatus == ItemStatus.PLAYING }
         until { rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
@@ -157,12 +161,7 @@ class PlayerFromMainActivityTest : FromMainActivity() {
     fun aStationThatFailsShowsTheFailureMark() {
         server.breakStationStream(1)
         start()
-        rule.onNodeWithText("Радио").performClick()
-        until { shown("HOUSE NATION") }
-        rule.onNodeWithText("HOUSE NATION").performTouchInput { click(center) }
-        rule.onNodeWithText("Открыть").performClick()
-        until { shown("Расписание") }
-        rule.onAllNodesWithContentDescription("Готово")[0].performClick()
+        playStation("HOUSE NATION")
         until { rule.onAllNodesWithContentDescription("Ошибка").fetchSemanticsNodes().isNotEmpty() }
     }
 
