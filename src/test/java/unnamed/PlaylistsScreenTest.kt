@@ -70,9 +70,14 @@ class PlaylistsScreenTest {
     private fun serverPlaylists() = runBlocking { api.fetchUserInfo("playlists", "", "full", auth.getAuthToken()!!) }
         .body()!!.playlists!!.associate { it.name to it.resolvedTracks.map { t -> t.id } }
 
-    /** The screen's own loads (its view model starts three) all answered: one answered after an edit would show the list from before it. */
-    private fun awaitLoads() =
-        rule.waitUntil(10_000) { (graph.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0 }
+    /**
+     * The screen's own loads (its view model starts three) all answered and cached: one answered after an edit would show
+     * the list from before it.
+     */
+    private fun awaitLoads() = runMainLooperUntil(10_000) {
+        rule.waitForIdle()
+        (graph.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0 && !graph.session.syncLock.isLocked
+    }
 
     private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
 
@@ -126,6 +131,7 @@ class PlaylistsScreenTest {
         // Deleting from the list asks first.
         topBarButton(right = false)
         waitFor("Night mix")
+        awaitLoads()
         val deleteButton = hasClickAction() and hasParent(hasText("Road trip")) and
             SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
         rule.onNode(deleteButton).performClick()
