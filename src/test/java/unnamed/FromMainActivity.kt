@@ -42,4 +42,10 @@ abstract class FromMainActivity {
         rule.waitForIdle()
         (graph.provider3.get() as OkHttpClient).dispatcher.runningCallsCount() == 0
     }
+
+    /** The playlist cache's loads are answered and cached: one cached amid an edit would put the list from before it back. */
+    protected fun awaitPlaylistLoads() = runMainLooperUntil(20_000) {
+        rule.waitForIdle()
+        !(graph.provider0.get() as PlaylistCache).syncLock.isLocked
+    }
 }

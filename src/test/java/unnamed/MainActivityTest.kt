@@ -245,7 +245,7 @@ class MainActivityTest : FromMainActivity() {
         // A saved playlist that a load of the playlists does not list leaves the offline library: it is made on the
         // server, and the loads that began before are answered, first.
         val id = runBlocking { api.addPlaylist("Road mix", "2", auth.getAuthToken()!!, "full") }.body()!!.playlist!!.id
-        until { !(graph.provider0.get() as PlaylistCache).syncLock.isLocked }
+        awaitPlaylistLoads()
         val track = Track(id = "2", title = "Song 2", mp3 = "media/track/2.wav", cover = "media/cover/2.png")
         (graph.provider19.get() as OfflineRepository).savePlaylistTracks(id, "Road mix", null, listOf(track))
         rule.onNodeWithText("Офлайн").performClick()
@@ -305,7 +305,7 @@ class MainActivityTest : FromMainActivity() {
         rule.onNode(hasSetTextAction()).performTextInput("Evening")
         // The sheet's own loads (they queue on the cache's lock) are answered first: one answered while the create is
         // sent would put the local copy back beside the server's.
-        until { !(graph.provider0.get() as PlaylistCache).syncLock.isLocked }
+        awaitPlaylistLoads()
         rule.onNodeWithText("Создать").performClick()
         runPlaylistSync(app) // online the queued edits go out at once
         runMainLooperUntil(10_000) { "Evening" in serverPlaylists() }

@@ -189,6 +189,9 @@ class PlaylistSyncFromMainActivityTest : FromMainActivity() {
         rule.onNodeWithText("Новый плейлист").performClick()
         until("Создать плейлист")
         rule.onNode(hasSetTextAction()).performTextInput("Evening")
+        // The screen's and the sheet's loads are cached first (each edit below too): one cached between an edit's local
+        // change and its queued entry would put the list from before it back.
+        awaitPlaylistLoads()
         rule.onNodeWithText("Создать").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Создать плейлист").fetchSemanticsNodes().isEmpty() }
         rule.onAllNodes(menu)[0].performClick()
@@ -198,6 +201,7 @@ class PlaylistSyncFromMainActivityTest : FromMainActivity() {
         // Edit mode (the top bar's button at the right), then the remove button on Warehouse's row.
         tap(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)) { it.bottom <= 64f && it.left > 600f }
         val row = rule.onNodeWithText("Warehouse").fetchSemanticsNode().boundsInRoot
+        awaitPlaylistLoads()
         tap(hasClickAction() and hasAnySibling(hasText("Warehouse"))) { it.center.y in row.top..row.bottom }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Warehouse").fetchSemanticsNodes().isEmpty() }
 
