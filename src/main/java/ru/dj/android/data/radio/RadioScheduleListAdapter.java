@@ -39,9 +39,10 @@ public final class RadioScheduleListAdapter
         if (json instanceof JsonArray) {
             scheduleJson = json.getAsJsonArray();
         } else if (json instanceof JsonObject) {
-            // An object is expected to carry the list under "upcoming"; a missing key gives null
-            // and an empty result, while a non-array value there throws ClassCastException.
-            scheduleJson = (JsonArray) json.getAsJsonObject().get("upcoming");
+            // An object is expected to carry the list under "upcoming"; a missing key or a
+            // non-array value there gives null and an empty result.
+            final JsonElement upcoming = json.getAsJsonObject().get("upcoming");
+            scheduleJson = upcoming instanceof JsonArray ? (JsonArray) upcoming : null;
         } else {
             scheduleJson = null;
         }
