@@ -408,9 +408,14 @@ public final class MusicService extends HiltMediaLibraryService {
             return;
         }
         
-        // currentIndex is the player's index; anything outside the filtered queue falls back to 0.
-        // With currentIndex 7 and 5 queued items, startIndex is 0.
+        // currentIndex is the player's index mapped onto the filtered queue; anything outside it
+        // falls back to 0. With currentIndex 7 and 5 queued items, startIndex is 0.
         int currentIndex = player.getCurrentMediaItemIndex();
+        for (int j = currentIndex - 1; j >= 0; j--) {
+            if (MediaIdParser.parseRoute(player.getMediaItemAt(j).mediaId) == null) {
+                currentIndex--;
+            }
+        }
         int startIndex = (currentIndex >= 0 && currentIndex < queue.size()) ? currentIndex : 0;
         MediaItem currentItem = queue.get(startIndex);
         List<String> queueIds = new ArrayList<>(CollectionsUtils.collectionSizeOrDefault(queue, 10));
