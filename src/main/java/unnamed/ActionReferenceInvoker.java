@@ -89,7 +89,7 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
 
                SearchState currentValue = (SearchState) flow.getValue();
                // The current selected ids and tags are carried into the new state.
-               flow.compareAndSet((Object) null,
+               flow.compareAndSet(currentValue,
                        SearchState.copy(
                                currentValue,
                                null, null, 0, null, null,
@@ -105,7 +105,7 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                MutableStateFlow flow = viewModel.filterFlow;
                SearchState currentValue = (SearchState) flow.getValue();
                flow.compareAndSet(
-                       (Object) null,
+                       currentValue,
                        SearchState.copy(
                                currentValue,
                                null, null, 0, null, null,
@@ -131,7 +131,7 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                   // number.
                   if (results != null) {
                      flow.compareAndSet(
-                             (Object) null,
+                             currentValue,
                              SearchState.copy(
                                      currentValue,
                                      null, results, 0, null, null,
@@ -142,7 +142,7 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                      );
                   } else {
                      flow.compareAndSet(
-                             (Object) null,
+                             currentValue,
                              SearchState.copy(
                                      currentValue,
                                      null, null, 0, null, null,
@@ -172,7 +172,7 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                // Both selections are emptied. The flag records whether anything was selected
                // before clearing.
                flow.compareAndSet(
-                       (Object) null,
+                       currentValue,
                        SearchState.copy(
                                currentValue,
                                null, null, 0, null, null,
