@@ -81,7 +81,7 @@ public class AlertDialogBuilder {
               ? new CheckedItemAdapter(params.context, itemLayout, android.R.id.text1, null)
               : adapter;
       alert.checkedItem = params.checkedItem;
-      if (params.onClickListener != null) {
+      if (params.itemClickListener != null) {
         listView.setOnItemClickListener(new ListItemClickListener(params, alert));
       }
       if (params.isSingleChoice) {
@@ -90,7 +90,7 @@ public class AlertDialogBuilder {
       }
       alert.listView = listView;
     }
-    View view = params.view;
+    View view = params.customView;
     if (view != null) {
       alert.view = view;
       alert.viewSpacingSpecified = false;
@@ -133,7 +133,7 @@ public class AlertDialogBuilder {
   }
 
   public AlertDialogBuilder setView(View view) {
-    params.view = view;
+    params.customView = view;
     return this;
   }
 }
