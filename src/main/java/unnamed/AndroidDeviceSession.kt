@@ -206,7 +206,23 @@ class AndroidDeviceSession(
     private suspend fun refreshLease(): Result<Unit> {
         updateLeaseState { it?.copy(hasAcquireError = false, isRenewing = true, hasRenewError = false) }
 
-        return restoreSession().also { result ->
+        stateMutex.lock()
+        val renewResult: Result<Unit> = try {
+            val deviceId = deviceIdProvider.getAuthToken()
+            if (deviceId.isNullOrBlank()) {
+                Result.failure(StateViolationException())
+            } else {
+                executeRequest {
+                    leaseApi.renewLease(deviceId)
+                }.mapCatching { details ->
+                    applyLease(deviceId, details)
+                }
+            }
+        } finally {
+            stateMutex.unlock()
+        }
+
+        return renewResult.also { result ->
             if (result.isFailure && result.exceptionOrNull() !is DeviceConflict && sessionState.state.value != null) {
                 updateLeaseState { it?.copy(isRenewing = false, hasRenewError = true) }
             }
