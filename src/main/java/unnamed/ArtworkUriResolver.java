@@ -179,7 +179,7 @@ public final class ArtworkUriResolver {
         Regex artworkKeyPattern = ArtworkCache.KEY_VALIDATOR;
         Context appContext = this.context;
         File cachedFile = ArtworkCache.getImageFile( appContext, key );
-        if (cachedFile.isFile() && cachedFile.length() > 0) {
+        if (ArtworkCache.KEY_VALIDATOR.matches( key ) && cachedFile.isFile() && cachedFile.length() > 0) {
             return cachedFile;
         }
         if (ArtworkCache.KEY_VALIDATOR.matches( key )) {
