@@ -95,8 +95,9 @@ class AuthorizedUserLoader(
                         // Nothing loaded yet, so a fresh load is requested
                         stateId = 2
                         // Here the value is setLoading's own result, not a playlist list.
-                        value = loader.setLoading(true, this)
-                        if (value === suspended) return suspended
+                        val loading = loader.setLoading(true, this)
+                        if (loading === suspended) return suspended
+                        value = (loading as OperationResult).value
                     }
                 }
                 return OperationResult(value)
