@@ -504,7 +504,7 @@ class CommentsListLambda(
                 if (shown) own.forEach { reply -> scope.item(key = reply.id) { CommentsParts.CommentRow(reply, true, this@CommentsListLambda) } }
             }
         }
-        if (state.hasMore) scope.item(key = "more") { CommentsParts.NextPage(onLoadMore) }
+        if (state.hasMore) scope.item(key = "more-${state.comments.size}") { CommentsParts.NextPage(onLoadMore) }
     }
 }
 
