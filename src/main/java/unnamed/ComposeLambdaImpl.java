@@ -39,7 +39,7 @@ public final class ComposeLambdaImpl implements ComposableSlot {
         // index starts at 0. Cases 4 and 9 reuse it as the false value, and the default case
         // reuses it as its loop counter.
         int index = 0;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         switch (i) {
             case 0: {
