@@ -180,13 +180,14 @@ public abstract class ComposeUtils {
         boolean shouldRender = impl.shouldExecute(flags & 1, (flags & 0x93) != 146);
         if (shouldRender) {
             boolean controllerChanged = (flags & 0x70) == 32
-                    || ((flags & 0x40) != 0 && impl.changed(rendererKey));
+                    || ((flags & 0x40) != 0 && impl.changed(rendererKey))
+                    || (flags & 0x180) == 256;
 
             Object groupState = impl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;
 
-            // The dialog's provider is rebuilt only when the renderer changes. A new
-            // playbackAction alone keeps the old one.
+            // The dialog's provider is rebuilt when the renderer or the playbackAction
+            // changes.
             if (controllerChanged || groupState == empty) {
                 groupState = new ProviderState(
                         new DeferredValue(0, new SwitchLambda2(rendererKey, playbackAction, 9))
