@@ -28,10 +28,10 @@ public final class CompositionStackException extends RuntimeException {
         List list = this.stack;
         list.getClass();
         IndexedList indexedList = new IndexedList(list);
-        // A non-empty stack throws here, so only an empty stack reaches the formatting below.
-        if (indexedList.getSize() > 0) {
-            ((ComposeStackFrame) indexedList.get(0)).getClass();
-            throw null;
+        // Each frame of the stack is written as one line.
+        for (int j = 0; j < indexedList.getSize(); j++) {
+            sb.append("\tat " + ((ComposeStackFrame) indexedList.get(j)));
+            sb.append('\n');
         }
         MutableTrackList mutableTrackListCopyList = ListUtils.copyList(mutableTrackListNewList);
         mutableTrackListCopyList.getClass();
