@@ -20,6 +20,7 @@ public final class ConstraintLayoutState
     public float minWidth;
     public float minHeight;
     public int layoutId;
+    public tl0 constraintSet;
     
     public ConstraintLayoutState(final Context context, final XmlResourceParser xmlResourceParser) {
         this.height = Float.NaN;
@@ -42,6 +43,7 @@ public final class ConstraintLayoutState
                 if ("layout".equals((Object)resourceTypeName)) {
                     final tl0 set = new tl0();
                     set.b((ConstraintLayout)LayoutInflater.from(context).inflate(this.layoutId, null));
+                    this.constraintSet = set;
                 }
             }
             else if (index == 1) {
