@@ -39,10 +39,12 @@ class FlowCollectSuspend(
                         val flow = owner.owner.flow
                         val collector = ParentFlowCollector(10, owner)
                         stateId = 1
-                        // The result of collect is ignored and suspension is always reported; the
-                        // resume with label 1 then finishes with Unit.
-                        flow.collect(FlowCollector2(collector, 7), this)
-                        return suspended
+                        // When collect completes without suspending, Unit is returned right away;
+                        // otherwise the resume with label 1 finishes with Unit.
+                        if (flow.collect(FlowCollector2(collector, 7), this) === suspended) {
+                            return suspended
+                        }
+                        return Unit
                     }
 
                     1 -> {
