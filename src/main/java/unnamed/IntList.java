@@ -80,6 +80,7 @@ public final class IntList {
         if (this.size != 0) {
             int[] positions = this.elements;
             int i = this.size;
+            this.size = i - 1;
             return positions[i - 1];
         }
         Checks.throwNoSuchElement("IntList is empty.");
