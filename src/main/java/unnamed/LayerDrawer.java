@@ -129,8 +129,8 @@ public final class LayerDrawer implements LayerHandle {
             float sinX = (float) Math.sin(radiansX);
             float cosX = (float) Math.cos(radiansX);
             float negSinX = -sinX;
-            float rotatedY = translationY * cosX - 1.0F * sinX;
-            float rotatedZ = 1.0F * cosX + translationY * sinX;
+            float rotatedY = translationY * cosX;
+            float rotatedZ = translationY * sinX;
             double radiansY = rotationY * 0.017453292519943295;
             float sinY = (float) Math.sin(radiansY);
             float cosY = (float) Math.cos(radiansY);
