@@ -69,7 +69,7 @@ public final class LayoutDirectionNode extends DelegatingModifierNode implements
             final DensityValue density = this.density;
             final Axis orientation = this.orientation;
             final boolean useAlternateSource = this.useAlternateSource;
-            final NodeSource primarySource = useAlternateSource ? this.alternateSource : this.primarySource;
+            final NodeSource primarySource = this.primarySource;
             final boolean mirrored = this.mirrored;
             final InsetsValue insets = this.insets;
             final LayoutInfoValue layoutInfo = this.layoutInfo;
