@@ -115,7 +115,7 @@ public final class MaterialButtonHelper {
             materialShapeDrawable.setTintMode(mode);
         }
         float f = this.strokeWidth;
-        ColorStateList colorStateList = this.rippleColor;
+        ColorStateList colorStateList = this.strokeColor;
         materialShapeDrawable.a.j = f;
         materialShapeDrawable.invalidateSelf();
         jq2 materialShapeDrawableState = materialShapeDrawable.a;
@@ -143,8 +143,8 @@ public final class MaterialButtonHelper {
         this.maskDrawable = materialShapeDrawable3;
         // Tint -1 is opaque white in ARGB, so the mask covers the whole shape.
         materialShapeDrawable3.setTint(-1);
-        ColorStateList list = this.strokeColor;
-        // RippleDrawable needs a non-null color list, so a missing strokeColor becomes fully
+        ColorStateList list = this.rippleColor;
+        // RippleDrawable needs a non-null color list, so a missing rippleColor becomes fully
         // transparent.
         if (list == null) {
             list = ColorStateList.valueOf(0);
@@ -172,7 +172,7 @@ public final class MaterialButtonHelper {
         kq2 materialShapeDrawable2 = getMaterialShapeDrawable(true);
         if (materialShapeDrawable != null) {
             float f = this.strokeWidth;
-            ColorStateList colorStateList = this.rippleColor;
+            ColorStateList colorStateList = this.strokeColor;
             materialShapeDrawable.a.j = f;
             materialShapeDrawable.invalidateSelf();
             jq2 materialShapeDrawableState = materialShapeDrawable.a;
