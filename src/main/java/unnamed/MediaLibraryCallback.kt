@@ -312,9 +312,11 @@ class MediaLibraryCallback(val service: MusicService) :
             Notifier.show(service.getString(R.string.message_library_empty))
             return null
         }
-        // The list may be shorter than the snapshot, so the index is clamped: index 5 with 3
-        // resolved items becomes 2.
-        val restoredIndex = snapshot.currentIndex.coerceIn(0, items.lastIndex)
+        // The list may be shorter than the snapshot, so the current track is found by its id; if
+        // it was dropped, the index is clamped: index 5 with 3 resolved items becomes 2.
+        val currentId = snapshot.mediaIds.getOrNull(snapshot.currentIndex)
+        val restoredIndex = items.indexOfFirst { it.mediaId == currentId }.takeIf { it >= 0 }
+            ?: snapshot.currentIndex.coerceIn(0, items.lastIndex)
         withContext(Dispatchers.Main) { restoreTask(service, snapshot, items) }
         return MediaSession.MediaItemsWithStartPosition(items, restoredIndex, snapshot.positionMs)
     }
