@@ -111,7 +111,6 @@ class OfflineRepository(
     }
 
     fun refreshState() {
-        val currentState = state.value
 
         val files = musicDir.listFiles().orEmpty()
             .filter { it.isFile && !it.name.endsWith(".part") }
@@ -133,7 +132,7 @@ class OfflineRepository(
 
         val totalBytes = files.sumOf { it.length() }
 
-        state.value = currentState.copy(
+        state.update { currentState -> currentState.copy(
             manualTracks = manualTracks.map { withLocalCover(it) },
             savedCharts = savedCharts.map { group -> group.copy(tracks = group.tracks.map { withLocalCover(it) }) },
             savedPlaylists = savedPlaylists.map { section -> section.copy(tracks = section.tracks.map { withLocalCover(it) }) },
@@ -142,7 +141,7 @@ class OfflineRepository(
             downloading = currentState.downloading - currentState.progress.keys - ids,
             activeChartKeys = activeChartKeys,
             activePlaylistIds = activePlaylistIds
-        )
+        ) }
     }
 
     /**
