@@ -62,7 +62,7 @@ public final class OfflineState {
         return state == DownloadState.DOWNLOADED ? DownloadState.DOWNLOADED : (!isActive && (state == downloading || state == queued)) ? DownloadState.PARTIAL : (isActive && state != DownloadState.ERROR) ? (state != downloading) ? queued : downloading : state;
     }
 
-    // Fields whose bit is set in mask are taken from state; queuedTrackIds always comes from the argument.
+    // Fields whose bit is set in mask are taken from state; the rest come from the arguments.
     public static OfflineState copy(OfflineState state, ArrayList manualTracks, ArrayList savedCharts,
                                        ArrayList savedPlaylists, Set downloadedTrackIds, long downloadedBytes,
                                        Set queuedTrackIds, Set activeChartDownloadKeys,
@@ -70,19 +70,20 @@ public final class OfflineState {
                                        Map errorsByTrackId, int mask) {
         // Bits: 1 manualTracks, 2 savedCharts, 4 savedPlaylists, 8 downloadedTrackIds, 0x10
         // downloadedBytes, 0x40 chart keys, 0x80 playlist ids, 0x100 progress, 0x200 errors. Bit
-        // 0x20 has no effect. Example: with mask 0x1FF only errorsByTrackId comes from the
+        // 0x20 queuedTrackIds. Example: with mask 0x1FF only errorsByTrackId comes from the
         // argument.
         List newManualTracks = (mask & 1) != 0 ? state.manualTracks : manualTracks;
         List newSavedCharts = (mask & 2) != 0 ? state.savedCharts : savedCharts;
         List newSavedPlaylists = (mask & 4) != 0 ? state.savedPlaylists : savedPlaylists;
         Set newDownloadedTrackIds = (mask & 8) != 0 ? state.downloadedTrackIds : downloadedTrackIds;
         long newDownloadedBytes = (mask & 0x10) != 0 ? state.downloadedBytes : downloadedBytes;
+        Set newQueuedTrackIds = (mask & 0x20) != 0 ? state.queuedTrackIds : queuedTrackIds;
         Set newActiveChartDownloadKeys = (mask & 0x40) != 0 ? state.activeChartDownloadKeys : activeChartDownloadKeys;
         Set newActivePlaylistDownloadIds = (mask & 0x80) != 0 ? state.activePlaylistDownloadIds : activePlaylistDownloadIds;
         Map newProgressByTrackId = (mask & 0x100) != 0 ? state.progressByTrackId : progressByTrackId;
         Map newErrorsByTrackId = (mask & 0x200) != 0 ? state.errorsByTrackId : errorsByTrackId;
         return new OfflineState(newManualTracks, newSavedCharts, newSavedPlaylists, newDownloadedTrackIds,
-                newDownloadedBytes, queuedTrackIds, newActiveChartDownloadKeys, newActivePlaylistDownloadIds,
+                newDownloadedBytes, newQueuedTrackIds, newActiveChartDownloadKeys, newActivePlaylistDownloadIds,
                 newProgressByTrackId, newErrorsByTrackId);
     }
 
