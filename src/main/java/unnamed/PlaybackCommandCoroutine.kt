@@ -68,7 +68,7 @@ internal suspend fun PlayerManager.handlePlaybackCommand(command: PlaybackComman
                 pendingSeekPosition = null
                 isSeekPending = false
                 lastRequestedTrackId = null
-                stateFlow.value = current.copy(isBuffering = false, isPlaying = true, trackId = null)
+                stateFlow.value = current.copy(isBuffering = false, isPlaying = false, trackId = null)
                 playerRepository.pause()
                 return
             }
@@ -203,7 +203,7 @@ internal suspend fun PlayerManager.handlePlaybackCommand(command: PlaybackComman
             pendingSeekPosition = null
             isSeekPending = false
             lastRequestedTrackId = null
-            stateFlow.value = stateFlow.value.copy(isBuffering = false, isPlaying = true, trackId = null)
+            stateFlow.value = stateFlow.value.copy(isBuffering = false, isPlaying = false, trackId = null)
         }
     }
 }
