@@ -283,13 +283,16 @@ class PlaybackPositionRepository(
 
     suspend fun syncPositions(): Result<Unit> {
         return try {
+            // The local map is read before loadServerPositions replaces it with the server data.
+            val localPositions = _serverPositions.value
             val serverPositionsResult = loadServerPositions(100)
             // If loading from the server fails, the local cache is not pushed either.
             if (serverPositionsResult.isFailure) return Result.failure(serverPositionsResult.exceptionOrNull()!!)
-            // This reads the map that loadServerPositions has just replaced with the server data,
-            // so the batch sends back the server's own positions.
-            val localPositions = _serverPositions.value
             if (localPositions.isEmpty()) return Result.success(Unit)
+            // Local positions are merged back over the loaded server data and kept in the cache.
+            val mergedPositions = _serverPositions.value + localPositions
+            _serverPositions.value = mergedPositions
+            savePositionsToCache(mergedPositions)
             // The batch result is ignored, so a failed upload still reports success.
             savePositionsBatch(localPositions)
             Result.success(Unit)
