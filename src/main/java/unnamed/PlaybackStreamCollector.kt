@@ -26,7 +26,7 @@ class PlaybackStreamCollector(val viewModel: PlayerManager, val kind: Int) : Flo
                 if (!highQ && (isPlaylist || (prev.track?.let { listOfNotNull(it.source, it.preview, it.mp3, it.mp3Hq, it.streamUrl, it.streamUrlHq, it.downloadUrl).any { url -> url.isBlank() } } == true))) {
                     // Everything below clears pending resume, retry and switch bookkeeping so no
                     // cancelled job or stale index acts on the fresh PlayerState2.
-                    engine.togglePlayback()
+                    if (prev.isPlaying) engine.togglePlayback()
                     manager.resumeTrackId = null
                     manager.resumePlaying = false
                     manager.retryJob?.cancel()
