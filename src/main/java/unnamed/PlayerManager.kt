@@ -372,8 +372,10 @@ internal class PlayerManager(
         return if (result < 0) 0L else result
     }
 
-    private fun updateSeekPosition(positionMs: Long) {
-        val state = playerState.value
+    private fun updateSeekPosition(positionMs: Long) = updateSeekPosition(positionMs, keepPreferred = false)
+
+    private fun updateSeekPosition(positionMs: Long, keepPreferred: Boolean) {
+        playerState.update { state ->
         val durationMs = getPlaybackDurationMs(state)
         // With an unknown duration the position is only floored at 0 and progress is left as it
         // was.
@@ -391,12 +393,13 @@ internal class PlayerManager(
         } else {
             state.durationSec
         }
-        playerState.value = state.copy(
+        state.copy(
             progress = progress,
-            progressPreferred = progress,
+            progressPreferred = if (keepPreferred) state.progressPreferred else progress,
             positionSec = (clampedMs / 1000L).toInt(),
             durationSec = durationSeconds,
         )
+        }
     }
 
     /**
@@ -759,7 +762,7 @@ internal class PlayerManager(
                 // With no known duration there is nothing to clamp against, and the update would
                 // only repeat the state.
                 if (getPlaybackDurationMs(it) <= 0L) return@collect
-                updateSeekPosition(it.positionSec * 1000L)
+                updateSeekPosition(it.positionSec * 1000L, keepPreferred = true)
             }
         }
     }
