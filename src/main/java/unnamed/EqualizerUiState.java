@@ -21,10 +21,11 @@ public final class EqualizerUiState {
         this.errorMessage = errorMessage;
     }
 
-    /** A copy of value with the given fields; a null preset or bands keeps value's own (the mask is the caller's). */
+    /** A copy of value with the given fields; a field whose bit is set in mask (1 enabled, 2 preset, 4 bands, 8 bandCount, 16 errorMessage) keeps value's own. */
     public static EqualizerUiState copy(EqualizerUiState value, boolean enabled, RenderQuality preset, List bands,
             int bandCount, String errorMessage, int mask) {
-        return new EqualizerUiState(enabled, preset != null ? preset : value.preset, bands != null ? bands : value.bands,
-                bandCount, errorMessage);
+        return new EqualizerUiState((mask & 1) != 0 ? value.enabled : enabled, (mask & 2) != 0 ? value.preset : preset,
+                (mask & 4) != 0 ? value.bands : bands, (mask & 8) != 0 ? value.bandCount : bandCount,
+                (mask & 16) != 0 ? value.errorMessage : errorMessage);
     }
 }

@@ -81,7 +81,7 @@ public final class PlayerViewModel extends ViewModel {
             }
             RenderQuality preset = enabled ? ((AudioEngine) equalizer).state : RenderQuality.NEUTRAL;
             EqualizerUiState value = (EqualizerUiState) state.getValue();
-            EqualizerUiState updated = EqualizerUiState.copy(value, enabled, preset, list, AudioEngine.curvePointCount, null, 2);
+            EqualizerUiState updated = EqualizerUiState.copy(value, enabled, preset, list, AudioEngine.curvePointCount, null, 0);
             // The new state is built from the current value, so fields not passed in keep their
             // present values.
             state.setValue(updated);
@@ -91,7 +91,7 @@ public final class PlayerViewModel extends ViewModel {
                     e);
             EqualizerUiState updated = EqualizerUiState.copy((EqualizerUiState) state.getValue(), false, null, null, 0,
                     ("\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f \u044d\u043a\u0432\u0430\u043b\u0430\u0439\u0437\u0435\u0440\u0430: "
-                    + e.getMessage()), 31);
+                    + e.getMessage()), 14);
             state.setValue(updated);
         }
     }
