@@ -236,7 +236,9 @@ class PlaylistCache(
         // local edits not yet sent. Replaying the queued mutations here puts them back before the
         // list is published.
         processPendingMutations(accountId)
-        publishPlaylists(accountId)
+        if (userIdState.value == accountId) {
+            publishPlaylists(accountId)
+        }
     }
 
     suspend fun addTrackAsync(playlistId: String, track: Track): Result<List<Playlist>> =
@@ -334,6 +336,10 @@ class PlaylistCache(
                 runCatching {
                     // Every pending mutation is attempted even after one fails. The result is true
                     // only if all of them succeeded.
+                    // Mutations of an account other than the signed-in one stay queued.
+                    if (getStoredUserId()?.let { CacheKeys.accountKey(it) } != accountId) {
+                        return@runCatching false
+                    }
                     var allSynced = true
                     for (mutation in playlistDao.getPendingMutations(accountId)) {
                         if (!executeMutation(getStoredUserId().orEmpty(), mutation)) {
