@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.cancellation.CancellationException
 import ru.dj.android.data.model.Playlist
 
 class PlaylistCacheLoader(
@@ -51,6 +52,10 @@ class PlaylistCacheLoader(
                     fallback
                 }
             )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (cached.isNotEmpty()) Result.success(cached) else Result.failure(e)
         } finally {
             // Cleared in finally so the loading flag resets even if the fetch throws.
             playlistCache.loadingState.value = false
