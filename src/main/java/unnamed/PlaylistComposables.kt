@@ -1112,9 +1112,9 @@ fun PlaylistItem(
     val playLabel = stringResource(
         if (isLoading) 2131886831 else if (isPlaying) 2131886596 else 2131886597
     )
-    // A selected playlist can be tapped unless it is saving. An unselected one can be tapped only
-    // when it has tracks, so empty playlists ignore taps.
-    val isClickable = isSelected && !isSaving || !isSelected && playlist.resolvedTracks.isNotEmpty()
+    // A selected playlist can be tapped unless it is saving. An unselected one can always be
+    // tapped, including when it has no tracks yet.
+    val isClickable = isSelected && !isSaving || !isSelected
     Box(Modifier.fillMaxWidth().height(itemHeight)) {
         Row(
             modifier = Modifier
