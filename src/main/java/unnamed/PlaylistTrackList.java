@@ -62,7 +62,7 @@ public final class PlaylistTrackList implements er1 {
         // that group.
         composerImpl.p(false);
         PlaylistsState playlistsState = this.uiState;
-        Track trackToAdd = playlistsState.trackToAdd;
+        Track trackToAdd = playlistsState.addingTrack;
         String id;
         if (trackToAdd != null) {
             id = trackToAdd.getId();
@@ -110,7 +110,7 @@ public final class PlaylistTrackList implements er1 {
             hasError = false;
         }
         boolean isPlaying = isCurrent && playerState2.isPlaying && !hasError;
-        boolean addingTrack = playlistsState.isAddingTrack();
+        boolean addingTrack = playlistsState.hasAddingTrack();
         boolean editing = playlistsState.isEditing;
         // The click action captures the state, the containment flag, both callbacks and the
         // playlist, so a change to any of them rebuilds it.
