@@ -116,10 +116,15 @@ internal class PlaylistsViewModel(
 
         viewModelScope.launch {
             state.update { it.copy(isBusy = true) }
-            // The pending track is cleared by reset even when the add fails; the list follows a success.
-            repository.addTrackToPlaylist(playlistId, track).onSuccess { setPlaylists(it) }
+            // The pending track is cleared by reset only after a successful add, and the list follows it;
+            // a failure keeps the track and sets the error.
+            repository.addTrackToPlaylist(playlistId, track).onSuccess {
+                setPlaylists(it)
+                reset()
+            }.onFailure {
+                state.update { it.copy(error = "Не удалось изменить плейлист") }
+            }
             state.update { it.copy(isBusy = false) }
-            reset()
         }
     }
 
