@@ -18,6 +18,10 @@ class DeviceInfo(context: Context) {
 
     fun getSignature(): String? = preferences.getString(KEY_SIGNATURE, null)
 
+    fun saveSignature(signature: String) {
+        preferences.edit().putString(KEY_SIGNATURE, signature).apply()
+    }
+
     fun getCursor(): String? = preferences.getString(KEY_CURSOR, null)
 
     fun saveCursor(cursor: String) {

@@ -262,8 +262,9 @@ class PushNotificationManager(
             // unchanged registration is not resent.
             if (storedSignature == signature) return true
 
-            // Exceptions from the register call are swallowed; the block still ends with false.
-            runCatching {
+            // Exceptions from the register call are swallowed and count as failure; only a
+            // successful registration stores the signature.
+            val registered = runCatching {
                 pushApi.register(
                     RegisterDeviceRequest(
                         info.deviceId,
@@ -278,9 +279,12 @@ class PushNotificationManager(
                         consent
                     )
                 )
-            }
+            }.getOrNull()?.isSuccessful == true
 
-            false
+            if (registered) {
+                synchronized(prefs) { prefs.saveSignature(signature) }
+            }
+            registered
         }
     }
 
