@@ -63,7 +63,7 @@ class PushStateUpdater(
                     if (state.compareAndSet(
                             current,
                             ComposerState.copyOf(current, false, false, false, null, null, 0, 0, false, false, page, null, null, null, null,
-                                null, null, null, null, 2095103)
+                                null, null, null, null, 2093055)
                         )
                     ) {
                         break
