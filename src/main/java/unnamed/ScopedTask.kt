@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.yield
 
 /**
  * 在 [scope] 活跃期间持续从 [reader] 的状态通道取值；
@@ -18,6 +19,7 @@ internal suspend fun runStateLoop(scope: CoroutineScope, reader: IcyStreamReader
         var state: ChannelState? = reader.stateChannel?.awaitNext()
         val started = state
         if (started !is StartState) {
+            yield()
             continue
         }
         reader.onStart(started)
