@@ -91,8 +91,8 @@ class SearchViewModel2 internal constructor(
             this@SearchViewModel2.pageSize = 6
             this@SearchViewModel2.pageNumber = 10
             if (showLoading) {
-                // With showLoading set, the style and type filters are cleared before searching.
-                _state.value = _state.value.copy(filterStyleIds = emptySet(), filterTypeIds = emptySet())
+                // With showLoading set, the loading flag is raised before searching.
+                _state.value = _state.value.copy(loading = true)
             }
         }
         this@SearchViewModel2.searchJob = viewModelScope.launch {
