@@ -243,7 +243,7 @@ fun SettingsScreen(
     } else {
         changed4
     }
-    val selectionDefault = defaults1 and 0x400
+    val selectionDefault = defaults1 and 0x200
     var dirty4 = if (selectionDefault != 0) {
         dirty4Base or 0x30
     } else {
