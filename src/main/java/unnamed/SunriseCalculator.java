@@ -40,9 +40,9 @@ public final class SunriseCalculator {
             return;
         }
         double degrees = (float) (Math.acos(hourAngle) / 6.283185307179586);
-        risingTime = Math.round((solarTransit + degrees) * 8.64E07) + 946728000000L;
-        settingTime = Math.round((solarTransit - degrees) * 8.64E07) + 946728000000L;
-        if (settingTime < time && risingTime > time) {
+        risingTime = Math.round((solarTransit - degrees) * 8.64E07) + 946728000000L;
+        settingTime = Math.round((solarTransit + degrees) * 8.64E07) + 946728000000L;
+        if (risingTime < time && settingTime > time) {
             polarState = 0;
             return;
         }
