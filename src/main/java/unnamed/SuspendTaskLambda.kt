@@ -148,8 +148,8 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 // flag for the next drag.
                 if (!drag.isActive() && started.value) {
                     // The index is clamped to the last item; with an empty list the upper bound is
-                    // -1, below the lower bound, and coerceIn throws.
-                    val index = state.currentIndex().coerceIn(0, (secondOp as List<*>).size - 1)
+                    // held at 0, so the clamp yields 0.
+                    val index = state.currentIndex().coerceIn(0, maxOf(0, (secondOp as List<*>).size - 1))
                     // The index callback runs only when the settled index differs from the one
                     // captured at construction.
                     if (index != label) {
