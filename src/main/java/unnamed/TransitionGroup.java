@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * them too.
  */
 public final class TransitionGroup extends BaseTransition {
-    public ArrayList children;
+    public ArrayList children = new ArrayList();
     public boolean playTogether;
     public int startedChildCount;
     public boolean isSetup;
