@@ -40,18 +40,18 @@ public abstract class TransitionManagerHelper {
                transitionClone.captureValues(container, true);
             }
 
-            // The scene tag is cleared when unset; otherwise the current scene is exited.
-            if (container.getTag(2131362329) == null) {
-               container.setTag(2131362329, (Object)null);
-               if (transitionClone != null) {
-                  SceneChangeListener listener = new SceneChangeListener();
-                  listener.transition = transitionClone;
-                  listener.sceneRoot = container;
-                  container.addOnAttachStateChangeListener(listener);
-                  container.getViewTreeObserver().addOnPreDrawListener(listener);
-               }
-            } else {
+            // The current scene, if set, is exited; the scene tag is then cleared.
+            if (container.getTag(2131362329) != null) {
                CurrentScene.exit();
+            }
+
+            container.setTag(2131362329, (Object)null);
+            if (transitionClone != null) {
+               SceneChangeListener listener = new SceneChangeListener();
+               listener.transition = transitionClone;
+               listener.sceneRoot = container;
+               container.addOnAttachStateChangeListener(listener);
+               container.getViewTreeObserver().addOnPreDrawListener(listener);
             }
          }
       }
