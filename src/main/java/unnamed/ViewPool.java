@@ -327,12 +327,12 @@ public final class ViewPool implements EventSink, DisposableHolder, ServiceCompo
         AnnotatedText annotatedText = new AnnotatedText(buffer.text.toString());
         long packed = TableInfoReader.pack(buffer.start, buffer.end);
         SelectionUtils newSelection = new SelectionUtils(packed);
-        // When the previous session's selection was reversed, the new selection is rebuilt from
-        // getStart/getEnd of the packed value instead of being used as is.
+        // When the previous session's selection was reversed, the new selection is rebuilt with
+        // getEnd/getStart of the packed value swapped instead of being used as is.
         if (!SelectionUtils.isReversed(((EditorSession) this.primary).selection)) {
             selection = newSelection;
         }
-        long resultSelection = selection != null ? selection.packed : TableInfoReader.pack(SelectionUtils.getStart(packed), SelectionUtils.getEnd(packed));
+        long resultSelection = selection != null ? selection.packed : TableInfoReader.pack(SelectionUtils.getEnd(packed), SelectionUtils.getStart(packed));
         EditorSession result = new EditorSession(annotatedText, resultSelection, buffer.getSelection());
         // The new session replaces primary, so the next batch compares against it.
         this.primary = result;
