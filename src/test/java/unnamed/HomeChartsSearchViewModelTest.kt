@@ -116,6 +116,14 @@ class HomeChartsSearchViewModelTest {
 
         runBlocking { vm.search(state.copy(styleIds = emptySet(), typeIds = emptySet(), filterStyleIds = setOf(3L)), "") }
         assertEquals(listOf("5", "6"), vm.searchState.value.tracks.map { it.id })
+
+        // The search screen's style chip (FilterToggleHandler's action 14) filters the search it starts again.
+        prefs.preferences.edit().clear().commit()
+        val chips = SearchViewModel2(repository, prefs, player, positions, offline, app)
+        settle { chips.searchState.value.tracks.isNotEmpty() }
+        ReceiverDispatcher(1, chips, SearchViewModel2::class.java, "toggleExpressStyleFilter", "toggleExpressStyleFilter(J)V", 0, 14).invoke(3L)
+        settle { chips.searchState.value.tracks.map { it.id } == listOf("5", "6") }
+        assertEquals(listOf("5", "6"), chips.searchState.value.tracks.map { it.id })
     }
 
     @Test

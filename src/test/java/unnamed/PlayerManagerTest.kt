@@ -91,6 +91,21 @@ class PlayerManagerTest {
         runMainLooperUntil { exo.currentTrack?.id == "1" && exo.player.currentPosition >= 7000 }
     }
 
+    /** The player's slider (home's updateDisplayProgress) keeps the place it is dragged to while the track plays on. */
+    @Test
+    fun theSlidersDraggedPlaceStaysWhileTheTrackPlays() {
+        val tracks = tracks()
+        exo.player.repeatMode = Player.REPEAT_MODE_ONE
+        manager.handleSourceRequest(PlayTrackCommand(tracks[0], tracks, PlaylistType.NONE))
+        runMainLooperUntil { manager.observePlayerState().value.let { it.playing && it.trackId == "1" && it.durationSec > 0 } }
+        manager.setVolume(0.9f)
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(0.9f, manager.observePlayerState().value.displayProgress, 0.001f)
+    }
+
     @Test
     fun aTrackWithAPositionStoredOnTheServerStartsThere() {
         val tracks = tracks()

@@ -143,6 +143,16 @@ class PlaylistsScreenTest {
         assertEquals(setOf("Night mix"), serverPlaylists().keys)
     }
 
+    /** A playlist with no tracks yet can be tapped in the sheet and takes the track. */
+    @Test
+    fun aTrackGoesIntoAnEmptyPlaylist() {
+        account.pay()
+        runBlocking { api.addPlaylist("Empty", "", auth.getAuthToken()!!, "full") }
+        addToPlaylist(Track(id = "2", title = "Warehouse"), "Empty")
+        runPlaylistSync(context)
+        assertEquals(listOf("2"), serverPlaylists()["Empty"])
+    }
+
     private fun switchNightMixOffline() {
         showScreen()
         waitFor("Night mix")

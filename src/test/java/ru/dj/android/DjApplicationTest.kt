@@ -141,6 +141,8 @@ class DjApplicationTest {
         Robolectric.buildService(DjFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-AAA")
         val token = runBlocking { app.androidPushCoordinator.tokenSource.getToken() }.getOrThrow()
         runMainLooperUntil(20_000) { server.pushDevices().values.any { it.get("token").asString == token } }
+        // The registration is remembered: checking the subscription again finds it done.
+        assertTrue(runBlocking { app.androidPushCoordinator.checkSubscription() })
     }
 
     @Test
