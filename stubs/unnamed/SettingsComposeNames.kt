@@ -42,7 +42,7 @@ typealias ea2 = kotlin.reflect.KFunction<*>
 /** `xz4(n)` (R8's TextAlign constructor, as in TextAligns): the TextAlign of value n (1 Left … 6 End). */
 fun xz4(value: Int): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.values()[value - 1]
 
-// From settings4: the settings screen brought in (SettingsScreen.kt).
+// From the settings screen (SettingsScreen.kt).
 
 /** The settings screen's download states: the offline state; `forTrack(id)` = the track's download state. */
 typealias TrackInfoMap = OfflineState

@@ -1,5 +1,5 @@
 // The radio screen's slot contents, list contents and effects (RadioScreenKt): R8's lambda classes that exist
-// nowhere in the tree, written from their use (stubs/COMPOSE-NAMES.md, "From radio (session 3)"). Each class keeps
+// nowhere in the tree, written from their use (stubs/COMPOSE-NAMES.md, "From radio (the screen's slots)"). Each class keeps
 // the name and constructor the Java code calls; the composable bodies hand back to RadioScreenKt's own rows.
 package unnamed
 
