@@ -1,6 +1,5 @@
 // Joins of the Compose runtime/UI names that the decompiled Kotlin files use (the whole table, Java side too, is in
-// stubs/COMPOSE-NAMES.md). Kotlin cannot see the library-internal ComposerImpl: its names alias the public Composer,
-// and R8's minified members of the composer are extensions that hand on to the real member.
+// stubs/COMPOSE-NAMES.md). The Kotlin files name the public Composer; R8's minified members of the composer are extensions that hand on to the real member.
 @file:OptIn(InternalComposeApi::class)
 
 package unnamed
@@ -12,14 +11,6 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Modifier
-
-typealias oi0 = Composer
-typealias vi0 = Composer
-typealias UiComposer = Composer
-typealias UiComposerImpl = Composer
-typealias hw2 = Modifier
-typealias hk3 = CompositionLocalMap
-typealias u03 = MutableState<Any?>
 
 val Composer.S: Boolean get() = inserting
 val Composer.T: Long get() = compositeKeyHashCode
@@ -52,9 +43,6 @@ fun Composer.s() = endReplaceGroup()
 fun Composer.t(): ScopeUpdateScope? = endRestartGroup()
 
 // From player screens (the full player's press gesture, ExclusiveLaunchCoroutine.kt)
-typealias StateCell<T> = androidx.compose.runtime.MutableState<T>
-typealias PressScope = androidx.compose.foundation.gestures.PressGestureScope
-typealias PackedOffset = androidx.compose.ui.geometry.Offset
 
 /** PressGestureScope.tryAwaitRelease() (true when released, false when cancelled). */
 suspend fun androidx.compose.foundation.gestures.PressGestureScope.waitForRelease(): Boolean = tryAwaitRelease()

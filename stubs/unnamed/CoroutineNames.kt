@@ -1,11 +1,5 @@
-// Join: the names under which the decompiled Kotlin code uses kotlinx.coroutines types; each is one alias of the real type.
+// Join: StateFlowImpl's member as the decompiled Kotlin code calls it on a MutableStateFlow.
 package unnamed
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias CoroutineScope2 = kotlinx.coroutines.CoroutineScope
-typealias Job = kotlinx.coroutines.Job
-typealias TaskHandle = kotlinx.coroutines.Job
-typealias ProducerFlow = kotlinx.coroutines.channels.ProducerScope<Any?>
 
 /**
  * StateFlowImpl's own updateState(expectedState, newState), as the decompiled Kotlin code calls it on a

@@ -11,10 +11,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
-typealias zu1 = HasDefaultViewModelProviderFactory
-typealias kq0 = CreationExtras
-typealias pz2 = MutableInteractionSource
-typealias fz0 = Density
 
 /** `owner.c()` = getDefaultViewModelCreationExtras(). */
 fun HasDefaultViewModelProviderFactory.c(): CreationExtras = defaultViewModelCreationExtras
@@ -36,8 +32,6 @@ typealias SettingsSection = QualityLevel
 /** R8's boxed IntSize as the settings slider keeps it: `a` the packed size (width in the high 32 bits). */
 data class p52(@JvmField val a: Long)
 
-/** A function reference as the code casts it before calling it (`o54`'s view-model references). */
-typealias ea2 = kotlin.reflect.KFunction<*>
 
 /** `xz4(n)` (R8's TextAlign constructor, as in TextAligns): the TextAlign of value n (1 Left … 6 End). */
 fun xz4(value: Int): androidx.compose.ui.text.style.TextAlign = androidx.compose.ui.text.style.TextAlign.values()[value - 1]
@@ -49,17 +43,9 @@ typealias TrackInfoMap = OfflineState
 
 fun OfflineState.forTrack(trackId: String): TrackDownloadState = getTrackProgress(trackId)
 
-/** `zk4`: the settings screen's content slot (EqualizerScreenContent). */
-typealias zk4 = EqualizerScreenContent
 
-/** `kk4`: the notice's confirm on the view model (ViewModelAction kind 0). */
-typealias kk4 = ViewModelAction
 
-/** `o54`: the settings view model's bound references without arguments (UnitReference). */
-typealias o54 = UnitReference
 
-/** `gk`, `.d()`: an Animatable of Float and its value. */
-typealias gk = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
 
 fun androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>.d(): Float = value
 

@@ -2,12 +2,13 @@ package unnamed
 
 import retrofit2.Response
 import ru.dj.android.data.model.StandardResponse
+import com.google.gson.Gson
 
 /** Комментарии к трекам: страницы комментариев трека, отправка комментария или ответа, правка, удаление, «нравится». */
 class ArtistRepository(
     private val api: ArtistApi,
     private val authProvider: AuthProvider,
-    private val jsonParser: JsonParser,
+    private val jsonParser: Gson,
 ) {
     /** Страница комментариев трека [trackId]; null [cursor] даёт первую страницу. */
     suspend fun searchAll(trackId: String, cursor: String?): Result<TrackCommentsPageResponse> = try {

@@ -3,14 +3,17 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 // Reports true once the press has lasted 500 ms and false when it is released normally.
 private suspend fun launchExclusive(
     scope: CoroutineScope,
     onChange: (Boolean) -> Unit,
-    pressJob: StateCell<Job?>,
-    press: PressScope,
-    position: PackedOffset
+    pressJob: MutableState<Job?>,
+    press: PressGestureScope,
+    position: Offset
 ) {
     // Any earlier pending press job is cancelled so only one timer runs.
     pressJob.value?.cancel()
@@ -30,10 +33,10 @@ private suspend fun launchExclusive(
 // Clears the pressed flag when the press is released normally.
 private suspend fun launchExclusiveToggle(
     scope: CoroutineScope,
-    pressJob: StateCell<Job?>,
-    pressed: StateCell<Boolean>,
-    press: PressScope,
-    position: PackedOffset
+    pressJob: MutableState<Job?>,
+    pressed: MutableState<Boolean>,
+    press: PressGestureScope,
+    position: Offset
 ) {
     pressJob.value?.cancel()
     pressJob.value = scope.launch { pressed.value = true }
@@ -56,20 +59,20 @@ private suspend fun launchExclusiveToggle(
 class ExclusiveLaunchCoroutine private constructor(
     private val kind: Int,
     private val owner: CoroutineScope,
-    private val pressJob: StateCell<Job?>,
+    private val pressJob: MutableState<Job?>,
     private val target: Any?,
-) : suspend (PressScope, PackedOffset) -> Unit {
+) : suspend (PressGestureScope, Offset) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    constructor(owner: CoroutineScope, onChange: Function1<*, *>, pressJob: StateCell<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
-        this(0, owner, pressJob as StateCell<Job?>, onChange)
+    constructor(owner: CoroutineScope, onChange: Function1<*, *>, pressJob: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(0, owner, pressJob as MutableState<Job?>, onChange)
 
     @Suppress("UNCHECKED_CAST")
-    constructor(owner: CoroutineScope, pressJob: StateCell<*>, pressed: StateCell<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
-        this(1, owner, pressJob as StateCell<Job?>, pressed)
+    constructor(owner: CoroutineScope, pressJob: MutableState<*>, pressed: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(1, owner, pressJob as MutableState<Job?>, pressed)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(press: PressScope, position: PackedOffset) = when (kind) {
+    override suspend fun invoke(press: PressGestureScope, position: Offset) = when (kind) {
         0 -> launchExclusive(owner, target as (Boolean) -> Unit, pressJob, press, position)
-        else -> launchExclusiveToggle(owner, pressJob, target as StateCell<Boolean>, press, position)
+        else -> launchExclusiveToggle(owner, pressJob, target as MutableState<Boolean>, press, position)
     }
 }

@@ -61,9 +61,9 @@ internal class HomeViewModel(
     private val cache = LinkedHashMap<Any?, Any?>()
     private val pending = LinkedHashMap<Any?, Any?>()
     private val seen = LinkedHashMap<Any?, Any?>()
-    private var loadJob: TaskHandle? = null
+    private var loadJob: Job? = null
     private var initialized = true
-    private var refreshJob: TaskHandle? = null
+    private var refreshJob: Job? = null
     private var retrying = false
     private var lastQuery: String? = null
     private var progress: Float = 0f
@@ -147,7 +147,7 @@ internal class HomeViewModel(
     val trackCache: LinkedHashMap<Any?, Any?> get() = cache
     val detailCache: LinkedHashMap<Any?, Any?> get() = pending
     val extraCache: LinkedHashMap<Any?, Any?> get() = seen
-    val backgroundJob: TaskHandle? get() = loadJob
+    val backgroundJob: Job? get() = loadJob
     var backgroundJobActive: Boolean
         get() = retrying
         set(value) { retrying = value }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import ru.dj.android.data.model.SavePositionsRequest
 import ru.dj.android.data.model.Track
+import com.google.gson.Gson
 
 /**
  * Repository для управления позициями воспроизведения
@@ -18,7 +19,7 @@ class PlaybackPositionRepository(
     private val api: PositionsApi,
     private val authTokenProvider: AuthProvider,
     private val prefs: SharedPreferences,
-    private val serializer: JsonParser
+    private val serializer: Gson
 ) {
     private var lastSyncTime = 0L
 

@@ -23,12 +23,13 @@ import ru.dj.android.data.playlists.PendingPlaylistMutationEntity
 import ru.dj.android.data.playlists.PlaylistCacheStateEntity
 import ru.dj.android.data.playlists.PlaylistEntity
 import ru.dj.android.data.playlists.PlaylistTrackEntity
+import com.google.gson.Gson
 
 class PlaylistCache(
     val playlistApi: PlaylistApi,
     private val authStore: AuthProvider,
     private val sessionPrefs: SessionPrefs,
-    val jsonConverter: JsonConverter,
+    val jsonConverter: Gson,
     val playlistDao: PlaylistCacheStore,
     val mutationQueue: PlaylistMutationQueue,
     val playlistsPublisher: ((List<Playlist>) -> Unit)?

@@ -342,8 +342,8 @@ class xn2 private constructor(private val content: (Composer, Int) -> Unit) : Fu
     ) : this(StationDialogContent(scope, onOpen, onPlay, interactionSource, hasStopped, isUpdating, status, item))
 
     constructor(
-        viewModel: EqualiserViewModel?, title: String, subtitle: String, userName: String, onNavigate: oq1, onBack: mq1,
-        onNoticeConfirmed: mq1, onOpen: oq1, changed: Int,
+        viewModel: EqualiserViewModel?, title: String, subtitle: String, userName: String, onNavigate: (Any?) -> Any?, onBack: () -> Any?,
+        onNoticeConfirmed: () -> Any?, onOpen: (Any?) -> Any?, changed: Int,
     ) : this(SettingsRouteRestart(viewModel, title, subtitle, userName, onNavigate, onBack, onNoticeConfirmed, onOpen, changed))
 
     override fun invoke(composer: Composer, changed: Int) = content(composer, changed)

@@ -11,13 +11,23 @@ import unnamed.SettingsComposables.AppDialog
 import unnamed.SettingsComposables.LoadingOverlay
 import unnamed.SettingsComposables.SettingsScaffold
 import unnamed.TrackDownloadState as TrackInfo
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KFunction
 
 /**
  * Fixed-size spacer used as the badge for the first option badge type; it takes no inputs, so it
  * is skipped whenever changed is 0.
  */
-fun SettingsSpacer(changed: Int, composer: oi0) {
-    val composerImpl = composer as vi0
+fun SettingsSpacer(changed: Int, composer: Composer) {
+    val composerImpl = composer
     composerImpl.c0(701611497)
     // A changed word of 0 means nothing changed, so the body is skipped.
     if (composerImpl.R(changed and 1, changed != 0)) {
@@ -29,7 +39,7 @@ fun SettingsSpacer(changed: Int, composer: oi0) {
             drawBlock = fd4(27)
             composerImpl.l0(drawBlock)
         }
-        nq3.d(48, composerImpl, drawBlock as oq1, modifier)
+        nq3.d(48, composerImpl, drawBlock as (Any?) -> Any?, modifier)
     } else {
         composerImpl.U()
     }
@@ -53,44 +63,44 @@ fun SettingsScreen(
     trackInfo: TrackInfoMap,
     selectedIds: Set<*>?,
     displayName: String?,
-    onBackClick: mq1,
-    onTopBarAction: mq1,
-    onPanelFirstClick: mq1,
-    onPanelSecondClick: mq1,
-    onPanelThirdClick: mq1,
-    onPanelFourthClick: mq1,
-    onItemSelect: oq1,
+    onBackClick: () -> Any?,
+    onTopBarAction: () -> Any?,
+    onPanelFirstClick: () -> Any?,
+    onPanelSecondClick: () -> Any?,
+    onPanelThirdClick: () -> Any?,
+    onPanelFourthClick: () -> Any?,
+    onItemSelect: (Any?) -> Any?,
     onItemValueChange: (Any?, Any?) -> Any?,
-    onItemToggle: oq1,
-    onPrimaryOptionChange: oq1,
-    onSecondaryOptionChange: oq1,
-    onPanelValueChange: oq1,
-    onPanelFifthClick: mq1,
-    onPanelSixthClick: mq1,
-    onPanelSeventhClick: mq1,
-    onPanelEighthClick: mq1,
-    onRefresh: mq1,
-    onRemoveConfirmed: oq1,
-    onNameConfirmed: oq1,
-    onResetConfirmed: mq1,
-    onPlayerFirstAction: mq1,
-    onPlayerSecondAction: mq1,
-    onPlayerThirdAction: mq1,
-    onPlayerFourthAction: mq1,
-    onPlayerFifthAction: mq1,
-    onPlayerSixthAction: mq1,
-    onPlayerSeventhAction: mq1,
-    onPlayerEighthAction: mq1,
-    onPlayerNinthAction: mq1,
-    onPlayerTenthAction: mq1,
-    onPlayerEleventhAction: mq1,
-    onPlayerFirstChange: oq1,
-    onPlayerSecondChange: oq1,
-    onPlayerTwelfthAction: mq1,
-    onPlayerSelectionChange: oq1?,
-    onPlayerThirteenthAction: mq1,
-    onPlayerThirdChange: oq1,
-    composer: oi0,
+    onItemToggle: (Any?) -> Any?,
+    onPrimaryOptionChange: (Any?) -> Any?,
+    onSecondaryOptionChange: (Any?) -> Any?,
+    onPanelValueChange: (Any?) -> Any?,
+    onPanelFifthClick: () -> Any?,
+    onPanelSixthClick: () -> Any?,
+    onPanelSeventhClick: () -> Any?,
+    onPanelEighthClick: () -> Any?,
+    onRefresh: () -> Any?,
+    onRemoveConfirmed: (Any?) -> Any?,
+    onNameConfirmed: (Any?) -> Any?,
+    onResetConfirmed: () -> Any?,
+    onPlayerFirstAction: () -> Any?,
+    onPlayerSecondAction: () -> Any?,
+    onPlayerThirdAction: () -> Any?,
+    onPlayerFourthAction: () -> Any?,
+    onPlayerFifthAction: () -> Any?,
+    onPlayerSixthAction: () -> Any?,
+    onPlayerSeventhAction: () -> Any?,
+    onPlayerEighthAction: () -> Any?,
+    onPlayerNinthAction: () -> Any?,
+    onPlayerTenthAction: () -> Any?,
+    onPlayerEleventhAction: () -> Any?,
+    onPlayerFirstChange: (Any?) -> Any?,
+    onPlayerSecondChange: (Any?) -> Any?,
+    onPlayerTwelfthAction: () -> Any?,
+    onPlayerSelectionChange: ((Any?) -> Any?)?,
+    onPlayerThirteenthAction: () -> Any?,
+    onPlayerThirdChange: (Any?) -> Any?,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int,
@@ -99,7 +109,7 @@ fun SettingsScreen(
     defaults: Int,
     defaults1: Int
 ) {
-    val composerImpl = composer as vi0
+    val composerImpl = composer
     composerImpl.c0(-1899963636)
     // Each parameter has a three-bit slot in the changed words. A 0 in a slot means the caller did
     // not say, so the value is compared with the one stored last time; 2 marks it unchanged and 4
@@ -257,7 +267,7 @@ fun SettingsScreen(
     }
     // Body runs only if some parameter may have changed; 306783378 is the pattern where every slot
     // in a full word reads as unchanged.
-    val resolvedOnSelectionChange: oq1?
+    val resolvedOnSelectionChange: ((Any?) -> Any?)?
     val resolvedSelectedIds: Set<*>?
     val resolvedDisplayName: String?
     if (composerImpl.R(
@@ -278,7 +288,7 @@ fun SettingsScreen(
                 defaultSelection = fd4(26)
                 composerImpl.l0(defaultSelection)
             }
-            resolvedOnSelectionChange = defaultSelection as oq1
+            resolvedOnSelectionChange = defaultSelection as (Any?) -> Any?
         } else {
             resolvedOnSelectionChange = onPlayerSelectionChange
         }
@@ -291,37 +301,37 @@ fun SettingsScreen(
         }
         // These states hold dialog visibility and the choices made in the remove dialog; they are
         // saved, so an open dialog reopens after rotation.
-        val resetDialogVisible = ph3.U(arrayOf<Any>(), resetDialogInit as mq1, composerImpl, 48) as u03
+        val resetDialogVisible = ph3.U(arrayOf<Any>(), resetDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var removeDialogInit = composerImpl.O()
         if (removeDialogInit === empty) {
             removeDialogInit = l72(29)
             composerImpl.l0(removeDialogInit)
         }
-        val removeDialogVisible = ph3.U(arrayOf<Any>(), removeDialogInit as mq1, composerImpl, 48) as u03
+        val removeDialogVisible = ph3.U(arrayOf<Any>(), removeDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var confirmDialogInit = composerImpl.O()
         if (confirmDialogInit === empty) {
             confirmDialogInit = mk4(1)
             composerImpl.l0(confirmDialogInit)
         }
-        val confirmDialogVisible = ph3.U(arrayOf<Any>(), confirmDialogInit as mq1, composerImpl, 48) as u03
+        val confirmDialogVisible = ph3.U(arrayOf<Any>(), confirmDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var nameDialogInit = composerImpl.O()
         if (nameDialogInit === empty) {
             nameDialogInit = mk4(2)
             composerImpl.l0(nameDialogInit)
         }
-        val nameDialogVisible = ph3.U(arrayOf<Any>(), nameDialogInit as mq1, composerImpl, 48) as u03
+        val nameDialogVisible = ph3.U(arrayOf<Any>(), nameDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var removeSelectionInit = composerImpl.O()
         if (removeSelectionInit === empty) {
             removeSelectionInit = mk4(3)
             composerImpl.l0(removeSelectionInit)
         }
-        val removeSelection = ph3.U(arrayOf<Any>(), removeSelectionInit as mq1, composerImpl, 48) as u03
+        val removeSelection = ph3.U(arrayOf<Any>(), removeSelectionInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var removeOptionInit = composerImpl.O()
         if (removeOptionInit === empty) {
             removeOptionInit = mk4(4)
             composerImpl.l0(removeOptionInit)
         }
-        val removeOption = ph3.U(arrayOf<Any>(), removeOptionInit as mq1, composerImpl, 48) as u03
+        val removeOption = ph3.U(arrayOf<Any>(), removeOptionInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
 
         // Extra bottom padding applies only while the player is shown collapsed, so the list
         // content is not hidden behind it.
@@ -467,7 +477,7 @@ fun SettingsScreen(
                 showReset = vi(resetDialogVisible, 29)
                 composerImpl.l0(showReset)
             }
-            val onResetClick = showReset as mq1
+            val onResetClick = showReset as () -> Any?
             val shiftedLeft = dirty1 shl 9
             val shiftedRight = dirty1 shr 6
             val panelDirty = dirty2 shl 24
@@ -512,7 +522,7 @@ fun SettingsScreen(
             onPrimaryToggle = a14(onPrimaryOptionChange, uiState, 2)
             composerImpl.l0(onPrimaryToggle)
         }
-        val onPrimaryToggleClick = onPrimaryToggle as mq1
+        val onPrimaryToggleClick = onPrimaryToggle as () -> Any?
         val playerDirty = dirty3 shl 12
         PlayerControls(
             playerState,
@@ -560,7 +570,7 @@ fun SettingsScreen(
                 dismiss = nk4(resetDialogVisible, 0)
                 composerImpl.l0(dismiss)
             }
-            val onDismiss = dismiss as mq1
+            val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886776, composerImpl)
             val dialogText = nu4.n(2131886775, composerImpl)
             val confirmText = nu4.n(2131886804, composerImpl)
@@ -573,7 +583,7 @@ fun SettingsScreen(
                 composerImpl.l0(confirm)
             }
             AppDialog(
-                onDismiss, dialogTitle, dialogText, confirmText, confirm as mq1, nu4.n(2131886782, composerImpl),
+                onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, nu4.n(2131886782, composerImpl),
                 null, DialogStyle.DANGER, false, false, null, composerImpl, 12582912, 0, 1856
             )
         } else {
@@ -589,7 +599,7 @@ fun SettingsScreen(
                 dismiss = vi(confirmDialogVisible, 27)
                 composerImpl.l0(dismiss)
             }
-            val onDismiss = dismiss as mq1
+            val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886758, composerImpl)
             val dialogText = nu4.n(2131886757, composerImpl)
             val confirmText = nu4.n(2131886766, composerImpl)
@@ -600,7 +610,7 @@ fun SettingsScreen(
                 composerImpl.l0(confirm)
             }
             AppDialog(
-                onDismiss, dialogTitle, dialogText, confirmText, confirm as mq1, nu4.n(2131886772, composerImpl),
+                onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, nu4.n(2131886772, composerImpl),
                 null, null, false, false, null, composerImpl, 0, 0, 1984
             )
         } else {
@@ -619,7 +629,7 @@ fun SettingsScreen(
                 dismiss = pv3(removeDialogVisible, removeSelection, removeOption, 1)
                 composerImpl.l0(dismiss)
             }
-            val onDismiss = dismiss as mq1
+            val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886765, composerImpl)
             val dialogText = nu4.n(2131886762, composerImpl)
             val confirmText = nu4.n(2131886259, composerImpl)
@@ -633,7 +643,7 @@ fun SettingsScreen(
                 composerImpl.l0(removeConfirm)
                 confirm = removeConfirm
             }
-            val onConfirm = confirm as mq1
+            val onConfirm = confirm as () -> Any?
             val dismissText = nu4.n(2131886176, composerImpl)
             // The dialog body shows the removal choices and can open the name dialog.
             val dialogContent = va2.W(-1172392036, n04(removeSelection, removeOption, onDismiss, nameDialogVisible), composerImpl)
@@ -654,7 +664,7 @@ fun SettingsScreen(
                 close = vi(nameDialogVisible, 28)
                 composerImpl.l0(close)
             }
-            val onClose = close as mq1
+            val onClose = close as () -> Any?
             // Dismissing or cancelling the name dialog closes it and uses the remove dialog state
             // as well, so both handlers depend on it.
             val dismissChanged = composerImpl.f(onClose) or composerImpl.f(removeDialogVisible)
@@ -663,7 +673,7 @@ fun SettingsScreen(
                 dismiss = hn3(onClose, removeDialogVisible, 4)
                 composerImpl.l0(dismiss)
             }
-            val onDismiss = dismiss as mq1
+            val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886790, composerImpl)
             val shownName: String
             // With no display name, a fallback string resource is shown instead.
@@ -685,7 +695,7 @@ fun SettingsScreen(
                 confirm = au(onClose, onNameConfirmed, resolvedDisplayName, 15)
                 composerImpl.l0(confirm)
             }
-            val onConfirm = confirm as mq1
+            val onConfirm = confirm as () -> Any?
             val dismissText = nu4.n(2131886782, composerImpl)
             val cancelChanged = composerImpl.f(onClose) or composerImpl.f(removeDialogVisible)
             var cancel = composerImpl.O()
@@ -694,7 +704,7 @@ fun SettingsScreen(
                 composerImpl.l0(cancel)
             }
             AppDialog(
-                onDismiss, dialogTitle, dialogText, confirmText, onConfirm, dismissText, cancel as mq1, null,
+                onDismiss, dialogTitle, dialogText, confirmText, onConfirm, dismissText, cancel as () -> Any?, null,
                 false, false, null, composerImpl, 0, 0, 1920
             )
         } else {
@@ -738,12 +748,12 @@ fun LabeledSlider(
     label: String,
     enabled: Boolean,
     alpha: Float,
-    onValueChange: oq1,
-    modifier: hw2,
-    composer: oi0,
+    onValueChange: (Any?) -> Any?,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as vi0
+    val composerImpl = composer
     composerImpl.c0(132976056)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.c(value)) 4 else 2) or changed
@@ -821,8 +831,8 @@ fun LabeledSlider(
 /**
  * Draws the levels over guide lines; when the guides are left out, the default guides are used.
  */
-fun TagList(levels: ArrayList<*>, guides: List<*>?, modifier: hw2, composer: oi0, changed: Int) {
-    val composerImpl = composer as vi0
+fun TagList(levels: ArrayList<*>, guides: List<*>?, modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer
     composerImpl.c0(-1713779741)
     var resolvedGuides = guides
     // 0x10 marks the guides slot as always static, since it is resolved inside the function, not
@@ -846,7 +856,7 @@ fun TagList(levels: ArrayList<*>, guides: List<*>?, modifier: hw2, composer: oi0
             drawBlock = hr3(levels, resolvedGuides, 8)
             composerImpl.l0(drawBlock)
         }
-        nq3.d((dirtyWithoutGuides shr 6) and 0xe, composerImpl, drawBlock as oq1, modifier)
+        nq3.d((dirtyWithoutGuides shr 6) and 0xe, composerImpl, drawBlock as (Any?) -> Any?, modifier)
     } else {
         composerImpl.U()
     }
@@ -865,12 +875,12 @@ fun SliderGroup(
     enabled: Boolean,
     levels: List<*>,
     title: String,
-    onEnabledChange: oq1,
+    onEnabledChange: (Any?) -> Any?,
     onLevelChange: (Any?, Any?) -> Any?,
-    composer: oi0,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as vi0
+    val composerImpl = composer
     composerImpl.c0(1411691613)
     val dirty = changed or (if (composerImpl.g(enabled)) 4 else 2) or (if (composerImpl.h(levels)) 32 else 16) or
         (if (composerImpl.f(title)) 256 else 128) or (if (composerImpl.h(onEnabledChange)) 2048 else 1024) or
@@ -897,7 +907,7 @@ fun SliderGroup(
         val footerHeight = if (large) Dimens.bandFooterHeightLarge else Dimens.bandFooterHeight
         val switchBottomPadding = if (large) Dimens.bandSwitchBottomPaddingLarge else Dimens.bandSwitchBottomPadding
         val labels = vr.z0(
-            (composerImpl.j(AndroidCompositionLocals_androidKt.c) as Resources).getStringArray(2130903042)
+            composerImpl.j(AndroidCompositionLocals_androidKt.c).getStringArray(2130903042)
         )
         // Disabled groups draw text and sliders at quarter opacity.
         val alpha = if (enabled) 1.0f else 0.25f
@@ -938,7 +948,7 @@ fun SliderGroup(
         // these, not the raw levels.
         val currentLevels = ArrayList<Any?>(pd0.X(animatableList as Iterable<*>, 10))
         for (item in animatableList) {
-            val animatable = item as gk
+            val animatable = item as Animatable<Float, AnimationVector1D>
             currentLevels.add((animatable.d() as Number).toFloat())
         }
         val base = gw2.a
@@ -1040,7 +1050,7 @@ fun SliderGroup(
                 label,
                 enabled,
                 alpha,
-                onChange as oq1,
+                onChange as (Any?) -> Any?,
                 androidx.compose.foundation.layout.d.b(LayoutWeightElement(1.0f, true), 1.0f),
                 composerImpl,
                 (dirty shl 6) and 0x380
@@ -1069,7 +1079,7 @@ fun SliderGroup(
         )
         val footerColor = AppColors.textPrimary
         val footerTextSize = if (large) Dimens.secondaryTextSizeLarge else Dimens.secondaryTextSize
-        val switchBase: hw2 = base
+        val switchBase: Modifier = base
         r35.b(
             footerText, footerModifier, footerColor, footerTextSize, null, 0L, null, null, 0L, 2, false, 1, 0,
             null, null, composerImpl, 384, 3120, 120816
@@ -1115,13 +1125,13 @@ fun ToggleRow(
     uiState: EqualizerState,
     items: List<*>,
     bottomPadding: Float,
-    onItemSelect: oq1,
+    onItemSelect: (Any?) -> Any?,
     onItemValueChange: (Any?, Any?) -> Any?,
-    onItemToggle: oq1,
-    composer: oi0,
+    onItemToggle: (Any?) -> Any?,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as vi0
+    val composerImpl = composer
     composerImpl.c0(-816243960)
     val dirty0 = if ((changed and 6) == 0) {
         (if (composerImpl.h(uiState)) 4 else 2) or changed
@@ -1151,7 +1161,7 @@ fun ToggleRow(
             composerImpl.l0(listContent)
             content = listContent
         }
-        qe2.a(6, 506, null, null, composerImpl, null, content as oq1, null, listModifier, null, contentPadding, false)
+        qe2.a(6, 506, null, null, composerImpl, null, content as (Any?) -> Any?, null, listModifier, null, contentPadding, false)
     } else {
         composerImpl.U()
     }
@@ -1168,21 +1178,21 @@ fun ToggleRow(
 fun ControlPanel(
     uiState: EqualizerState,
     bottomPadding: Float,
-    onFirstClick: mq1,
-    onSecondClick: mq1,
-    onThirdClick: mq1,
-    onFourthClick: mq1,
-    onValueChange: oq1,
-    onFifthClick: mq1,
-    onSixthClick: mq1,
-    onSeventhClick: mq1,
-    onEighthClick: mq1,
-    onResetClick: mq1,
-    composer: oi0,
+    onFirstClick: () -> Any?,
+    onSecondClick: () -> Any?,
+    onThirdClick: () -> Any?,
+    onFourthClick: () -> Any?,
+    onValueChange: (Any?) -> Any?,
+    onFifthClick: () -> Any?,
+    onSixthClick: () -> Any?,
+    onSeventhClick: () -> Any?,
+    onEighthClick: () -> Any?,
+    onResetClick: () -> Any?,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
-    val composerImpl = composer as vi0
+    val composerImpl = composer
     composerImpl.c0(-635657544)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.h(uiState)) 4 else 2) or changed
@@ -1243,7 +1253,7 @@ fun ControlPanel(
             composerImpl.l0(panelContent)
             content = panelContent
         }
-        qe2.a(6, 506, null, null, composerImpl, null, content as oq1, null, listModifier, null, contentPadding, false)
+        qe2.a(6, 506, null, null, composerImpl, null, content as (Any?) -> Any?, null, listModifier, null, contentPadding, false)
     } else {
         composerImpl.U()
     }
@@ -1260,8 +1270,8 @@ fun ControlPanel(
  * Screen header with a fixed title string; it takes no inputs and is skipped whenever changed is
  * 0.
  */
-fun HeaderTitle(changed: Int, composer: oi0) {
-    val composerImpl = composer as vi0
+fun HeaderTitle(changed: Int, composer: Composer) {
+    val composerImpl = composer
     composerImpl.c0(1030492256)
     if (composerImpl.R(changed and 1, changed != 0)) {
         val large = AdaptiveLayout.isLargeScreen(composerImpl)
@@ -1317,8 +1327,8 @@ fun HeaderTitle(changed: Int, composer: oi0) {
 /**
  * Single-row list holding one option; the rows scale up on large screens.
  */
-fun IconButton(checked: Boolean, bottomPadding: Float, onCheckedChange: oq1, composer: oi0, changed: Int) {
-    val composerImpl = composer as vi0
+fun IconButton(checked: Boolean, bottomPadding: Float, onCheckedChange: (Any?) -> Any?, composer: Composer, changed: Int) {
+    val composerImpl = composer
     composerImpl.c0(1595879194)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.g(checked)) 4 else 2) or changed
@@ -1348,7 +1358,7 @@ fun IconButton(checked: Boolean, bottomPadding: Float, onCheckedChange: oq1, com
             content = sk4(rowHeight, checked, onCheckedChange)
             composerImpl.l0(content)
         }
-        qe2.a(6, 506, null, null, composerImpl, null, content as oq1, null, listModifier, null, contentPadding, false)
+        qe2.a(6, 506, null, null, composerImpl, null, content as (Any?) -> Any?, null, listModifier, null, contentPadding, false)
     } else {
         composerImpl.U()
     }
@@ -1364,20 +1374,20 @@ fun IconButton(checked: Boolean, bottomPadding: Float, onCheckedChange: oq1, com
  */
 fun OptionItem(
     title: String,
-    modifier: hw2?,
+    modifier: Modifier?,
     subtitle: String?,
     badge: OptionBadgeType?,
     selected: Boolean,
     switchChecked: Boolean?,
     highlighted: Boolean,
     titleColor: Long,
-    onCheckedChange: oq1?,
-    onClick: mq1?,
-    composer: oi0,
+    onCheckedChange: ((Any?) -> Any?)?,
+    onClick: (() -> Any?)?,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as vi0
+    val composerImpl = composer
     composerImpl.c0(2098329811)
     val dirty0 = (if (composerImpl.f(title)) 4 else 2) or changed
     // The modifier slot is always marked static, because the modifier is replaced by the base
@@ -1436,15 +1446,15 @@ fun OptionItem(
     var resolvedColor = titleColor
     var resolvedOnClick = onClick
     val resolvedBadge: OptionBadgeType?
-    val resolvedModifier: hw2?
+    val resolvedModifier: Modifier?
     val resolvedSubtitle: String?
     val resolvedSwitch: Boolean?
-    val resolvedOnCheckedChange: oq1?
+    val resolvedOnCheckedChange: ((Any?) -> Any?)?
     if (composerImpl.R(dirty and 1, (dirty and 0x12492493) != 306783378)) {
         // A left-out subtitle becomes the empty string, which the blank check below treats as no
         // subtitle.
         resolvedSubtitle = if (subtitleDefault != 0) "" else subtitle
-        var clickHandler: mq1? = null
+        var clickHandler: (() -> Any?)? = null
         resolvedBadge = if (badgeDefault != 0) null else badge
         if (selectedDefault != 0) {
             resolvedSelected = false
@@ -1472,9 +1482,9 @@ fun OptionItem(
         val stored = composerImpl.O()
         // The interaction source is remembered for the call site, so each press is tracked by the
         // same instance across compositions.
-        val interactionSource = (if (stored === ni0.a) qf1.e(composerImpl) else stored) as pz2
-        val base: hw2 = gw2.a
-        var clickable: hw2 = base
+        val interactionSource = (if (stored === ni0.a) qf1.e(composerImpl) else stored) as MutableInteractionSource
+        val base: Modifier = gw2.a
+        var clickable: Modifier = base
         resolvedModifier = base
         // Only a row that has a click handler gets click handling; rows without one ignore taps.
         if (clickHandler != null) {
@@ -1639,8 +1649,8 @@ fun OptionItem(
  * Badge for an option. Ordinal 0 gives the spacer badge and ordinal 1 the quality badge; any other
  * ordinal leaves through j.a().
  */
-fun OptionIcon(badge: OptionBadgeType, composer: oi0, changed: Int) {
-    val composerImpl = composer as vi0
+fun OptionIcon(badge: OptionBadgeType, composer: Composer, changed: Int) {
+    val composerImpl = composer
     composerImpl.c0(-1809586448)
     val dirty = if ((changed and 6) == 0) {
         (if (composerImpl.d(badge.ordinal)) 4 else 2) or changed
@@ -1678,14 +1688,14 @@ fun SettingsRoute(
     title: String,
     subtitle: String,
     userName: String,
-    onNavigate: oq1,
-    onBack: mq1,
-    onNoticeConfirmed: mq1,
-    onOpen: oq1,
-    composer: oi0,
+    onNavigate: (Any?) -> Any?,
+    onBack: () -> Any?,
+    onNoticeConfirmed: () -> Any?,
+    onOpen: (Any?) -> Any?,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as vi0
+    val composerImpl = composer
     composerImpl.c0(-792591046)
     val dirty = changed or 2 or (if (composerImpl.f(title)) 32 else 16) or (if (composerImpl.f(subtitle)) 256 else 128) or
         (if (composerImpl.f(userName)) 2048 else 1024) or (if (composerImpl.h(onNavigate)) 16384 else 8192) or
@@ -1715,7 +1725,7 @@ fun SettingsRoute(
             composerImpl.b0(1729797275)
             // Uses the owner's creation extras when it provides them and falls back to empty
             // extras otherwise.
-            val extras: kq0 = if (owner is zu1) owner.c() else iq0.b
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.c() else iq0.b
             val created = lu4.g(EqualiserViewModel::class.java, owner, factory, extras, composerImpl)
             composerImpl.p(false)
             composerImpl.p(false)
@@ -1730,7 +1740,7 @@ fun SettingsRoute(
         val playbackProgress = bo5.h(screenViewModel.bandFlow, PlaybackProgress.initial(""), composerImpl, 0, 2)
         val trackInfo = bo5.i(screenViewModel.qualityFlow, composerImpl)
         val selectedIds = bo5.i(screenViewModel.cellularFlow, composerImpl)
-        val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.j(AndroidCompositionLocals_androidKt.b)
         val firstLabel = nu4.n(2131886803, composerImpl)
         val secondLabel = nu4.n(2131886795, composerImpl)
         val shareTitle = nu4.n(2131886798, composerImpl)
@@ -1743,7 +1753,7 @@ fun SettingsRoute(
         }
         // The chosen section is kept as a saveable enum name, so it survives configuration
         // changes; it must always hold a valid SettingsSection name or valueOf throws.
-        val sectionName = ph3.U(arrayOf<Any>(), sectionInit as mq1, composerImpl, 48) as u03
+        val sectionName = ph3.U(arrayOf<Any>(), sectionInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         val nameChanged = composerImpl.f(sectionName.getValue() as String)
         var sectionValue = composerImpl.O()
         if (nameChanged || sectionValue === empty) {
@@ -1758,7 +1768,7 @@ fun SettingsRoute(
             openLink = o23(context, 2)
             composerImpl.l0(openLink)
         }
-        val onOpenLink = openLink as oq1
+        val onOpenLink = openLink as (Any?) -> Any?
         // The share action captures context and both strings, so it is rebuilt when the locale or
         // context changes.
         val shareChanged = composerImpl.f(context) or composerImpl.f(shareTitle) or composerImpl.f(shareText)
@@ -1767,7 +1777,7 @@ fun SettingsRoute(
             share = au(context, shareTitle, shareText, 16)
             composerImpl.l0(share)
         }
-        val onShare = share as mq1
+        val onShare = share as () -> Any?
         val currentTrackInfo = trackInfo.getValue() as TrackInfoMap
         val primaryOptionEnabled = (uiState.getValue() as EqualizerState).highQualityStream
         val scaffoldModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
@@ -1777,8 +1787,8 @@ fun SettingsRoute(
             toggle = xk4(screenViewModel, uiState, 0)
             composerImpl.l0(toggle)
         }
-        val onPrimaryToggle = toggle as mq1
-        val content = zk4(
+        val onPrimaryToggle = toggle as () -> Any?
+        val content = EqualizerScreenContent(
             section, screenViewModel, userName, sectionName, onBack, onOpenLink, firstLabel, secondLabel, onShare,
             onNoticeConfirmed, onOpen, uiState, playerState, playbackProgress, trackInfo, selectedIds
         )
@@ -1800,20 +1810,20 @@ fun SettingsRoute(
             if (dismissChanged || dismiss === empty) {
                 // Dismissing and confirming the error dialog both clear the error, so the dialog
                 // closes either way.
-                dismiss = o54(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 26)
+                dismiss = UnitReference(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 26)
                 composerImpl.l0(dismiss)
             }
-            val onDismiss = (dismiss as ea2) as mq1
+            val onDismiss = (dismiss as KFunction<*>) as () -> Any?
             val dialogTitle = nu4.n(2131886276, composerImpl)
             val confirmText = nu4.n(2131886587, composerImpl)
             val confirmChanged = composerImpl.h(screenViewModel)
             var confirm = composerImpl.O()
             if (confirmChanged || confirm === empty) {
-                confirm = o54(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 27)
+                confirm = UnitReference(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 27)
                 composerImpl.l0(confirm)
             }
             AppDialog(
-                onDismiss, dialogTitle, errorMessage, confirmText, (confirm as ea2) as mq1, null, null, null,
+                onDismiss, dialogTitle, errorMessage, confirmText, (confirm as KFunction<*>) as () -> Any?, null, null, null,
                 false, false, null, composerImpl, 0, 0, 2016
             )
             composerImpl.p(false)
@@ -1827,7 +1837,7 @@ fun SettingsRoute(
                 dismiss = mk4(5)
                 composerImpl.l0(dismiss)
             }
-            val onDismiss = dismiss as mq1
+            val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886764, composerImpl)
             val dialogText = nu4.n(2131886763, composerImpl)
             val confirmText = nu4.n(2131886587, composerImpl)
@@ -1836,11 +1846,11 @@ fun SettingsRoute(
             val confirmChanged = composerImpl.h(screenViewModel) or ((resolvedDirty and 0x380000) == 1048576)
             var confirm = composerImpl.O()
             if (confirmChanged || confirm === empty) {
-                confirm = kk4(screenViewModel, onNoticeConfirmed, 0)
+                confirm = ViewModelAction(screenViewModel, onNoticeConfirmed, 0)
                 composerImpl.l0(confirm)
             }
             AppDialog(
-                onDismiss, dialogTitle, dialogText, confirmText, confirm as mq1, null, null, null, false, false,
+                onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, null, null, null, false, false,
                 null, composerImpl, 805306374, 0, 1504
             )
             composerImpl.p(false)
@@ -1859,27 +1869,27 @@ fun SettingsRoute(
             val dismissChanged = composerImpl.h(screenViewModel)
             var dismiss = composerImpl.O()
             if (dismissChanged || dismiss === empty) {
-                dismiss = o54(
+                dismiss = UnitReference(
                     0, screenViewModel, EqualiserViewModel::class.java, "clearPasswordReminderResult",
                     "clearPasswordReminderResult()V", 0, 9
                 )
                 composerImpl.l0(dismiss)
             }
-            val onDismiss = (dismiss as ea2) as mq1
+            val onDismiss = (dismiss as KFunction<*>) as () -> Any?
             val dialogTitle = nu4.n(2131886789, composerImpl)
             val dialogText = nu4.o(2131886788, arrayOf<Any>(passwordReminderResult), composerImpl)
             val confirmText = nu4.n(2131886587, composerImpl)
             val confirmChanged = composerImpl.h(screenViewModel)
             var confirm = composerImpl.O()
             if (confirmChanged || confirm === empty) {
-                confirm = o54(
+                confirm = UnitReference(
                     0, screenViewModel, EqualiserViewModel::class.java, "clearPasswordReminderResult",
                     "clearPasswordReminderResult()V", 0, 10
                 )
                 composerImpl.l0(confirm)
             }
             AppDialog(
-                onDismiss, dialogTitle, dialogText, confirmText, (confirm as ea2) as mq1, null, null, null,
+                onDismiss, dialogTitle, dialogText, confirmText, (confirm as KFunction<*>) as () -> Any?, null, null, null,
                 false, false, null, composerImpl, 0, 0, 2016
             )
             composerImpl.p(false)
@@ -1907,8 +1917,8 @@ fun SettingsRoute(
 /**
  * Section heading row whose height, padding and text size follow the large-screen flag.
  */
-fun SectionTitle(text: String, composer: oi0, changed: Int) {
-    val composerImpl = composer as vi0
+fun SectionTitle(text: String, composer: Composer, changed: Int) {
+    val composerImpl = composer
     composerImpl.c0(1174521273)
     val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
     if (composerImpl.R(dirty and 1, (dirty and 3) != 2)) {
@@ -1960,8 +1970,8 @@ fun SectionTitle(text: String, composer: oi0, changed: Int) {
  * Top bar whose title follows the section; ordinals 0..3 map to titles and any other leaves
  * through j.a().
  */
-fun StatusDialog(section: SettingsSection, onBackClick: mq1, onTopBarAction: mq1, composer: oi0, changed: Int) {
-    val composerImpl = composer as vi0
+fun StatusDialog(section: SettingsSection, onBackClick: () -> Any?, onTopBarAction: () -> Any?, composer: Composer, changed: Int) {
+    val composerImpl = composer
     composerImpl.c0(750693227)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.d(section.ordinal)) 4 else 2) or changed
@@ -2018,8 +2028,8 @@ fun StatusDialog(section: SettingsSection, onBackClick: mq1, onTopBarAction: mq1
 /**
  * Accent-coloured box with the fixed text "HQ"; it is the badge for ordinal 1.
  */
-fun QualityBadge(changed: Int, composer: oi0) {
-    val composerImpl = composer as vi0
+fun QualityBadge(changed: Int, composer: Composer) {
+    val composerImpl = composer
     composerImpl.c0(-1063730977)
     if (composerImpl.R(changed and 1, changed != 0)) {
         val large = AdaptiveLayout.isLargeScreen(composerImpl)
@@ -2071,12 +2081,12 @@ fun QualityBadge(changed: Int, composer: oi0) {
 fun DraggableSlider(
     value: Float,
     enabled: Boolean,
-    onValueChange: oq1,
-    modifier: hw2,
-    composer: oi0,
+    onValueChange: (Any?) -> Any?,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as vi0
+    val composerImpl = composer
     composerImpl.c0(-1420363432)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.c(value)) 4 else 2) or changed
@@ -2101,16 +2111,16 @@ fun DraggableSlider(
             sizeState = vp5.A(p52(0L))
             composerImpl.l0(sizeState)
         }
-        val size = sizeState as u03
+        val size = sizeState as MutableState<Any?>
         // Converts the thumb size from dp to pixels with the current density; both the handler and
         // the draw block depend on it, so a density change rebuilds them.
-        val thumbSizePx = (composerImpl.j(nj0.h) as fz0).h0(Dimens.sliderThumbSize)
+        val thumbSizePx = (composerImpl.j(nj0.h) as Density).h0(Dimens.sliderThumbSize)
         var onSizeChanged = composerImpl.O()
         if (onSizeChanged === empty) {
             onSizeChanged = wi(size, 21)
             composerImpl.l0(onSizeChanged)
         }
-        val measuredModifier = androidx.compose.ui.layout.a.e(modifier, onSizeChanged as oq1)
+        val measuredModifier = androidx.compose.ui.layout.a.e(modifier, onSizeChanged as (Any?) -> Any?)
         val valueDirty = dirty and 0xe
         var semantics = composerImpl.O()
         // Only the value bits decide whether the semantics block is rebuilt; a value of 4 in those
@@ -2119,7 +2129,7 @@ fun DraggableSlider(
             semantics = zp1(value, 12)
             composerImpl.l0(semantics)
         }
-        val semanticsModifier = ai4.a(measuredModifier, false, semantics as oq1)
+        val semanticsModifier = ai4.a(measuredModifier, false, semantics as (Any?) -> Any?)
         val enabledKey: Boolean = enabled
         val currentSize = size.getValue() as p52
         val packedSize = currentSize.a
@@ -2142,7 +2152,7 @@ fun DraggableSlider(
             drawBlock = aw(thumbSizePx, value, size, 1)
             composerImpl.l0(drawBlock)
         }
-        nq3.d(0, composerImpl, drawBlock as oq1, inputModifier)
+        nq3.d(0, composerImpl, drawBlock as (Any?) -> Any?, inputModifier)
     } else {
         composerImpl.U()
     }
@@ -2157,7 +2167,7 @@ fun DraggableSlider(
  * onValueChange; nothing is reported while disabled or before the slider has a usable measured
  * height.
  */
-fun snapToValue(thumbSize: Float, enabled: Boolean, onValueChange: oq1, size: u03, position: Float) {
+fun snapToValue(thumbSize: Float, enabled: Boolean, onValueChange: (Any?) -> Any?, size: MutableState<Any?>, position: Float) {
     // The track length is the measured height minus the thumb.
     var range = ((size.getValue() as p52).a and 0xffffffffL).toInt().toFloat() - thumbSize
     // A slider shorter than its thumb gives a negative range; clamping to zero lets the check

@@ -358,7 +358,7 @@ class EqualizerListContent(
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as LazyListScope
         scope.item(key = "bands") {
-            SliderGroup(state.enabled, state.bandLevels, state.presetName ?: "", onEnabledChange, onLevelChange as (Any?, Any?) -> Any?, currentComposer, 0)
+            SliderGroup(state.enabled, state.bandLevels, state.presetName ?: "", onEnabledChange, onLevelChange, currentComposer, 0)
         }
         scope.item(key = "presets") { SectionTitle(stringResource(R.string.settings_presets), currentComposer, 0) }
         presets.forEach { item ->
@@ -462,14 +462,14 @@ class qk4(
 class lk4(
     private val section: SettingsSection, private val uiState: EqualizerState, private val items: List<*>,
     private val playerState: PlayerState2, private val trackInfo: OfflineState, private val selectedIds: Set<*>?,
-    private val displayName: String?, private val a0: mq1, private val a1: mq1, private val a2: mq1, private val a3: mq1,
-    private val a4: mq1, private val a5: mq1, private val b0: oq1, private val b1: (Any?, Any?) -> Any?, private val b2: oq1,
-    private val b3: oq1, private val b4: oq1, private val b5: oq1, private val a6: mq1, private val a7: mq1,
-    private val a8: mq1, private val a9: mq1, private val a10: mq1, private val b6: oq1, private val b7: oq1,
-    private val a11: mq1, private val p0: mq1, private val p1: mq1, private val p2: mq1, private val p3: mq1,
-    private val p4: mq1, private val p5: mq1, private val p6: mq1, private val p7: mq1, private val p8: mq1,
-    private val p9: mq1, private val p10: mq1, private val c0: oq1, private val c1: oq1, private val p11: mq1,
-    private val c2: oq1?, private val p12: mq1, private val c3: oq1, private val changed: Int, private val changed1: Int,
+    private val displayName: String?, private val a0: () -> Any?, private val a1: () -> Any?, private val a2: () -> Any?, private val a3: () -> Any?,
+    private val a4: () -> Any?, private val a5: () -> Any?, private val b0: (Any?) -> Any?, private val b1: (Any?, Any?) -> Any?, private val b2: (Any?) -> Any?,
+    private val b3: (Any?) -> Any?, private val b4: (Any?) -> Any?, private val b5: (Any?) -> Any?, private val a6: () -> Any?, private val a7: () -> Any?,
+    private val a8: () -> Any?, private val a9: () -> Any?, private val a10: () -> Any?, private val b6: (Any?) -> Any?, private val b7: (Any?) -> Any?,
+    private val a11: () -> Any?, private val p0: () -> Any?, private val p1: () -> Any?, private val p2: () -> Any?, private val p3: () -> Any?,
+    private val p4: () -> Any?, private val p5: () -> Any?, private val p6: () -> Any?, private val p7: () -> Any?, private val p8: () -> Any?,
+    private val p9: () -> Any?, private val p10: () -> Any?, private val c0: (Any?) -> Any?, private val c1: (Any?) -> Any?, private val p11: () -> Any?,
+    private val c2: ((Any?) -> Any?)?, private val p12: () -> Any?, private val c3: (Any?) -> Any?, private val changed: Int, private val changed1: Int,
     private val changed2: Int, private val changed3: Int, private val changed4: Int, private val defaults: Int,
     private val defaults1: Int,
 ) : (Composer, Int) -> Unit {
@@ -484,7 +484,7 @@ class lk4(
 /** Restart of LabeledSlider. */
 class bl4(
     private val value: Float, private val label: String, private val enabled: Boolean, private val alpha: Float,
-    private val onValueChange: oq1, private val modifier: Modifier, private val changed: Int,
+    private val onValueChange: (Any?) -> Any?, private val modifier: Modifier, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         LabeledSlider(value, label, enabled, alpha, onValueChange, modifier, composer, flags(changed))
@@ -492,7 +492,7 @@ class bl4(
 
 /** Restart of SliderGroup. */
 class yk4(
-    private val enabled: Boolean, private val levels: List<*>, private val title: String, private val onEnabledChange: oq1,
+    private val enabled: Boolean, private val levels: List<*>, private val title: String, private val onEnabledChange: (Any?) -> Any?,
     private val onLevelChange: (Any?, Any?) -> Any?, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
@@ -502,7 +502,7 @@ class yk4(
 /** Restart of ToggleRow. */
 class pk4(
     private val uiState: EqualizerState, private val items: List<*>, private val bottomPadding: Float,
-    private val onItemSelect: oq1, private val onItemValueChange: (Any?, Any?) -> Any?, private val onItemToggle: oq1,
+    private val onItemSelect: (Any?) -> Any?, private val onItemValueChange: (Any?, Any?) -> Any?, private val onItemToggle: (Any?) -> Any?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
@@ -511,9 +511,9 @@ class pk4(
 
 /** Restart of ControlPanel. */
 class rk4(
-    private val uiState: EqualizerState, private val bottomPadding: Float, private val a0: mq1, private val a1: mq1,
-    private val a2: mq1, private val a3: mq1, private val onValueChange: oq1, private val a4: mq1, private val a5: mq1,
-    private val a6: mq1, private val a7: mq1, private val onResetClick: mq1, private val changed: Int,
+    private val uiState: EqualizerState, private val bottomPadding: Float, private val a0: () -> Any?, private val a1: () -> Any?,
+    private val a2: () -> Any?, private val a3: () -> Any?, private val onValueChange: (Any?) -> Any?, private val a4: () -> Any?, private val a5: () -> Any?,
+    private val a6: () -> Any?, private val a7: () -> Any?, private val onResetClick: () -> Any?, private val changed: Int,
     private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = ControlPanel(
@@ -523,7 +523,7 @@ class rk4(
 }
 
 /** Restart of IconButton (the quality section's list). */
-class tk4(private val checked: Boolean, private val bottomPadding: Float, private val onCheckedChange: oq1, private val changed: Int) :
+class tk4(private val checked: Boolean, private val bottomPadding: Float, private val onCheckedChange: (Any?) -> Any?, private val changed: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         IconButton(checked, bottomPadding, onCheckedChange, composer, flags(changed))
@@ -533,8 +533,8 @@ class tk4(private val checked: Boolean, private val bottomPadding: Float, privat
 class al4(
     private val title: String, private val modifier: Modifier?, private val subtitle: String?,
     private val badge: OptionBadgeType?, private val selected: Boolean, private val switchChecked: Boolean?,
-    private val highlighted: Boolean, private val titleColor: Long, private val onCheckedChange: oq1?,
-    private val onClick: mq1?, private val changed: Int, private val defaults: Int,
+    private val highlighted: Boolean, private val titleColor: Long, private val onCheckedChange: ((Any?) -> Any?)?,
+    private val onClick: (() -> Any?)?, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = OptionItem(
         title, modifier, subtitle, badge, selected, switchChecked, highlighted, titleColor, onCheckedChange, onClick,
@@ -550,8 +550,8 @@ class jr3(private val badge: OptionBadgeType, private val changed: Int, private 
 /** Restart of SettingsRoute (xn2's second form). */
 class SettingsRouteRestart(
     private val viewModel: EqualiserViewModel?, private val title: String, private val subtitle: String,
-    private val userName: String, private val onNavigate: oq1, private val onBack: mq1, private val onNoticeConfirmed: mq1,
-    private val onOpen: oq1, private val changed: Int,
+    private val userName: String, private val onNavigate: (Any?) -> Any?, private val onBack: () -> Any?, private val onNoticeConfirmed: () -> Any?,
+    private val onOpen: (Any?) -> Any?, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         SettingsRoute(viewModel, title, subtitle, userName, onNavigate, onBack, onNoticeConfirmed, onOpen, composer, flags(changed))
@@ -559,7 +559,7 @@ class SettingsRouteRestart(
 
 /** Restart of DraggableSlider. */
 class cl4(
-    private val value: Float, private val enabled: Boolean, private val onValueChange: oq1, private val modifier: Modifier,
+    private val value: Float, private val enabled: Boolean, private val onValueChange: (Any?) -> Any?, private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =

@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import unnamed.AndroidDeviceSession
 import unnamed.AppTracker
 import unnamed.AppVersionPolicyManager
-import unnamed.CoroutineScope2
 import unnamed.DefaultDispatcher2
 import unnamed.JobFactory
 import unnamed.PreferencesStore

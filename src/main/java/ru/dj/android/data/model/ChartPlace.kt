@@ -3,16 +3,16 @@ package ru.dj.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 data class ChartPlace(
-    @lj4("place") val place: String = "",
-    @lj4("year") val year: String? = null,
-    @lj4("month") val month: String? = null,
-    @lj4("url") val url: String? = null,
-    @lj4("verbal") val verbal: String? = null,
-    @lj4("type") val type: String? = null,
-    @lj4("style") val style: String? = null,
+    @SerializedName("place") val place: String = "",
+    @SerializedName("year") val year: String? = null,
+    @SerializedName("month") val month: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("verbal") val verbal: String? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("style") val style: String? = null,
 ) : Parcelable {
     override fun describeContents() = 0
 

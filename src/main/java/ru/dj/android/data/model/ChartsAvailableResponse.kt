@@ -1,11 +1,11 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 data class ChartsAvailableResponse(
-    @lj4("result") val result: String? = null,
-    @lj4("charts") val charts: Map<String, Map<String, Map<String, List<String>>>>? = null,
-    @lj4("reason") val reason: String? = null,
+    @SerializedName("result") val result: String? = null,
+    @SerializedName("charts") val charts: Map<String, Map<String, Map<String, List<String>>>>? = null,
+    @SerializedName("reason") val reason: String? = null,
 ) {
     /**
      * A missing result field counts as success; only another explicit value fails.

@@ -1,18 +1,18 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list may be absent, so callers treat null as distinct from an empty list.
  */
 data class ChartsResponse(
-    @lj4("result") val result: String? = null,
-    @lj4("charts") val charts: List<Chart>? = null,
-    @lj4("styles") val styles: List<Chart>? = null,
-    @lj4("genres") val genres: List<Chart>? = null,
-    @lj4("years") val years: List<Chart>? = null,
-    @lj4("tracks") val tracks: List<Track>? = null,
-    @lj4("reason") val reason: String? = null
+    @SerializedName("result") val result: String? = null,
+    @SerializedName("charts") val charts: List<Chart>? = null,
+    @SerializedName("styles") val styles: List<Chart>? = null,
+    @SerializedName("genres") val genres: List<Chart>? = null,
+    @SerializedName("years") val years: List<Chart>? = null,
+    @SerializedName("tracks") val tracks: List<Track>? = null,
+    @SerializedName("reason") val reason: String? = null
 ) {
     /**
      * Missing result counts as success; only an explicit value other than "success" marks failure.

@@ -1,12 +1,12 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result has no default, so a reply lacking it cannot map here; exists defaults to false.
  */
 data class CheckEmailResponse(
-    @lj4("result") val result: String,
-    @lj4("exists") val exists: Boolean = false,
-    @lj4("reason") val reason: String? = null,
+    @SerializedName("result") val result: String,
+    @SerializedName("exists") val exists: Boolean = false,
+    @SerializedName("reason") val reason: String? = null,
 )

@@ -1,11 +1,11 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists hold ids as strings and stay null when the reply omits them.
  */
 data class DeletedItems(
-    @lj4("tracks") val tracks: List<String>? = null,
-    @lj4("playlists") val playlists: List<String>? = null,
+    @SerializedName("tracks") val tracks: List<String>? = null,
+    @SerializedName("playlists") val playlists: List<String>? = null,
 )

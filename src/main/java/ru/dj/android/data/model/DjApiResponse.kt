@@ -1,11 +1,11 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 data class DjApiResponse<T>(
-    @lj4("result") val result: String,
-    @lj4("reason") val reason: String?,
-    @lj4("data") val data: T? = null
+    @SerializedName("result") val result: String,
+    @SerializedName("reason") val reason: String?,
+    @SerializedName("data") val data: T? = null
 ) {
     /**
      * Any result other than these two strings makes both flags false.

@@ -1,11 +1,11 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields lack defaults, so a reply missing either cannot map here.
  */
 data class FacebookAuthResponse(
-    @lj4("auth") val auth: String,
-    @lj4("user") val user: User
+    @SerializedName("auth") val auth: String,
+    @SerializedName("user") val user: User
 )

@@ -1,11 +1,11 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other replies, tracks is non-null with no default and must be present.
  */
 data class LatestMusicResponse(
-    @lj4("tracks") val tracks: List<Track>,
-    @lj4("now") val now: String
+    @SerializedName("tracks") val tracks: List<Track>,
+    @SerializedName("now") val now: String
 )

@@ -1,12 +1,12 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Styles and types stay null when omitted; MusicListsResult holds the non-null pair.
  */
 data class ListsResponse(
-    @lj4("result") val result: String,
-    @lj4("styles") val styles: List<MusicStyle>? = null,
-    @lj4("types") val types: List<MusicType>? = null
+    @SerializedName("result") val result: String,
+    @SerializedName("styles") val styles: List<MusicStyle>? = null,
+    @SerializedName("types") val types: List<MusicType>? = null
 )

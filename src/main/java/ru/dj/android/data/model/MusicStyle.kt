@@ -3,7 +3,7 @@ package ru.dj.android.data.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Стиль музыки.

@@ -1,6 +1,6 @@
 package ru.dj.android.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Тип музыки.

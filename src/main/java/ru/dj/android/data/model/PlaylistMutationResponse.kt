@@ -1,14 +1,14 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a reply missing any key still parses; callers must check each
  * one.
  */
 data class PlaylistMutationResponse(
-    @lj4("result") val result: String? = null,
-    @lj4("playlists") val playlists: List<Playlist>? = null,
-    @lj4("playlist") val playlist: Playlist? = null,
-    @lj4("reason") val reason: String? = null
+    @SerializedName("result") val result: String? = null,
+    @SerializedName("playlists") val playlists: List<Playlist>? = null,
+    @SerializedName("playlist") val playlist: Playlist? = null,
+    @SerializedName("reason") val reason: String? = null
 )

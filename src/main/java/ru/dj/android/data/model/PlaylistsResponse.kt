@@ -1,12 +1,12 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults, so absent keys never fail parsing.
  */
 data class PlaylistsResponse(
-    @lj4("result") val result: String? = null,
-    @lj4("reason") val reason: String? = null,
-    @lj4("playlists") val playlists: List<Playlist>? = null
+    @SerializedName("result") val result: String? = null,
+    @SerializedName("reason") val reason: String? = null,
+    @SerializedName("playlists") val playlists: List<Playlist>? = null
 )

@@ -1,13 +1,13 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each flag defaults to false, so a missing key reads as "not allowed" rather than failing.
  */
 data class PremiumCapabilities(
-    @lj4("can_be_premium") val canBePremium: Boolean = false,
-    @lj4("email_verified") val emailVerified: Boolean = false,
-    @lj4("can_purchase") val canPurchase: Boolean = false,
-    @lj4("block_reason") val blockReason: String? = null
+    @SerializedName("can_be_premium") val canBePremium: Boolean = false,
+    @SerializedName("email_verified") val emailVerified: Boolean = false,
+    @SerializedName("can_purchase") val canPurchase: Boolean = false,
+    @SerializedName("block_reason") val blockReason: String? = null
 )

@@ -1,19 +1,19 @@
 package ru.dj.android.data.model
 
-import unnamed.lj4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only result has no default, so a reply without it cannot be mapped; the other fields may be
  * absent.
  */
 data class PremiumCheckoutResponse(
-    @lj4("result") val result: String,
-    @lj4("reason") val reason: String? = null,
-    @lj4("subscription_id") val subscriptionId: Long? = null,
-    @lj4("invoice_id") val invoiceId: Long? = null,
-    @lj4("payment_url") val paymentUrl: String? = null,
-    @lj4("amount") val amount: Double = 0.0,
-    @lj4("robokassa_amount") val robokassaAmount: Double = 0.0,
-    @lj4("marks_to_use") val marksToUse: Double = 0.0,
-    @lj4("subscription") val subscription: PremiumSubscriptionInfo? = null
+    @SerializedName("result") val result: String,
+    @SerializedName("reason") val reason: String? = null,
+    @SerializedName("subscription_id") val subscriptionId: Long? = null,
+    @SerializedName("invoice_id") val invoiceId: Long? = null,
+    @SerializedName("payment_url") val paymentUrl: String? = null,
+    @SerializedName("amount") val amount: Double = 0.0,
+    @SerializedName("robokassa_amount") val robokassaAmount: Double = 0.0,
+    @SerializedName("marks_to_use") val marksToUse: Double = 0.0,
+    @SerializedName("subscription") val subscription: PremiumSubscriptionInfo? = null
 )

@@ -1,11 +1,11 @@
 package ru.dj.android.data.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ProStatus(
-    @field:JsonName("active") val active: Int = 0,
-    @field:JsonName("days_to_expire") val daysToExpire: Int = 0,
-    @field:JsonName("expire_day") val expireDay: String? = null
+    @field:SerializedName("active") val active: Int = 0,
+    @field:SerializedName("days_to_expire") val daysToExpire: Int = 0,
+    @field:SerializedName("expire_day") val expireDay: String? = null
 ) {
     /**
      * Any positive active value counts as active. Zero, the default, means inactive.

@@ -1,10 +1,10 @@
 package ru.dj.android.data.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The map keys are strings and each one is sent with a Float position.
  */
 data class SavePositionsRequest(
-    @field:JsonName("positions") val positions: Map<String, Float>
+    @field:SerializedName("positions") val positions: Map<String, Float>
 )

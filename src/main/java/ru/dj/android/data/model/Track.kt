@@ -2,63 +2,63 @@ package ru.dj.android.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.g92
-import unnamed.lj4
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Accepts many wire spellings for the same field through alternate keys; absent keys fall back to
  * the constructor defaults, so a missing flag reads as false and a missing counter as 0.
  */
-@g92(TrackDeserializer::class)
+@JsonAdapter(TrackDeserializer::class)
 @Parcelize
 data class Track(
-    @lj4("id") @g92(EmptyStringAdapter::class) val id: String = "",
-    @lj4("title") @g92(EmptyStringAdapter::class) val title: String = "",
-    @lj4("artist") @g92(EmptyStringAdapter::class) val artist: String = "",
-    @lj4("album") val album: String? = null,
-    @lj4("year") val year: Int? = null,
-    @lj4("duration") val duration: Int? = null,
-    @lj4("genre") val genre: String? = null,
-    @lj4("style") val style: String? = null,
-    @lj4("url") val url: String? = null,
-    @lj4("share") val share: TrackShareLinks? = null,
-    @lj4("stream_url") val streamUrl: String? = null,
-    @lj4("download_url") val downloadUrl: String? = null,
-    @lj4("source") val source: String? = null,
-    @lj4("preview") val preview: String? = null,
-    @lj4("mp3") val mp3: String? = null,
-    @lj4("mp3_hq") val mp3Hq: String? = null,
-    @lj4("stream_url_hq") val streamUrlHq: String? = null,
-    @lj4(value = "artwork_url", alternate = ["artworkUrl"]) val artworkUrl: String? = null,
-    @lj4("is_favorite") val isFavorite: Boolean = false,
-    @lj4("play_count") val playCount: Int = 0,
-    @lj4("created_at") val createdAt: String? = null,
-    @lj4("updated_at") val updatedAt: String? = null,
-    @lj4("created") val created: String? = null,
-    @lj4("author") val author: Author? = null,
-    @lj4("name") val name: String? = null,
-    @lj4(value = "cover", alternate = ["cover_url"]) val cover: String? = null,
-    @lj4(
+    @SerializedName("id") @JsonAdapter(EmptyStringAdapter::class) val id: String = "",
+    @SerializedName("title") @JsonAdapter(EmptyStringAdapter::class) val title: String = "",
+    @SerializedName("artist") @JsonAdapter(EmptyStringAdapter::class) val artist: String = "",
+    @SerializedName("album") val album: String? = null,
+    @SerializedName("year") val year: Int? = null,
+    @SerializedName("duration") val duration: Int? = null,
+    @SerializedName("genre") val genre: String? = null,
+    @SerializedName("style") val style: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("share") val share: TrackShareLinks? = null,
+    @SerializedName("stream_url") val streamUrl: String? = null,
+    @SerializedName("download_url") val downloadUrl: String? = null,
+    @SerializedName("source") val source: String? = null,
+    @SerializedName("preview") val preview: String? = null,
+    @SerializedName("mp3") val mp3: String? = null,
+    @SerializedName("mp3_hq") val mp3Hq: String? = null,
+    @SerializedName("stream_url_hq") val streamUrlHq: String? = null,
+    @SerializedName(value = "artwork_url", alternate = ["artworkUrl"]) val artworkUrl: String? = null,
+    @SerializedName("is_favorite") val isFavorite: Boolean = false,
+    @SerializedName("play_count") val playCount: Int = 0,
+    @SerializedName("created_at") val createdAt: String? = null,
+    @SerializedName("updated_at") val updatedAt: String? = null,
+    @SerializedName("created") val created: String? = null,
+    @SerializedName("author") val author: Author? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName(value = "cover", alternate = ["cover_url"]) val cover: String? = null,
+    @SerializedName(
         value = "coverBig",
         alternate = ["cover_big", "coverBigUrl", "cover_big_url"],
     ) val coverBig: String? = null,
-    @lj4(value = "myRating", alternate = ["my_rating"]) @g92(FlexibleFloatAdapter::class) val myRating: Float = 0f,
-    @lj4(value = "myListened", alternate = ["my_listened"]) @g92(FlexibleBooleanAdapter::class) val myListened: Boolean = false,
-    @lj4("listened") val listened: Int = 0,
-    @lj4("rating") val rating: Float = 0f,
-    @lj4("comments") val comments: Int = 0,
-    @lj4(
+    @SerializedName(value = "myRating", alternate = ["my_rating"]) @JsonAdapter(FlexibleFloatAdapter::class) val myRating: Float = 0f,
+    @SerializedName(value = "myListened", alternate = ["my_listened"]) @JsonAdapter(FlexibleBooleanAdapter::class) val myListened: Boolean = false,
+    @SerializedName("listened") val listened: Int = 0,
+    @SerializedName("rating") val rating: Float = 0f,
+    @SerializedName("comments") val comments: Int = 0,
+    @SerializedName(
         value = "myCommented",
         alternate = ["my_commented", "myComment", "my_comment", "commented", "is_commented", "viewer_has_commented"],
-    ) @g92(FlexibleBooleanAdapter::class) val myCommented: Boolean = false,
-    @lj4("type") val type: Long? = null,
-    @lj4("place") val place: ChartPlace? = null,
-    @lj4(value = "place_diff", alternate = ["placeDiff"]) val placeDiff: String? = null,
-    @lj4("styles") val styles: List<MusicStyle>? = null,
-    @lj4("trackLength") val trackLength: Int? = null,
-    @lj4("liked") val liked: Int = 0,
-    @lj4(value = "myLiked", alternate = ["my_liked"]) @g92(FlexibleBooleanAdapter::class) val myLiked: Boolean = false,
-    @lj4("savedPosition") val savedPosition: Float = 0f,
+    ) @JsonAdapter(FlexibleBooleanAdapter::class) val myCommented: Boolean = false,
+    @SerializedName("type") val type: Long? = null,
+    @SerializedName("place") val place: ChartPlace? = null,
+    @SerializedName(value = "place_diff", alternate = ["placeDiff"]) val placeDiff: String? = null,
+    @SerializedName("styles") val styles: List<MusicStyle>? = null,
+    @SerializedName("trackLength") val trackLength: Int? = null,
+    @SerializedName("liked") val liked: Int = 0,
+    @SerializedName(value = "myLiked", alternate = ["my_liked"]) @JsonAdapter(FlexibleBooleanAdapter::class) val myLiked: Boolean = false,
+    @SerializedName("savedPosition") val savedPosition: Float = 0f,
     @Transient val isLoading: Boolean = false,
     @Transient val progress: Float = 0f,
 ) : Parcelable {

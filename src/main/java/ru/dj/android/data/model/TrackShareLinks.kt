@@ -2,13 +2,13 @@ package ru.dj.android.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both links are optional and default to null, so a payload missing either key still parses.
  */
 @Parcelize
 data class TrackShareLinks(
-    @JsonKey("app_url") val appUrl: String? = null,
-    @JsonKey("web_url") val webUrl: String? = null
+    @SerializedName("app_url") val appUrl: String? = null,
+    @SerializedName("web_url") val webUrl: String? = null
 ) : Parcelable

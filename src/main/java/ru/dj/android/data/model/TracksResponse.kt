@@ -1,11 +1,11 @@
 package ru.dj.android.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The tracks key is required and non-null; a response without it cannot be mapped to this class.
  */
 data class TracksResponse(
-    @JsonKey("tracks")
+    @SerializedName("tracks")
     val tracks: List<Track>
 )

@@ -1,19 +1,19 @@
 package ru.dj.android.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Пользователь
  */
 data class User(
-    @JsonKey("id") val id: Long,
-    @JsonKey("name") val name: String,
-    @JsonKey("email") val email: String,
-    @JsonKey("is_vip") val isVip: Boolean = false,
-    @JsonKey("pro") val pro: ProStatus? = null,
-    @JsonKey("premium") val premium: PremiumStatus? = null,
-    @JsonKey("avatar") val avatar: String? = null,
-    @JsonKey("url") val url: String? = null
+    @SerializedName("id") val id: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("is_vip") val isVip: Boolean = false,
+    @SerializedName("pro") val pro: ProStatus? = null,
+    @SerializedName("premium") val premium: PremiumStatus? = null,
+    @SerializedName("avatar") val avatar: String? = null,
+    @SerializedName("url") val url: String? = null
 ) {
     /**
      * Проверка, является ли пользователь Premium

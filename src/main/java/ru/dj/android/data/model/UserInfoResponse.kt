@@ -1,16 +1,16 @@
 package ru.dj.android.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only result is required; every other field defaults to null, so a failed response with just a
  * reason still parses.
  */
 data class UserInfoResponse(
-    @JsonKey("result") val result: String,
-    @JsonKey("user") val user: User? = null,
-    @JsonKey("tracks") val tracks: List<Track>? = null,
-    @JsonKey("playlists") val playlists: List<Playlist>? = null,
-    @JsonKey("deleted") val deleted: List<String>? = null,
-    @JsonKey("reason") val reason: String? = null
+    @SerializedName("result") val result: String,
+    @SerializedName("user") val user: User? = null,
+    @SerializedName("tracks") val tracks: List<Track>? = null,
+    @SerializedName("playlists") val playlists: List<Playlist>? = null,
+    @SerializedName("deleted") val deleted: List<String>? = null,
+    @SerializedName("reason") val reason: String? = null
 )

@@ -1,7 +1,7 @@
 package ru.dj.android.data.offline
 
 import ru.dj.android.data.model.Track
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is read from its full JSON name or from the single-letter alternate, so both naming

@@ -1,6 +1,6 @@
 package ru.dj.android.data.offline
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key to identify an offline chart.

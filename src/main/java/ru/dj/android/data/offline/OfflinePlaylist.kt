@@ -1,7 +1,7 @@
 package ru.dj.android.data.offline
 
 import ru.dj.android.data.model.Track
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OfflinePlaylist(
     @SerializedName(value = "playlistId", alternate = ["a"])
