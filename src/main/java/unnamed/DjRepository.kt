@@ -12,6 +12,7 @@ import ru.dj.android.data.model.StandardResponse
 import ru.dj.android.data.model.Track
 import ru.dj.android.data.model.User
 import ru.dj.android.data.model.PremiumModelsKt.hasEnabledAutoRenewal
+import com.google.gson.Gson
 
 /**
  * Репозиторий приложения: сетевые запросы, сессия пользователя и Premium.
@@ -21,7 +22,7 @@ class DjRepository(
     private val sessionStore      : AuthProvider,
     private val preferences       : SessionPrefs,
     val userSession               : UserSessionManager,
-    private val jsonParser        : JsonParser,
+    private val jsonParser        : Gson,
     private val pushNotifications : PushNotificationManager
 ) : ApiService2 {
 
@@ -143,7 +144,7 @@ class DjRepository(
                 // use closes the reader even when parsing throws. runCatching turns a parse error
                 // into null instead of failing the login.
                 response.errorBody()?.charStream()?.use { reader ->
-                    runCatching { jsonParser.readJson(reader, AuthResponse::class.java) }.getOrNull()
+                    runCatching { jsonParser.fromJson(reader, AuthResponse::class.java) }.getOrNull()
                 }
             }
             // The email-required check runs before toResult, so it takes precedence over any token
@@ -645,7 +646,7 @@ class DjRepository(
                 }
                 val errorResponse = response.errorBody()?.let { errorBody ->
                     val text = errorBody.string()
-                    runCatching { jsonParser.parseJson(StandardResponse::class.java, text) }.getOrNull()
+                    runCatching { jsonParser.fromJson(text, StandardResponse::class.java) }.getOrNull()
                 }
                 // The server's reason is preferred. The HTTP code is used only when the body has
                 // no readable reason.
