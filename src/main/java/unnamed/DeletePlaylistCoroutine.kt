@@ -26,10 +26,10 @@ if (existing.any { it.type == "create_playlist" }) {
 // Every queued mutation for this playlist is removed along with its create, so the server never
 // sees the playlist at all.
 existing.forEach { pending ->
-(repository.playlistDao as PendingMutationDao).deletePendingMutation(pending.mutationId)
+repository.playlistDao.deletePendingMutation(pending.mutationId)
 }
 } else {
-(dao as PendingMutationDao).insertPendingMutation(
+dao.insertPendingMutation(
 PendingPlaylistMutationEntity(
 "delete:${userId}:${playlistId}",
 userId,

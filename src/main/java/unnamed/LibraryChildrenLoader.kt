@@ -40,7 +40,7 @@ class LibraryChildrenLoader(
             var children = service.getMediaLibraryManager().loadChildren(
                 this.parentId,
                 this.integerLimit()
-            ) as List<MediaItem>
+            )
             // Auto companion controllers receive the full list unpaginated; all others get only
             // the requested page.
             if (!this.rootSession.isAutoCompanionController(this.rootController))
@@ -68,7 +68,7 @@ class LibraryChildrenLoader(
     private fun integerLimit(): Int? {
         val bundle: BaseBundle? = this.rootParams?.extras
         return if (this.parentId == "dj:auto:v1/root" && this.rootParams != null && bundle != null && bundle.containsKey("androidx.media.MediaBrowserCompat.Extras.KEY_ROOT_CHILDREN_LIMIT"))
-            ((if (bundle != null) bundle.getInt("androidx.media.MediaBrowserCompat.Extras.KEY_ROOT_CHILDREN_LIMIT") else 0) as Int).let { it ->
+            (if (bundle != null) bundle.getInt("androidx.media.MediaBrowserCompat.Extras.KEY_ROOT_CHILDREN_LIMIT") else 0).let { it ->
                 if (it > 0) it else null
             }
         else

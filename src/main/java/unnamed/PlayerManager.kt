@@ -120,7 +120,7 @@ internal class PlayerManager(
      * commands always run.
      */
     fun handleSourceRequest(command: PlayTrackCommand) {
-        val targetType = (command as? PlayTrackCommand)?.playlistType
+        val targetType = command.playlistType
         val allowed = when (targetType) {
             PlaylistType.OFFLINE -> featureGate.isEnabled(FeatureFlag.OFFLINE_DOWNLOADS)
             PlaylistType.USER -> featureGate.isEnabled(FeatureFlag.PLAYLISTS)

@@ -79,7 +79,7 @@ object SearchPlayerActions {
             8, 10 -> player.onPause()
             9, 11 -> player.resumeIfPaused()
             12 -> player.toggleRating()
-            0 -> (vm.playerState.value as PlayerState2).currentTrack?.let { vm.appRepo.toggleTrack(it) }
+            0 -> vm.playerState.value.currentTrack?.let { vm.appRepo.toggleTrack(it) }
             else -> throw IllegalStateException("ViewModelAction search kind $kind")
         }
         return Unit
