@@ -19,7 +19,7 @@ private suspend fun launchExclusive(
     pressJob.value?.cancel()
     pressJob.value = scope.launch { DelayedNotifier(0, onChange).run(this) }
 
-    val released = press.waitForRelease()
+    val released = press.tryAwaitRelease()
 
     // Cancelling here stops the 500 ms report if release comes first.
     pressJob.value?.cancel()
@@ -41,7 +41,7 @@ private suspend fun launchExclusiveToggle(
     pressJob.value?.cancel()
     pressJob.value = scope.launch { pressed.value = true }
 
-    val released = press.waitForRelease()
+    val released = press.tryAwaitRelease()
 
     pressJob.value?.cancel()
     pressJob.value = null

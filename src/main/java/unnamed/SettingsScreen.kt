@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -28,24 +30,24 @@ import kotlin.reflect.KFunction
  */
 fun SettingsSpacer(changed: Int, composer: Composer) {
     val composerImpl = composer
-    composerImpl.c0(701611497)
+    composerImpl.startRestartGroup(701611497)
     // A changed word of 0 means nothing changed, so the body is skipped.
-    if (composerImpl.R(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val size = if (AdaptiveLayout.isLargeScreen(composerImpl)) Dimens.badgeSpacerLarge else Dimens.badgeSpacer
         val modifier = androidx.compose.foundation.layout.d.o(gw2.a, size)
         // The draw block is remembered once per call site.
-        var drawBlock = composerImpl.O()
+        var drawBlock = composerImpl.rememberedValue()
         if (drawBlock === ni0.a) {
             drawBlock = fd4(27)
-            composerImpl.l0(drawBlock)
+            composerImpl.updateRememberedValue(drawBlock)
         }
         nq3.d(48, composerImpl, drawBlock as (Any?) -> Any?, modifier)
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = gd4(changed, 15)
+        scope.updateScope(gd4(changed, 15))
     }
 }
 
@@ -110,24 +112,24 @@ fun SettingsScreen(
     defaults1: Int
 ) {
     val composerImpl = composer
-    composerImpl.c0(-1899963636)
+    composerImpl.startRestartGroup(-1899963636)
     // Each parameter has a three-bit slot in the changed words. A 0 in a slot means the caller did
     // not say, so the value is compared with the one stored last time; 2 marks it unchanged and 4
     // marks it changed. Example: section occupies bits 1..3 and uiState bits 4..6.
     val dirty0 = if ((changed and 6) == 0) {
-        (if (composerImpl.d(section.ordinal)) 4 else 2) or changed
+        (if (composerImpl.changed(section.ordinal)) 4 else 2) or changed
     } else {
         changed
     }
-    var dirty = if ((changed and 0x30) == 0) dirty0 or (if (composerImpl.h(uiState)) 32 else 16) else dirty0
+    var dirty = if ((changed and 0x30) == 0) dirty0 or (if (composerImpl.changedInstance(uiState)) 32 else 16) else dirty0
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(items)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(items)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(playerState)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(playerState)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(trackInfo)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(trackInfo)) 16384 else 8192)
     }
     // Bit 0x20 of defaults means selectedIds was left out; its slot is then marked static, and the
     // empty set stands in for it during composition.
@@ -135,121 +137,121 @@ fun SettingsScreen(
     if (selectedIdsDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.h(selectedIds)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(selectedIds)) 131072 else 65536)
     }
     val displayNameDefault = defaults and 0x40
     if (displayNameDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.f(displayName)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(displayName)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onBackClick)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(onBackClick)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onTopBarAction)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changedInstance(onTopBarAction)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onPanelFirstClick)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changedInstance(onPanelFirstClick)) 536870912 else 268435456)
     }
     var dirty1 = if ((changed1 and 6) == 0) {
-        changed1 or (if (composerImpl.h(onPanelSecondClick)) 4 else 2)
+        changed1 or (if (composerImpl.changedInstance(onPanelSecondClick)) 4 else 2)
     } else {
         changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onPanelThirdClick)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onPanelThirdClick)) 32 else 16)
     }
     if ((changed1 and 0x180) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onPanelFourthClick)) 256 else 128)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onPanelFourthClick)) 256 else 128)
     }
     if ((changed1 and 0xc00) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onItemSelect)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onItemSelect)) 2048 else 1024)
     }
     if ((changed1 and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onItemValueChange)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onItemValueChange)) 16384 else 8192)
     }
     if ((changed1 and 0x30000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onItemToggle)) 131072 else 65536)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onItemToggle)) 131072 else 65536)
     }
     if ((changed1 and 0x180000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onPrimaryOptionChange)) 1048576 else 524288)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onPrimaryOptionChange)) 1048576 else 524288)
     }
     if ((changed1 and 0xc00000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onSecondaryOptionChange)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onSecondaryOptionChange)) 8388608 else 4194304)
     }
     if ((changed1 and 0x6000000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onPanelValueChange)) 67108864 else 33554432)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onPanelValueChange)) 67108864 else 33554432)
     }
     if ((changed1 and 0x30000000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onPanelFifthClick)) 536870912 else 268435456)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onPanelFifthClick)) 536870912 else 268435456)
     }
     var dirty2 = if ((changed2 and 6) == 0) {
-        changed2 or (if (composerImpl.h(onPanelSixthClick)) 4 else 2)
+        changed2 or (if (composerImpl.changedInstance(onPanelSixthClick)) 4 else 2)
     } else {
         changed2
     }
     if ((changed2 and 0x30) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(onPanelSeventhClick)) 32 else 16)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(onPanelSeventhClick)) 32 else 16)
     }
     if ((changed2 and 0x180) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(onPanelEighthClick)) 256 else 128)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(onPanelEighthClick)) 256 else 128)
     }
     if ((changed2 and 0xc00) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(onRefresh)) 2048 else 1024)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(onRefresh)) 2048 else 1024)
     }
     if ((changed2 and 0x6000) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(onRemoveConfirmed)) 16384 else 8192)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(onRemoveConfirmed)) 16384 else 8192)
     }
     if ((changed2 and 0x30000) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(onNameConfirmed)) 131072 else 65536)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(onNameConfirmed)) 131072 else 65536)
     }
     if ((changed2 and 0x180000) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(onResetConfirmed)) 1048576 else 524288)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(onResetConfirmed)) 1048576 else 524288)
     }
     if ((changed2 and 0xc00000) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(onPlayerFirstAction)) 8388608 else 4194304)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(onPlayerFirstAction)) 8388608 else 4194304)
     }
     if ((changed2 and 0x6000000) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(onPlayerSecondAction)) 67108864 else 33554432)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(onPlayerSecondAction)) 67108864 else 33554432)
     }
     if ((changed2 and 0x30000000) == 0) {
-        dirty2 = dirty2 or (if (composerImpl.h(onPlayerThirdAction)) 536870912 else 268435456)
+        dirty2 = dirty2 or (if (composerImpl.changedInstance(onPlayerThirdAction)) 536870912 else 268435456)
     }
     var dirty3 = if ((changed3 and 6) == 0) {
-        changed3 or (if (composerImpl.h(onPlayerFourthAction)) 4 else 2)
+        changed3 or (if (composerImpl.changedInstance(onPlayerFourthAction)) 4 else 2)
     } else {
         changed3
     }
     if ((changed3 and 0x30) == 0) {
-        dirty3 = dirty3 or (if (composerImpl.h(onPlayerFifthAction)) 32 else 16)
+        dirty3 = dirty3 or (if (composerImpl.changedInstance(onPlayerFifthAction)) 32 else 16)
     }
     if ((changed3 and 0x180) == 0) {
-        dirty3 = dirty3 or (if (composerImpl.h(onPlayerSixthAction)) 256 else 128)
+        dirty3 = dirty3 or (if (composerImpl.changedInstance(onPlayerSixthAction)) 256 else 128)
     }
     if ((changed3 and 0xc00) == 0) {
-        dirty3 = dirty3 or (if (composerImpl.h(onPlayerSeventhAction)) 2048 else 1024)
+        dirty3 = dirty3 or (if (composerImpl.changedInstance(onPlayerSeventhAction)) 2048 else 1024)
     }
     if ((changed3 and 0x6000) == 0) {
-        dirty3 = dirty3 or (if (composerImpl.h(onPlayerEighthAction)) 16384 else 8192)
+        dirty3 = dirty3 or (if (composerImpl.changedInstance(onPlayerEighthAction)) 16384 else 8192)
     }
     if ((changed3 and 0x30000) == 0) {
-        dirty3 = dirty3 or (if (composerImpl.h(onPlayerNinthAction)) 131072 else 65536)
+        dirty3 = dirty3 or (if (composerImpl.changedInstance(onPlayerNinthAction)) 131072 else 65536)
     }
     if ((changed3 and 0x180000) == 0) {
-        dirty3 = dirty3 or (if (composerImpl.h(onPlayerTenthAction)) 1048576 else 524288)
+        dirty3 = dirty3 or (if (composerImpl.changedInstance(onPlayerTenthAction)) 1048576 else 524288)
     }
     if ((changed3 and 0xc00000) == 0) {
-        dirty3 = dirty3 or (if (composerImpl.h(onPlayerEleventhAction)) 8388608 else 4194304)
+        dirty3 = dirty3 or (if (composerImpl.changedInstance(onPlayerEleventhAction)) 8388608 else 4194304)
     }
     if ((changed3 and 0x6000000) == 0) {
-        dirty3 = dirty3 or (if (composerImpl.h(onPlayerFirstChange)) 67108864 else 33554432)
+        dirty3 = dirty3 or (if (composerImpl.changedInstance(onPlayerFirstChange)) 67108864 else 33554432)
     }
     if ((changed3 and 0x30000000) == 0) {
-        dirty3 = dirty3 or (if (composerImpl.h(onPlayerSecondChange)) 536870912 else 268435456)
+        dirty3 = dirty3 or (if (composerImpl.changedInstance(onPlayerSecondChange)) 536870912 else 268435456)
     }
     val dirty4Base = if ((changed4 and 6) == 0) {
-        changed4 or (if (composerImpl.h(onPlayerTwelfthAction)) 4 else 2)
+        changed4 or (if (composerImpl.changedInstance(onPlayerTwelfthAction)) 4 else 2)
     } else {
         changed4
     }
@@ -257,25 +259,22 @@ fun SettingsScreen(
     var dirty4 = if (selectionDefault != 0) {
         dirty4Base or 0x30
     } else {
-        dirty4Base or (if (composerImpl.h(onPlayerSelectionChange)) 32 else 16)
+        dirty4Base or (if (composerImpl.changedInstance(onPlayerSelectionChange)) 32 else 16)
     }
     if ((changed4 and 0x180) == 0) {
-        dirty4 = dirty4 or (if (composerImpl.h(onPlayerThirteenthAction)) 256 else 128)
+        dirty4 = dirty4 or (if (composerImpl.changedInstance(onPlayerThirteenthAction)) 256 else 128)
     }
     if ((changed4 and 0xc00) == 0) {
-        dirty4 = dirty4 or (if (composerImpl.h(onPlayerThirdChange)) 2048 else 1024)
+        dirty4 = dirty4 or (if (composerImpl.changedInstance(onPlayerThirdChange)) 2048 else 1024)
     }
     // Body runs only if some parameter may have changed; 306783378 is the pattern where every slot
     // in a full word reads as unchanged.
     val resolvedOnSelectionChange: ((Any?) -> Any?)?
     val resolvedSelectedIds: Set<*>?
     val resolvedDisplayName: String?
-    if (composerImpl.R(
-            dirty and 1,
-            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
                 (dirty2 and 0x12492493) != 306783378 || (dirty3 and 0x12492493) != 306783378 ||
-                (dirty4 and 0x493) != 1170
-        )
+                (dirty4 and 0x493) != 1170, dirty and 1)
     ) {
         resolvedSelectedIds = if (selectedIdsDefault != 0) xb1.a else selectedIds
         resolvedDisplayName = if (displayNameDefault != 0) null else displayName
@@ -283,10 +282,10 @@ fun SettingsScreen(
         // A left-out selection callback is replaced by one remembered lambda, so children see the
         // same instance on every composition.
         if (selectionDefault != 0) {
-            var defaultSelection = composerImpl.O()
+            var defaultSelection = composerImpl.rememberedValue()
             if (defaultSelection === empty) {
                 defaultSelection = fd4(26)
-                composerImpl.l0(defaultSelection)
+                composerImpl.updateRememberedValue(defaultSelection)
             }
             resolvedOnSelectionChange = defaultSelection as (Any?) -> Any?
         } else {
@@ -294,58 +293,58 @@ fun SettingsScreen(
         }
 
         // Dialog visibility and removal choices survive configuration changes.
-        var resetDialogInit = composerImpl.O()
+        var resetDialogInit = composerImpl.rememberedValue()
         if (resetDialogInit === empty) {
             resetDialogInit = l72(28)
-            composerImpl.l0(resetDialogInit)
+            composerImpl.updateRememberedValue(resetDialogInit)
         }
         // These states hold dialog visibility and the choices made in the remove dialog; they are
         // saved, so an open dialog reopens after rotation.
         val resetDialogVisible = ph3.U(arrayOf<Any>(), resetDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
-        var removeDialogInit = composerImpl.O()
+        var removeDialogInit = composerImpl.rememberedValue()
         if (removeDialogInit === empty) {
             removeDialogInit = l72(29)
-            composerImpl.l0(removeDialogInit)
+            composerImpl.updateRememberedValue(removeDialogInit)
         }
         val removeDialogVisible = ph3.U(arrayOf<Any>(), removeDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
-        var confirmDialogInit = composerImpl.O()
+        var confirmDialogInit = composerImpl.rememberedValue()
         if (confirmDialogInit === empty) {
             confirmDialogInit = mk4(1)
-            composerImpl.l0(confirmDialogInit)
+            composerImpl.updateRememberedValue(confirmDialogInit)
         }
         val confirmDialogVisible = ph3.U(arrayOf<Any>(), confirmDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
-        var nameDialogInit = composerImpl.O()
+        var nameDialogInit = composerImpl.rememberedValue()
         if (nameDialogInit === empty) {
             nameDialogInit = mk4(2)
-            composerImpl.l0(nameDialogInit)
+            composerImpl.updateRememberedValue(nameDialogInit)
         }
         val nameDialogVisible = ph3.U(arrayOf<Any>(), nameDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
-        var removeSelectionInit = composerImpl.O()
+        var removeSelectionInit = composerImpl.rememberedValue()
         if (removeSelectionInit === empty) {
             removeSelectionInit = mk4(3)
-            composerImpl.l0(removeSelectionInit)
+            composerImpl.updateRememberedValue(removeSelectionInit)
         }
         val removeSelection = ph3.U(arrayOf<Any>(), removeSelectionInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
-        var removeOptionInit = composerImpl.O()
+        var removeOptionInit = composerImpl.rememberedValue()
         if (removeOptionInit === empty) {
             removeOptionInit = mk4(4)
-            composerImpl.l0(removeOptionInit)
+            composerImpl.updateRememberedValue(removeOptionInit)
         }
         val removeOption = ph3.U(arrayOf<Any>(), removeOptionInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
 
         // Extra bottom padding applies only while the player is shown collapsed, so the list
         // content is not hidden behind it.
         val bottomPadding = playerBottomPadding(playerState.isVisible && !playerState.isExpanded, 0.0f, composerImpl, 2)
-        val fillWidth = composerImpl.j(AdaptiveLayout.LocalFillWidth) as Boolean
+        val fillWidth = composerImpl.consume(AdaptiveLayout.LocalFillWidth) as Boolean
         val refreshKey = uiState.status
         // The refresh effect captures uiState, onRefresh and two dialog states, so it is rebuilt
         // when any of them changes and is relaunched when refreshKey changes.
-        val refreshChanged = composerImpl.h(uiState) or composerImpl.f(removeDialogVisible) or
-            composerImpl.f(confirmDialogVisible) or ((dirty2 and 0x1c00) == 2048)
-        var refreshEffect = composerImpl.O()
+        val refreshChanged = composerImpl.changedInstance(uiState) or composerImpl.changed(removeDialogVisible) or
+            composerImpl.changed(confirmDialogVisible) or ((dirty2 and 0x1c00) == 2048)
+        var refreshEffect = composerImpl.rememberedValue()
         if (refreshChanged || refreshEffect === empty) {
             refreshEffect = zo0(uiState, onRefresh, removeDialogVisible, confirmDialogVisible, null, 3)
-            composerImpl.l0(refreshEffect)
+            composerImpl.updateRememberedValue(refreshEffect)
         }
         ha1.c(composerImpl, refreshEffect as (Any?, Any?) -> Any?, refreshKey)
 
@@ -355,22 +354,22 @@ fun SettingsScreen(
         val rectangle = ds2.c
         val rootModifier = androidx.compose.foundation.a.b(fullSize, background, rectangle)
         val rootPolicy = g20.c(ba.a, false)
-        val rootKeyHash = composerImpl.T.hashCode()
-        val rootLocals = composerImpl.l()
+        val rootKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val rootLocals = composerImpl.currentCompositionLocalMap
         val rootMaterialized = ph3.L(composerImpl, rootModifier)
         val createNode = hi0.b
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = hi0.f
         qu4.m(composerImpl, setMeasurePolicy, rootPolicy)
         val setLocalMap = hi0.e
         qu4.m(composerImpl, setLocalMap, rootLocals)
         val setKeyHash = hi0.g
-        if (composerImpl.S || !q62.k(composerImpl.O(), rootKeyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), rootKeyHash)) {
             qf1.q(rootKeyHash, composerImpl, rootKeyHash, setKeyHash)
         }
         val setModifier = hi0.d
@@ -396,18 +395,18 @@ fun SettingsScreen(
             rectangle
         )
         val columnPolicy = he0.a(gr.c, ba.m, composerImpl, 0)
-        val columnKeyHash = composerImpl.T.hashCode()
-        val columnLocals = composerImpl.l()
+        val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = ph3.L(composerImpl, columnModifier)
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         qu4.m(composerImpl, setMeasurePolicy, columnPolicy)
         qu4.m(composerImpl, setLocalMap, columnLocals)
-        if (composerImpl.S || !q62.k(composerImpl.O(), columnKeyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), columnKeyHash)) {
             qf1.q(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         qu4.m(composerImpl, setModifier, columnMaterialized)
@@ -428,12 +427,12 @@ fun SettingsScreen(
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        composerImpl.a0(1545534939)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(1545534939)
+                        composerImpl.endReplaceGroup()
                         j.a()
                         return
                     }
-                    composerImpl.a0(1545580960)
+                    composerImpl.startReplaceGroup(1545580960)
                     IconButton(
                         uiState.highQualityDownload,
                         bottomPadding,
@@ -441,9 +440,9 @@ fun SettingsScreen(
                         composerImpl,
                         (dirty1 shr 15) and 0x380
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.a0(1545572572)
+                    composerImpl.startReplaceGroup(1545572572)
                     IconButton(
                         uiState.highQualityStream,
                         bottomPadding,
@@ -451,10 +450,10 @@ fun SettingsScreen(
                         composerImpl,
                         (dirty1 shr 12) and 0x380
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                composerImpl.a0(1545559509)
+                composerImpl.startReplaceGroup(1545559509)
                 ToggleRow(
                     uiState,
                     items,
@@ -465,17 +464,17 @@ fun SettingsScreen(
                     composerImpl,
                     ((dirty shr 3) and 0x7e) or (dirty1 and 0x1c00) or (dirty1 and 0xe000) or (dirty1 and 0x70000)
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.a0(1545536006)
+            composerImpl.startReplaceGroup(1545536006)
             // The reset button only makes the reset dialog visible; the actual reset runs on
             // confirm.
-            val resetStateChanged = composerImpl.f(resetDialogVisible)
-            var showReset = composerImpl.O()
+            val resetStateChanged = composerImpl.changed(resetDialogVisible)
+            var showReset = composerImpl.rememberedValue()
             if (resetStateChanged || showReset === empty) {
                 showReset = vi(resetDialogVisible, 29)
-                composerImpl.l0(showReset)
+                composerImpl.updateRememberedValue(showReset)
             }
             val onResetClick = showReset as () -> Any?
             val shiftedLeft = dirty1 shl 9
@@ -500,9 +499,9 @@ fun SettingsScreen(
                     (shiftedRight and 0x1c00000) or (panelDirty and 0xe000000) or (panelDirty and 0x70000000),
                 (dirty2 shr 6) and 0xe
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.p(true)
+        composerImpl.endNode()
         val primaryOptionEnabled = uiState.highQualityStream
         val track: Track? = playerState.currentTrack
         val id: String?
@@ -516,11 +515,11 @@ fun SettingsScreen(
         }
         // Flipping the primary option needs the current uiState, so the handler is rebuilt when
         // the state or the callback changes.
-        val primaryChanged = ((dirty1 and 0x380000) == 1048576) or composerImpl.h(uiState)
-        var onPrimaryToggle = composerImpl.O()
+        val primaryChanged = ((dirty1 and 0x380000) == 1048576) or composerImpl.changedInstance(uiState)
+        var onPrimaryToggle = composerImpl.rememberedValue()
         if (primaryChanged || onPrimaryToggle === empty) {
             onPrimaryToggle = a14(onPrimaryOptionChange, uiState, 2)
-            composerImpl.l0(onPrimaryToggle)
+            composerImpl.updateRememberedValue(onPrimaryToggle)
         }
         val onPrimaryToggleClick = onPrimaryToggle as () -> Any?
         val playerDirty = dirty3 shl 12
@@ -558,17 +557,17 @@ fun SettingsScreen(
             (dirty4 shr 6) and 0x7e,
             4194304
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
 
         // Each dialog block opens a group under its own key and the else branch opens an empty
         // one; the p(false) after each keeps the groups balanced whichever branch runs.
-        if (resetDialogVisible.getValue() as Boolean) {
-            composerImpl.a0(1564039298)
-            val stateChanged = composerImpl.f(resetDialogVisible)
-            var dismiss = composerImpl.O()
+        if (resetDialogVisible.value as Boolean) {
+            composerImpl.startReplaceGroup(1564039298)
+            val stateChanged = composerImpl.changed(resetDialogVisible)
+            var dismiss = composerImpl.rememberedValue()
             if (stateChanged || dismiss === empty) {
                 dismiss = nk4(resetDialogVisible, 0)
-                composerImpl.l0(dismiss)
+                composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886776, composerImpl)
@@ -576,71 +575,71 @@ fun SettingsScreen(
             val confirmText = nu4.n(2131886804, composerImpl)
             // Confirming reset calls onResetConfirmed and hides the dialog, so it is rebuilt when
             // either of them changes.
-            val confirmChanged = composerImpl.f(resetDialogVisible) or ((dirty2 and 0x380000) == 1048576)
-            var confirm = composerImpl.O()
+            val confirmChanged = composerImpl.changed(resetDialogVisible) or ((dirty2 and 0x380000) == 1048576)
+            var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = hn3(onResetConfirmed, resetDialogVisible, 2)
-                composerImpl.l0(confirm)
+                composerImpl.updateRememberedValue(confirm)
             }
             AppDialog(
                 onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, nu4.n(2131886782, composerImpl),
                 null, DialogStyle.DANGER, false, false, null, composerImpl, 12582912, 0, 1856
             )
         } else {
-            composerImpl.a0(1545606326)
+            composerImpl.startReplaceGroup(1545606326)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
-        if (confirmDialogVisible.getValue() as Boolean) {
-            composerImpl.a0(1564608582)
-            val stateChanged = composerImpl.f(confirmDialogVisible)
-            var dismiss = composerImpl.O()
+        if (confirmDialogVisible.value as Boolean) {
+            composerImpl.startReplaceGroup(1564608582)
+            val stateChanged = composerImpl.changed(confirmDialogVisible)
+            var dismiss = composerImpl.rememberedValue()
             if (stateChanged || dismiss === empty) {
                 dismiss = vi(confirmDialogVisible, 27)
-                composerImpl.l0(dismiss)
+                composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886758, composerImpl)
             val dialogText = nu4.n(2131886757, composerImpl)
             val confirmText = nu4.n(2131886766, composerImpl)
-            val confirmChanged = composerImpl.f(confirmDialogVisible) or ((dirty and 0x70000000) == 536870912)
-            var confirm = composerImpl.O()
+            val confirmChanged = composerImpl.changed(confirmDialogVisible) or ((dirty and 0x70000000) == 536870912)
+            var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = hn3(onPanelFirstClick, confirmDialogVisible, 3)
-                composerImpl.l0(confirm)
+                composerImpl.updateRememberedValue(confirm)
             }
             AppDialog(
                 onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, nu4.n(2131886772, composerImpl),
                 null, null, false, false, null, composerImpl, 0, 0, 1984
             )
         } else {
-            composerImpl.a0(1545606326)
+            composerImpl.startReplaceGroup(1545606326)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
-        if (removeDialogVisible.getValue() as Boolean) {
-            composerImpl.a0(1565287978)
+        if (removeDialogVisible.value as Boolean) {
+            composerImpl.startReplaceGroup(1565287978)
             // Dismissing the remove dialog also clears the chosen selection and option, so a
             // reopened dialog starts empty.
-            val dismissChanged = composerImpl.f(removeDialogVisible) or composerImpl.f(removeSelection) or
-                composerImpl.f(removeOption)
-            var dismiss = composerImpl.O()
+            val dismissChanged = composerImpl.changed(removeDialogVisible) or composerImpl.changed(removeSelection) or
+                composerImpl.changed(removeOption)
+            var dismiss = composerImpl.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = pv3(removeDialogVisible, removeSelection, removeOption, 1)
-                composerImpl.l0(dismiss)
+                composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886765, composerImpl)
             val dialogText = nu4.n(2131886762, composerImpl)
             val confirmText = nu4.n(2131886259, composerImpl)
-            val confirmChanged = composerImpl.f(removeSelection) or composerImpl.f(removeOption) or
-                composerImpl.f(onDismiss) or ((dirty2 and 0xe000) == 16384)
-            var confirm = composerImpl.O()
+            val confirmChanged = composerImpl.changed(removeSelection) or composerImpl.changed(removeOption) or
+                composerImpl.changed(onDismiss) or ((dirty2 and 0xe000) == 16384)
+            var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 // Confirming a removal reads the current choices, passes them to onRemoveConfirmed
                 // and then dismisses the dialog.
                 val removeConfirm = n32(onDismiss, onRemoveConfirmed, removeSelection, removeOption, 4)
-                composerImpl.l0(removeConfirm)
+                composerImpl.updateRememberedValue(removeConfirm)
                 confirm = removeConfirm
             }
             val onConfirm = confirm as () -> Any?
@@ -652,26 +651,26 @@ fun SettingsScreen(
                 false, false, dialogContent, composerImpl, 12582912, 6, 832
             )
         } else {
-            composerImpl.a0(1545606326)
+            composerImpl.startReplaceGroup(1545606326)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
-        if (nameDialogVisible.getValue() as Boolean) {
-            composerImpl.a0(1567702227)
-            val stateChanged = composerImpl.f(nameDialogVisible)
-            var close = composerImpl.O()
+        if (nameDialogVisible.value as Boolean) {
+            composerImpl.startReplaceGroup(1567702227)
+            val stateChanged = composerImpl.changed(nameDialogVisible)
+            var close = composerImpl.rememberedValue()
             if (stateChanged || close === empty) {
                 close = vi(nameDialogVisible, 28)
-                composerImpl.l0(close)
+                composerImpl.updateRememberedValue(close)
             }
             val onClose = close as () -> Any?
             // Dismissing or cancelling the name dialog closes it and uses the remove dialog state
             // as well, so both handlers depend on it.
-            val dismissChanged = composerImpl.f(onClose) or composerImpl.f(removeDialogVisible)
-            var dismiss = composerImpl.O()
+            val dismissChanged = composerImpl.changed(onClose) or composerImpl.changed(removeDialogVisible)
+            var dismiss = composerImpl.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = hn3(onClose, removeDialogVisible, 4)
-                composerImpl.l0(dismiss)
+                composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886790, composerImpl)
@@ -680,50 +679,50 @@ fun SettingsScreen(
             if (resolvedDisplayName == null) {
                 shownName = kk2.p(composerImpl, -503603976, 2131886805, composerImpl, false)
             } else {
-                composerImpl.a0(-503604596)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-503604596)
+                composerImpl.endReplaceGroup()
                 shownName = resolvedDisplayName
             }
             val dialogText = nu4.o(2131886787, arrayOf<Any>(shownName), composerImpl)
             val confirmText = nu4.n(2131886804, composerImpl)
-            val confirmChanged = composerImpl.f(onClose) or ((dirty2 and 0x70000) == 131072) or
+            val confirmChanged = composerImpl.changed(onClose) or ((dirty2 and 0x70000) == 131072) or
                 ((dirty and 0x380000) == 1048576)
-            var confirm = composerImpl.O()
+            var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 // The confirm handler captures the display name as resolved here, which may be
                 // null.
                 confirm = au(onClose, onNameConfirmed, resolvedDisplayName, 15)
-                composerImpl.l0(confirm)
+                composerImpl.updateRememberedValue(confirm)
             }
             val onConfirm = confirm as () -> Any?
             val dismissText = nu4.n(2131886782, composerImpl)
-            val cancelChanged = composerImpl.f(onClose) or composerImpl.f(removeDialogVisible)
-            var cancel = composerImpl.O()
+            val cancelChanged = composerImpl.changed(onClose) or composerImpl.changed(removeDialogVisible)
+            var cancel = composerImpl.rememberedValue()
             if (cancelChanged || cancel === empty) {
                 cancel = hn3(onClose, removeDialogVisible, 5)
-                composerImpl.l0(cancel)
+                composerImpl.updateRememberedValue(cancel)
             }
             AppDialog(
                 onDismiss, dialogTitle, dialogText, confirmText, onConfirm, dismissText, cancel as () -> Any?, null,
                 false, false, null, composerImpl, 0, 0, 1920
             )
         } else {
-            composerImpl.a0(1545606326)
+            composerImpl.startReplaceGroup(1545606326)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
     } else {
         // When skipped, the incoming parameters are kept as is so the restart lambda passes the
         // same values back.
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
         resolvedSelectedIds = selectedIds
         resolvedDisplayName = displayName
         resolvedOnSelectionChange = onPlayerSelectionChange
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     // Registers a restart lambda that calls this function again with the original changed and
     // defaults words, so only this scope is recomposed.
     if (scope != null) {
-        scope.d = lk4(
+        scope.updateScope(lk4(
             section, uiState, items, playerState, trackInfo, resolvedSelectedIds, resolvedDisplayName,
             onBackClick, onTopBarAction, onPanelFirstClick, onPanelSecondClick, onPanelThirdClick,
             onPanelFourthClick, onItemSelect, onItemValueChange, onItemToggle, onPrimaryOptionChange,
@@ -735,7 +734,7 @@ fun SettingsScreen(
             onPlayerFirstChange, onPlayerSecondChange, onPlayerTwelfthAction, resolvedOnSelectionChange,
             onPlayerThirteenthAction, onPlayerThirdChange,
             changed, changed1, changed2, changed3, changed4, defaults, defaults1
-        )
+        ))
     }
 }
 
@@ -754,44 +753,44 @@ fun LabeledSlider(
     changed: Int
 ) {
     val composerImpl = composer
-    composerImpl.c0(132976056)
+    composerImpl.startRestartGroup(132976056)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.c(value)) 4 else 2) or changed
+        (if (composerImpl.changed(value)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(label)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(label)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.g(enabled)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(enabled)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.c(alpha)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(alpha)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onValueChange)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onValueChange)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 131072 else 65536)
     }
-    if (composerImpl.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val paddedModifier = androidx.compose.foundation.layout.a.l(modifier, Dimens.sliderHorizontalPadding, 0.0f, 2)
         val boxPolicy = g20.c(ba.a, false)
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.l()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ph3.L(composerImpl, paddedModifier)
         val createNode = hi0.b
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         qu4.m(composerImpl, hi0.f, boxPolicy)
         qu4.m(composerImpl, hi0.e, localMap)
         val setKeyHash = hi0.g
-        if (composerImpl.S || !q62.k(composerImpl.O(), keyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), keyHash)) {
             qf1.q(keyHash, composerImpl, keyHash, setKeyHash)
         }
         qu4.m(composerImpl, hi0.d, materialized)
@@ -818,13 +817,13 @@ fun LabeledSlider(
             AppColors.textPrimary, Dimens.sliderLabelTextSize, un1.j, 0L, null, xz4(3), 0L, 0, false, 1, 0, null,
             null, composerImpl, (shifted and 0xe) or 0x30d80, 3072, 122320
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = bl4(value, label, enabled, alpha, onValueChange, modifier, changed)
+        scope.updateScope(bl4(value, label, enabled, alpha, onValueChange, modifier, changed))
     }
 }
 
@@ -833,37 +832,37 @@ fun LabeledSlider(
  */
 fun TagList(levels: ArrayList<*>, guides: List<*>?, modifier: Modifier, composer: Composer, changed: Int) {
     val composerImpl = composer
-    composerImpl.c0(-1713779741)
+    composerImpl.startRestartGroup(-1713779741)
     var resolvedGuides = guides
     // 0x10 marks the guides slot as always static, since it is resolved inside the function, not
     // compared.
-    val dirty = (if (composerImpl.h(levels)) 4 else 2) or changed or 0x10 or
-        (if (composerImpl.f(modifier)) 256 else 128)
-    if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
-        composerImpl.W()
+    val dirty = (if (composerImpl.changedInstance(levels)) 4 else 2) or changed or 0x10 or
+        (if (composerImpl.changed(modifier)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        composerImpl.startDefaults()
         // When defaults are skipped on recomposition, the guides already resolved are kept.
-        if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.U()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
         } else {
             resolvedGuides = BandDefaults.defaultGuides
         }
         // Clears the guides slot before the remaining bits are passed on to the draw call.
         val dirtyWithoutGuides = dirty and 0x70.inv()
-        composerImpl.q()
-        val inputsChanged = composerImpl.h(levels) or composerImpl.h(resolvedGuides)
-        var drawBlock = composerImpl.O()
+        composerImpl.endDefaults()
+        val inputsChanged = composerImpl.changedInstance(levels) or composerImpl.changedInstance(resolvedGuides)
+        var drawBlock = composerImpl.rememberedValue()
         if (inputsChanged || drawBlock === ni0.a) {
             drawBlock = hr3(levels, resolvedGuides, 8)
-            composerImpl.l0(drawBlock)
+            composerImpl.updateRememberedValue(drawBlock)
         }
         nq3.d((dirtyWithoutGuides shr 6) and 0xe, composerImpl, drawBlock as (Any?) -> Any?, modifier)
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
     val finalGuides = resolvedGuides
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = hq(changed, 17, levels, finalGuides, modifier)
+        scope.updateScope(hq(changed, 17, levels, finalGuides, modifier))
     }
 }
 
@@ -881,11 +880,11 @@ fun SliderGroup(
     changed: Int
 ) {
     val composerImpl = composer
-    composerImpl.c0(1411691613)
-    val dirty = changed or (if (composerImpl.g(enabled)) 4 else 2) or (if (composerImpl.h(levels)) 32 else 16) or
-        (if (composerImpl.f(title)) 256 else 128) or (if (composerImpl.h(onEnabledChange)) 2048 else 1024) or
-        (if (composerImpl.h(onLevelChange)) 16384 else 8192)
-    if (composerImpl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+    composerImpl.startRestartGroup(1411691613)
+    val dirty = changed or (if (composerImpl.changed(enabled)) 4 else 2) or (if (composerImpl.changedInstance(levels)) 32 else 16) or
+        (if (composerImpl.changed(title)) 256 else 128) or (if (composerImpl.changedInstance(onEnabledChange)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onLevelChange)) 16384 else 8192)
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val large = AdaptiveLayout.isLargeScreen(composerImpl)
         val groupHeight = if (large) Dimens.bandGroupHeightLarge else Dimens.bandGroupHeight
         val titleVerticalPadding = if (large) Dimens.bandTitleVerticalPaddingLarge else Dimens.bandTitleVerticalPadding
@@ -907,18 +906,18 @@ fun SliderGroup(
         val footerHeight = if (large) Dimens.bandFooterHeightLarge else Dimens.bandFooterHeight
         val switchBottomPadding = if (large) Dimens.bandSwitchBottomPaddingLarge else Dimens.bandSwitchBottomPadding
         val labels = vr.z0(
-            composerImpl.j(AndroidCompositionLocals_androidKt.c).getStringArray(2130903042)
+            composerImpl.consume(AndroidCompositionLocals_androidKt.c).getStringArray(2130903042)
         )
         // Disabled groups draw text and sliders at quarter opacity.
         val alpha = if (enabled) 1.0f else 0.25f
-        composerImpl.a0(-573956697)
+        composerImpl.startReplaceGroup(-573956697)
         // A blank title is replaced by a default string.
         val titleText = if (pu4.L(title)) nu4.n(2131886759, composerImpl) else title
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // The animatable list is rebuilt only when the number of levels changes; value changes at
         // the same size go through the sync effect below instead, so animations keep running.
-        val sizeChanged = composerImpl.d(levels.size)
-        var animatables = composerImpl.O()
+        val sizeChanged = composerImpl.changed(levels.size)
+        var animatables = composerImpl.rememberedValue()
         val empty = ni0.a
         if (sizeChanged || animatables === empty) {
             val size = levels.size
@@ -930,17 +929,17 @@ fun SliderGroup(
                 // out-of-range inputs never reach the sliders.
                 created.add(va2.a(fd.s((level as Number).toFloat(), 0.0f, 1.0f)))
             }
-            composerImpl.l0(created)
+            composerImpl.updateRememberedValue(created)
             animatables = created
         }
         val animatableList = animatables as List<*>
         // The sync effect reads the title, the animatables and the levels, so a change to any of
         // them has to replace it.
-        val syncChanged = ((dirty and 0x380) == 256) or composerImpl.h(animatableList) or composerImpl.h(levels)
-        var syncEffect = composerImpl.O()
+        val syncChanged = ((dirty and 0x380) == 256) or composerImpl.changedInstance(animatableList) or composerImpl.changedInstance(levels)
+        var syncEffect = composerImpl.rememberedValue()
         if (syncChanged || syncEffect === empty) {
             syncEffect = zo0(title, animatableList, levels, null, 4)
-            composerImpl.l0(syncEffect)
+            composerImpl.updateRememberedValue(syncEffect)
         }
         // The effect is keyed on levels and title, so a new list or title restarts it.
         ha1.e(levels, title, syncEffect as (Any?, Any?) -> Any?, composerImpl)
@@ -949,28 +948,28 @@ fun SliderGroup(
         val currentLevels = ArrayList<Any?>(pd0.X(animatableList as Iterable<*>, 10))
         for (item in animatableList) {
             val animatable = item as Animatable<Float, AnimationVector1D>
-            currentLevels.add((animatable.d() as Number).toFloat())
+            currentLevels.add((animatable.value as Number).toFloat())
         }
         val base = gw2.a
         val groupModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(base, 1.0f), groupHeight)
         val topStart = ba.a
         val groupPolicy = g20.c(topStart, false)
-        val groupKeyHash = composerImpl.T.hashCode()
-        val groupLocals = composerImpl.l()
+        val groupKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val groupLocals = composerImpl.currentCompositionLocalMap
         val groupMaterialized = ph3.L(composerImpl, groupModifier)
         val createNode = hi0.b
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = hi0.f
         qu4.m(composerImpl, setMeasurePolicy, groupPolicy)
         val setLocalMap = hi0.e
         qu4.m(composerImpl, setLocalMap, groupLocals)
         val setKeyHash = hi0.g
-        if (composerImpl.S || !q62.k(composerImpl.O(), groupKeyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), groupKeyHash)) {
             qf1.q(groupKeyHash, composerImpl, groupKeyHash, setKeyHash)
         }
         val setModifier = hi0.d
@@ -998,40 +997,40 @@ fun SliderGroup(
             0.0f, slidersVerticalPadding, 1
         )
         val slidersPolicy = g20.c(topStart, false)
-        val slidersKeyHash = composerImpl.T.hashCode()
-        val slidersLocals = composerImpl.l()
+        val slidersKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val slidersLocals = composerImpl.currentCompositionLocalMap
         val slidersMaterialized = ph3.L(composerImpl, slidersModifier)
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         qu4.m(composerImpl, setMeasurePolicy, slidersPolicy)
         qu4.m(composerImpl, setLocalMap, slidersLocals)
-        if (composerImpl.S || !q62.k(composerImpl.O(), slidersKeyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), slidersKeyHash)) {
             qf1.q(slidersKeyHash, composerImpl, slidersKeyHash, setKeyHash)
         }
         qu4.m(composerImpl, setModifier, slidersMaterialized)
         TagList(currentLevels, null, ed5.f(androidx.compose.foundation.layout.d.d(base, 1.0f), alpha), composerImpl, 0)
         val rowModifier = androidx.compose.foundation.layout.d.d(base, 1.0f)
         val rowPolicy = za4.a(gr.e, ba.j, composerImpl, 6)
-        val rowKeyHash = composerImpl.T.hashCode()
-        val rowLocals = composerImpl.l()
+        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = ph3.L(composerImpl, rowModifier)
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         qu4.m(composerImpl, setMeasurePolicy, rowPolicy)
         qu4.m(composerImpl, setLocalMap, rowLocals)
-        if (composerImpl.S || !q62.k(composerImpl.O(), rowKeyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), rowKeyHash)) {
             qf1.q(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         qu4.m(composerImpl, setModifier, rowMaterialized)
-        composerImpl.a0(1550482693)
+        composerImpl.startReplaceGroup(1550482693)
         currentLevels.forEachIndexed { index, level ->
             val levelValue = (level as Number).toFloat()
             // A missing label gives an empty string rather than an index error, so the resource
@@ -1039,11 +1038,11 @@ fun SliderGroup(
             val label = (if (index >= 0 && index < labels.size) labels[index] else "") as String
             // The per-slider callback captures the index, so it is rebuilt when the index or
             // onLevelChange changes.
-            val callbackChanged = ((dirty and 0xe000) == 16384) or composerImpl.d(index)
-            var onChange = composerImpl.O()
+            val callbackChanged = ((dirty and 0xe000) == 16384) or composerImpl.changed(index)
+            var onChange = composerImpl.rememberedValue()
             if (callbackChanged || onChange === empty) {
                 onChange = b41(onLevelChange, index, 1)
-                composerImpl.l0(onChange)
+                composerImpl.updateRememberedValue(onChange)
             }
             LabeledSlider(
                 levelValue,
@@ -1056,14 +1055,14 @@ fun SliderGroup(
                 (dirty shl 6) and 0x380
             )
         }
-        composerImpl.p(false)
-        composerImpl.p(true)
-        composerImpl.p(true)
-        composerImpl.a0(-1590518265)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.startReplaceGroup(-1590518265)
         val stateText = nu4.n(if (enabled) 2131886784 else 2131886783, composerImpl)
         // The footer joins a fixed label and the on/off text with one space.
         val footerText = nu4.n(2131886770, composerImpl) + " " + stateText
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val footerModifier = ed5.f(
             androidx.compose.foundation.layout.a.n(
                 androidx.compose.foundation.layout.d.f(
@@ -1088,7 +1087,7 @@ fun SliderGroup(
         val switchModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.b.a.a(switchBase, bottomEnd),
             0.0f, 0.0f, Dimens.bandSwitchEndPadding, switchBottomPadding, 3
-        ).g(
+        ).then(
             if (large) {
                 // Large screens scale the switch to 62% and shift it by the large offset to fit
                 // the band layout.
@@ -1107,13 +1106,13 @@ fun SliderGroup(
             composerImpl,
             (dirty and 0xe) or ((dirty shr 6) and 0x70)
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = yk4(enabled, levels, title, onEnabledChange, onLevelChange, changed)
+        scope.updateScope(yk4(enabled, levels, title, onEnabledChange, onLevelChange, changed))
     }
 }
 
@@ -1132,42 +1131,42 @@ fun ToggleRow(
     changed: Int
 ) {
     val composerImpl = composer
-    composerImpl.c0(-816243960)
+    composerImpl.startRestartGroup(-816243960)
     val dirty0 = if ((changed and 6) == 0) {
-        (if (composerImpl.h(uiState)) 4 else 2) or changed
+        (if (composerImpl.changedInstance(uiState)) 4 else 2) or changed
     } else {
         changed
     }
-    var dirty = (if ((changed and 0x30) == 0) dirty0 or (if (composerImpl.h(items)) 32 else 16) else dirty0) or
-        (if (composerImpl.c(bottomPadding)) 256 else 128)
+    var dirty = (if ((changed and 0x30) == 0) dirty0 or (if (composerImpl.changedInstance(items)) 32 else 16) else dirty0) or
+        (if (composerImpl.changed(bottomPadding)) 256 else 128)
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(onItemSelect)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onItemSelect)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onItemValueChange)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onItemValueChange)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.h(onItemToggle)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onItemToggle)) 131072 else 65536)
     }
-    if (composerImpl.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val listModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
         // Only the bottom content padding is set, taken from the player padding.
         val contentPadding = androidx.compose.foundation.layout.a.b(bottomPadding, 7)
-        val contentChanged = ((dirty and 0x1c00) == 2048) or composerImpl.h(uiState) or
-            ((0xe000 and dirty) == 16384) or composerImpl.h(items) or ((dirty and 0x70000) == 131072)
-        var content = composerImpl.O()
+        val contentChanged = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(uiState) or
+            ((0xe000 and dirty) == 16384) or composerImpl.changedInstance(items) or ((dirty and 0x70000) == 131072)
+        var content = composerImpl.rememberedValue()
         if (contentChanged || content === ni0.a) {
             val listContent = of(uiState, items, onItemSelect, onItemValueChange, onItemToggle, 7)
-            composerImpl.l0(listContent)
+            composerImpl.updateRememberedValue(listContent)
             content = listContent
         }
         qe2.a(6, 506, null, null, composerImpl, null, content as (Any?) -> Any?, null, listModifier, null, contentPadding, false)
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = pk4(uiState, items, bottomPadding, onItemSelect, onItemValueChange, onItemToggle, changed)
+        scope.updateScope(pk4(uiState, items, bottomPadding, onItemSelect, onItemValueChange, onItemToggle, changed))
     }
 }
 
@@ -1193,76 +1192,76 @@ fun ControlPanel(
     changed1: Int
 ) {
     val composerImpl = composer
-    composerImpl.c0(-635657544)
+    composerImpl.startRestartGroup(-635657544)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.h(uiState)) 4 else 2) or changed
+        (if (composerImpl.changedInstance(uiState)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.c(bottomPadding)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(bottomPadding)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onFirstClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onFirstClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.h(onSecondClick)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onSecondClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onThirdClick)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onThirdClick)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.h(onFourthClick)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onFourthClick)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onValueChange)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(onValueChange)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onFifthClick)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(onFifthClick)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onSixthClick)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changedInstance(onSixthClick)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composerImpl.h(onSeventhClick)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changedInstance(onSeventhClick)) 536870912 else 268435456)
     }
     var dirty1 = if ((changed1 and 6) == 0) {
-        changed1 or (if (composerImpl.h(onEighthClick)) 4 else 2)
+        changed1 or (if (composerImpl.changedInstance(onEighthClick)) 4 else 2)
     } else {
         changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.h(onResetClick)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onResetClick)) 32 else 16)
     }
     // 0x13 against 18 checks the two slots of the second word, onEighthClick and onResetClick.
-    if (composerImpl.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
         val listModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
         val contentPadding = androidx.compose.foundation.layout.a.b(bottomPadding, 7)
         val contentChanged = ((dirty and 0x70000000) == 536870912) or
-            (((dirty and 0x380) == 256) or composerImpl.h(uiState) or ((dirty and 0x1c00) == 2048) or
+            (((dirty and 0x380) == 256) or composerImpl.changedInstance(uiState) or ((dirty and 0x1c00) == 2048) or
                 ((0xe000 and dirty) == 16384) or ((0x380000 and dirty) == 1048576) or
                 ((0x70000 and dirty) == 131072) or ((0x1c00000 and dirty) == 8388608) or
                 ((0xe000000 and dirty) == 67108864)) or
             ((dirty1 and 0xe) == 4) or ((dirty1 and 0x70) == 32)
-        var content = composerImpl.O()
+        var content = composerImpl.rememberedValue()
         if (contentChanged || content === ni0.a) {
             val panelContent = qk4(
                 uiState, onFirstClick, onSecondClick, onThirdClick, onValueChange, onFourthClick,
                 onFifthClick, onSixthClick, onSeventhClick, onEighthClick, onResetClick
             )
-            composerImpl.l0(panelContent)
+            composerImpl.updateRememberedValue(panelContent)
             content = panelContent
         }
         qe2.a(6, 506, null, null, composerImpl, null, content as (Any?) -> Any?, null, listModifier, null, contentPadding, false)
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = rk4(
+        scope.updateScope(rk4(
             uiState, bottomPadding, onFirstClick, onSecondClick, onThirdClick, onFourthClick, onValueChange,
             onFifthClick, onSixthClick, onSeventhClick, onEighthClick, onResetClick, changed, changed1
-        )
+        ))
     }
 }
 
@@ -1272,8 +1271,8 @@ fun ControlPanel(
  */
 fun HeaderTitle(changed: Int, composer: Composer) {
     val composerImpl = composer
-    composerImpl.c0(1030492256)
-    if (composerImpl.R(changed and 1, changed != 0)) {
+    composerImpl.startRestartGroup(1030492256)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val large = AdaptiveLayout.isLargeScreen(composerImpl)
         val height = if (large) Dimens.headerHeightLarge else Dimens.headerHeight
         val verticalPadding = if (large) Dimens.headerVerticalPaddingLarge else Dimens.headerVerticalPadding
@@ -1282,20 +1281,20 @@ fun HeaderTitle(changed: Int, composer: Composer) {
         val base = gw2.a
         val boxModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(base, 1.0f), height)
         val boxPolicy = g20.c(ba.a, false)
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.l()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ph3.L(composerImpl, boxModifier)
         val createNode = hi0.b
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         qu4.m(composerImpl, hi0.f, boxPolicy)
         qu4.m(composerImpl, hi0.e, localMap)
         val setKeyHash = hi0.g
-        if (composerImpl.S || !q62.k(composerImpl.O(), keyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), keyHash)) {
             qf1.q(keyHash, composerImpl, keyHash, setKeyHash)
         }
         qu4.m(composerImpl, hi0.d, materialized)
@@ -1314,13 +1313,13 @@ fun HeaderTitle(changed: Int, composer: Composer) {
             AppColors.textTitle, textSize, null, 0L, null, xz4(3), 0L, 2, false, 2, 0, null, null,
             composerImpl, 384, 3120, 120304
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = gd4(changed, 13)
+        scope.updateScope(gd4(changed, 13))
     }
 }
 
@@ -1329,19 +1328,19 @@ fun HeaderTitle(changed: Int, composer: Composer) {
  */
 fun IconButton(checked: Boolean, bottomPadding: Float, onCheckedChange: (Any?) -> Any?, composer: Composer, changed: Int) {
     val composerImpl = composer
-    composerImpl.c0(1595879194)
+    composerImpl.startRestartGroup(1595879194)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.g(checked)) 4 else 2) or changed
+        (if (composerImpl.changed(checked)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.c(bottomPadding)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(bottomPadding)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onCheckedChange)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onCheckedChange)) 256 else 128)
     }
-    if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val rowHeight: Float
         if (AdaptiveLayout.isLargeScreen(composerImpl)) {
             rowHeight = Dimens.rowHeightLarge
@@ -1352,19 +1351,19 @@ fun IconButton(checked: Boolean, bottomPadding: Float, onCheckedChange: (Any?) -
         val contentPadding = androidx.compose.foundation.layout.a.b(bottomPadding, 7)
         // Row height is part of the key, so switching between large and normal layouts rebuilds
         // the content.
-        val contentChanged = ((dirty and 0xe) == 4) or composerImpl.c(rowHeight) or ((dirty and 0x380) == 256)
-        var content = composerImpl.O()
+        val contentChanged = ((dirty and 0xe) == 4) or composerImpl.changed(rowHeight) or ((dirty and 0x380) == 256)
+        var content = composerImpl.rememberedValue()
         if (contentChanged || content === ni0.a) {
             content = sk4(rowHeight, checked, onCheckedChange)
-            composerImpl.l0(content)
+            composerImpl.updateRememberedValue(content)
         }
         qe2.a(6, 506, null, null, composerImpl, null, content as (Any?) -> Any?, null, listModifier, null, contentPadding, false)
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = tk4(checked, bottomPadding, onCheckedChange, changed)
+        scope.updateScope(tk4(checked, bottomPadding, onCheckedChange, changed))
     }
 }
 
@@ -1388,8 +1387,8 @@ fun OptionItem(
     defaults: Int
 ) {
     val composerImpl = composer
-    composerImpl.c0(2098329811)
-    val dirty0 = (if (composerImpl.f(title)) 4 else 2) or changed
+    composerImpl.startRestartGroup(2098329811)
+    val dirty0 = (if (composerImpl.changed(title)) 4 else 2) or changed
     // The modifier slot is always marked static, because the modifier is replaced by the base
     // modifier below.
     val dirtyWithModifier = dirty0 or 0x30
@@ -1397,49 +1396,49 @@ fun OptionItem(
     var dirty = if (subtitleDefault != 0) {
         dirty0 or 0x1b0
     } else {
-        dirtyWithModifier or (if (composerImpl.f(subtitle)) 256 else 128)
+        dirtyWithModifier or (if (composerImpl.changed(subtitle)) 256 else 128)
     }
     val badgeDefault = defaults and 8
     if (badgeDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.d(if (badge == null) -1 else badge.ordinal)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(if (badge == null) -1 else badge.ordinal)) 2048 else 1024)
     }
     val selectedDefault = defaults and 0x10
     dirty = if (selectedDefault != 0) {
         dirty or 0x6000
     } else {
-        dirty or (if (composerImpl.g(selected)) 16384 else 8192)
+        dirty or (if (composerImpl.changed(selected)) 16384 else 8192)
     }
     val switchDefault = defaults and 0x20
     dirty = if (switchDefault != 0) {
         dirty or 0x30000
     } else {
-        dirty or (if (composerImpl.f(switchChecked)) 131072 else 65536)
+        dirty or (if (composerImpl.changed(switchChecked)) 131072 else 65536)
     }
     val highlightedDefault = defaults and 0x40
     if (highlightedDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.g(highlighted)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(highlighted)) 1048576 else 524288)
     }
     val colorDefault = defaults and 0x80
     if (colorDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.e(titleColor)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changed(titleColor)) 8388608 else 4194304)
     }
     val checkedChangeDefault = defaults and 0x100
     dirty = if (checkedChangeDefault != 0) {
         dirty or 0x6000000
     } else {
-        dirty or (if (composerImpl.h(onCheckedChange)) 67108864 else 33554432)
+        dirty or (if (composerImpl.changedInstance(onCheckedChange)) 67108864 else 33554432)
     }
     val clickDefault = defaults and 0x200
     dirty = if (clickDefault != 0) {
         dirty or 0x30000000
     } else {
-        dirty or (if (composerImpl.h(onClick)) 536870912 else 268435456)
+        dirty or (if (composerImpl.changedInstance(onClick)) 536870912 else 268435456)
     }
     var resolvedSelected = selected
     var resolvedHighlighted = highlighted
@@ -1450,7 +1449,7 @@ fun OptionItem(
     val resolvedSubtitle: String?
     val resolvedSwitch: Boolean?
     val resolvedOnCheckedChange: ((Any?) -> Any?)?
-    if (composerImpl.R(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
         // A left-out subtitle becomes the empty string, which the blank check below treats as no
         // subtitle.
         resolvedSubtitle = if (subtitleDefault != 0) "" else subtitle
@@ -1479,7 +1478,7 @@ fun OptionItem(
         }
         val subtitleSize = if (large) Dimens.secondaryTextSizeLarge else Dimens.secondaryTextSize
         val checkmarkWidth = if (large) Dimens.checkmarkWidthLarge else Dimens.checkmarkWidth
-        val stored = composerImpl.O()
+        val stored = composerImpl.rememberedValue()
         // The interaction source is remembered for the call site, so each press is tracked by the
         // same instance across compositions.
         val interactionSource = (if (stored === ni0.a) qf1.e(composerImpl) else stored) as MutableInteractionSource
@@ -1499,22 +1498,22 @@ fun OptionItem(
         val boxModifier = androidx.compose.foundation.a.b(sizedModifier, rowBackground, rectangle)
         val topStart = ba.a
         val boxPolicy = g20.c(topStart, false)
-        val boxKeyHash = composerImpl.T.hashCode()
-        val boxLocals = composerImpl.l()
+        val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val boxMaterialized = ph3.L(composerImpl, boxModifier)
         val createNode = hi0.b
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = hi0.f
         qu4.m(composerImpl, setMeasurePolicy, boxPolicy)
         val setLocalMap = hi0.e
         qu4.m(composerImpl, setLocalMap, boxLocals)
         val setKeyHash = hi0.g
-        if (composerImpl.S || !q62.k(composerImpl.O(), boxKeyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), boxKeyHash)) {
             qf1.q(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
         val setModifier = hi0.d
@@ -1528,47 +1527,47 @@ fun OptionItem(
         val rowModifier = androidx.compose.foundation.layout.d.d(base, 1.0f)
         val centerVertically = ba.k
         val rowPolicy = za4.a(gr.a, centerVertically, composerImpl, 48)
-        val rowKeyHash = composerImpl.T.hashCode()
-        val rowLocals = composerImpl.l()
+        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = ph3.L(composerImpl, rowModifier)
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         qu4.m(composerImpl, setMeasurePolicy, rowPolicy)
         qu4.m(composerImpl, setLocalMap, rowLocals)
-        if (composerImpl.S || !q62.k(composerImpl.O(), rowKeyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), rowKeyHash)) {
             qf1.q(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         qu4.m(composerImpl, setModifier, rowMaterialized)
         if (resolvedBadge != null) {
-            composerImpl.a0(-2023005854)
+            composerImpl.startReplaceGroup(-2023005854)
             val badgeModifier = androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.r(base, iconWidth), 1.0f)
             val badgePolicy = g20.c(ba.e, false)
-            val badgeKeyHash = composerImpl.T.hashCode()
-            val badgeLocals = composerImpl.l()
+            val badgeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val badgeLocals = composerImpl.currentCompositionLocalMap
             val badgeMaterialized = ph3.L(composerImpl, badgeModifier)
-            composerImpl.e0()
-            if (composerImpl.S) {
-                composerImpl.k(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             qu4.m(composerImpl, setMeasurePolicy, badgePolicy)
             qu4.m(composerImpl, setLocalMap, badgeLocals)
-            if (composerImpl.S || !q62.k(composerImpl.O(), badgeKeyHash)) {
+            if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), badgeKeyHash)) {
                 qf1.q(badgeKeyHash, composerImpl, badgeKeyHash, setKeyHash)
             }
             qu4.m(composerImpl, setModifier, badgeMaterialized)
             OptionIcon(resolvedBadge, composerImpl, (dirty shr 9) and 0xe)
-            composerImpl.p(true)
-            composerImpl.p(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.a0(-2022697714)
+            composerImpl.startReplaceGroup(-2022697714)
             ds4.a(composerImpl, androidx.compose.foundation.layout.d.r(base, Dimens.optionStartSpacing))
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
         // Without a subtitle the title takes the full weight of 1, and with one it takes 2 against
         // the subtitle's 1.
@@ -1578,7 +1577,7 @@ fun OptionItem(
             (dirty and 0xe) or 0x30000 or ((dirty shr 15) and 0x380), 3120, 120784
         )
         if (!pu4.L(resolvedSubtitle)) {
-            composerImpl.a0(-2022192290)
+            composerImpl.startReplaceGroup(-2022192290)
             r35.b(
                 resolvedSubtitle,
                 androidx.compose.foundation.layout.a.n(bb4.a(base, 1.0f), 0.0f, 0.0f, Dimens.optionEndPadding, 0.0f, 11),
@@ -1586,11 +1585,11 @@ fun OptionItem(
                 composerImpl, ((dirty shr 6) and 0xe) or 0x30180, 3120, 120272
             )
         } else {
-            composerImpl.a0(-2075049863)
+            composerImpl.startReplaceGroup(-2075049863)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         if (resolvedSelected) {
-            composerImpl.a0(-2021635189)
+            composerImpl.startReplaceGroup(-2021635189)
             r35.b(
                 "\u2713",
                 androidx.compose.foundation.layout.a.n(
@@ -1601,18 +1600,18 @@ fun OptionItem(
                 composerImpl, 390, 0, 130544
             )
         } else {
-            composerImpl.a0(-2075049863)
+            composerImpl.startReplaceGroup(-2075049863)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // A null switch value shows no switch, while false shows one that is turned off.
         if (resolvedSwitch == null) {
-            composerImpl.a0(-2021194742)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(-2021194742)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.a0(-2021194741)
+            composerImpl.startReplaceGroup(-2021194741)
             val checked: Boolean = resolvedSwitch
             val switchModifier = androidx.compose.foundation.layout.a.n(base, 0.0f, 0.0f, Dimens.optionEndPadding, 0.0f, 11)
-                .g(if (large) yz5.Q(base, 0.62f, 0.62f) else base)
+                .then(if (large) yz5.Q(base, 0.62f, 0.62f) else base)
             val transparent = vd0.f
             androidx.compose.material3.a.a(
                 checked,
@@ -1623,12 +1622,12 @@ fun OptionItem(
                 composerImpl,
                 (dirty shr 21) and 0x70
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
         resolvedSubtitle = subtitle
         resolvedBadge = badge
@@ -1636,12 +1635,12 @@ fun OptionItem(
         resolvedSwitch = switchChecked
     }
     val finalOnClick = resolvedOnClick
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = al4(
+        scope.updateScope(al4(
             title, resolvedModifier, resolvedSubtitle, resolvedBadge, resolvedSelected, resolvedSwitch,
             resolvedHighlighted, resolvedColor, resolvedOnCheckedChange, finalOnClick, changed, defaults
-        )
+        ))
     }
 }
 
@@ -1651,35 +1650,35 @@ fun OptionItem(
  */
 fun OptionIcon(badge: OptionBadgeType, composer: Composer, changed: Int) {
     val composerImpl = composer
-    composerImpl.c0(-1809586448)
+    composerImpl.startRestartGroup(-1809586448)
     val dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.d(badge.ordinal)) 4 else 2) or changed
+        (if (composerImpl.changed(badge.ordinal)) 4 else 2) or changed
     } else {
         changed
     }
-    if (composerImpl.R(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val ordinal = badge.ordinal
         if (ordinal != 0) {
             if (ordinal != 1) {
-                composerImpl.a0(449180823)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(449180823)
+                composerImpl.endReplaceGroup()
                 j.a()
                 return
             }
-            composerImpl.a0(449184196)
+            composerImpl.startReplaceGroup(449184196)
             QualityBadge(0, composerImpl)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.a0(449182343)
+            composerImpl.startReplaceGroup(449182343)
             SettingsSpacer(0, composerImpl)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = jr3(badge, changed, 3)
+        scope.updateScope(jr3(badge, changed, 3))
     }
 }
 
@@ -1696,24 +1695,24 @@ fun SettingsRoute(
     changed: Int
 ) {
     val composerImpl = composer
-    composerImpl.c0(-792591046)
-    val dirty = changed or 2 or (if (composerImpl.f(title)) 32 else 16) or (if (composerImpl.f(subtitle)) 256 else 128) or
-        (if (composerImpl.f(userName)) 2048 else 1024) or (if (composerImpl.h(onNavigate)) 16384 else 8192) or
-        (if (composerImpl.h(onBack)) 131072 else 65536) or (if (composerImpl.h(onNoticeConfirmed)) 1048576 else 524288) or
-        (if (composerImpl.h(onOpen)) 8388608 else 4194304)
+    composerImpl.startRestartGroup(-792591046)
+    val dirty = changed or 2 or (if (composerImpl.changed(title)) 32 else 16) or (if (composerImpl.changed(subtitle)) 256 else 128) or
+        (if (composerImpl.changed(userName)) 2048 else 1024) or (if (composerImpl.changedInstance(onNavigate)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(onBack)) 131072 else 65536) or (if (composerImpl.changedInstance(onNoticeConfirmed)) 1048576 else 524288) or
+        (if (composerImpl.changedInstance(onOpen)) 8388608 else 4194304)
     val resolvedViewModel: EqualiserViewModel?
-    if (composerImpl.R(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        composerImpl.W()
+    if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+        composerImpl.startDefaults()
         val screenViewModel: EqualiserViewModel
         val resolvedDirty: Int
         // When defaults are being skipped on recomposition, the previously resolved view model is
         // reused; it must not be null at that point.
-        if ((changed and 1) != 0 && !composerImpl.A()) {
-            composerImpl.U()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             resolvedDirty = dirty and 0xe.inv()
             screenViewModel = viewModel!!
         } else {
-            composerImpl.b0(1890788296)
+            composerImpl.startReplaceableGroup(1890788296)
             val owner = tl2.a(composerImpl)
             // Without a view model store owner the screen cannot build its view model and stops
             // composing here.
@@ -1722,17 +1721,17 @@ fun SettingsRoute(
                 return
             }
             val factory = nq3.w(owner, composerImpl)
-            composerImpl.b0(1729797275)
+            composerImpl.startReplaceableGroup(1729797275)
             // Uses the owner's creation extras when it provides them and falls back to empty
             // extras otherwise.
-            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.c() else iq0.b
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else iq0.b
             val created = lu4.g(EqualiserViewModel::class.java, owner, factory, extras, composerImpl)
-            composerImpl.p(false)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             screenViewModel = created as EqualiserViewModel
             resolvedDirty = dirty and 0xe.inv()
         }
-        composerImpl.q()
+        composerImpl.endDefaults()
         val uiState = bo5.i(screenViewModel.stateFlow, composerImpl)
         val playerState = bo5.i(screenViewModel.presetFlow, composerImpl)
         // Progress gets an initial value built from an empty id so the first frame has something
@@ -1740,52 +1739,52 @@ fun SettingsRoute(
         val playbackProgress = bo5.h(screenViewModel.bandFlow, PlaybackProgress.initial(""), composerImpl, 0, 2)
         val trackInfo = bo5.i(screenViewModel.qualityFlow, composerImpl)
         val selectedIds = bo5.i(screenViewModel.cellularFlow, composerImpl)
-        val context = composerImpl.j(AndroidCompositionLocals_androidKt.b)
+        val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
         val firstLabel = nu4.n(2131886803, composerImpl)
         val secondLabel = nu4.n(2131886795, composerImpl)
         val shareTitle = nu4.n(2131886798, composerImpl)
         val shareText = nu4.n(2131886799, composerImpl)
-        var sectionInit = composerImpl.O()
+        var sectionInit = composerImpl.rememberedValue()
         val empty = ni0.a
         if (sectionInit === empty) {
             sectionInit = mk4(0)
-            composerImpl.l0(sectionInit)
+            composerImpl.updateRememberedValue(sectionInit)
         }
         // The chosen section is kept as a saveable enum name, so it survives configuration
         // changes; it must always hold a valid SettingsSection name or valueOf throws.
         val sectionName = ph3.U(arrayOf<Any>(), sectionInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
-        val nameChanged = composerImpl.f(sectionName.getValue() as String)
-        var sectionValue = composerImpl.O()
+        val nameChanged = composerImpl.changed(sectionName.value as String)
+        var sectionValue = composerImpl.rememberedValue()
         if (nameChanged || sectionValue === empty) {
             // The enum is recomputed only when the stored name changes.
-            sectionValue = SettingsSection.valueOf(sectionName.getValue() as String)
-            composerImpl.l0(sectionValue)
+            sectionValue = SettingsSection.valueOf(sectionName.value as String)
+            composerImpl.updateRememberedValue(sectionValue)
         }
         val section = sectionValue as SettingsSection
-        val contextChanged = composerImpl.f(context)
-        var openLink = composerImpl.O()
+        val contextChanged = composerImpl.changed(context)
+        var openLink = composerImpl.rememberedValue()
         if (contextChanged || openLink === empty) {
             openLink = o23(context, 2)
-            composerImpl.l0(openLink)
+            composerImpl.updateRememberedValue(openLink)
         }
         val onOpenLink = openLink as (Any?) -> Any?
         // The share action captures context and both strings, so it is rebuilt when the locale or
         // context changes.
-        val shareChanged = composerImpl.f(context) or composerImpl.f(shareTitle) or composerImpl.f(shareText)
-        var share = composerImpl.O()
+        val shareChanged = composerImpl.changed(context) or composerImpl.changed(shareTitle) or composerImpl.changed(shareText)
+        var share = composerImpl.rememberedValue()
         if (shareChanged || share === empty) {
             share = au(context, shareTitle, shareText, 16)
-            composerImpl.l0(share)
+            composerImpl.updateRememberedValue(share)
         }
         val onShare = share as () -> Any?
-        val currentTrackInfo = trackInfo.getValue() as TrackInfoMap
-        val primaryOptionEnabled = (uiState.getValue() as EqualizerState).highQualityStream
+        val currentTrackInfo = trackInfo.value as TrackInfoMap
+        val primaryOptionEnabled = (uiState.value as EqualizerState).highQualityStream
         val scaffoldModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
-        val toggleChanged = composerImpl.h(screenViewModel) or composerImpl.f(uiState)
-        var toggle = composerImpl.O()
+        val toggleChanged = composerImpl.changedInstance(screenViewModel) or composerImpl.changed(uiState)
+        var toggle = composerImpl.rememberedValue()
         if (toggleChanged || toggle === empty) {
             toggle = xk4(screenViewModel, uiState, 0)
-            composerImpl.l0(toggle)
+            composerImpl.updateRememberedValue(toggle)
         }
         val onPrimaryToggle = toggle as () -> Any?
         val content = EqualizerScreenContent(
@@ -1799,43 +1798,43 @@ fun SettingsRoute(
             "settings", composableContent, composerImpl,
             (shiftedDirty and 0x70) or ((shiftedDirty and 0xe) or 0x6c06000) or ((resolvedDirty shr 6) and 0x380)
         )
-        val errorMessage = (uiState.getValue() as EqualizerState).errorMessage
+        val errorMessage = (uiState.value as EqualizerState).errorMessage
         if (errorMessage == null) {
-            composerImpl.a0(1655769410)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(1655769410)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.a0(1655769411)
-            val dismissChanged = composerImpl.h(screenViewModel)
-            var dismiss = composerImpl.O()
+            composerImpl.startReplaceGroup(1655769411)
+            val dismissChanged = composerImpl.changedInstance(screenViewModel)
+            var dismiss = composerImpl.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 // Dismissing and confirming the error dialog both clear the error, so the dialog
                 // closes either way.
                 dismiss = UnitReference(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 26)
-                composerImpl.l0(dismiss)
+                composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = (dismiss as KFunction<*>) as () -> Any?
             val dialogTitle = nu4.n(2131886276, composerImpl)
             val confirmText = nu4.n(2131886587, composerImpl)
-            val confirmChanged = composerImpl.h(screenViewModel)
-            var confirm = composerImpl.O()
+            val confirmChanged = composerImpl.changedInstance(screenViewModel)
+            var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = UnitReference(0, screenViewModel, EqualiserViewModel::class.java, "clearError", "clearError()V", 0, 27)
-                composerImpl.l0(confirm)
+                composerImpl.updateRememberedValue(confirm)
             }
             AppDialog(
                 onDismiss, dialogTitle, errorMessage, confirmText, (confirm as KFunction<*>) as () -> Any?, null, null, null,
                 false, false, null, composerImpl, 0, 0, 2016
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
         // The notice dialog is shown while uiState asks for it; its dismiss action is created once
         // and never rebuilt.
-        if ((uiState.getValue() as EqualizerState).showNotice) {
-            composerImpl.a0(1656109140)
-            var dismiss = composerImpl.O()
+        if ((uiState.value as EqualizerState).showNotice) {
+            composerImpl.startReplaceGroup(1656109140)
+            var dismiss = composerImpl.rememberedValue()
             if (dismiss === empty) {
                 dismiss = mk4(5)
-                composerImpl.l0(dismiss)
+                composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
             val dialogTitle = nu4.n(2131886764, composerImpl)
@@ -1843,74 +1842,74 @@ fun SettingsRoute(
             val confirmText = nu4.n(2131886587, composerImpl)
             // Confirming the notice needs both the view model and onNoticeConfirmed, so either
             // changing replaces the handler.
-            val confirmChanged = composerImpl.h(screenViewModel) or ((resolvedDirty and 0x380000) == 1048576)
-            var confirm = composerImpl.O()
+            val confirmChanged = composerImpl.changedInstance(screenViewModel) or ((resolvedDirty and 0x380000) == 1048576)
+            var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = ViewModelAction(screenViewModel, onNoticeConfirmed, 0)
-                composerImpl.l0(confirm)
+                composerImpl.updateRememberedValue(confirm)
             }
             AppDialog(
                 onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, null, null, null, false, false,
                 null, composerImpl, 805306374, 0, 1504
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.a0(1645399880)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(1645399880)
+            composerImpl.endReplaceGroup()
         }
         // A non-null reminder result is formatted into the dialog text; clearing it in the view
         // model hides the dialog.
-        val passwordReminderResult = (uiState.getValue() as EqualizerState).passwordReminderResult
+        val passwordReminderResult = (uiState.value as EqualizerState).passwordReminderResult
         if (passwordReminderResult == null) {
-            composerImpl.a0(1656609634)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(1656609634)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.a0(1656609635)
-            val dismissChanged = composerImpl.h(screenViewModel)
-            var dismiss = composerImpl.O()
+            composerImpl.startReplaceGroup(1656609635)
+            val dismissChanged = composerImpl.changedInstance(screenViewModel)
+            var dismiss = composerImpl.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = UnitReference(
                     0, screenViewModel, EqualiserViewModel::class.java, "clearPasswordReminderResult",
                     "clearPasswordReminderResult()V", 0, 9
                 )
-                composerImpl.l0(dismiss)
+                composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = (dismiss as KFunction<*>) as () -> Any?
             val dialogTitle = nu4.n(2131886789, composerImpl)
             val dialogText = nu4.o(2131886788, arrayOf<Any>(passwordReminderResult), composerImpl)
             val confirmText = nu4.n(2131886587, composerImpl)
-            val confirmChanged = composerImpl.h(screenViewModel)
-            var confirm = composerImpl.O()
+            val confirmChanged = composerImpl.changedInstance(screenViewModel)
+            var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = UnitReference(
                     0, screenViewModel, EqualiserViewModel::class.java, "clearPasswordReminderResult",
                     "clearPasswordReminderResult()V", 0, 10
                 )
-                composerImpl.l0(confirm)
+                composerImpl.updateRememberedValue(confirm)
             }
             AppDialog(
                 onDismiss, dialogTitle, dialogText, confirmText, (confirm as KFunction<*>) as () -> Any?, null, null, null,
                 false, false, null, composerImpl, 0, 0, 2016
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
         // The loading overlay is composed last so it is drawn above the scaffold and any open
         // dialog.
-        if ((uiState.getValue() as EqualizerState).isLoading) {
-            composerImpl.a0(1657057368)
+        if ((uiState.value as EqualizerState).isLoading) {
+            composerImpl.startReplaceGroup(1657057368)
             LoadingOverlay(null, composerImpl, 0)
         } else {
-            composerImpl.a0(1645399880)
+            composerImpl.startReplaceGroup(1645399880)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         resolvedViewModel = screenViewModel
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
         resolvedViewModel = viewModel
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = xn2(resolvedViewModel, title, subtitle, userName, onNavigate, onBack, onNoticeConfirmed, onOpen, changed)
+        scope.updateScope(xn2(resolvedViewModel, title, subtitle, userName, onNavigate, onBack, onNoticeConfirmed, onOpen, changed))
     }
 }
 
@@ -1919,9 +1918,9 @@ fun SettingsRoute(
  */
 fun SectionTitle(text: String, composer: Composer, changed: Int) {
     val composerImpl = composer
-    composerImpl.c0(1174521273)
-    val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
-    if (composerImpl.R(dirty and 1, (dirty and 3) != 2)) {
+    composerImpl.startRestartGroup(1174521273)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val large = AdaptiveLayout.isLargeScreen(composerImpl)
         val height = if (large) Dimens.rowHeightLarge else Dimens.rowHeight
         val verticalPadding = if (large) Dimens.sectionTitleVerticalPaddingLarge else Dimens.sectionTitleVerticalPadding
@@ -1930,20 +1929,20 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
         val base = gw2.a
         val boxModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(base, 1.0f), height)
         val boxPolicy = g20.c(ba.a, false)
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.l()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ph3.L(composerImpl, boxModifier)
         val createNode = hi0.b
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         qu4.m(composerImpl, hi0.f, boxPolicy)
         qu4.m(composerImpl, hi0.e, localMap)
         val setKeyHash = hi0.g
-        if (composerImpl.S || !q62.k(composerImpl.O(), keyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), keyHash)) {
             qf1.q(keyHash, composerImpl, keyHash, setKeyHash)
         }
         qu4.m(composerImpl, hi0.d, materialized)
@@ -1956,13 +1955,13 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
             AppColors.textTitle, textSize, un1.g, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl,
             (dirty and 0xe) or 0x30180, 3120, 120784
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = dq(text, changed, 9)
+        scope.updateScope(dq(text, changed, 9))
     }
 }
 
@@ -1972,19 +1971,19 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
  */
 fun StatusDialog(section: SettingsSection, onBackClick: () -> Any?, onTopBarAction: () -> Any?, composer: Composer, changed: Int) {
     val composerImpl = composer
-    composerImpl.c0(750693227)
+    composerImpl.startRestartGroup(750693227)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.d(section.ordinal)) 4 else 2) or changed
+        (if (composerImpl.changed(section.ordinal)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(onBackClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onBackClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onTopBarAction)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onTopBarAction)) 256 else 128)
     }
-    if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val large = AdaptiveLayout.isLargeScreen(composerImpl)
         val ordinal = section.ordinal
         val titleRes: Int
@@ -2017,11 +2016,11 @@ fun StatusDialog(section: SettingsSection, onBackClick: () -> Any?, onTopBarActi
             3462
         )
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ai(changed, 14, section, onBackClick, onTopBarAction)
+        scope.updateScope(ai(changed, 14, section, onBackClick, onTopBarAction))
     }
 }
 
@@ -2030,8 +2029,8 @@ fun StatusDialog(section: SettingsSection, onBackClick: () -> Any?, onTopBarActi
  */
 fun QualityBadge(changed: Int, composer: Composer) {
     val composerImpl = composer
-    composerImpl.c0(-1063730977)
-    if (composerImpl.R(changed and 1, changed != 0)) {
+    composerImpl.startRestartGroup(-1063730977)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val large = AdaptiveLayout.isLargeScreen(composerImpl)
         val width = if (large) Dimens.badgeWidthLarge else Dimens.badgeWidth
         val height = if (large) Dimens.badgeHeightLarge else Dimens.badgeHeight
@@ -2042,20 +2041,20 @@ fun QualityBadge(changed: Int, composer: Composer) {
             ds2.c
         )
         val boxPolicy = g20.c(ba.e, false)
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.l()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ph3.L(composerImpl, boxModifier)
         val createNode = hi0.b
-        composerImpl.e0()
-        if (composerImpl.S) {
-            composerImpl.k(createNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(createNode)
         } else {
-            composerImpl.o0()
+            composerImpl.useNode()
         }
         qu4.m(composerImpl, hi0.f, boxPolicy)
         qu4.m(composerImpl, hi0.e, localMap)
         val setKeyHash = hi0.g
-        if (composerImpl.S || !q62.k(composerImpl.O(), keyHash)) {
+        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), keyHash)) {
             qf1.q(keyHash, composerImpl, keyHash, setKeyHash)
         }
         qu4.m(composerImpl, hi0.d, materialized)
@@ -2063,13 +2062,13 @@ fun QualityBadge(changed: Int, composer: Composer) {
             "HQ", null, vd0.b, textSize, un1.j, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl,
             196998, 3072, 122834
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = gd4(changed, 14)
+        scope.updateScope(gd4(changed, 14))
     }
 }
 
@@ -2087,78 +2086,78 @@ fun DraggableSlider(
     changed: Int
 ) {
     val composerImpl = composer
-    composerImpl.c0(-1420363432)
+    composerImpl.startRestartGroup(-1420363432)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.c(value)) 4 else 2) or changed
+        (if (composerImpl.changed(value)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(enabled)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(enabled)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(onValueChange)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onValueChange)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
     }
-    if (composerImpl.R(dirty and 1, (dirty and 0x493) != 1170)) {
-        var sizeState = composerImpl.O()
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        var sizeState = composerImpl.rememberedValue()
         val empty = ni0.a
         if (sizeState === empty) {
             // Starts at a packed size of zero, so snapToValue ignores input until the first size
             // callback has run.
             sizeState = vp5.A(p52(0L))
-            composerImpl.l0(sizeState)
+            composerImpl.updateRememberedValue(sizeState)
         }
         val size = sizeState as MutableState<Any?>
         // Converts the thumb size from dp to pixels with the current density; both the handler and
         // the draw block depend on it, so a density change rebuilds them.
-        val thumbSizePx = (composerImpl.j(nj0.h) as Density).h0(Dimens.sliderThumbSize)
-        var onSizeChanged = composerImpl.O()
+        val thumbSizePx = (composerImpl.consume(nj0.h) as Density).h0(Dimens.sliderThumbSize)
+        var onSizeChanged = composerImpl.rememberedValue()
         if (onSizeChanged === empty) {
             onSizeChanged = wi(size, 21)
-            composerImpl.l0(onSizeChanged)
+            composerImpl.updateRememberedValue(onSizeChanged)
         }
         val measuredModifier = androidx.compose.ui.layout.a.e(modifier, onSizeChanged as (Any?) -> Any?)
         val valueDirty = dirty and 0xe
-        var semantics = composerImpl.O()
+        var semantics = composerImpl.rememberedValue()
         // Only the value bits decide whether the semantics block is rebuilt; a value of 4 in those
         // bits means the value changed since the last composition.
         if (valueDirty == 4 || semantics === empty) {
             semantics = zp1(value, 12)
-            composerImpl.l0(semantics)
+            composerImpl.updateRememberedValue(semantics)
         }
         val semanticsModifier = ai4.a(measuredModifier, false, semantics as (Any?) -> Any?)
         val enabledKey: Boolean = enabled
-        val currentSize = size.getValue() as p52
+        val currentSize = size.value as p52
         val packedSize = currentSize.a
         // The handler captures enabled, thumb size and callback, so any of them changing must
         // replace it, or a stale callback would keep receiving drags.
-        val handlerChanged = ((dirty and 0x380) == 256) or (((dirty and 0x70) == 32) or composerImpl.c(thumbSizePx))
-        var handler = composerImpl.O()
+        val handlerChanged = ((dirty and 0x380) == 256) or (((dirty and 0x70) == 32) or composerImpl.changed(thumbSizePx))
+        var handler = composerImpl.rememberedValue()
         if (handlerChanged || handler === empty) {
             handler = el4(enabled, thumbSizePx, onValueChange, size)
-            composerImpl.l0(handler)
+            composerImpl.updateRememberedValue(handler)
         }
         // The pointer input is keyed on enabled and the current size, so the gesture restarts when
         // the slider is enabled, disabled or resized.
         val inputModifier = bx4.b(semanticsModifier, enabledKey, currentSize, handler as PointerInputEventHandler)
         // The draw block is rebuilt only when the thumb size or value changes; the size is read
         // through the state object, so a resize redraws without rebuilding it.
-        val drawChanged = composerImpl.c(thumbSizePx) or (valueDirty == 4)
-        var drawBlock = composerImpl.O()
+        val drawChanged = composerImpl.changed(thumbSizePx) or (valueDirty == 4)
+        var drawBlock = composerImpl.rememberedValue()
         if (drawChanged || drawBlock === empty) {
             drawBlock = aw(thumbSizePx, value, size, 1)
-            composerImpl.l0(drawBlock)
+            composerImpl.updateRememberedValue(drawBlock)
         }
         nq3.d(0, composerImpl, drawBlock as (Any?) -> Any?, inputModifier)
     } else {
-        composerImpl.U()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = cl4(value, enabled, onValueChange, modifier, changed)
+        scope.updateScope(cl4(value, enabled, onValueChange, modifier, changed))
     }
 }
 
@@ -2169,7 +2168,7 @@ fun DraggableSlider(
  */
 fun snapToValue(thumbSize: Float, enabled: Boolean, onValueChange: (Any?) -> Any?, size: MutableState<Any?>, position: Float) {
     // The track length is the measured height minus the thumb.
-    var range = ((size.getValue() as p52).a and 0xffffffffL).toInt().toFloat() - thumbSize
+    var range = ((size.value as p52).a and 0xffffffffL).toInt().toFloat() - thumbSize
     // A slider shorter than its thumb gives a negative range; clamping to zero lets the check
     // below treat it as unmeasured instead of dividing by a negative length.
     if (range < 0.0f) {
