@@ -162,7 +162,7 @@ public final class EqualiserViewModel extends ViewModel
         final int band = n + 1;
         final float[] points = EqualizerCurves.positions;
         final float clamped = RangesKt.coerceIn(level, 0.0F, 1.0F);
-        // maps 0..1 to -24..+24 with 0.5 as flat
+        // maps 0..1 to -24..+12 dB with 0.5 as flat, as the gain labels read (0.25 is -8, 0.75 is +6)
         final float gain = clamped >= 0.5F ? (clamped - 0.5F) * 24.0F : -(24.0F / (clamped + 0.5F) - 24.0F);
         ((AudioEngine)this.equaliser).setBandGain(gain, band);
     }
