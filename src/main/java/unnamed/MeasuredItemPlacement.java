@@ -12,7 +12,7 @@ public final class MeasuredItemPlacement implements PlaceableItem {
     public final long measuredSize;
     public final Object key;
     public int crossAxisOffset;
-    public final int mainAxisSize;
+    public final int crossAxisSize;
     public final boolean reverseLayout;
     public final Alignments.Vertical verticalArrangement;
     public final LayoutDirectionKind layoutDirection;
@@ -40,15 +40,15 @@ public final class MeasuredItemPlacement implements PlaceableItem {
         this.layoutDirection = layoutDirection;
         this.reverseLayout = false;
         // Because reverseLayout is false, this is the tallest item's height.
-        int maxMainAxisSize = 0;
+        int maxCrossAxisSize = 0;
         for (int i = 0; i < items.size(); i++) {
             LazyLayoutState placeable = (LazyLayoutState) items.get(i);
-            maxMainAxisSize = Math.max(
-                    maxMainAxisSize,
+            maxCrossAxisSize = Math.max(
+                    maxCrossAxisSize,
                     this.reverseLayout ? placeable.width : placeable.height
             );
         }
-        this.mainAxisSize = maxMainAxisSize;
+        this.crossAxisSize = maxCrossAxisSize;
         this.positions = new int[this.items.size() * 2];
         this.crossAxisOffset = Integer.MIN_VALUE;
     }
