@@ -74,12 +74,12 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                break;
             }
             case 3: {
-               SearchViewModel2 viewModel = (SearchViewModel2) this.receiver;
+               SearchViewModel viewModel = (SearchViewModel) this.receiver;
                viewModel.navigator.navigateBack();
                break;
             }
             case 4: {
-               SearchViewModel2 viewModel = (SearchViewModel2) this.receiver;
+               SearchViewModel viewModel = (SearchViewModel) this.receiver;
                MutableStateFlow flow = viewModel.filterFlow;
                Job searchJob = viewModel.searchJob;
                // Any running search is cancelled before the state is changed.
@@ -101,7 +101,7 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                break;
             }
             case 5: {
-               SearchViewModel2 viewModel = (SearchViewModel2) this.receiver;
+               SearchViewModel viewModel = (SearchViewModel) this.receiver;
                MutableStateFlow flow = viewModel.filterFlow;
                SearchState currentValue = (SearchState) flow.getValue();
                flow.compareAndSet(
@@ -117,7 +117,7 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                break;
             }
             case 6: {
-               SearchViewModel2 viewModel = (SearchViewModel2) this.receiver;
+               SearchViewModel viewModel = (SearchViewModel) this.receiver;
                MutableStateFlow flow = viewModel.filterFlow;
                SearchState currentValue = (SearchState) flow.getValue();
                // Paging stops here for five or fewer items, while a load is running, or after the
@@ -161,12 +161,12 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                }
             }
             case 7: {
-               SearchViewModel2 viewModel = (SearchViewModel2) this.receiver;
+               SearchViewModel viewModel = (SearchViewModel) this.receiver;
                viewModel.navigator.navigateBack();
                break;
             }
             case 8: {
-               SearchViewModel2 viewModel = (SearchViewModel2) this.receiver;
+               SearchViewModel viewModel = (SearchViewModel) this.receiver;
                MutableStateFlow flow = viewModel.filterFlow;
                SearchState currentValue = (SearchState) flow.getValue();
                // Both selections are emptied. The flag records whether anything was selected
@@ -305,7 +305,7 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
                break;
             }
             default: {
-               SearchViewModel viewModel = (SearchViewModel) this.receiver;
+               TrackCommentsViewModel viewModel = (TrackCommentsViewModel) this.receiver;
                PlayerUpdate update = (PlayerUpdate) viewModel.searchState.getValue();
                String trackId = update.trackId;
                // A restore is launched only when there is a track id and an error and no restore

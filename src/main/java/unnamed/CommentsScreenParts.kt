@@ -295,7 +295,7 @@ class TimeSliderEffect(
 
 /** Opens the comments of track [trackId] at the playback [position] with the track's [duration] (the route's load). */
 internal class PlaybackContinuation(
-    private val viewModel: SearchViewModel, private val trackId: String, private val position: Int,
+    private val viewModel: TrackCommentsViewModel, private val trackId: String, private val position: Int,
     private val duration: Int, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : CommentsEffect() {
     override suspend fun run(scope: CoroutineScope) = viewModel.open(trackId, position, duration)
@@ -309,7 +309,7 @@ class QualifierEffect(private val kind: Int, private val target: Any) : (Any?) -
     override fun invoke(arg: Any?): Any? = when (kind) {
         8 -> {
             val scope = arg as DisposableEffectScope
-            scope.onDispose { (target as SearchViewModel).cancelEditorContext() }
+            scope.onDispose { (target as TrackCommentsViewModel).cancelEditorContext() }
         }
         9 -> Unit
         else -> throw IllegalStateException("QualifierEffect kind $kind")

@@ -1364,7 +1364,7 @@ public abstract class CommentsUi {
     }
 
     public static final void CommentsRoute(String text, int position, int duration, boolean embedded,
-            boolean fullScreen, Function0 onDismiss, Function1 onSeekTo, SearchViewModel viewModel, Composer composer,
+            boolean fullScreen, Function0 onDismiss, Function1 onSeekTo, TrackCommentsViewModel viewModel, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1660007245);
@@ -1375,7 +1375,7 @@ public abstract class CommentsUi {
                 | (composerImpl.changed(fullScreen) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onDismiss) ? 131072 : 65536)
                 | (composerImpl.changedInstance(onSeekTo) ? 1048576 : 524288) | 0x400000;
-        SearchViewModel currentViewModel;
+        TrackCommentsViewModel currentViewModel;
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             int dirtyDefaults;
@@ -1400,10 +1400,10 @@ public abstract class CommentsUi {
                 composerImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel created = ViewModelLoader.get(SearchViewModel.class, owner, factory, extras, composerImpl);
+                ViewModel created = ViewModelLoader.get(TrackCommentsViewModel.class, owner, factory, extras, composerImpl);
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
-                currentViewModel = (SearchViewModel) created;
+                currentViewModel = (TrackCommentsViewModel) created;
                 dirtyDefaults = dirty & 0xfe3fffff;
             }
             composerImpl.endDefaults();
@@ -1463,14 +1463,14 @@ public abstract class CommentsUi {
             // Every bound callback is recreated only when the model instance changes. This keeps
             // the lambdas stable across recompositions.
             if (retryInvalid || retryValue == empty) {
-                retryValue = new ReferenceAdapter(0, currentViewModel, SearchViewModel.class, "retry", "retry()V", 0, 3);
+                retryValue = new ReferenceAdapter(0, currentViewModel, TrackCommentsViewModel.class, "retry", "retry()V", 0, 3);
                 composerImpl.updateRememberedValue(retryValue);
             }
             Function0 onRetry = (Function0) (FunctionReferenceImpl) retryValue;
             boolean loadMoreInvalid = composerImpl.changedInstance(currentViewModel);
             Object loadMoreValue = composerImpl.rememberedValue();
             if (loadMoreInvalid || loadMoreValue == empty) {
-                loadMoreValue = new ReferenceAdapter(0, currentViewModel, SearchViewModel.class, "loadMore", "loadMore()V",
+                loadMoreValue = new ReferenceAdapter(0, currentViewModel, TrackCommentsViewModel.class, "loadMore", "loadMore()V",
                         0, 4);
                 composerImpl.updateRememberedValue(loadMoreValue);
             }
@@ -1478,7 +1478,7 @@ public abstract class CommentsUi {
             boolean toggleRepliesInvalid = composerImpl.changedInstance(currentViewModel);
             Object toggleRepliesValue = composerImpl.rememberedValue();
             if (toggleRepliesInvalid || toggleRepliesValue == empty) {
-                toggleRepliesValue = new ReferenceAdapterOne(1, currentViewModel, SearchViewModel.class, "toggleReplies",
+                toggleRepliesValue = new ReferenceAdapterOne(1, currentViewModel, TrackCommentsViewModel.class, "toggleReplies",
                         "toggleReplies(J)V", 0, 2);
                 composerImpl.updateRememberedValue(toggleRepliesValue);
             }
@@ -1486,7 +1486,7 @@ public abstract class CommentsUi {
             boolean startReplyInvalid = composerImpl.changedInstance(currentViewModel);
             Object startReplyValue = composerImpl.rememberedValue();
             if (startReplyInvalid || startReplyValue == empty) {
-                startReplyValue = new ReferenceAdapterOne(1, currentViewModel, SearchViewModel.class, "startReply",
+                startReplyValue = new ReferenceAdapterOne(1, currentViewModel, TrackCommentsViewModel.class, "startReply",
                         "startReply(Lru/dj/android/data/comments/TrackComment;)V", 0, 3);
                 composerImpl.updateRememberedValue(startReplyValue);
             }
@@ -1494,7 +1494,7 @@ public abstract class CommentsUi {
             boolean startEditInvalid = composerImpl.changedInstance(currentViewModel);
             Object startEditValue = composerImpl.rememberedValue();
             if (startEditInvalid || startEditValue == empty) {
-                startEditValue = new ReferenceAdapterOne(1, currentViewModel, SearchViewModel.class, "startEdit",
+                startEditValue = new ReferenceAdapterOne(1, currentViewModel, TrackCommentsViewModel.class, "startEdit",
                         "startEdit(Lru/dj/android/data/comments/TrackComment;)V", 0, 4);
                 composerImpl.updateRememberedValue(startEditValue);
             }
@@ -1502,7 +1502,7 @@ public abstract class CommentsUi {
             boolean requestDeleteInvalid = composerImpl.changedInstance(currentViewModel);
             Object requestDeleteValue = composerImpl.rememberedValue();
             if (requestDeleteInvalid || requestDeleteValue == empty) {
-                requestDeleteValue = new ReferenceAdapterOne(1, currentViewModel, SearchViewModel.class, "requestDelete",
+                requestDeleteValue = new ReferenceAdapterOne(1, currentViewModel, TrackCommentsViewModel.class, "requestDelete",
                         "requestDelete(Lru/dj/android/data/comments/TrackComment;)V", 0, 5);
                 composerImpl.updateRememberedValue(requestDeleteValue);
             }
@@ -1510,7 +1510,7 @@ public abstract class CommentsUi {
             boolean cancelDeleteInvalid = composerImpl.changedInstance(currentViewModel);
             Object cancelDeleteValue = composerImpl.rememberedValue();
             if (cancelDeleteInvalid || cancelDeleteValue == empty) {
-                cancelDeleteValue = new ReferenceAdapter(0, currentViewModel, SearchViewModel.class, "cancelDelete",
+                cancelDeleteValue = new ReferenceAdapter(0, currentViewModel, TrackCommentsViewModel.class, "cancelDelete",
                         "cancelDelete()V", 0, 5);
                 composerImpl.updateRememberedValue(cancelDeleteValue);
             }
@@ -1518,7 +1518,7 @@ public abstract class CommentsUi {
             boolean confirmDeleteInvalid = composerImpl.changedInstance(currentViewModel);
             Object confirmDeleteValue = composerImpl.rememberedValue();
             if (confirmDeleteInvalid || confirmDeleteValue == empty) {
-                confirmDeleteValue = new ReferenceAdapterTwo(0, currentViewModel, SearchViewModel.class, "confirmDelete",
+                confirmDeleteValue = new ReferenceAdapterTwo(0, currentViewModel, TrackCommentsViewModel.class, "confirmDelete",
                         "confirmDelete()V", 0, 29);
                 composerImpl.updateRememberedValue(confirmDeleteValue);
             }
@@ -1526,7 +1526,7 @@ public abstract class CommentsUi {
             boolean toggleLikeInvalid = composerImpl.changedInstance(currentViewModel);
             Object toggleLikeValue = composerImpl.rememberedValue();
             if (toggleLikeInvalid || toggleLikeValue == empty) {
-                toggleLikeValue = new ReceiverDispatcher(1, currentViewModel, SearchViewModel.class, "toggleLike",
+                toggleLikeValue = new ReceiverDispatcher(1, currentViewModel, TrackCommentsViewModel.class, "toggleLike",
                         "toggleLike(Lru/dj/android/data/comments/TrackComment;)V", 0, 29);
                 composerImpl.updateRememberedValue(toggleLikeValue);
             }
@@ -1534,7 +1534,7 @@ public abstract class CommentsUi {
             boolean updateDraftInvalid = composerImpl.changedInstance(currentViewModel);
             Object updateDraftValue = composerImpl.rememberedValue();
             if (updateDraftInvalid || updateDraftValue == empty) {
-                updateDraftValue = new ReferenceAdapterOne(1, currentViewModel, SearchViewModel.class, "updateDraft",
+                updateDraftValue = new ReferenceAdapterOne(1, currentViewModel, TrackCommentsViewModel.class, "updateDraft",
                         "updateDraft(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 0);
                 composerImpl.updateRememberedValue(updateDraftValue);
             }
@@ -1542,7 +1542,7 @@ public abstract class CommentsUi {
             boolean cancelContextInvalid = composerImpl.changedInstance(currentViewModel);
             Object cancelContextValue = composerImpl.rememberedValue();
             if (cancelContextInvalid || cancelContextValue == empty) {
-                cancelContextValue = new ReferenceAdapter(0, currentViewModel, SearchViewModel.class,
+                cancelContextValue = new ReferenceAdapter(0, currentViewModel, TrackCommentsViewModel.class,
                         "cancelEditorContext", "cancelEditorContext()V", 0, 0);
                 composerImpl.updateRememberedValue(cancelContextValue);
             }
@@ -1550,7 +1550,7 @@ public abstract class CommentsUi {
             boolean selectPositionInvalid = composerImpl.changedInstance(currentViewModel);
             Object selectPositionValue = composerImpl.rememberedValue();
             if (selectPositionInvalid || selectPositionValue == empty) {
-                selectPositionValue = new ReferenceAdapterOne(1, currentViewModel, SearchViewModel.class,
+                selectPositionValue = new ReferenceAdapterOne(1, currentViewModel, TrackCommentsViewModel.class,
                         "setSelectedPosition", "setSelectedPosition(I)V", 0, 1);
                 composerImpl.updateRememberedValue(selectPositionValue);
             }
@@ -1558,14 +1558,14 @@ public abstract class CommentsUi {
             boolean submitInvalid = composerImpl.changedInstance(currentViewModel);
             Object submitValue = composerImpl.rememberedValue();
             if (submitInvalid || submitValue == empty) {
-                submitValue = new ReferenceAdapter(0, currentViewModel, SearchViewModel.class, "submit", "submit()V", 0, 1);
+                submitValue = new ReferenceAdapter(0, currentViewModel, TrackCommentsViewModel.class, "submit", "submit()V", 0, 1);
                 composerImpl.updateRememberedValue(submitValue);
             }
             Function0 onSubmit = (Function0) (FunctionReferenceImpl) submitValue;
             boolean clearErrorInvalid = composerImpl.changedInstance(currentViewModel);
             Object clearErrorValue = composerImpl.rememberedValue();
             if (clearErrorInvalid || clearErrorValue == empty) {
-                clearErrorValue = new ReferenceAdapter(0, currentViewModel, SearchViewModel.class, "clearOperationError",
+                clearErrorValue = new ReferenceAdapter(0, currentViewModel, TrackCommentsViewModel.class, "clearOperationError",
                         "clearOperationError()V", 0, 2);
                 composerImpl.updateRememberedValue(clearErrorValue);
             }

@@ -45,7 +45,7 @@ implements Provider {
     /**
      * Meaning depends on group; the same number names different dependencies in the two switches,
      * e.g. 12 is the JSON-backed ArtistApi chain? No: in group 0 index 12 is PlaybackStateStore,
-     * elsewhere SearchViewModel.
+     * elsewhere TrackCommentsViewModel.
      */
     public final int index;
 
@@ -374,13 +374,13 @@ implements Provider {
                 throw new AssertionError(index);
             }
             case 12: {
-                return new SearchViewModel((ArtistRepository)component.provider53.get(), (PlayerManager)component.provider27.get());
+                return new TrackCommentsViewModel((ArtistRepository)component.provider53.get(), (PlayerManager)component.provider27.get());
             }
             case 11: {
                 return new EqualiserViewModel((SessionPrefs)component.provider8.get(), (DjRepository)component.provider51.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (AnalyticsTracker)component.provider32.get(), (AppTracker)component.provider22.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             case 10: {
-                return new SearchViewModel2((DjRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+                return new SearchViewModel((DjRepository)component.provider51.get(), (SessionPrefs)component.provider8.get(), (PlayerManager)component.provider27.get(), (PlaybackPositionRepository)component.provider42.get(), (OfflineRepository)component.provider19.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
             }
             case 9: {
                 return new ItemListViewModel((RadioRepository)component.provider39.get(), (PlayerManager)component.provider27.get(), (OfflineRepository)component.provider19.get(), (DjRepository)component.provider51.get());

@@ -70,7 +70,7 @@ public final class DelegatingComposable implements Function2
       default: // 1
         String text = (String) this.primary;
         Function1 onTextChange = (Function1) this.secondary;
-        SearchViewModel viewModel = (SearchViewModel) this.tertiary;
+        TrackCommentsViewModel viewModel = (TrackCommentsViewModel) this.tertiary;
         Composer argComposer = (Composer) composer;
         ((Integer) changed).getClass();
         CommentsUi.CommentsRoute(
@@ -97,7 +97,7 @@ public final class DelegatingComposable implements Function2
       boolean flagB,
       Function0 callback,
       Function1 onTextChange,
-      SearchViewModel viewModel,
+      TrackCommentsViewModel viewModel,
       int flags) 
   {
     this.mode = 1;

@@ -32,7 +32,7 @@ import ru.dj.android.data.model.Track;
  * bar, result list and player, plus a reset button overlaid when the global filter is active.
  */
 public final class FilterPanelContent implements Function3 {
-    public final SearchViewModel2 viewModel;
+    public final SearchViewModel viewModel;
     public final Function1 onItemClick;
     public final boolean showBadge;
     public final float bottomPadding;
@@ -51,7 +51,7 @@ public final class FilterPanelContent implements Function3 {
     public final State qualityState; // audio quality flag
     public final State globalFilterState; // passed to the global filter reset action
 
-    public FilterPanelContent(SearchViewModel2 viewModel, Function1 onItemClick, boolean showBadge,
+    public FilterPanelContent(SearchViewModel viewModel, Function1 onItemClick, boolean showBadge,
                               float bottomPadding, Function0 onSearchClose, float horizontalPadding,
                               LazyListState hostState, State filterState, State trackState,
                               State selectedIds, State progressState,
@@ -126,7 +126,7 @@ public final class FilterPanelContent implements Function3 {
             // Every field is read through this one reference so the remembered lambdas below
             // capture the same instances.
             FilterPanelContent captured1 = this;
-            SearchViewModel2 viewModel = captured1.viewModel;
+            SearchViewModel viewModel = captured1.viewModel;
             Modifier panelModifier2 = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f);
             MeasurePolicy vertArrangement = ColumnLayout.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, comp, 0);
             int columnScopeKey = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -148,7 +148,7 @@ public final class FilterPanelContent implements Function3 {
             NodeUpdater.set(comp, setBoxModifier, columnModifier);
             State fs = captured1.filterState;
             String panelTitle = ((SearchState) fs.getValue()).getQuery();
-            SearchViewModel2 vm = viewModel;
+            SearchViewModel vm = viewModel;
             boolean vmChanged = comp.changedInstance(vm);
             // Every remembered slot is read in a fixed order; adding, removing or reordering a
             // remember call shifts every later slot and mixes up cached values.
@@ -158,7 +158,7 @@ public final class FilterPanelContent implements Function3 {
             // The callback is rebuilt only when the view model instance changes or the slot is
             // still empty, so the search bar gets a stable reference between recompositions.
             if (vmChanged || lambdaSlot == emptyMarker) {
-                    cachedOnSearch = new ReceiverDispatcher(1, vm, SearchViewModel2.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 9);
+                    cachedOnSearch = new ReceiverDispatcher(1, vm, SearchViewModel.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 9);
                 comp.updateRememberedValue(cachedOnSearch);
             } else {
                 cachedOnSearch = lambdaSlot;
@@ -169,7 +169,7 @@ public final class FilterPanelContent implements Function3 {
             Object styleSlot = comp.rememberedValue();
             Object cachedRemoveStyle;
             if (styleChanged || styleSlot == emptyMarker) {
-                cachedRemoveStyle = new ReceiverDispatcher(1, vm, SearchViewModel2.class, "removeSelectedStyleFilter", "removeSelectedStyleFilter(J)V", 0, 10);
+                cachedRemoveStyle = new ReceiverDispatcher(1, vm, SearchViewModel.class, "removeSelectedStyleFilter", "removeSelectedStyleFilter(J)V", 0, 10);
                 comp.updateRememberedValue(cachedRemoveStyle);
             } else {
                 cachedRemoveStyle = styleSlot;
@@ -178,7 +178,7 @@ public final class FilterPanelContent implements Function3 {
             Object typeSlot = comp.rememberedValue();
             Object cachedRemoveType;
             if (typeChanged || typeSlot == emptyMarker) {
-                cachedRemoveType = new ReceiverDispatcher(1, vm, SearchViewModel2.class, "removeSelectedTypeFilter", "removeSelectedTypeFilter(J)V", 0, 11);
+                cachedRemoveType = new ReceiverDispatcher(1, vm, SearchViewModel.class, "removeSelectedTypeFilter", "removeSelectedTypeFilter(J)V", 0, 11);
                 comp.updateRememberedValue(cachedRemoveType);
             } else {
                 cachedRemoveType = typeSlot;
@@ -187,7 +187,7 @@ public final class FilterPanelContent implements Function3 {
             Object openSlot = comp.rememberedValue();
             Object cachedOpenGlobal;
             if (openChanged || openSlot == emptyMarker) {
-                cachedOpenGlobal = new ReceiverAction(0, vm, SearchViewModel2.class, "openGlobalFilter", "openGlobalFilter()V", 0, 4);
+                cachedOpenGlobal = new ReceiverAction(0, vm, SearchViewModel.class, "openGlobalFilter", "openGlobalFilter()V", 0, 4);
                 comp.updateRememberedValue(cachedOpenGlobal);
             } else {
                 cachedOpenGlobal = openSlot;
@@ -196,7 +196,7 @@ public final class FilterPanelContent implements Function3 {
             Object dismissSlot = comp.rememberedValue();
             Object cachedDismissGlobal;
             if (dismissChanged || dismissSlot == emptyMarker) {
-                cachedDismissGlobal = new ReceiverAction(0, vm, SearchViewModel2.class, "dismissGlobalFilter", "dismissGlobalFilter()V", 0, 5);
+                cachedDismissGlobal = new ReceiverAction(0, vm, SearchViewModel.class, "dismissGlobalFilter", "dismissGlobalFilter()V", 0, 5);
                 comp.updateRememberedValue(cachedDismissGlobal);
             } else {
                 cachedDismissGlobal = dismissSlot;
@@ -264,7 +264,7 @@ public final class FilterPanelContent implements Function3 {
             Object qualityLambda = comp.rememberedValue();
             Object capturedQualityToggle;
             if (qualityChanged || qualityLambda == emptyMarker) {
-                capturedQualityToggle = new ReceiverAction(0, vm, SearchViewModel2.class, "toggleAudioQuality", "toggleAudioQuality()V", 0, 7);
+                capturedQualityToggle = new ReceiverAction(0, vm, SearchViewModel.class, "toggleAudioQuality", "toggleAudioQuality()V", 0, 7);
                 comp.updateRememberedValue(capturedQualityToggle);
             } else {
                 capturedQualityToggle = qualityLambda;
@@ -442,7 +442,7 @@ public final class FilterPanelContent implements Function3 {
                 Object resetLambda = comp.rememberedValue();
                 Object capturedReset;
                 if (resetChanged || resetLambda == emptyMarker) {
-                    capturedReset = new ReceiverAction(0, vm, SearchViewModel2.class, "resetGlobalFilter", "resetGlobalFilter()V", 0, 8);
+                    capturedReset = new ReceiverAction(0, vm, SearchViewModel.class, "resetGlobalFilter", "resetGlobalFilter()V", 0, 8);
                     comp.updateRememberedValue(capturedReset);
                 } else {
                     capturedReset = resetLambda;

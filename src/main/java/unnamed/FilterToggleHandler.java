@@ -15,11 +15,11 @@ import java.util.Set;
  */
 public final class FilterToggleHandler implements ComposableSlot {
     public final Context context;
-    public final SearchViewModel2 viewModel;
+    public final SearchViewModel viewModel;
     public final BooleanState filtersState;
     public final int kind;
 
-    public FilterToggleHandler(Context context, SearchViewModel2 viewModel, BooleanState filtersState, int i) {
+    public FilterToggleHandler(Context context, SearchViewModel viewModel, BooleanState filtersState, int i) {
         this.kind = i;
         this.context = context;
         this.viewModel = viewModel;
@@ -56,7 +56,7 @@ public final class FilterToggleHandler implements ComposableSlot {
                     // remembered yet. This keeps the same callback across recompositions, so the
                     // section does not recompose needlessly.
                     if (changed || remembered == ComposerCompanion.EMPTY) {
-                        ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, this.viewModel, SearchViewModel2.class,
+                        ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, this.viewModel, SearchViewModel.class,
         "toggleExpressStyleFilter", "toggleExpressStyleFilter(J)V",
         0, 14);
                         composer.updateRememberedValue(dispatcher);
@@ -82,7 +82,7 @@ public final class FilterToggleHandler implements ComposableSlot {
                     boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerCompanion.EMPTY) {
-                        ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, this.viewModel, SearchViewModel2.class,
+                        ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, this.viewModel, SearchViewModel.class,
         "toggleExpressTypeFilter", "toggleExpressTypeFilter(J)V",
         0, 15);
                         composer.updateRememberedValue(dispatcher);

@@ -117,7 +117,7 @@ private fun MainScreen(activity: MainActivity) {
             avatarUrl = subtitle, onNavigate = onNavigate, onTrackClick = playTrack, onTrackMenuClick = openTrackMenu,
         )
         MainViewModel.SECTION_SEARCH -> SearchScreen(
-            activity.model(), searchQuery = title, accentColor = subtitle, setQuery = onNavigate, onClear = {},
+            activity.model<SearchViewModel>(), searchQuery = title, accentColor = subtitle, setQuery = onNavigate, onClear = {},
             notifyOutside = {}, showFilters = toggleOffline,
         )
         // Bit 0 of the changed flags: the screen keeps the view model handed to it.

@@ -119,7 +119,7 @@ private suspend fun checkPremium(
     viewModel.refreshPremium(silent = false)
 }
 
-private fun restartSearch(viewModel: SearchViewModel, query: String, pageSize: Int, initialTotal: Int) {
+private fun restartSearch(viewModel: TrackCommentsViewModel, query: String, pageSize: Int, initialTotal: Int) {
     // The previous search is cancelled first so only one search job runs.
     viewModel.searchJob?.cancel()
     viewModel.searchState.value = PlayerUpdate(

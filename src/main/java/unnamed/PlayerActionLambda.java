@@ -10,16 +10,16 @@ import ru.dj.android.data.model.Track;
  */
 public final class PlayerActionLambda implements Function0 {
     public final int kind;
-    public final SearchViewModel2 viewModel;
+    public final SearchViewModel viewModel;
 
-    public PlayerActionLambda(SearchViewModel2 searchViewModel2, int i) {
+    public PlayerActionLambda(SearchViewModel searchViewModel2, int i) {
         this.kind = i;
         this.viewModel = searchViewModel2;
     }
 
     @Override
     public final Object invoke() {
-        final SearchViewModel2 searchViewModel2 = this.viewModel;
+        final SearchViewModel searchViewModel2 = this.viewModel;
         switch (this.kind) {
             case 0:
                 // Nothing happens when no track is present.

@@ -96,7 +96,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
             case 9: {
                 String keywords = (String) arg;
                 keywords.getClass();
-                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
+                SearchViewModel vm = (SearchViewModel) this.receiver;
                 vm.getClass();
                 MutableStateFlow state = vm.get_state();
                 // The keywords are written to state and preferences before the length checks, so
@@ -136,7 +136,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
             }
             case 10: {
                 long trackId = ((Number) arg).longValue();
-                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
+                SearchViewModel vm = (SearchViewModel) this.receiver;
                 MutableStateFlow state = vm.get_state();
                 SearchState value = (SearchState) state.getValue();
                 // In pending mode, removal touches only the pending ids and does not save or
@@ -158,7 +158,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
             }
             case 11: {
                 long artistId = ((Number) arg).longValue();
-                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
+                SearchViewModel vm = (SearchViewModel) this.receiver;
                 MutableStateFlow state = vm.get_state();
                 SearchState value = (SearchState) state.getValue();
                 if (value.getBusy()) {
@@ -176,36 +176,36 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
             }
             case 12: {
                 long trackId = ((Number) arg).longValue();
-                MutableStateFlow state = ((SearchViewModel2) this.receiver).get_state();
+                MutableStateFlow state = ((SearchViewModel) this.receiver).get_state();
                 SearchState value = (SearchState) state.getValue();
                 // Toggling only edits pending ids; no search is restarted until they are
                 // committed.
-                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, SearchViewModel2.toggle(value.getSelectedStyleIds(), trackId), null, null, null, null, null, false, false, false, false, true, false, null, 917375));
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, SearchViewModel.toggle(value.getSelectedStyleIds(), trackId), null, null, null, null, null, false, false, false, false, true, false, null, 917375));
                 return UnitValue.INSTANCE;
             }
             case 13: {
                 long artistId = ((Number) arg).longValue();
-                MutableStateFlow state = ((SearchViewModel2) this.receiver).get_state();
+                MutableStateFlow state = ((SearchViewModel) this.receiver).get_state();
                 SearchState value = (SearchState) state.getValue();
-                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, SearchViewModel2.toggle(value.getSelectedTypeIds(), artistId), null, null, null, null, false, false, false, false, true, false, null, 917247));
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, SearchViewModel.toggle(value.getSelectedTypeIds(), artistId), null, null, null, null, false, false, false, false, true, false, null, 917247));
                 return UnitValue.INSTANCE;
             }
             case 14: {
                 long themeId = ((Number) arg).longValue();
-                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
+                SearchViewModel vm = (SearchViewModel) this.receiver;
                 MutableStateFlow state = vm.get_state();
                 SearchState value = (SearchState) state.getValue();
                 // Theme and campaign toggles take effect at once and restart the search.
-                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, null, SearchViewModel2.toggle(value.getFilterStyleIds(), themeId), null, null, null, false, false, false, false, false, false, null, 138751));
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, null, SearchViewModel.toggle(value.getFilterStyleIds(), themeId), null, null, null, false, false, false, false, false, false, null, 138751));
                 vm.startSearch(0L, true);
                 return UnitValue.INSTANCE;
             }
             case 15: {
                 long campaignId = ((Number) arg).longValue();
-                SearchViewModel2 vm = (SearchViewModel2) this.receiver;
+                SearchViewModel vm = (SearchViewModel) this.receiver;
                 MutableStateFlow state = vm.get_state();
                 SearchState value = (SearchState) state.getValue();
-                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, null, null, SearchViewModel2.toggle(value.getFilterTypeIds(), campaignId), null, null, false, false, false, false, false, false, null, 138239));
+                state.setValue(SearchState.copy(value, null, null, 0, null, null, null, null, null, null, null, SearchViewModel.toggle(value.getFilterTypeIds(), campaignId), null, null, false, false, false, false, false, false, null, 138239));
                 vm.startSearch(0L, true);
                 return UnitValue.INSTANCE;
             }
@@ -629,8 +629,8 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
             }
             default: {
                 ((TrackComment) arg).getClass();
-                ((SearchViewModel) this.receiver).getClass();
-                ((SearchViewModel) this.receiver).toggleLike((TrackComment) arg);
+                ((TrackCommentsViewModel) this.receiver).getClass();
+                ((TrackCommentsViewModel) this.receiver).toggleLike((TrackComment) arg);
                 return UnitValue.INSTANCE;
             }
         }

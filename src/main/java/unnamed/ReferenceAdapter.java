@@ -18,7 +18,7 @@ public final class ReferenceAdapter extends FunctionReferenceImpl implements Fun
 
     @Override
     public final Object invoke() {
-        SearchViewModel viewModel = (SearchViewModel) this.receiver;
+        TrackCommentsViewModel viewModel = (TrackCommentsViewModel) this.receiver;
         switch (kind) {
             case 0:
                 viewModel.cancelEditorContext();

@@ -20,7 +20,7 @@ public final class ReferenceAdapterOne extends FunctionReferenceImpl implements 
 
     @Override
     public final Object invoke(Object arg) {
-        SearchViewModel viewModel = (SearchViewModel) this.receiver;
+        TrackCommentsViewModel viewModel = (TrackCommentsViewModel) this.receiver;
         switch (kind) {
             case 0:
                 viewModel.updateDraft((TextFieldValue) arg);

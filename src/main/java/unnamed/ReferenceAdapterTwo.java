@@ -15,7 +15,7 @@ public final class ReferenceAdapterTwo extends FunctionReferenceImpl implements 
 
     @Override
     public final Object invoke() {
-        ((SearchViewModel) this.receiver).confirmDelete();
+        ((TrackCommentsViewModel) this.receiver).confirmDelete();
         return Unit.INSTANCE;
     }
 }

@@ -21,19 +21,19 @@ import ru.dj.android.data.model.PlaybackProgress
 // references and lambdas by kind, the global filter's actions and the list content.
 
 /** The filter bar's title opens the filter panel: the pending choices start from the applied ones. */
-fun SearchViewModel2.openGlobalFilter() {
+fun SearchViewModel.openGlobalFilter() {
     val s = _state.value
     _state.value = s.copy(busy = true, globalFilterActive = true, selectedStyleIds = s.styleIds, selectedTypeIds = s.typeIds)
 }
 
 /** Closing the panel drops the pending choices. */
-fun SearchViewModel2.dismissGlobalFilter() {
+fun SearchViewModel.dismissGlobalFilter() {
     val s = _state.value
     _state.value = s.copy(busy = false, globalFilterActive = false, selectedStyleIds = s.styleIds, selectedTypeIds = s.typeIds)
 }
 
 /** The panel's button: the pending choices become the search's (saved as the last search), and it runs again. */
-fun SearchViewModel2.resetGlobalFilter() {
+fun SearchViewModel.resetGlobalFilter() {
     val s = _state.value
     prefs.saveLastSearchIds(s.selectedStyleIds, s.selectedTypeIds)
     _state.value = s.copy(
@@ -47,7 +47,7 @@ fun SearchViewModel2.resetGlobalFilter() {
 class ReceiverAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int) :
     kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any? {
-        val vm = receiver as SearchViewModel2
+        val vm = receiver as SearchViewModel
         when (kind) {
             4 -> vm.openGlobalFilter()
             5 -> vm.dismissGlobalFilter()
@@ -62,7 +62,7 @@ class ReceiverAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
 /** The player bar's actions on the search view model (ViewModelAction's search kinds), as the home bar's. */
 object SearchPlayerActions {
     @JvmStatic
-    fun invoke(vm: SearchViewModel2, kind: Int): Any {
+    fun invoke(vm: SearchViewModel, kind: Int): Any {
         val player = vm.player
         when (kind) {
             1 -> player.togglePlayPause()
@@ -87,7 +87,7 @@ object SearchPlayerActions {
 }
 
 /** The player bar's value callbacks on the search view model: 0 the queue's track, 1 seek, 2 volume. */
-class ViewModelCallback(private val vm: SearchViewModel2, private val kind: Int) : (Any?) -> Unit {
+class ViewModelCallback(private val vm: SearchViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> vm.player.selectIndex((value as Number).toInt())
@@ -101,7 +101,7 @@ class ViewModelCallback(private val vm: SearchViewModel2, private val kind: Int)
 /** After the panel's button: on a phone the screen's own expanded flag folds with the panel. */
 @Suppress("UNCHECKED_CAST")
 class GlobalFilterResetAction(
-    private val isLandscape: Boolean, private val vm: SearchViewModel2, private val expanded: State<Boolean>,
+    private val isLandscape: Boolean, private val vm: SearchViewModel, private val expanded: State<Boolean>,
 ) : () -> Any? {
     override fun invoke(): Any? {
         if (!isLandscape) (expanded as MutableState<Boolean>).value = false
@@ -116,7 +116,7 @@ class GlobalFilterResetAction(
 @Suppress("UNCHECKED_CAST")
 class BindingHandler2(
     private val isLandscape: Boolean, private val panelVisible: Boolean, private val searchState: State<SearchState>,
-    private val vm: SearchViewModel2, private val playerState: State<PlayerState2>, private val notifyOutside: (Any?) -> Any?,
+    private val vm: SearchViewModel, private val playerState: State<PlayerState2>, private val notifyOutside: (Any?) -> Any?,
     private val savedIds: State<*>, private val progress: State<PlaybackProgress>, private val offline: State<OfflineState>,
     private val filtersBusy: Boolean, private val context: Context,
 ) : (LazyListScope) -> Unit {
@@ -126,8 +126,8 @@ class BindingHandler2(
             scope.item(key = "filter-panel") {
                 FilterPanel(
                     cs,
-                    ReceiverDispatcher(1, vm, SearchViewModel2::class.java, "togglePendingStyle", "togglePendingStyle(J)V", 0, 12) as (Long) -> Unit,
-                    ReceiverDispatcher(1, vm, SearchViewModel2::class.java, "togglePendingType", "togglePendingType(J)V", 0, 13) as (Long) -> Unit,
+                    ReceiverDispatcher(1, vm, SearchViewModel::class.java, "togglePendingStyle", "togglePendingStyle(J)V", 0, 12) as (Long) -> Unit,
+                    ReceiverDispatcher(1, vm, SearchViewModel::class.java, "togglePendingType", "togglePendingType(J)V", 0, 13) as (Long) -> Unit,
                 )
             }
         }

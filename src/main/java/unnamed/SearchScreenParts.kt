@@ -48,7 +48,7 @@ import ru.dj.android.data.model.TrackType
 // the search state read the screen's way, the view model's flows under the screen's names, the chip
 // drawing, the chips' flow layout and the screen's content (its filter bar, panel and track list).
 
-typealias ShareTrackViewModel = SearchViewModel2
+typealias ShareTrackViewModel = SearchViewModel
 
 /** What a filter chip stands for: a music style or a track type. */
 enum class DataType { Style, Type }
@@ -77,15 +77,15 @@ val SearchState.styleItems: List<MusicStyle>
 /** The types the results carry, named by typeNameOf (the screen falls back to the id). */
 val SearchState.typeItems: List<MusicType> get() = types.map { MusicType(id = it, name = it.toString()) }
 
-val SearchViewModel2.playerState: StateFlow<PlayerState2> get() = selectedStyles
-val SearchViewModel2.isHighQuality: StateFlow<Boolean> get() = selectedTypes
-val SearchViewModel2.audioQuality: StateFlow<OfflineState> get() = dataSourceA
-val SearchViewModel2.suggestions get() = savedTrackIds
-val SearchViewModel2.playbackProgress: Flow<PlaybackProgress> get() = positionA
-val SearchViewModel2.positions: PlaybackPositionRepository get() = playbackRepo
-fun SearchViewModel2.toggleAudioQuality() = player.toggleHighQuality()
+val SearchViewModel.playerState: StateFlow<PlayerState2> get() = selectedStyles
+val SearchViewModel.isHighQuality: StateFlow<Boolean> get() = selectedTypes
+val SearchViewModel.audioQuality: StateFlow<OfflineState> get() = dataSourceA
+val SearchViewModel.suggestions get() = savedTrackIds
+val SearchViewModel.playbackProgress: Flow<PlaybackProgress> get() = positionA
+val SearchViewModel.positions: PlaybackPositionRepository get() = playbackRepo
+fun SearchViewModel.toggleAudioQuality() = player.toggleHighQuality()
 /** The view model keeps no scroll state. */
-fun SearchViewModel2.setListScrolled(scrolled: Boolean) {}
+fun SearchViewModel.setListScrolled(scrolled: Boolean) {}
 
 val PlayerState2.isExpanded: Boolean get() = isFullscreen
 

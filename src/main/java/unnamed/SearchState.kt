@@ -3,7 +3,7 @@ package unnamed
 import ru.dj.android.data.model.Track
 
 /**
- * The search screen's state ([SearchViewModel2]): the query, the shown tracks and the count of all matches, the styles
+ * The search screen's state ([SearchViewModel]): the query, the shown tracks and the count of all matches, the styles
  * and types the result offers, the searched (styleIds/typeIds), selected and filter ids, and the load flags.
  */
 data class SearchState(

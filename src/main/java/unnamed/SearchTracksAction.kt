@@ -6,14 +6,14 @@ import ru.dj.android.data.model.Track
 /**
  * Loads one page of matching tracks and appends it to the tracks already shown.
  */
-class SearchTracksAction(private val owner: SearchViewModel2, private val offset: Int, private val limit: Int) {
+class SearchTracksAction(private val owner: SearchViewModel, private val offset: Int, private val limit: Int) {
 
     suspend fun run() {
         val state = owner.filterFlow
         val value = state.value
         state.value = value.copy(isLoading = true, errorMessage = null)
 
-        val genres = SearchViewModel2.genreIds(value)
+        val genres = SearchViewModel.genreIds(value)
         // Without genre ids no search is made, and only the loading flag is cleared.
         if (genres == null) {
             state.value = state.value.copy(isLoading = false)
@@ -22,7 +22,7 @@ class SearchTracksAction(private val owner: SearchViewModel2, private val offset
 
         val result = (owner.repository as SearchRepositoryImpl).searchTracks(
             value.query,
-            SearchViewModel2.artistIds(value),
+            SearchViewModel.artistIds(value),
             genres,
             offset,
             limit

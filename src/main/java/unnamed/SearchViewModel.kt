@@ -1,235 +1,267 @@
 package unnamed
 
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-import ru.dj.android.data.comments.TrackComment
-import java.util.ArrayList
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import ru.dj.android.data.model.MusicStyle
+import ru.dj.android.data.model.SearchMusicResult
+import ru.dj.android.data.model.Track
 
-internal class SearchViewModel(
-    private val searchRepository: ArtistRepository,
-    private val radioRepository: PlayerManager
+class SearchViewModel internal constructor(
+    val repo: ApiService2,
+    val prefs: SessionPrefs,
+    internal val player: PlayerManager,
+    val playbackRepo: PlaybackPositionRepository,
+    val appRepo: OfflineRepository,
+    val context: Context
 ) : ViewModel() {
-    private val _state = MutableStateFlow(TrackCommentsState())
-    val state: StateFlow<TrackCommentsState> = _state.asStateFlow()
 
+    val _state = MutableStateFlow(SearchState(
+        "",
+        emptyList(),
+        0,
+        emptyList(),
+        emptyList(),
+        emptySet(),
+        emptySet(),
+        emptySet(),
+        emptySet(),
+        emptySet(),
+        emptySet(),
+        emptyList(),
+        emptyList(),
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        null
+    ))
+    val searchState: StateFlow<SearchState> = _state.asStateFlow()
+    val selectedStyles = player.observePlayerState()
+    val positionA = player.getDataSourceB()
+    val selectedTypes = player.observeHighQualityState()
+    val dataSourceA = appRepo.stateFlow
+    /** The ids of the tracks saved offline, as the player bar marks them. */
+    val savedTrackIds = dataSourceA.map { it.savedTrackIds }.stateIn(viewModelScope, SharingStarted.Eagerly, dataSourceA.value.savedTrackIds)
+    val apiState = (repo as DjRepository).premiumFlow
     var searchJob: Job? = null
+    var pageSize: Int = 6
+    var pageNumber: Int = 10
+    var cachedResult: CachedSearch? = null
+    var results: List<Track>? = null
 
-    /**
-     * Searches may overlap, so each result is checked against the query current when it arrives.
-     */
-    suspend fun search(q: String) {
-        searchRepository
-            .searchAll(q, null)
-            .onSuccess { response ->
-                // Results for a query that is no longer current are ignored
-                if (_state.value.query == q) {
-                    // Items are reset to the first page and page to 0, so results from any earlier
-                    // query are dropped before paging restarts.
-                    _state.update { current ->
-                        current.copy(
-                            isLoading = false,
-                            items = ArrayList(response.items.orEmpty()),
-                            nextCursor = response.nextCursor,
-                            totalCount = response.totalCount,
-                            pageCount = response.rootCount,
-                            hasMore = response.isCanCommentRoot,
-                            isComplete = response.isViewerHasCommented,
-                            page = 0,
-                            error = null
-                        )
-                    }
-
-                    // Runs only for the current query, after the state holds the new totals.
-                    launchSearch(q, response.isViewerHasCommented, response.totalCount)
-                }
-            }.onFailure { throwable ->
-                if (_state.value.query == q) {
-                    // Earlier items and paging fields are left untouched on failure; a null
-                    // message becomes an empty string.
-                    _state.update { current ->
-                        current.copy(
-                            isLoading = false,
-                            error = throwable.message ?: ""
-                        )
-                    }
-                }
-            }
-    }
-
-    fun launchSearch(query: String, isComplete: Boolean, totalCount: Int) {
-        radioRepository.launchSearch(query, totalCount, isComplete)
-    }
-    /** Opens the comments of track [trackId]: the first page is fetched afresh. */
-    fun load(trackId: String) {
-        searchJob?.cancel()
-        _state.value = TrackCommentsState(query = trackId, isLoading = true)
-        searchJob = viewModelScope.launch { search(trackId) }
-    }
-
-    /** Fetches the first page of the open track again (after a failed load). */
-    fun retry() {
-        val query = _state.value.query
-        if (query.isEmpty()) return
-        _state.update { it.copy(isLoading = true, error = null) }
-        searchJob?.cancel()
-        searchJob = viewModelScope.launch { search(query) }
-    }
-
-    /** Appends the next page, when the server named one and no load is running. */
-    fun loadMore() {
-        val current = _state.value
-        val cursor = current.nextCursor ?: return
-        if (current.isLoading) return
-        _state.update { it.copy(isLoading = true) }
-        searchJob = viewModelScope.launch {
-            searchRepository.searchAll(current.query, cursor)
-                .onSuccess { response ->
-                    _state.update { state ->
-                        if (state.query != current.query) state else state.copy(
-                            isLoading = false,
-                            items = state.items + response.items.orEmpty(),
-                            nextCursor = response.nextCursor,
-                            page = state.page + 1,
-                            error = null
-                        )
-                    }
-                }.onFailure { throwable ->
-                    _state.update { it.copy(isLoading = false, error = throwable.message ?: "") }
-                }
-        }
-    }
-
-    /** Shows or hides the replies of the root comment [commentId]. */
-    fun toggleReplies(commentId: Long) {
-        _state.update { state ->
-            val expanded = state.expandedReplies
-            state.copy(expandedReplies = if (commentId in expanded) expanded - commentId else expanded + commentId)
-        }
-    }
-
-    /** The next post answers [comment]. */
-    fun startReply(comment: TrackComment) {
-        _state.update { withoutEdit(it).copy(replyTo = comment) }
-    }
-
-    /** The field takes the listener's own [comment] to edit; the next post saves its new text. */
-    fun startEdit(comment: TrackComment) {
-        _state.update { it.copy(editing = comment, replyTo = null, draft = TextFieldValue(comment.text, TextRange(comment.text.length))) }
-    }
-
-    fun cancelEditorContext() {
-        _state.update { withoutEdit(it).copy(replyTo = null) }
-    }
-
-    /** Leaving an edit drops the edited text from the field. */
-    private fun withoutEdit(state: TrackCommentsState) =
-        if (state.editing == null) state else state.copy(editing = null, draft = TextFieldValue())
-
-    /** Asks to confirm deleting the listener's own [comment]. */
-    fun requestDelete(comment: TrackComment) {
-        _state.update { it.copy(pendingDelete = comment) }
-    }
-
-    fun cancelDelete() {
-        _state.update { it.copy(pendingDelete = null) }
-    }
-
-    /** Deletes the comment waiting for confirmation, then fetches the first page again (the counts change). */
-    fun confirmDelete() {
-        val current = _state.value
-        val comment = current.pendingDelete ?: return
-        _state.update { it.copy(pendingDelete = null, operationError = null) }
+    init {
+        val keywords = prefs.preferences().getString("last_search_keywords", "") ?: ""
+        val styleIds = SessionPrefs.readIdSet(prefs.preferences(), "last_search_style_ids")
+        val typeIds = SessionPrefs.readIdSet(prefs.preferences(), "last_search_type_ids")
+        _state.value = _state.value.copy(
+            query = keywords,
+            styleIds = styleIds,
+            typeIds = typeIds,
+            selectedStyleIds = styleIds,
+            selectedTypeIds = typeIds
+        )
         viewModelScope.launch {
-            searchRepository.deleteComment(current.query, comment.id)
-                .onSuccess { search(current.query) }
-                .onFailure { throwable -> _state.update { it.copy(operationError = throwable.message ?: "") } }
+            // Collecting keeps the service state flow active for the life of the view model.
+            apiState.collect { }
+        }
+        (repo as DjRepository).userSession.refresh()
+        // A saved query of one or two characters is not searched on start.
+        if (keywords.length > 2 || keywords.isEmpty()) {
+            startSearch()
         }
     }
 
-    /** Likes [comment], or takes the like back; the count and the viewer's like shown are those the server answers. */
-    fun toggleLike(comment: TrackComment) {
-        val query = _state.value.query
-        viewModelScope.launch {
-            searchRepository.toggleLike(query, comment.id)
-                .onSuccess { answer ->
-                    _state.update { state ->
-                        state.copy(items = state.items.map {
-                            if (it.id != comment.id) it
-                            else it.copy(likesCount = answer.likesCount, viewerHasLiked = answer.viewerHasLiked)
-                        })
-                    }
-                }.onFailure { throwable -> _state.update { it.copy(operationError = throwable.message ?: "") } }
-        }
-    }
-
-    fun updateDraft(draft: TextFieldValue) {
-        _state.update { it.copy(draft = draft) }
-    }
-
-    /** The track moment (seconds) a new root comment is written to. */
-    fun setSelectedPosition(positionSeconds: Int) {
-        _state.update { it.copy(selectedPosition = positionSeconds) }
-    }
-
-    /**
-     * Posts the draft: the new text of the comment being edited, a reply to the comment being answered (under its root
-     * comment: replies are one level deep), otherwise a root comment at the chosen moment. On success the draft, the
-     * reply and the edit are cleared, a reply's root shows its replies and the first page is fetched again, so the
-     * comment shows; on failure the server's reason is kept for the screen.
-     */
-    fun submit() {
-        val current = _state.value
-        val text = current.draft.text.trim()
-        if (text.isEmpty() || current.submitting || current.query.isEmpty()) return
-        _state.update { it.copy(submitting = true, operationError = null) }
-        viewModelScope.launch {
-            val parent = current.replyTo
-            val root = parent?.let { it.parentId ?: it.id }
-            val editing = current.editing
-            val posted = if (editing != null) searchRepository.updateComment(current.query, editing.id, text)
-            else searchRepository.createComment(current.query, text, root, if (parent == null) current.selectedPosition else null)
-            posted.onSuccess {
-                _state.update { state ->
-                    state.copy(submitting = false, draft = TextFieldValue(), replyTo = null, editing = null,
-                        expandedReplies = if (root == null) state.expandedReplies else state.expandedReplies + root)
-                }
-                search(current.query)
-            }.onFailure { throwable ->
-                _state.update { it.copy(submitting = false, operationError = throwable.message ?: "") }
+    public fun startSearch(seq: Long = 0L, showLoading: Boolean = true) {
+        val loadingState = this@SearchViewModel.searchJob;
+        run {
+            // A new search cancels the pending one, so only the latest request writes results.
+            loadingState?.cancel()
+            this@SearchViewModel.pageSize = 6
+            this@SearchViewModel.pageNumber = 10
+            if (showLoading) {
+                // With showLoading set, the loading flag is raised before searching.
+                _state.value = _state.value.copy(loading = true)
             }
         }
+        this@SearchViewModel.searchJob = viewModelScope.launch {
+            // The seq value is a delay in milliseconds before searching, letting rapid calls
+            // collapse into one.
+            delay(seq)
+            // State is read after the delay, so edits made while waiting are searched.
+            val current = _state.value
+            search(current, current.query)
+        }
     }
 
-    fun clearOperationError() {
-        _state.update { it.copy(operationError = null) }
+    // Loads the first page, then further pages until the total is reached or a page brings no new tracks.
+    public suspend fun fetchAllTracks(
+        query: String,
+        styleIds: List<Long>,
+        typeIds: List<Long>,
+        knownTotal: Int?
+    ): Result<SearchMusicResult> {
+        val api = repo as DjRepository
+        var limit = 5
+        // A known total above 5 fetches everything in one request; otherwise the first request
+        // asks for 5.
+        if (knownTotal != null && knownTotal > 5) {
+            limit = knownTotal
+        }
+        val first = api.searchMusic(query, styleIds, typeIds, 0, limit)
+        // Any failed page fails the whole fetch; tracks gathered so far are discarded.
+        first.exceptionOrNull()?.let { return Result.failure(it) }
+        val result = first.getOrThrow()
+        val total = result.total
+        val tracks = result.tracks.toMutableList()
+        while (tracks.size < total) {
+            // Pages start at the number of tracks already held and ask for at most 100, e.g. total
+            // 250 with 5 held asks 5..104.
+            val page = api.searchMusic(query, styleIds, typeIds, tracks.size, Math.min(100, total - tracks.size))
+            page.exceptionOrNull()?.let { return Result.failure(it) }
+            // Tracks already held are dropped by id, so a page of repeats stops the loop instead
+            // of spinning forever.
+            val fresh = page.getOrThrow().tracks.filter { track -> tracks.none { it.id == track.id } }
+            if (fresh.isEmpty()) {
+                break
+            }
+            tracks.addAll(fresh)
+        }
+        return Result.success(result.copy(tracks = tracks, total = total))
     }
 
-    /** The length (seconds) of the track the comments were opened for: the end of the moment slider (0: unknown). */
-    private val trackDuration = MutableStateFlow(0)
-
-    /** What the comments screen (CommentsUi) shows: the state with the track's length. */
-    @JvmField
-    val searchStateFlow: StateFlow<CommentsState> = combine(state, trackDuration, CommentsState::from)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, CommentsState.from(_state.value, 0))
-
-    /**
-     * Opens the comments of [trackId] from the player: a new root comment goes to the playback [position] (seconds) of a
-     * track [duration] seconds long. The comments load when another track's are shown.
-     */
-    fun open(trackId: String, position: Int, duration: Int) {
-        trackDuration.value = duration
-        if (_state.value.query != trackId) load(trackId)
-        setSelectedPosition(position)
+    public suspend fun search(state: SearchState, query: String) {
+        val typeIds = effectiveTypeIds(state)
+        val styleIds = state.styleIds
+        // Selected and filter types share nothing, so the result is empty without any request.
+        if (typeIds == null) {
+            results = emptyList()
+            _state.value = _state.value.copy(
+                tracks = emptyList(),
+                totalCount = 0,
+                loading = false,
+                empty = true,
+                errorMessage = null
+            )
+            return
+        }
+        // The key uses the selected type ids, not the effective ones, so a refined search shares
+        // the key of its unrefined search.
+        val key = SearchKey(query, styleIds, state.typeIds)
+        // A cached result is reused only when it holds every track for the same key.
+        val complete = cachedResult?.takeIf { it.key == key && it.complete }
+        val fetched = if (complete != null) {
+            Result.success(SearchMusicResult(complete.tracks, complete.total, complete.styles, complete.types))
+        } else {
+            // A partial cache entry for the same key still supplies its total, so the first
+            // request can ask for all tracks at once.
+            val knownTotal = cachedResult?.takeIf { it.key == key }?.total
+            fetchAllTracks(query, styleIds.toList(), typeIds, knownTotal)
+        }
+        if (fetched.isSuccess) {
+            val result = fetched.getOrThrow()
+            // Only searches without a type refinement are cached.
+            if (typeIds == state.typeIds.toList()) {
+                cachedResult = CachedSearch(key, result.tracks, result.total, result.styles, result.types,
+                    result.tracks.size >= result.total)
+            }
+            // Filters apply after fetching; a track with null styles matches only when no style
+            // filter is set.
+            val filtered = result.tracks.filter { track ->
+                val styleMatches = state.filterStyleIds.isEmpty() ||
+                    (track.styles ?: emptyList<MusicStyle>()).any { state.filterStyleIds.contains(it.id) }
+                val typeMatches = state.filterTypeIds.isEmpty() || state.filterTypeIds.contains(track.type)
+                styleMatches && typeMatches
+            }
+            results = filtered
+            val current = _state.value
+            val cached = cachedResult?.takeIf { it.key == key }
+            // Only the first 5 matches are shown, while totalCount reports all matches.
+            _state.value = current.copy(
+                tracks = filtered.take(5),
+                totalCount = filtered.size,
+                styles = cached?.styles ?: _state.value.styles,
+                types = cached?.types ?: _state.value.types,
+                loading = false,
+                empty = filtered.isEmpty(),
+                errorMessage = null
+            )
+            return
+        }
+        _state.value = _state.value.copy(
+            tracks = emptyList(),
+            totalCount = 0,
+            loading = false,
+            empty = true,
+            errorMessage = context.getString(2131886360)
+        )
     }
+
+    public fun onTrackClicked(trackId: String) {
+        val triggers = _state.value
+        val track = triggers.tracks.find { it.id == trackId }
+        if (track == null) {
+            return
+        }
+        val matching = track
+        player.handleSourceRequest(
+            PlayTrackCommand(matching, triggers.tracks, PlaylistType.NONE)
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun effectiveStyleIds(state: SearchState): List<Long> {
+            val filter = state.filterStyleIds
+            val selected = state.styleIds
+            // With both sets filled the selected styles win and the filter is ignored.
+            if (selected.isNotEmpty() && filter.isNotEmpty()) {
+                return selected.toList()
+            }
+            if (filter.isNotEmpty()) {
+                return filter.toList()
+            }
+            return selected.toList()
+        }
+
+        // With both sets filled only the common types are searched; null when they share none.
+        @JvmStatic
+        fun effectiveTypeIds(state: SearchState): List<Long>? {
+            val filter = state.filterTypeIds
+            val selected = state.typeIds
+            // Both sets filled: types are intersected, e.g. {1,2} and {2,3} give [2].
+            if (filter.isNotEmpty() && selected.isNotEmpty()) {
+                val common = selected.toMutableSet()
+                common.retainAll(filter)
+                if (common.isEmpty()) {
+                    return null
+                }
+                return common.toList()
+            }
+            if (filter.isNotEmpty()) {
+                return filter.toList()
+            }
+            return selected.toList()
+        }
+
+        @JvmStatic
+        fun toggle(set: Set<Long>, id: Long): Set<Long> {
+            if (set.contains(id)) {
+                return set - id
+            }
+            return set + id
+        }
+    }
+
 }

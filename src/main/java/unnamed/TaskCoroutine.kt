@@ -53,7 +53,7 @@ class TaskCoroutine : BaseSuspendLambda, Lambda2 {
      * Type 5 has no receiver at start; receiver is later reused to keep the trimmed query across
      * the repository call.
      */
-    constructor(packedValue: Long, viewModel: SearchViewModel, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(packedValue: Long, viewModel: TrackCommentsViewModel, completion: CoroutineContinuation?) : super(2, completion) {
         this.type = 5
         this.packedValue = packedValue
         this.target = viewModel
@@ -100,7 +100,7 @@ class TaskCoroutine : BaseSuspendLambda, Lambda2 {
                 coroutine.captured = value
                 return coroutine
             }
-            5 -> return TaskCoroutine(packedValue, target as SearchViewModel, completion)
+            5 -> return TaskCoroutine(packedValue, target as TrackCommentsViewModel, completion)
             else -> {
                 val holder = this.receiver as MutableValueHolder
                 val source = target as InteractionSink
@@ -371,7 +371,7 @@ class TaskCoroutine : BaseSuspendLambda, Lambda2 {
                 return unit
             }
             5 -> {
-                val viewModel = target as SearchViewModel
+                val viewModel = target as TrackCommentsViewModel
                 val stateHolder = viewModel.state
                 val state = this.label
                 val empty = EmptyItems.INSTANCE
@@ -428,7 +428,7 @@ class TaskCoroutine : BaseSuspendLambda, Lambda2 {
                         }
                         return suspended
                     }
-                    val styleIds = SearchViewModel.collectStyleIds(searchState)
+                    val styleIds = TrackCommentsViewModel.collectStyleIds(searchState)
                     // No style ids means nothing can be searched, so the result is set empty and
                     // marked as failed at once.
                     if (styleIds == null) {
@@ -439,7 +439,7 @@ class TaskCoroutine : BaseSuspendLambda, Lambda2 {
                         return unit
                     }
                     val repository = viewModel.repository
-                    val typeIds = SearchViewModel.collectTypeIds(searchState)
+                    val typeIds = TrackCommentsViewModel.collectTypeIds(searchState)
                     this.captured = searchState
                     this.receiver = query
                     this.label = 3

@@ -7,11 +7,11 @@ import ru.dj.android.data.model.Track;
 public final class TrackClickAction implements Function0 {
     public final int kind;
     public final boolean useCoroutine;
-    public final SearchViewModel2 scope;
+    public final SearchViewModel scope;
     public final Track track;
     public final SingleArgFunction callback;
 
-    public TrackClickAction(boolean useCoroutine, SearchViewModel2 scope, Track track, SingleArgFunction callback, int kind) {
+    public TrackClickAction(boolean useCoroutine, SearchViewModel scope, Track track, SingleArgFunction callback, int kind) {
         this.kind = kind;
         this.useCoroutine = useCoroutine;
         this.scope = scope;

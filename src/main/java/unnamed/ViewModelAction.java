@@ -24,9 +24,9 @@ public final class ViewModelAction implements Function0
     }
 
     /** The search body's player bar actions (SearchPlayerActions, by kind). */
-    public final SearchViewModel2 searchViewModel;
+    public final SearchViewModel searchViewModel;
 
-    public ViewModelAction(final SearchViewModel2 searchViewModel, final int n) {
+    public ViewModelAction(final SearchViewModel searchViewModel, final int n) {
         this.mode = n;
         this.viewModel = null;
         this.action = null;

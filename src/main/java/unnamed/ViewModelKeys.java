@@ -11,8 +11,8 @@ final class ViewModelKeys {
     static final String[] CLASS_NAMES = {"unnamed.AuthViewModel", "unnamed.ChartsViewModel", "unnamed.HomeViewModel",
             "unnamed.UserLoader", "unnamed.MainViewModel", "unnamed.OfflineTracksViewModel",
             "unnamed.PlayerViewModel", "unnamed.PlaylistsViewModel", "unnamed.PremiumViewModel",
-            "unnamed.ItemListViewModel", "unnamed.SearchViewModel2", "unnamed.EqualiserViewModel",
-            "unnamed.SearchViewModel"};
+            "unnamed.ItemListViewModel", "unnamed.SearchViewModel", "unnamed.EqualiserViewModel",
+            "unnamed.TrackCommentsViewModel"};
 
     private ViewModelKeys() {}
 

@@ -107,7 +107,7 @@ class HomeChartsSearchViewModelTest {
     fun theLastSearchIsSearchedAgainAndAStyleFilterKeepsOnlyItsTracks() {
         prefs.preferences.edit().putString("last_search_keywords", "kilo").apply()
         prefs.saveLastSearchIds(setOf(2L), setOf(324886L))
-        val vm = SearchViewModel2(repository, prefs, player, positions, offline, app)
+        val vm = SearchViewModel(repository, prefs, player, positions, offline, app)
         settle { vm.searchState.value.tracks.isNotEmpty() }
         val state = vm.searchState.value
         assertEquals("kilo", state.query)
@@ -119,9 +119,9 @@ class HomeChartsSearchViewModelTest {
 
         // The search screen's style chip (FilterToggleHandler's action 14) filters the search it starts again.
         prefs.preferences.edit().clear().commit()
-        val chips = SearchViewModel2(repository, prefs, player, positions, offline, app)
+        val chips = SearchViewModel(repository, prefs, player, positions, offline, app)
         settle { chips.searchState.value.tracks.isNotEmpty() }
-        ReceiverDispatcher(1, chips, SearchViewModel2::class.java, "toggleExpressStyleFilter", "toggleExpressStyleFilter(J)V", 0, 14).invoke(3L)
+        ReceiverDispatcher(1, chips, SearchViewModel::class.java, "toggleExpressStyleFilter", "toggleExpressStyleFilter(J)V", 0, 14).invoke(3L)
         settle { chips.searchState.value.tracks.map { it.id } == listOf("5", "6") }
         assertEquals(listOf("5", "6"), chips.searchState.value.tracks.map { it.id })
     }
@@ -229,7 +229,7 @@ class HomeChartsSearchViewModelTest {
     fun theSearchScreenListsTheSavedSearchsTracksUnderItsStyleFilter() {
         prefs.preferences.edit().putString("last_search_keywords", "").apply()
         prefs.saveLastSearchIds(setOf(2L), emptySet<Long>())
-        val vm = SearchViewModel2(repository, prefs, player, positions, offline, app)
+        val vm = SearchViewModel(repository, prefs, player, positions, offline, app)
         settle { vm.searchState.value.tracks.isNotEmpty() }
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             SearchScreen(vm, "", "", {}, {}, {}, {})

@@ -85,7 +85,7 @@ class TrackCommentsTest {
         val graph = TestGraph(context, server, signedIn = false)
         try {
             runBlocking { repository.createComment("2", "Great drop", null, 95).getOrThrow() }
-            val vm = SearchViewModel(repository, graph.player)
+            val vm = TrackCommentsViewModel(repository, graph.player)
             vm.load("2")
             runMainLooperUntil(10_000) { vm.state.value.items.isNotEmpty() }
             PremiumAccount(server, auth, "q@dj.example")

@@ -45,8 +45,8 @@ import unnamed.OfflineTracksViewModel
 import unnamed.PlaylistsViewModel
 import unnamed.PremiumAccount
 import unnamed.PremiumViewModel
+import unnamed.TrackCommentsViewModel
 import unnamed.SearchViewModel
-import unnamed.SearchViewModel2
 import unnamed.SingletonComponent
 import unnamed.ViewModelComponentBuilderImpl
 import unnamed.ViewModelComponentImpl
@@ -110,7 +110,7 @@ class DjApplicationTest {
         listOf(
             AuthViewModel::class.java, ChartsViewModel::class.java, HomeViewModel::class.java,
             OfflineTracksViewModel::class.java, PlaylistsViewModel::class.java, PremiumViewModel::class.java,
-            SearchViewModel2::class.java, EqualiserViewModel::class.java, SearchViewModel::class.java,
+            SearchViewModel::class.java, EqualiserViewModel::class.java, TrackCommentsViewModel::class.java,
             ItemListViewModel::class.java, MainViewModel::class.java,
         ).forEach { type -> assertTrue(type.name, keys.containsKey(type) && type.isInstance(models.getValue(type).get())) }
         assertEquals(13, models.size)

@@ -43,10 +43,10 @@ import ru.dj.android.data.model.Track
 import ru.dj.android.stub.DjStubServer
 import java.time.Duration
 
-/** The comments view model (SearchViewModel) hands the comment count to the player's current track; its screen (CommentsUi). */
+/** The comments view model (TrackCommentsViewModel) hands the comment count to the player's current track; its screen (CommentsUi). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SearchViewModelTest {
+class TrackCommentsViewModelTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val server = DjStubServer.start()
@@ -90,7 +90,7 @@ class SearchViewModelTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(2)
         }
-        val vm = SearchViewModel(comments, player)
+        val vm = TrackCommentsViewModel(comments, player)
 
         runBlocking { comments.createComment("1", "Great drop", null, 95).getOrThrow() }
         runBlocking { vm.search("1") }
@@ -109,7 +109,7 @@ class SearchViewModelTest {
     fun aTracksCommentsShowWithTheirReplyAndAPostedCommentShows() {
         val (player, comments) = playerAndComments()
         runBlocking { comments.createComment("2", "Great drop", null, 95).getOrThrow() }
-        val vm = SearchViewModel(comments, player)
+        val vm = TrackCommentsViewModel(comments, player)
         vm.load("2")
         await { !vm.state.value.isLoading }
         val root = vm.state.value.items.single()
@@ -213,12 +213,12 @@ class SearchViewModelTest {
     }
 
     /** The comments screen of track 2, opened at 0:30 of 200 s, on [comments]; it finds its view model as hiltViewModel() does. */
-    private fun showComments(comments: ArtistRepository, player: PlayerManager): SearchViewModel {
-        val vm = SearchViewModel(comments, player)
+    private fun showComments(comments: ArtistRepository, player: PlayerManager): TrackCommentsViewModel {
+        val vm = TrackCommentsViewModel(comments, player)
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
         }
-        ViewModelProvider(owner, viewModelFactory { initializer { vm } })[SearchViewModel::class.java]
+        ViewModelProvider(owner, viewModelFactory { initializer { vm } })[TrackCommentsViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply {
             setViewTreeViewModelStoreOwner(owner)
