@@ -100,7 +100,7 @@ object TextStyles {
 
     /**
      * The radio texts' longer form: `new i45(color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign,
-     * lineHeight, platformStyle, mask)` (mask bit 17 lineHeight, 19 platformStyle; `om3` = no font padding).
+     * lineHeight, platformStyle, mask)` (mask bit 17 lineHeight, 19 platformStyle; `NoFontPaddingPlatformStyle` = no font padding).
      */
     @JvmStatic
     @JvmName("i45")

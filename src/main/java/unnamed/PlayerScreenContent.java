@@ -131,7 +131,7 @@ public final class PlayerScreenContent implements Function3 {
                 CompositeKeys.q(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             NodeUpdater.m(composerImpl, setModifier, columnMaterialized);
-            TopBars.b(ListUtils.c, null, KeyEventUtils.W(842230875, new w90(1, onNavigationClick), composerImpl), KeyEventUtils.W(1311155268, new ComposableRenderer(1, this.actionsCallback), composerImpl), TopBarSizes.a(64.0F, composerImpl), TopBarSizes.b(TopBarStyles.e(composerImpl), composerImpl), TopBarStyles.i(ColorValues.b, composerImpl), composerImpl, 3462);
+            TopBars.b(ListUtils.c, null, KeyEventUtils.W(842230875, new NavigationIconContent(1, onNavigationClick), composerImpl), KeyEventUtils.W(1311155268, new ComposableRenderer(1, this.actionsCallback), composerImpl), TopBarSizes.a(64.0F, composerImpl), TopBarSizes.b(TopBarStyles.e(composerImpl), composerImpl), TopBarStyles.i(ColorValues.b, composerImpl), composerImpl, 3462);
             String message = (String) this.messageState.getValue();
             // The two branches pass distinct keys to `a0`, and the `p(false)` after the if runs in
             // both cases.

@@ -214,7 +214,7 @@ public abstract class RadioScreenKt {
             String tagText = tagName == null ? "" : tagName;
             long tagColor = DrawConstants.tagText;
             long tagSize = LayoutDimens.cardTagSize;
-            TextStyle tagStyle = TextStyles.i45(0L, tagSize, null, 0L, null, 0, tagSize, new om3(), 16121853);
+            TextStyle tagStyle = TextStyles.i45(0L, tagSize, null, 0L, null, 0, tagSize, new NoFontPaddingPlatformStyle(), 16121853);
             r35.b(tagText,
                     androidx.compose.foundation.layout.d.t(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(boxScope.a(companion,
                     ba.c), 0.0F, 0.0F, contentEnd, 0.0F, 11), 0.0F, LayoutDimens.cardFooterTop, 1),
@@ -430,9 +430,9 @@ public abstract class RadioScreenKt {
         }
         if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             // 3462 is the flags word for dn.b, passed unchanged from this call site.
-            dn.b(va2.W(-1110599342, new sq3(searchActive, filter, onFilterToggle, onResetFilters), $composer), null,
-                    va2.W(820526292, new w90(4, onSearchClick), $composer),
-                    va2.W(-2060799939, new t04(searchActive, onFilterToggle, onResetFilters, onFabClick), $composer),
+            dn.b(va2.W(-1110599342, new SearchTitleContent(searchActive, filter, onFilterToggle, onResetFilters), $composer), null,
+                    va2.W(820526292, new NavigationIconContent(4, onSearchClick), $composer),
+                    va2.W(-2060799939, new RadioFilterSlots(searchActive, onFilterToggle, onResetFilters, onFabClick), $composer),
                     DensityUtils.scaledDp(64.0F, $composer), DensityUtils.scaledInsets(wt4.e($composer), $composer),
                     wt4.i(DrawConstants.headerBackground, $composer), $composer, 3462);
         } else {
@@ -440,7 +440,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new v83(searchActive, filter, onSearchClick, onFabClick, onFilterToggle, onResetFilters, $changed));
+            scope.updateScope(new ToggleScaffoldRestart(searchActive, filter, onSearchClick, onFabClick, onFilterToggle, onResetFilters, $changed));
         }
     }
 
@@ -659,7 +659,7 @@ public abstract class RadioScreenKt {
                     | ($dirty1Final & 0x380) == 256 | ($dirty1Final & 0x1c00) == 2048;
             Object listContent = $composer.rememberedValue();
             if (invalid || listContent == ni0.a) {
-                nw1 content = new nw1(state, refreshing, landscape, onReset, onLabelClick, onTagSelected,
+                StationListContent content = new StationListContent(state, refreshing, landscape, onReset, onLabelClick, onTagSelected,
                         onScheduleUpdate, onArtistToggled, onAddTag, onRemoveTag);
                 $composer.updateRememberedValue(content);
                 listContent = content;
@@ -671,7 +671,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new l04(state, bottomPadding, refreshing, onTitleClick, onTitleLongClick, onPresetSelected,
+            scope.updateScope(new SettingsSectionRestart(state, bottomPadding, refreshing, onTitleClick, onTitleLongClick, onPresetSelected,
                     onUpdate, onReset, onLabelClick, onTagSelected, onArtistToggled, onScheduleUpdate, onAddTag,
                     onRemoveTag, $changed, $changed1));
         }
@@ -846,7 +846,7 @@ public abstract class RadioScreenKt {
             if (defaultTitleClick != 0) {
                 Object remembered = $composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new l72(17);
+                    remembered = new RadioDefaultLambda(17);
                     $composer.updateRememberedValue(remembered);
                 }
                 titleClick = (Function0) remembered;
@@ -854,7 +854,7 @@ public abstract class RadioScreenKt {
             if (defaultRepeatToggle != 0) {
                 Object remembered = $composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new gq3(16);
+                    remembered = new RadioNoOpHandler(16);
                     $composer.updateRememberedValue(remembered);
                 }
                 repeatToggleHandler = (Function1) remembered;
@@ -970,7 +970,7 @@ public abstract class RadioScreenKt {
                 boolean updateInvalid = $composer.changedInstance(pending) | updateChanged;
                 Object updateHandler = $composer.rememberedValue();
                 if (updateInvalid || updateHandler == empty) {
-                    updateHandler = new r04(onBandwidthSelected, pending, 3);
+                    updateHandler = new StationDialogPlayAction(onBandwidthSelected, pending, 3);
                     $composer.updateRememberedValue(updateHandler);
                 }
                 Function0 onDialogUpdate = (Function0) updateHandler;
@@ -1002,7 +1002,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j04(state, playerState, resolvedSet, editing, titleClick, refreshing, onTitleLongClick,
+            scope.updateScope(new RadioSettingsScreenRestart(state, playerState, resolvedSet, editing, titleClick, refreshing, onTitleLongClick,
                     onScheduleClick, onPresetSelected, onUpdate, onDropdownDismiss, onSleepTimerOptionSelected,
                     onSleepTimerToggle, bandwidthClick, onReset, onBandwidthSelected, onNumberPickerSelected,
                     onNumberPickerDismiss, onAlarmAdd, alarmPickerClick, toggleAlarm, onAlarmRemove, toggleSleepTimer,
@@ -1097,7 +1097,7 @@ public abstract class RadioScreenKt {
                 // The pill's button gets a fixed click lambda that is created once. This row never
                 // forwards a caller click.
                 if (statusClick == ni0.a) {
-                    statusClick = new l72(18);
+                    statusClick = new RadioDefaultLambda(18);
                     $composer.updateRememberedValue(statusClick);
                 }
                 StatusButton(itemStatus, (Function0) statusClick, null, LayoutDimens.rowStatusButtonSize,
@@ -1128,7 +1128,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c41(name, subtitle, showStatus, itemStatus, $changed, 1));
+            scope.updateScope(new StatusRowRestart(name, subtitle, showStatus, itemStatus, $changed, 1));
         }
     }
 
@@ -1294,7 +1294,7 @@ public abstract class RadioScreenKt {
                         45.0F), ta4.a(LayoutDimens.tabCornerRadius)), DrawConstants.headerBackground, shape);
                 Object semantics = $composer.rememberedValue();
                 if (semantics == empty) {
-                    semantics = new gq3(17);
+                    semantics = new RadioNoOpHandler(17);
                     $composer.updateRememberedValue(semantics);
                 }
                 Function1 clearSemantics = (Function1) semantics;
@@ -1350,7 +1350,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new w04(type, label, color, isScheduleVisible, onClick, $changed));
+            scope.updateScope(new TabButtonRestart(type, label, color, isScheduleVisible, onClick, $changed));
         }
     }
 
@@ -1374,7 +1374,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new qr3(label, color, $changed));
+            scope.updateScope(new TabLabelRestart(label, color, $changed));
         }
     }
 
@@ -1461,7 +1461,7 @@ public abstract class RadioScreenKt {
             Object scheduleClick = $composer.rememberedValue();
             Object empty = ni0.a;
             if (scheduleInvalid != 0 || scheduleClick == empty) {
-                scheduleClick = new i41(onClick, 12);
+                scheduleClick = new DetailTabClick(onClick, 12);
                 $composer.updateRememberedValue(scheduleClick);
             }
             // 6 marks the type argument as static.
@@ -1474,7 +1474,7 @@ public abstract class RadioScreenKt {
             int historyInvalid = clickBits == 32 ? 1 : 0;
             Object historyClick = $composer.rememberedValue();
             if (historyInvalid != 0 || historyClick == empty) {
-                historyClick = new i41(onClick, 13);
+                historyClick = new DetailTabClick(onClick, 13);
                 $composer.updateRememberedValue(historyClick);
             }
             TabButton(historyTab, label2, labelColor, history, (Function0) historyClick, $composer, 6);
@@ -1485,7 +1485,7 @@ public abstract class RadioScreenKt {
             int aboutInvalid = clickBits == 32 ? 1 : 0;
             Object aboutClick = $composer.rememberedValue();
             if (aboutInvalid != 0 || aboutClick == empty) {
-                aboutClick = new i41(onClick, 14);
+                aboutClick = new DetailTabClick(onClick, 14);
                 $composer.updateRememberedValue(aboutClick);
             }
             TabButton(aboutTab, label3, labelColor, about, (Function0) aboutClick, $composer, 6);
@@ -1497,7 +1497,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j70($changed, 9, state, onClick));
+            scope.updateScope(new TabBarRestart($changed, 9, state, onClick));
         }
     }
 
@@ -1517,7 +1517,7 @@ public abstract class RadioScreenKt {
             $dirty |= $composer.changedInstance(onLongClick) ? 256 : 128;
         }
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            dn.b(va2.W(-832484924, new dq(label, 5), $composer), null, va2.W(-1539081530, new w90(5, onClick), $composer),
+            dn.b(va2.W(-832484924, new dq(label, 5), $composer), null, va2.W(-1539081530, new NavigationIconContent(5, onClick), $composer),
                     va2.W(1781687023, new ComposableRenderer(5, onLongClick), $composer), DensityUtils.scaledDp(64.0F, $composer),
                     DensityUtils.scaledInsets(wt4.e($composer), $composer),
                     wt4.i(DrawConstants.headerBackground, $composer), $composer, 3462);
@@ -1544,14 +1544,14 @@ public abstract class RadioScreenKt {
             Object layerBlock = $composer.rememberedValue();
             Object empty = ni0.a;
             if (layerChanged || layerBlock == empty) {
-                layerBlock = new zp1(fractionToShow, 6);
+                layerBlock = new ProgressFractionBlocks(fractionToShow, 6);
                 $composer.updateRememberedValue(layerBlock);
             }
             Modifier layered = androidx.compose.ui.graphics.a.a(modifier, (Function1) layerBlock);
             boolean drawChanged = $composer.changed(fractionToShow);
             Object drawBlock = $composer.rememberedValue();
             if (drawChanged || drawBlock == empty) {
-                drawBlock = new zp1(fractionToShow, 7);
+                drawBlock = new ProgressFractionBlocks(fractionToShow, 7);
                 $composer.updateRememberedValue(drawBlock);
             }
             nq3.d(0, $composer, (Function1) drawBlock, layered);
@@ -1560,7 +1560,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d14(progress, modifier, $changed, 0));
+            scope.updateScope(new ProgressRingRestart(progress, modifier, $changed, 0));
         }
     }
 
@@ -1636,7 +1636,7 @@ public abstract class RadioScreenKt {
                     $dirtyFull >> 3 & 0xe);
             long textColor = DrawConstants.primaryText;
             // Only wide chips get a custom style, with the line height equal to the text size.
-            TextStyle style = wide ? TextStyles.i45(0L, textSize, null, 0L, null, 0, textSize, new om3(), 16121853) : TextStyle.Companion.getDefault();
+            TextStyle style = wide ? TextStyles.i45(0L, textSize, null, 0L, null, 0, textSize, new NoFontPaddingPlatformStyle(), 16121853) : TextStyle.Companion.getDefault();
             Alignment centerStart = ba.d;
             r35.b(name, androidx.compose.foundation.layout.a.n(boxScope.a(companion, centerStart),
                     hideIndicator ? plainTextStart : textStart, 0.0F, hideIndicator ? plainTextEnd : textEnd, 0.0F, 10),
@@ -1692,7 +1692,7 @@ public abstract class RadioScreenKt {
                     | (($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0xe) == 4 ? 1 : 0);
             Object drawBlock = $composer.rememberedValue();
             if (invalid != 0 || drawBlock == ni0.a) {
-                drawBlock = new e14(strokeWidth, visible, size, shouldRotate);
+                drawBlock = new ChipIndicatorDrawBlock(strokeWidth, visible, size, shouldRotate);
                 $composer.updateRememberedValue(drawBlock);
             }
             // $dirty >> 12 & 0xe passes the modifier's slot on as the first slot.
@@ -1702,7 +1702,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new f14(shouldRotate, visible, strokeWidth, size, modifier, $changed));
+            scope.updateScope(new ChipIndicatorRestart(shouldRotate, visible, strokeWidth, size, modifier, $changed));
         }
     }
 
@@ -1752,7 +1752,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, hi0.d, materialized);
             v10.d(onClick, null, false, null,
-                    va2.W(-2099072121, new x04(shouldRotate, iconSize, iconPadding, rotation), $composer), $composer,
+                    va2.W(-2099072121, new ExpandArrowContent(shouldRotate, iconSize, iconPadding, rotation), $composer), $composer,
                     $dirty >> 6 & 0xe | 0x30000, 30);
             $composer.endNode();
         } else {
@@ -1760,7 +1760,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new kr3(shouldRotate, wide, onClick, $changed, 2));
+            scope.updateScope(new ExpandArrowRestart(shouldRotate, wide, onClick, $changed, 2));
         }
     }
 
@@ -1820,10 +1820,10 @@ public abstract class RadioScreenKt {
             // Integer.MAX_VALUE lifts the row limit when expanded.
             int maxLines = expanded ? Integer.MAX_VALUE : 2;
             xk1.b(flowModifier, horizontalArrangement, verticalArrangement, null, 0, maxLines,
-                    va2.W(-1665195678, new t04(recentSearches, isLandscape, onArtistRemove, selectedTags, 0), $composer),
+                    va2.W(-1665195678, new RadioFilterSlots(recentSearches, isLandscape, onArtistRemove, selectedTags, 0), $composer),
                     $composer, 1572870, 24);
             boolean landscape;
-            ComposableLambda content = va2.W(-315192753, new u04(groupSpacing, labelBottom, labelSize, chipSpacingH, chipSpacingV,
+            ComposableLambda content = va2.W(-315192753, new CountryChipsContent(groupSpacing, labelBottom, labelSize, chipSpacingH, chipSpacingV,
                     uniqueLabels, landscape = isLandscape, onLabelRemove, selectedArtists), $composer);
             int shifted = $dirty >> 9;
             androidx.compose.animation.b.c(expanded, null, null, null, null, content, $composer, 0x180006 | shifted & 0x70,
@@ -1836,7 +1836,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new qa0(selectedTags, selectedArtists, recentSearches, uniqueLabels, expanded, onClick,
+            scope.updateScope(new FilterPanelOrRadioScreenRestart(selectedTags, selectedArtists, recentSearches, uniqueLabels, expanded, onClick,
                     onArtistRemove, onLabelRemove, $changed));
         }
     }
@@ -1966,7 +1966,7 @@ public abstract class RadioScreenKt {
             countText.getClass();
             long textColor = DrawConstants.countText;
             // When highlighted, the style sets the line height equal to the text size.
-            TextStyle style = highlighted ? TextStyles.i45(0L, textSize, null, 0L, null, 0, textSize, new om3(), 16121853) : TextStyle.Companion.getDefault();
+            TextStyle style = highlighted ? TextStyles.i45(0L, textSize, null, 0L, null, 0, textSize, new NoFontPaddingPlatformStyle(), 16121853) : TextStyle.Companion.getDefault();
             r35.b(countText, androidx.compose.foundation.layout.a.h(companion, 0.0F, 0.0F, 1), textColor, textSize, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, style, $composer, $dirty & 0x1c00, 3072, 57328);
             $composer.endNode();
@@ -1975,7 +1975,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c14(count, iconWidth, iconHeight, textSize, spacing, highlighted, modifier, $changed, $default));
+            scope.updateScope(new ListenerCountRestart(count, iconWidth, iconHeight, textSize, spacing, highlighted, modifier, $changed, $default));
         }
     }
 
@@ -2020,7 +2020,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new gp0($changed, 12));
+            scope.updateScope(new RadioLoadingIndicatorRestart($changed, 12));
         }
     }
 
@@ -2235,7 +2235,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b14(status, onAction, resolvedModifier, size, progressSize, progressStroke, failedWidth,
+            scope.updateScope(new StatusButtonRestart(status, onAction, resolvedModifier, size, progressSize, progressStroke, failedWidth,
                     failedHeight, successWidth, successHeight, successOffset, $changed, $changed1, $default));
         }
     }
@@ -2308,7 +2308,7 @@ public abstract class RadioScreenKt {
                 $dirtyAdjusted = $dirty & ~0xe;
                 Object defaultHandler = $composer.rememberedValue();
                 if (defaultHandler == empty) {
-                    defaultHandler = new gq3(18);
+                    defaultHandler = new RadioNoOpHandler(18);
                     $composer.updateRememberedValue(defaultHandler);
                 }
                 stateChangeHandler = (Function1) defaultHandler;
@@ -2325,7 +2325,7 @@ public abstract class RadioScreenKt {
             Object loadEffect = $composer.rememberedValue();
             // The load effect is keyed on num and rebuilt when the model or num changes.
             if (loadInvalid || loadEffect == empty) {
-                loadEffect = new cr0(num, model, null, 17);
+                loadEffect = new OpenStationEffect(num, model, null, 17);
                 $composer.updateRememberedValue(loadEffect);
             }
             ha1.c($composer, (Function2) loadEffect, num);
@@ -2350,7 +2350,7 @@ public abstract class RadioScreenKt {
             if (!modelChanged && toggle != empty) {
                 toggleOwner = model;
             } else {
-                zr3 toggleReference = new zr3(0, toggleOwner = model, ItemListViewModel.class, "toggleAudioQuality",
+                ToggleAudioQualityReference toggleReference = new ToggleAudioQualityReference(0, toggleOwner = model, ItemListViewModel.class, "toggleAudioQuality",
                         "toggleAudioQuality()V", 0, 11);
                 $composer.updateRememberedValue(toggleReference);
                 toggle = toggleReference;
@@ -2371,7 +2371,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new qa0(resolvedViewModel, num, debugLabel, subtitle, shareItem, downloadItem, stateChangeHandler,
+            scope.updateScope(new FilterPanelOrRadioScreenRestart(resolvedViewModel, num, debugLabel, subtitle, shareItem, downloadItem, stateChangeHandler,
                     enabledValue, $changed));
         }
     }
@@ -2393,7 +2393,7 @@ public abstract class RadioScreenKt {
             int actionInvalid = ($dirty & 0x380) == 256 ? 1 : 0;
             Object searchAction = $composer.rememberedValue();
             if (actionInvalid != 0 || searchAction == ni0.a) {
-                searchAction = new x61(4, onLongClick);
+                searchAction = new RadioSearchKeyAction(4, onLongClick);
                 $composer.updateRememberedValue(searchAction);
             }
             Function1 onSearchAction = (Function1) searchAction;
@@ -2409,7 +2409,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new s04(text, onClick, onLongClick, $changed, 0));
+            scope.updateScope(new RadioSearchFieldRestart(text, onClick, onLongClick, $changed, 0));
         }
     }
 
@@ -2452,7 +2452,7 @@ public abstract class RadioScreenKt {
             if (item == null) {
                 ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new k04(state, bottomPadding, onClick, onLongClick, onToggle, onCopy, onDismiss, $changed, 0));
+                    scope.updateScope(new ItemDetailRestart(state, bottomPadding, onClick, onLongClick, onToggle, onCopy, onDismiss, $changed, 0));
                     return;
                 }
                 return;
@@ -2504,7 +2504,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new k04(state, bottomPadding, onClick, onLongClick, onToggle, onCopy, onDismiss, $changed, 1));
+            scope.updateScope(new ItemDetailRestart(state, bottomPadding, onClick, onLongClick, onToggle, onCopy, onDismiss, $changed, 1));
         }
     }
 
@@ -2645,11 +2645,11 @@ public abstract class RadioScreenKt {
             Object dismissRequest = $composer.rememberedValue();
             // The dismiss request is rebuilt only when the coroutine scope changes.
             if (scopeChanged || dismissRequest == empty) {
-                m04 onDismissRequest = new m04(onDismissAction, coroutineScope, isUpdating, hasStopped, 0);
+                StationDialogDismissAction onDismissRequest = new StationDialogDismissAction(onDismissAction, coroutineScope, isUpdating, hasStopped, 0);
                 $composer.updateRememberedValue(onDismissRequest);
                 dismissRequest = onDismissRequest;
             }
-            g40.b((Function0) dismissRequest, new j11(3), va2.W(83474732, new xn2(coroutineScope, onConfirmAction, onUpdate,
+            g40.b((Function0) dismissRequest, new j11(3), va2.W(83474732, new StationDialogOrSettingsRestart(coroutineScope, onConfirmAction, onUpdate,
                     interactionSource, hasStopped, isUpdating, status, item), $composer), $composer, 432);
         } else {
             $composer.skipToGroupEnd();

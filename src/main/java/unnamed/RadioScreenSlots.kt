@@ -78,7 +78,7 @@ private fun chip(name: String, selected: Boolean, wide: Boolean, onClick: () -> 
 }
 
 /** ToggleScaffold's title: the search field over the search text (edits go to [onValueChange], the IME action searches). */
-class sq3(
+class SearchTitleContent(
     private val searchActive: Boolean, private val filter: String, private val onValueChange: Function1<String, Unit>,
     private val onSearch: Function0<Unit>,
 ) : Function2<Composer, Int, Unit> {
@@ -87,13 +87,13 @@ class sq3(
     }
 }
 
-private val backButton: @Composable (w90) -> Unit = { s ->
+private val backButton: @Composable (NavigationIconContent) -> Unit = { s ->
     IconButton(onClick = { s.onClick() }) {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.radio_back), tint = color(DrawConstants.primaryText))
     }
 }
 
-private val menuButton: @Composable (w90) -> Unit = { s ->
+private val menuButton: @Composable (NavigationIconContent) -> Unit = { s ->
     IconButton(onClick = { s.onClick() }) { Icon(Icons.Filled.Menu, contentDescription = null, tint = Color.White) }
 }
 
@@ -101,11 +101,11 @@ private val menuButton: @Composable (w90) -> Unit = { s ->
  * The top bars' navigation icon, calling [onClick]: 1 the home screen's, the menu (it opens the side menu); 4 the radio
  * screen's and 5 the station card's, back.
  */
-class w90(private val kind: Int, internal val onClick: Function0<Unit>) : Function2<Composer, Int, Unit> {
+class NavigationIconContent(private val kind: Int, internal val onClick: Function0<Unit>) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = slot(if (kind == 1) menuButton else backButton, this, composer)
 }
 
-private val searchActions: @Composable (t04) -> Unit = { s ->
+private val searchActions: @Composable (RadioFilterSlots) -> Unit = { s ->
     if (s.searchActive) {
         // Clears the search text and searches again without it.
         IconButton(onClick = { s.onValueChange!!("") ; s.onSearch!!() }) {
@@ -118,7 +118,7 @@ private val searchActions: @Composable (t04) -> Unit = { s ->
     }
 }
 
-private val styleChips: @Composable (t04) -> Unit = { s ->
+private val styleChips: @Composable (RadioFilterSlots) -> Unit = { s ->
     val selected = s.selectedIds!!
     chip(stringResource(R.string.filter_all), selected.isEmpty(), s.wide) { s.onToggle!!(null) }
     for (style in s.styles!!) {
@@ -130,7 +130,7 @@ private val styleChips: @Composable (t04) -> Unit = { s ->
  * Two slots of the radio screen: ToggleScaffold's actions (clear the search text while it is set, else the screen's
  * search action) and FilterPanel's style chips (kind 0: "All" and each style, chosen ones marked; a tap toggles it).
  */
-class t04 private constructor(
+class RadioFilterSlots private constructor(
     internal val searchActive: Boolean, internal val onValueChange: Function1<String, Unit>?, internal val onSearch: Function0<Unit>?,
     internal val onAction: Function0<Unit>?, internal val selectedIds: Set<*>?, internal val wide: Boolean,
     internal val onToggle: Function1<Int?, Unit>?, internal val styles: List<RadioStyle>?,
@@ -145,7 +145,7 @@ class t04 private constructor(
         slot(if (styles == null) searchActions else styleChips, this, composer)
 }
 
-private val countrySection: @Composable (u04) -> Unit = { s ->
+private val countrySection: @Composable (CountryChipsContent) -> Unit = { s ->
     Column(Modifier.fillMaxWidth()) {
         Spacer(Modifier.height(s.groupSpacing.dp))
         r35.b(stringResource(R.string.radio_countries), Modifier.padding(bottom = s.labelBottom.dp), DrawConstants.secondaryText,
@@ -164,7 +164,7 @@ private val countrySection: @Composable (u04) -> Unit = { s ->
 }
 
 /** FilterPanel's expandable part: the countries, "All" and each one, chosen ones marked; a tap toggles it. */
-class u04(
+class CountryChipsContent(
     internal val groupSpacing: Float, internal val labelBottom: Float, internal val labelSize: Long,
     internal val chipSpacingH: Float, internal val chipSpacingV: Float, internal val selectedIds: Set<*>,
     internal val wide: Boolean, internal val onToggle: Function1<Int?, Unit>, internal val countries: List<RadioStyle>,
@@ -172,7 +172,7 @@ class u04(
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = slot(countrySection, this, composer)
 }
 
-private val expandArrow: @Composable (x04) -> Unit = { s ->
+private val expandArrow: @Composable (ExpandArrowContent) -> Unit = { s ->
     Icon(
         Icons.Filled.KeyboardArrowDown,
         contentDescription = null,
@@ -182,7 +182,7 @@ private val expandArrow: @Composable (x04) -> Unit = { s ->
 }
 
 /** ExpandArrow's button content: the arrow, turned by the animated [rotation]. */
-class x04(
+class ExpandArrowContent(
     @Suppress("UNUSED_PARAMETER") shouldRotate: Boolean, internal val iconSize: Float, internal val iconPadding: Float,
     internal val rotation: State<*>,
 ) : Function2<Composer, Int, Unit> {
@@ -216,7 +216,7 @@ class xt(internal val text: String, private val kind: Int) : Function3<Any?, Com
  * SettingsSection's list: the filter panel, then the loader, the error (retry), the empty state (search again) or
  * the stations (a tap on the picture or its button plays or stops the station, a tap on the card opens its dialog).
  */
-class nw1(
+class StationListContent(
     // The second flag is RadioScreen's `enabled` (ScreenContentLambda3 hands it on as SettingsScreen's sixth argument).
     private val state: SettingsItemState, @Suppress("UNUSED_PARAMETER") enabled: Boolean, private val landscape: Boolean,
     private val onToggleFilters: Function0<Unit>, private val onToggleStyle: Function1<Int?, Unit>,
@@ -325,7 +325,7 @@ private val stationDialog: @Composable (StationDialogContent) -> Unit = { s ->
     }
 }
 
-/** ItemDialog's content (xn2's first form): the station's name, its play button, and the button that opens its card (once). */
+/** ItemDialog's content (StationDialogOrSettingsRestart's first form): the station's name, its play button, and the button that opens its card (once). */
 class StationDialogContent(
     internal val scope: CoroutineScope, internal val onOpen: Function0<Unit>, internal val onPlay: Function0<Unit>,
     @Suppress("UNUSED_PARAMETER") interactionSource: MutableInteractionSource, internal val hasStopped: MutableState<Any?>,
@@ -335,7 +335,7 @@ class StationDialogContent(
 }
 
 /** R8's merged composable contents: the radio station dialog's (StationDialogContent) and the settings route's restart. */
-class xn2 private constructor(private val content: (Composer, Int) -> Unit) : Function2<Composer, Int, Unit> {
+class StationDialogOrSettingsRestart private constructor(private val content: (Composer, Int) -> Unit) : Function2<Composer, Int, Unit> {
     constructor(
         scope: CoroutineScope, onOpen: Function0<Unit>, onPlay: Function0<Unit>, interactionSource: MutableInteractionSource,
         hasStopped: MutableState<Any?>, isUpdating: MutableState<Any?>, status: ItemStatus, item: RadioStation,
@@ -353,7 +353,7 @@ class xn2 private constructor(private val content: (Composer, Int) -> Unit) : Fu
  * R8's merged blocks of a fraction: ProgressRing's (clamped) 6 the layer (hidden at 0), 7 the ring's arc from the top; the
  * settings slider's semantics, its level in 0..1 (12).
  */
-class zp1(private val fraction: Float, private val kind: Int) : Function1<Any, Unit> {
+class ProgressFractionBlocks(private val fraction: Float, private val kind: Int) : Function1<Any, Unit> {
     override fun invoke(scope: Any) {
         if (kind == 12) {
             (scope as SemanticsPropertyReceiver).progressBarRangeInfo = ProgressBarRangeInfo(fraction, 0f..1f)
@@ -378,7 +378,7 @@ private fun androidx.compose.ui.unit.Dp.toPxIn(scope: DrawScope) = with(scope) {
  * where FilterChip puts its progress ring (centre start) and before the text's start padding; filled in the middle while
  * [filled], the chosen chip.
  */
-class e14(
+class ChipIndicatorDrawBlock(
     private val strokeWidth: Float, private val visible: Boolean, private val size: Float, private val filled: Boolean,
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
@@ -393,7 +393,7 @@ class e14(
 }
 
 /** RadioScreen's load effect (17), keyed on [stationId]: opens that station's card once the list holds it. */
-internal class cr0(
+internal class OpenStationEffect(
     private val stationId: Int?, private val model: ItemListViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -426,7 +426,7 @@ class ne(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") 
 }
 
 /** ItemDialog's dismiss request: closes the dialog unless its confirm runs (then it closes by itself). */
-class m04(
+class StationDialogDismissAction(
     private val onDismiss: Function0<Unit>, @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     private val isUpdating: MutableState<Any?>, private val hasStopped: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Function0<Unit> {

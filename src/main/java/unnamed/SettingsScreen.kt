@@ -38,7 +38,7 @@ fun SettingsSpacer(changed: Int, composer: Composer) {
         // The draw block is remembered once per call site.
         var drawBlock = composerImpl.rememberedValue()
         if (drawBlock === ni0.a) {
-            drawBlock = fd4(27)
+            drawBlock = SettingsStatelessLambda(27)
             composerImpl.updateRememberedValue(drawBlock)
         }
         nq3.d(48, composerImpl, drawBlock as (Any?) -> Any?, modifier)
@@ -47,7 +47,7 @@ fun SettingsSpacer(changed: Int, composer: Composer) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(gd4(changed, 15))
+        scope.updateScope(SettingsPartRestart(changed, 15))
     }
 }
 
@@ -284,7 +284,7 @@ fun SettingsScreen(
         if (selectionDefault != 0) {
             var defaultSelection = composerImpl.rememberedValue()
             if (defaultSelection === empty) {
-                defaultSelection = fd4(26)
+                defaultSelection = SettingsStatelessLambda(26)
                 composerImpl.updateRememberedValue(defaultSelection)
             }
             resolvedOnSelectionChange = defaultSelection as (Any?) -> Any?
@@ -295,7 +295,7 @@ fun SettingsScreen(
         // Dialog visibility and removal choices survive configuration changes.
         var resetDialogInit = composerImpl.rememberedValue()
         if (resetDialogInit === empty) {
-            resetDialogInit = l72(28)
+            resetDialogInit = RadioDefaultLambda(28)
             composerImpl.updateRememberedValue(resetDialogInit)
         }
         // These states hold dialog visibility and the choices made in the remove dialog; they are
@@ -303,31 +303,31 @@ fun SettingsScreen(
         val resetDialogVisible = ph3.U(arrayOf<Any>(), resetDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var removeDialogInit = composerImpl.rememberedValue()
         if (removeDialogInit === empty) {
-            removeDialogInit = l72(29)
+            removeDialogInit = RadioDefaultLambda(29)
             composerImpl.updateRememberedValue(removeDialogInit)
         }
         val removeDialogVisible = ph3.U(arrayOf<Any>(), removeDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var confirmDialogInit = composerImpl.rememberedValue()
         if (confirmDialogInit === empty) {
-            confirmDialogInit = mk4(1)
+            confirmDialogInit = SettingsStateInit(1)
             composerImpl.updateRememberedValue(confirmDialogInit)
         }
         val confirmDialogVisible = ph3.U(arrayOf<Any>(), confirmDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var nameDialogInit = composerImpl.rememberedValue()
         if (nameDialogInit === empty) {
-            nameDialogInit = mk4(2)
+            nameDialogInit = SettingsStateInit(2)
             composerImpl.updateRememberedValue(nameDialogInit)
         }
         val nameDialogVisible = ph3.U(arrayOf<Any>(), nameDialogInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var removeSelectionInit = composerImpl.rememberedValue()
         if (removeSelectionInit === empty) {
-            removeSelectionInit = mk4(3)
+            removeSelectionInit = SettingsStateInit(3)
             composerImpl.updateRememberedValue(removeSelectionInit)
         }
         val removeSelection = ph3.U(arrayOf<Any>(), removeSelectionInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
         var removeOptionInit = composerImpl.rememberedValue()
         if (removeOptionInit === empty) {
-            removeOptionInit = mk4(4)
+            removeOptionInit = SettingsStateInit(4)
             composerImpl.updateRememberedValue(removeOptionInit)
         }
         val removeOption = ph3.U(arrayOf<Any>(), removeOptionInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
@@ -343,7 +343,7 @@ fun SettingsScreen(
             composerImpl.changed(confirmDialogVisible) or ((dirty2 and 0x1c00) == 2048)
         var refreshEffect = composerImpl.rememberedValue()
         if (refreshChanged || refreshEffect === empty) {
-            refreshEffect = zo0(uiState, onRefresh, removeDialogVisible, confirmDialogVisible, null, 3)
+            refreshEffect = SettingsScreenEffect(uiState, onRefresh, removeDialogVisible, confirmDialogVisible, null, 3)
             composerImpl.updateRememberedValue(refreshEffect)
         }
         ha1.c(composerImpl, refreshEffect as (Any?, Any?) -> Any?, refreshKey)
@@ -518,7 +518,7 @@ fun SettingsScreen(
         val primaryChanged = ((dirty1 and 0x380000) == 1048576) or composerImpl.changedInstance(uiState)
         var onPrimaryToggle = composerImpl.rememberedValue()
         if (primaryChanged || onPrimaryToggle === empty) {
-            onPrimaryToggle = a14(onPrimaryOptionChange, uiState, 2)
+            onPrimaryToggle = PlayerStreamQualityToggle(onPrimaryOptionChange, uiState, 2)
             composerImpl.updateRememberedValue(onPrimaryToggle)
         }
         val onPrimaryToggleClick = onPrimaryToggle as () -> Any?
@@ -566,7 +566,7 @@ fun SettingsScreen(
             val stateChanged = composerImpl.changed(resetDialogVisible)
             var dismiss = composerImpl.rememberedValue()
             if (stateChanged || dismiss === empty) {
-                dismiss = nk4(resetDialogVisible, 0)
+                dismiss = CloseDialogAction(resetDialogVisible, 0)
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
@@ -578,7 +578,7 @@ fun SettingsScreen(
             val confirmChanged = composerImpl.changed(resetDialogVisible) or ((dirty2 and 0x380000) == 1048576)
             var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
-                confirm = hn3(onResetConfirmed, resetDialogVisible, 2)
+                confirm = DialogButtonAction(onResetConfirmed, resetDialogVisible, 2)
                 composerImpl.updateRememberedValue(confirm)
             }
             AppDialog(
@@ -605,7 +605,7 @@ fun SettingsScreen(
             val confirmChanged = composerImpl.changed(confirmDialogVisible) or ((dirty and 0x70000000) == 536870912)
             var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
-                confirm = hn3(onPanelFirstClick, confirmDialogVisible, 3)
+                confirm = DialogButtonAction(onPanelFirstClick, confirmDialogVisible, 3)
                 composerImpl.updateRememberedValue(confirm)
             }
             AppDialog(
@@ -625,7 +625,7 @@ fun SettingsScreen(
                 composerImpl.changed(removeOption)
             var dismiss = composerImpl.rememberedValue()
             if (dismissChanged || dismiss === empty) {
-                dismiss = pv3(removeDialogVisible, removeSelection, removeOption, 1)
+                dismiss = RemoveDialogDismissAction(removeDialogVisible, removeSelection, removeOption, 1)
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
@@ -638,14 +638,14 @@ fun SettingsScreen(
             if (confirmChanged || confirm === empty) {
                 // Confirming a removal reads the current choices, passes them to onRemoveConfirmed
                 // and then dismisses the dialog.
-                val removeConfirm = n32(onDismiss, onRemoveConfirmed, removeSelection, removeOption, 4)
+                val removeConfirm = RemoveDialogConfirmAction(onDismiss, onRemoveConfirmed, removeSelection, removeOption, 4)
                 composerImpl.updateRememberedValue(removeConfirm)
                 confirm = removeConfirm
             }
             val onConfirm = confirm as () -> Any?
             val dismissText = nu4.n(2131886176, composerImpl)
             // The dialog body shows the removal choices and can open the name dialog.
-            val dialogContent = va2.W(-1172392036, n04(removeSelection, removeOption, onDismiss, nameDialogVisible), composerImpl)
+            val dialogContent = va2.W(-1172392036, RemoveDialogContent(removeSelection, removeOption, onDismiss, nameDialogVisible), composerImpl)
             AppDialog(
                 onDismiss, dialogTitle, dialogText, confirmText, onConfirm, dismissText, null, DialogStyle.DANGER,
                 false, false, dialogContent, composerImpl, 12582912, 6, 832
@@ -669,7 +669,7 @@ fun SettingsScreen(
             val dismissChanged = composerImpl.changed(onClose) or composerImpl.changed(removeDialogVisible)
             var dismiss = composerImpl.rememberedValue()
             if (dismissChanged || dismiss === empty) {
-                dismiss = hn3(onClose, removeDialogVisible, 4)
+                dismiss = DialogButtonAction(onClose, removeDialogVisible, 4)
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
@@ -699,7 +699,7 @@ fun SettingsScreen(
             val cancelChanged = composerImpl.changed(onClose) or composerImpl.changed(removeDialogVisible)
             var cancel = composerImpl.rememberedValue()
             if (cancelChanged || cancel === empty) {
-                cancel = hn3(onClose, removeDialogVisible, 5)
+                cancel = DialogButtonAction(onClose, removeDialogVisible, 5)
                 composerImpl.updateRememberedValue(cancel)
             }
             AppDialog(
@@ -722,7 +722,7 @@ fun SettingsScreen(
     // Registers a restart lambda that calls this function again with the original changed and
     // defaults words, so only this scope is recomposed.
     if (scope != null) {
-        scope.updateScope(lk4(
+        scope.updateScope(SettingsScreenRestart(
             section, uiState, items, playerState, trackInfo, resolvedSelectedIds, resolvedDisplayName,
             onBackClick, onTopBarAction, onPanelFirstClick, onPanelSecondClick, onPanelThirdClick,
             onPanelFourthClick, onItemSelect, onItemValueChange, onItemToggle, onPrimaryOptionChange,
@@ -823,7 +823,7 @@ fun LabeledSlider(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(bl4(value, label, enabled, alpha, onValueChange, modifier, changed))
+        scope.updateScope(LabeledSliderRestart(value, label, enabled, alpha, onValueChange, modifier, changed))
     }
 }
 
@@ -852,7 +852,7 @@ fun TagList(levels: ArrayList<*>, guides: List<*>?, modifier: Modifier, composer
         val inputsChanged = composerImpl.changedInstance(levels) or composerImpl.changedInstance(resolvedGuides)
         var drawBlock = composerImpl.rememberedValue()
         if (inputsChanged || drawBlock === ni0.a) {
-            drawBlock = hr3(levels, resolvedGuides, 8)
+            drawBlock = BandCurveDrawing(levels, resolvedGuides, 8)
             composerImpl.updateRememberedValue(drawBlock)
         }
         nq3.d((dirtyWithoutGuides shr 6) and 0xe, composerImpl, drawBlock as (Any?) -> Any?, modifier)
@@ -938,7 +938,7 @@ fun SliderGroup(
         val syncChanged = ((dirty and 0x380) == 256) or composerImpl.changedInstance(animatableList) or composerImpl.changedInstance(levels)
         var syncEffect = composerImpl.rememberedValue()
         if (syncChanged || syncEffect === empty) {
-            syncEffect = zo0(title, animatableList, levels, null, 4)
+            syncEffect = SettingsScreenEffect(title, animatableList, levels, null, 4)
             composerImpl.updateRememberedValue(syncEffect)
         }
         // The effect is keyed on levels and title, so a new list or title restarts it.
@@ -1041,7 +1041,7 @@ fun SliderGroup(
             val callbackChanged = ((dirty and 0xe000) == 16384) or composerImpl.changed(index)
             var onChange = composerImpl.rememberedValue()
             if (callbackChanged || onChange === empty) {
-                onChange = b41(onLevelChange, index, 1)
+                onChange = BandLevelChangeAction(onLevelChange, index, 1)
                 composerImpl.updateRememberedValue(onChange)
             }
             LabeledSlider(
@@ -1112,7 +1112,7 @@ fun SliderGroup(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(yk4(enabled, levels, title, onEnabledChange, onLevelChange, changed))
+        scope.updateScope(SliderGroupRestart(enabled, levels, title, onEnabledChange, onLevelChange, changed))
     }
 }
 
@@ -1166,7 +1166,7 @@ fun ToggleRow(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(pk4(uiState, items, bottomPadding, onItemSelect, onItemValueChange, onItemToggle, changed))
+        scope.updateScope(ToggleRowRestart(uiState, items, bottomPadding, onItemSelect, onItemValueChange, onItemToggle, changed))
     }
 }
 
@@ -1245,7 +1245,7 @@ fun ControlPanel(
             ((dirty1 and 0xe) == 4) or ((dirty1 and 0x70) == 32)
         var content = composerImpl.rememberedValue()
         if (contentChanged || content === ni0.a) {
-            val panelContent = qk4(
+            val panelContent = MainSectionListContent(
                 uiState, onFirstClick, onSecondClick, onThirdClick, onValueChange, onFourthClick,
                 onFifthClick, onSixthClick, onSeventhClick, onEighthClick, onResetClick
             )
@@ -1258,7 +1258,7 @@ fun ControlPanel(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(rk4(
+        scope.updateScope(ControlPanelRestart(
             uiState, bottomPadding, onFirstClick, onSecondClick, onThirdClick, onFourthClick, onValueChange,
             onFifthClick, onSixthClick, onSeventhClick, onEighthClick, onResetClick, changed, changed1
         ))
@@ -1319,7 +1319,7 @@ fun HeaderTitle(changed: Int, composer: Composer) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(gd4(changed, 13))
+        scope.updateScope(SettingsPartRestart(changed, 13))
     }
 }
 
@@ -1354,7 +1354,7 @@ fun IconButton(checked: Boolean, bottomPadding: Float, onCheckedChange: (Any?) -
         val contentChanged = ((dirty and 0xe) == 4) or composerImpl.changed(rowHeight) or ((dirty and 0x380) == 256)
         var content = composerImpl.rememberedValue()
         if (contentChanged || content === ni0.a) {
-            content = sk4(rowHeight, checked, onCheckedChange)
+            content = QualityListContent(rowHeight, checked, onCheckedChange)
             composerImpl.updateRememberedValue(content)
         }
         qe2.a(6, 506, null, null, composerImpl, null, content as (Any?) -> Any?, null, listModifier, null, contentPadding, false)
@@ -1363,7 +1363,7 @@ fun IconButton(checked: Boolean, bottomPadding: Float, onCheckedChange: (Any?) -
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(tk4(checked, bottomPadding, onCheckedChange, changed))
+        scope.updateScope(IconButtonRestart(checked, bottomPadding, onCheckedChange, changed))
     }
 }
 
@@ -1637,7 +1637,7 @@ fun OptionItem(
     val finalOnClick = resolvedOnClick
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(al4(
+        scope.updateScope(OptionItemRestart(
             title, resolvedModifier, resolvedSubtitle, resolvedBadge, resolvedSelected, resolvedSwitch,
             resolvedHighlighted, resolvedColor, resolvedOnCheckedChange, finalOnClick, changed, defaults
         ))
@@ -1678,7 +1678,7 @@ fun OptionIcon(badge: OptionBadgeType, composer: Composer, changed: Int) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(jr3(badge, changed, 3))
+        scope.updateScope(OptionIconRestart(badge, changed, 3))
     }
 }
 
@@ -1747,7 +1747,7 @@ fun SettingsRoute(
         var sectionInit = composerImpl.rememberedValue()
         val empty = ni0.a
         if (sectionInit === empty) {
-            sectionInit = mk4(0)
+            sectionInit = SettingsStateInit(0)
             composerImpl.updateRememberedValue(sectionInit)
         }
         // The chosen section is kept as a saveable enum name, so it survives configuration
@@ -1764,7 +1764,7 @@ fun SettingsRoute(
         val contextChanged = composerImpl.changed(context)
         var openLink = composerImpl.rememberedValue()
         if (contextChanged || openLink === empty) {
-            openLink = o23(context, 2)
+            openLink = BrowserLinkAction(context, 2)
             composerImpl.updateRememberedValue(openLink)
         }
         val onOpenLink = openLink as (Any?) -> Any?
@@ -1783,7 +1783,7 @@ fun SettingsRoute(
         val toggleChanged = composerImpl.changedInstance(screenViewModel) or composerImpl.changed(uiState)
         var toggle = composerImpl.rememberedValue()
         if (toggleChanged || toggle === empty) {
-            toggle = xk4(screenViewModel, uiState, 0)
+            toggle = ScaffoldStreamQualityToggle(screenViewModel, uiState, 0)
             composerImpl.updateRememberedValue(toggle)
         }
         val onPrimaryToggle = toggle as () -> Any?
@@ -1833,7 +1833,7 @@ fun SettingsRoute(
             composerImpl.startReplaceGroup(1656109140)
             var dismiss = composerImpl.rememberedValue()
             if (dismiss === empty) {
-                dismiss = mk4(5)
+                dismiss = SettingsStateInit(5)
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
@@ -1909,7 +1909,7 @@ fun SettingsRoute(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(xn2(resolvedViewModel, title, subtitle, userName, onNavigate, onBack, onNoticeConfirmed, onOpen, changed))
+        scope.updateScope(StationDialogOrSettingsRestart(resolvedViewModel, title, subtitle, userName, onNavigate, onBack, onNoticeConfirmed, onOpen, changed))
     }
 }
 
@@ -2005,7 +2005,7 @@ fun StatusDialog(section: SettingsSection, onBackClick: () -> Any?, onTopBarActi
             titleRes = 2131886557
         }
         dn.b(
-            va2.W(53660975, ok4(titleRes, large), composerImpl),
+            va2.W(53660975, SettingsTopBarTitle(titleRes, large), composerImpl),
             null,
             va2.W(-102319567, hq(section, onBackClick, onTopBarAction, 16), composerImpl),
             q62.b,
@@ -2068,7 +2068,7 @@ fun QualityBadge(changed: Int, composer: Composer) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(gd4(changed, 14))
+        scope.updateScope(SettingsPartRestart(changed, 14))
     }
 }
 
@@ -2125,7 +2125,7 @@ fun DraggableSlider(
         // Only the value bits decide whether the semantics block is rebuilt; a value of 4 in those
         // bits means the value changed since the last composition.
         if (valueDirty == 4 || semantics === empty) {
-            semantics = zp1(value, 12)
+            semantics = ProgressFractionBlocks(value, 12)
             composerImpl.updateRememberedValue(semantics)
         }
         val semanticsModifier = ai4.a(measuredModifier, false, semantics as (Any?) -> Any?)
@@ -2137,7 +2137,7 @@ fun DraggableSlider(
         val handlerChanged = ((dirty and 0x380) == 256) or (((dirty and 0x70) == 32) or composerImpl.changed(thumbSizePx))
         var handler = composerImpl.rememberedValue()
         if (handlerChanged || handler === empty) {
-            handler = el4(enabled, thumbSizePx, onValueChange, size)
+            handler = SliderGestureHandler(enabled, thumbSizePx, onValueChange, size)
             composerImpl.updateRememberedValue(handler)
         }
         // The pointer input is keyed on enabled and the current size, so the gesture restarts when
@@ -2157,7 +2157,7 @@ fun DraggableSlider(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(cl4(value, enabled, onValueChange, modifier, changed))
+        scope.updateScope(DraggableSliderRestart(value, enabled, onValueChange, modifier, changed))
     }
 }
 

@@ -66,7 +66,7 @@ private fun compose(composer: Composer, changed: Int, content: @androidx.compose
 }
 
 /** Restarts: 13 HeaderTitle, 14 QualityBadge, 15 SettingsSpacer. */
-class gd4(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class SettingsPartRestart(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = when (kind) {
         13 -> HeaderTitle(flags(changed), composer)
         14 -> QualityBadge(flags(changed), composer)
@@ -75,7 +75,7 @@ class gd4(private val changed: Int, private val kind: Int) : (Composer, Int) -> 
 }
 
 /** 26: the player's default selection change (does nothing); 27: SettingsSpacer's draw, the premium mark (an accent dot). */
-class fd4(private val kind: Int) : (Any?) -> Any? {
+class SettingsStatelessLambda(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         if (kind == 27) {
             val scope = arg as DrawScope
@@ -89,7 +89,7 @@ class fd4(private val kind: Int) : (Any?) -> Any? {
  * The screen's saveable states and one no-op: 0 the section (its enum name, MAIN at first), 1 and 2 the confirm and name
  * dialogs' visibility, 3 the password typed in the remove dialog, 4 whether it shows in clear, 5 the notice's dismiss.
  */
-class mk4(private val kind: Int) : () -> Any? {
+class SettingsStateInit(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> mutableStateOf<Any?>(SettingsSection.MAIN.name)
         3 -> mutableStateOf<Any?>("")
@@ -99,7 +99,7 @@ class mk4(private val kind: Int) : () -> Any? {
 }
 
 /** Closes the reset dialog. */
-class nk4(private val visible: MutableState<Any?>, private val kind: Int) : () -> Any? {
+class CloseDialogAction(private val visible: MutableState<Any?>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         visible.value = false
         return Unit
@@ -110,7 +110,7 @@ class nk4(private val visible: MutableState<Any?>, private val kind: Int) : () -
  * 2 and 3: a dialog's confirm (the action, then the dialog closes); 4 and 5: the name dialog's dismiss and cancel (it
  * closes and the remove dialog it came from shows again).
  */
-class hn3(private val action: () -> Any?, private val state: MutableState<Any?>, private val kind: Int) : () -> Any? {
+class DialogButtonAction(private val action: () -> Any?, private val state: MutableState<Any?>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         action()
         state.value = kind >= 4
@@ -119,7 +119,7 @@ class hn3(private val action: () -> Any?, private val state: MutableState<Any?>,
 }
 
 /** The remove dialog's dismiss: it closes and forgets the password typed and its visibility. */
-class pv3(
+class RemoveDialogDismissAction(
     private val visible: MutableState<Any?>, private val password: MutableState<Any?>,
     private val showPassword: MutableState<Any?>, private val kind: Int,
 ) : () -> Any? {
@@ -132,7 +132,7 @@ class pv3(
 }
 
 /** The remove dialog's confirm: the password typed goes to onRemoveConfirmed, then the dialog closes. */
-class n32(
+class RemoveDialogConfirmAction(
     private val onDismiss: () -> Any?, private val onRemoveConfirmed: (Any?) -> Any?,
     private val password: MutableState<Any?>, private val showPassword: MutableState<Any?>, private val kind: Int,
 ) : () -> Any? {
@@ -144,7 +144,7 @@ class n32(
 }
 
 /** The remove dialog's body: the password field (shown in clear on demand) and the way to the password reminder. */
-class n04(
+class RemoveDialogContent(
     private val password: MutableState<Any?>, private val showPassword: MutableState<Any?>,
     private val onDismiss: () -> Any?, private val nameDialogVisible: MutableState<Any?>,
 ) : (Composer, Int) -> Unit {
@@ -175,7 +175,7 @@ class n04(
 }
 
 /** Opens a link (its text) in the browser. */
-class o23(private val context: Context, private val kind: Int) : (Any?) -> Any? {
+class BrowserLinkAction(private val context: Context, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(link: Any?): Any? {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link as String)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
@@ -187,12 +187,12 @@ class o23(private val context: Context, private val kind: Int) : (Any?) -> Any? 
 }
 
 /** The player's quality switch: the stream quality flips. */
-class a14(private val onChange: (Any?) -> Any?, private val state: EqualizerState, private val kind: Int) : () -> Any? {
+class PlayerStreamQualityToggle(private val onChange: (Any?) -> Any?, private val state: EqualizerState, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = onChange(!state.highQualityStream)
 }
 
 /** The scaffold's quality switch on the view model: the stream quality flips. */
-class xk4(private val viewModel: EqualiserViewModel, private val state: androidx.compose.runtime.State<*>, private val kind: Int) :
+class ScaffoldStreamQualityToggle(private val viewModel: EqualiserViewModel, private val state: androidx.compose.runtime.State<*>, private val kind: Int) :
     () -> Any? {
     override fun invoke(): Any? {
         viewModel.setHighQualityStream(!(state.value as EqualizerState).highQualityStream)
@@ -201,7 +201,7 @@ class xk4(private val viewModel: EqualiserViewModel, private val state: androidx
 }
 
 /** One band's slider: its level goes to the band's index. */
-class b41(private val onLevelChange: (Any?, Any?) -> Any?, private val index: Int, private val kind: Int) : (Any?) -> Any? {
+class BandLevelChangeAction(private val onLevelChange: (Any?, Any?) -> Any?, private val index: Int, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(level: Any?): Any? = onLevelChange.invoke(index, level)
 }
 
@@ -215,7 +215,7 @@ class MeasuredSizeAction(private val size: MutableState<Any?>) : (Any?) -> Any? 
 }
 
 /** The slider's gesture: a press and each move set the level under the pointer (snapToValue). */
-class el4(
+class SliderGestureHandler(
     private val enabled: Boolean, private val thumbSize: Float, private val onValueChange: (Any?) -> Any?,
     private val sizeState: MutableState<Any?>,
 ) : PointerInputEventHandler {
@@ -250,7 +250,7 @@ class SliderDrawing(private val thumbSize: Float, private val value: Float) :
 }
 
 /** The band group's guides (a line at each gain label's position) and the curve through the levels. */
-class hr3(private val levels: List<*>, private val guides: List<*>?, private val kind: Int) : (Any?) -> Any? {
+class BandCurveDrawing(private val levels: List<*>, private val guides: List<*>?, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as DrawScope
         val w = scope.size.width
@@ -277,7 +277,7 @@ class hr3(private val levels: List<*>, private val guides: List<*>?, private val
  * REQUIRES_SUBSCRIPTION_CANCELLATION the confirm dialog; then the view model forgets it), 4 the band sliders follow
  * the levels given (each animates to its level).
  */
-class zo0(
+class SettingsScreenEffect(
     private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
     continuation: Continuation<*>?, private val kind: Int,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -311,7 +311,7 @@ class zo0(
 }
 
 /** The top bar's title: the section's name, larger on large screens. */
-class ok4(private val titleRes: Int, private val large: Boolean) : (Composer, Int) -> Unit {
+class SettingsTopBarTitle(private val titleRes: Int, private val large: Boolean) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = compose(composer, changed) { title() }
 
     @androidx.compose.runtime.Composable
@@ -375,7 +375,7 @@ class EqualizerListContent(
 }
 
 /** A quality section's list: standard or high quality, the one chosen ticked. */
-class sk4(private val rowHeight: Float, private val checked: Boolean, private val onCheckedChange: (Any?) -> Any?) : (Any?) -> Any? {
+class QualityListContent(private val rowHeight: Float, private val checked: Boolean, private val onCheckedChange: (Any?) -> Any?) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as LazyListScope
         scope.item { Spacer(Modifier.height(rowHeight.dp)) }
@@ -399,7 +399,7 @@ class sk4(private val rowHeight: Float, private val checked: Boolean, private va
  * The main section's list: the subscription, the equaliser and the two quality sections, downloads over mobile data,
  * the two links, sharing the app, account deletion and log-out.
  */
-class qk4(
+class MainSectionListContent(
     private val state: EqualizerState, private val onSubscription: () -> Any?, private val onEqualizer: () -> Any?,
     private val onStreamQuality: () -> Any?, private val onCellularChange: (Any?) -> Any?,
     private val onDownloadQuality: () -> Any?, private val onFirstLink: () -> Any?, private val onSecondLink: () -> Any?,
@@ -459,7 +459,7 @@ class qk4(
 }
 
 /** Restart of SettingsScreen. */
-class lk4(
+class SettingsScreenRestart(
     private val section: SettingsSection, private val uiState: EqualizerState, private val items: List<*>,
     private val playerState: PlayerState2, private val trackInfo: OfflineState, private val selectedIds: Set<*>?,
     private val displayName: String?, private val a0: () -> Any?, private val a1: () -> Any?, private val a2: () -> Any?, private val a3: () -> Any?,
@@ -482,7 +482,7 @@ class lk4(
 }
 
 /** Restart of LabeledSlider. */
-class bl4(
+class LabeledSliderRestart(
     private val value: Float, private val label: String, private val enabled: Boolean, private val alpha: Float,
     private val onValueChange: (Any?) -> Any?, private val modifier: Modifier, private val changed: Int,
 ) : (Composer, Int) -> Unit {
@@ -491,7 +491,7 @@ class bl4(
 }
 
 /** Restart of SliderGroup. */
-class yk4(
+class SliderGroupRestart(
     private val enabled: Boolean, private val levels: List<*>, private val title: String, private val onEnabledChange: (Any?) -> Any?,
     private val onLevelChange: (Any?, Any?) -> Any?, private val changed: Int,
 ) : (Composer, Int) -> Unit {
@@ -500,7 +500,7 @@ class yk4(
 }
 
 /** Restart of ToggleRow. */
-class pk4(
+class ToggleRowRestart(
     private val uiState: EqualizerState, private val items: List<*>, private val bottomPadding: Float,
     private val onItemSelect: (Any?) -> Any?, private val onItemValueChange: (Any?, Any?) -> Any?, private val onItemToggle: (Any?) -> Any?,
     private val changed: Int,
@@ -510,7 +510,7 @@ class pk4(
 }
 
 /** Restart of ControlPanel. */
-class rk4(
+class ControlPanelRestart(
     private val uiState: EqualizerState, private val bottomPadding: Float, private val a0: () -> Any?, private val a1: () -> Any?,
     private val a2: () -> Any?, private val a3: () -> Any?, private val onValueChange: (Any?) -> Any?, private val a4: () -> Any?, private val a5: () -> Any?,
     private val a6: () -> Any?, private val a7: () -> Any?, private val onResetClick: () -> Any?, private val changed: Int,
@@ -523,14 +523,14 @@ class rk4(
 }
 
 /** Restart of IconButton (the quality section's list). */
-class tk4(private val checked: Boolean, private val bottomPadding: Float, private val onCheckedChange: (Any?) -> Any?, private val changed: Int) :
+class IconButtonRestart(private val checked: Boolean, private val bottomPadding: Float, private val onCheckedChange: (Any?) -> Any?, private val changed: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         IconButton(checked, bottomPadding, onCheckedChange, composer, flags(changed))
 }
 
 /** Restart of OptionItem. */
-class al4(
+class OptionItemRestart(
     private val title: String, private val modifier: Modifier?, private val subtitle: String?,
     private val badge: OptionBadgeType?, private val selected: Boolean, private val switchChecked: Boolean?,
     private val highlighted: Boolean, private val titleColor: Long, private val onCheckedChange: ((Any?) -> Any?)?,
@@ -543,11 +543,11 @@ class al4(
 }
 
 /** Restart of OptionIcon. */
-class jr3(private val badge: OptionBadgeType, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class OptionIconRestart(private val badge: OptionBadgeType, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = OptionIcon(badge, composer, flags(changed))
 }
 
-/** Restart of SettingsRoute (xn2's second form). */
+/** Restart of SettingsRoute (StationDialogOrSettingsRestart's second form). */
 class SettingsRouteRestart(
     private val viewModel: EqualiserViewModel?, private val title: String, private val subtitle: String,
     private val userName: String, private val onNavigate: (Any?) -> Any?, private val onBack: () -> Any?, private val onNoticeConfirmed: () -> Any?,
@@ -558,7 +558,7 @@ class SettingsRouteRestart(
 }
 
 /** Restart of DraggableSlider. */
-class cl4(
+class DraggableSliderRestart(
     private val value: Float, private val enabled: Boolean, private val onValueChange: (Any?) -> Any?, private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {

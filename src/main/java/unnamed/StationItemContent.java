@@ -244,7 +244,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
                 TextStyle descriptionStyle;
                 if (wide) {
                     Object defaultStyle = TextStyle.Companion.getDefault();
-                    om3 platformStyle = new om3();
+                    NoFontPaddingPlatformStyle platformStyle = new NoFontPaddingPlatformStyle();
                     // On wide cards the line height equals the font size.
                     descriptionStyle = TextStyles.i45(0L, descriptionFontSize, null, 0L, null, 0, descriptionFontSize, platformStyle, 16121853);
                 } else {
@@ -293,7 +293,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             String countryText = countryName == null ? "" : countryName;
             long countryColor = AppColors.countryColor;
             Object defaultStyle = TextStyle.Companion.getDefault();
-            om3 platformStyle = new om3();
+            NoFontPaddingPlatformStyle platformStyle = new NoFontPaddingPlatformStyle();
             long lineHeight;
             long fontSize = lineHeight = countryFontSize;
             // Font size and line height are both countryFontSize, keeping the text height

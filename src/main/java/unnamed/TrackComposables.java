@@ -188,13 +188,13 @@ public abstract class TrackComposables {
             Object graphicsBlock = $composer.rememberedValue();
             Object emptyValue = ni0.a;
             if (graphicsBlock == emptyValue) {
-                graphicsBlock = new m5(15);
+                graphicsBlock = new CoverFadeBlocks(15);
                 $composer.updateRememberedValue(graphicsBlock);
             }
             Modifier coverGraphics = androidx.compose.ui.graphics.a.a(coverSize, (Function1) graphicsBlock);
             Object drawBlock = $composer.rememberedValue();
             if (drawBlock == emptyValue) {
-                drawBlock = new m5(16);
+                drawBlock = new CoverFadeBlocks(16);
                 $composer.updateRememberedValue(drawBlock);
             }
             Modifier coverModifier = androidx.compose.ui.draw.a.c(coverGraphics, (Function1) drawBlock);
@@ -568,13 +568,13 @@ public abstract class TrackComposables {
             Object graphicsBlock = $composer.rememberedValue();
             Object emptyValue = ni0.a;
             if (graphicsBlock == emptyValue) {
-                graphicsBlock = new m5(13);
+                graphicsBlock = new CoverFadeBlocks(13);
                 $composer.updateRememberedValue(graphicsBlock);
             }
             Modifier coverGraphics = androidx.compose.ui.graphics.a.a(coverSize, (Function1) graphicsBlock);
             Object drawBlock = $composer.rememberedValue();
             if (drawBlock == emptyValue) {
-                drawBlock = new m5(14);
+                drawBlock = new CoverFadeBlocks(14);
                 $composer.updateRememberedValue(drawBlock);
             }
             Modifier coverModifier = androidx.compose.ui.draw.a.c(coverGraphics, (Function1) drawBlock);
@@ -739,7 +739,7 @@ public abstract class TrackComposables {
         if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Modifier boxModifier = androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(gw2.a, 1.0F), height);
-            ComposableLambda content = va2.W(-678449560, new c6(items, stream, height, currentSource), $composer);
+            ComposableLambda content = va2.W(-678449560, new StreamCoverBoxContent(items, stream, height, currentSource), $composer);
             yz5.a(boxModifier, ba.e, content, $composer, 3120, 4);
         } else {
             $composer.skipToGroupEnd();
@@ -777,7 +777,7 @@ public abstract class TrackComposables {
             } else {
                 scale = 1.0F;
             }
-            TextStyle textStyle = TextStyles.i45(0L, 0L, null, 0L, null, 0, 0L, new om3(), 16252927);
+            TextStyle textStyle = TextStyles.i45(0L, 0L, null, 0L, null, 0, 0L, new NoFontPaddingPlatformStyle(), 16252927);
             Modifier emptyModifier = gw2.a;
             Modifier columnModifier = androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F);
             MeasurePolicy columnPolicy = he0.a(gr.c, ba.n, $composer, 48);
@@ -799,7 +799,7 @@ public abstract class TrackComposables {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
             qu4.m($composer, hi0.d, columnMaterialized);
-            a04.b(w31.ed * scale, w31.fd * scale, w31.gd * scale, w31.hd * scale, 0.0F, null, $composer, 0, 48);
+            StreamInfoComposables.b(w31.ed * scale, w31.fd * scale, w31.gd * scale, w31.hd * scale, 0.0F, null, $composer, 0, 48);
             ds4.a($composer, androidx.compose.foundation.layout.d.h(emptyModifier, spacing));
             String title = stream.getName();
             // A null title is shown as an empty string. Locale.ROOT keeps the upper-casing the
@@ -825,7 +825,7 @@ public abstract class TrackComposables {
                 String rawDate = details.getStartedAt();
                 if (rawDate != null) {
                     // Совпадение по шаблону, иначе первые 5 символов
-                    up2 match = m54.a(a04.a_4, rawDate);
+                    up2 match = m54.a(StreamInfoComposables.a_4, rawDate);
                     if (match != null) {
                         dateText = match.a.group();
                         dateText.getClass();
@@ -839,7 +839,7 @@ public abstract class TrackComposables {
                 dateText = null;
             }
             String shownDate = dateText == null ? "" : dateText;
-            TextStyle dateStyle = TextStyles.i45(0L, 0L, null, 0L, null, 0, 0L, new om3(), 16252927);
+            TextStyle dateStyle = TextStyles.i45(0L, 0L, null, 0L, null, 0, 0L, new NoFontPaddingPlatformStyle(), 16252927);
             r35.b(shownDate, null, t31.O, dateFontSize, null, 0L, null, null, dateFontSize, 0, false, 1, 0, null,
                     dateStyle, $composer, 0, 3072, 56306);
             $composer.endNode();
@@ -905,7 +905,7 @@ public abstract class TrackComposables {
             ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, w31.s8 * scale));
             String countText = String.valueOf(stream.getListenerCount());
             long textColor = t31.N;
-            TextStyle textStyle = TextStyles.i45(0L, fontSize, null, 0L, null, 0, fontSize, new om3(), 16121853);
+            TextStyle textStyle = TextStyles.i45(0L, fontSize, null, 0L, null, 0, fontSize, new NoFontPaddingPlatformStyle(), 16121853);
             r35.b(countText, null, textColor, fontSize, un1.d, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle,
                     $composer, 196608, 3072, 57298);
             $composer.endNode();
@@ -1817,7 +1817,7 @@ public abstract class TrackComposables {
             // The gap is the text size turned into a dimension through the current density, so it
             // grows when the font scale grows.
             float gap = Densities.toDp(density, Densities.spToPx(density, gapSize));
-            om3 platformStyle = new om3();
+            NoFontPaddingPlatformStyle platformStyle = new NoFontPaddingPlatformStyle();
             long fontSize = w31.e8;
             TextStyle textStyle = TextStyles.i45(0L, 0L, null, gapSize, null, 0, fontSize, platformStyle, 16121727);
             float badgeHeight = w31.h8;

@@ -64,7 +64,7 @@ import ru.dj.android.data.radio.RadioStation
 // The automotive player's (TrackComposables) parts that exist nowhere else: its composable slot contents, effects,
 // gesture handlers, draw blocks and measure policy, under the R8 names the Java code builds them by.
 
-/** The composable contents of TrackComposables' slots (called by the Java slot classes pv, uv, c6, dw). */
+/** The composable contents of TrackComposables' slots (called by the Java slot classes pv, uv, StreamCoverBoxContent, dw). */
 object TrackPlayerParts {
     /** The stream layout is compact when its box is lower than the compact height threshold. */
     @JvmStatic
@@ -117,7 +117,7 @@ object TrackPlayerParts {
         }
     }
 
-    /** The stream's cover (c6): the station's picture in a square of the box's height. */
+    /** The stream's cover (StreamCoverBoxContent): the station's picture in a square of the box's height. */
     @JvmStatic
     @Composable
     fun StreamCover(stream: RadioStation, height: Float) {
@@ -129,7 +129,7 @@ object TrackPlayerParts {
 }
 
 /** The live wave above a stream's title (R8's `a04`; the later code's `TrackInfoComposables`), and its date pattern. */
-object a04 {
+object StreamInfoComposables {
     /** The start time's date ("MM-dd") as the radio screen reads it (RadioScreenKt.datePattern). */
     @JvmField
     val a_4: m54 = RadioScreenKt.datePattern
@@ -155,7 +155,7 @@ object a04 {
 }
 
 /** R8's merged cover blocks: 13/15 the cover box's layer (offscreen, so the fade can cut it), 14/16 its drawing (the covers, their right edge faded out). */
-class m5(private val kind: Int) : (Any?) -> Unit {
+class CoverFadeBlocks(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         if (kind == 13 || kind == 15) {
             (receiver as GraphicsLayerScope).compositingStrategy = CompositingStrategy.Offscreen

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Wraps a Class reference and nothing else.
  */
-public final class gb2 {
+public final class ClassHolder {
     public final Class a;
 
-    public gb2(Class type) {
+    public ClassHolder(Class type) {
         this.a = type;
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** R8's action of RadioScreenKt.SettingsScreen (3): the station dialog's play button plays (or stops) its station. */
-final class r04 implements Function0<Unit> {
+final class StationDialogPlayAction implements Function0<Unit> {
     private final Function1 onPlay;
     private final Object station;
     private final int kind;
 
-    r04(Function1 onPlay, Object station, int kind) {
+    StationDialogPlayAction(Function1 onPlay, Object station, int kind) {
         this.onPlay = onPlay;
         this.station = station;
         this.kind = kind;

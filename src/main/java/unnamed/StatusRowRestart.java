@@ -11,25 +11,27 @@ import java.util.List;
 import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
-/** R8's restart lambda of RadioScreenKt.ExpandArrow: recomposes it with the same arguments. */
-final class kr3 implements Function2<Composer, Integer, Unit> {
-    private final boolean f0;
-    private final boolean f1;
-    private final Function0 f2;
-    private final int f3;
+/** R8's restart lambda of RadioScreenKt.StatusRow: recomposes it with the same arguments. */
+final class StatusRowRestart implements Function2<Composer, Integer, Unit> {
+    private final String f0;
+    private final String f1;
+    private final boolean f2;
+    private final ItemStatus f3;
     private final int f4;
+    private final int f5;
 
-    kr3(boolean f0, boolean f1, Function0 f2, int f3, int f4) {
+    StatusRowRestart(String f0, String f1, boolean f2, ItemStatus f3, int f4, int f5) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;
         this.f3 = f3;
         this.f4 = f4;
+        this.f5 = f5;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        RadioScreenKt.ExpandArrow(f0, f1, f2, composer, RecomposeScopeImplKt.updateChangedFlags(f3 | 1));
+        RadioScreenKt.StatusRow(f0, f1, f2, f3, composer, RecomposeScopeImplKt.updateChangedFlags(f4 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
 /** R8's restart lambda of RadioScreenKt.StatusButton: recomposes it with the same arguments. */
-final class b14 implements Function2<Composer, Integer, Unit> {
+final class StatusButtonRestart implements Function2<Composer, Integer, Unit> {
     private final ItemStatus f0;
     private final Function0 f1;
     private final Modifier f2;
@@ -28,7 +28,7 @@ final class b14 implements Function2<Composer, Integer, Unit> {
     private final int f12;
     private final int f13;
 
-    b14(ItemStatus f0, Function0 f1, Modifier f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, int f11, int f12, int f13) {
+    StatusButtonRestart(ItemStatus f0, Function0 f1, Modifier f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, int f11, int f12, int f13) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;

@@ -12,7 +12,7 @@ import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
 /** R8's restart lambda of RadioScreenKt.ItemDetail: recomposes it with the same arguments. */
-final class k04 implements Function2<Composer, Integer, Unit> {
+final class ItemDetailRestart implements Function2<Composer, Integer, Unit> {
     private final SettingsItemState f0;
     private final float f1;
     private final Function0 f2;
@@ -23,7 +23,7 @@ final class k04 implements Function2<Composer, Integer, Unit> {
     private final int f7;
     private final int f8;
 
-    k04(SettingsItemState f0, float f1, Function0 f2, Function0 f3, Function1 f4, Function0 f5, Function1 f6, int f7, int f8) {
+    ItemDetailRestart(SettingsItemState f0, float f1, Function0 f2, Function0 f3, Function1 f4, Function0 f5, Function1 f6, int f7, int f8) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;

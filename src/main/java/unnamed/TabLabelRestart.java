@@ -11,19 +11,21 @@ import java.util.List;
 import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
-/** R8's restart lambda of RadioScreenKt.LoadingIndicator: recomposes it with the same arguments. */
-final class gp0 implements Function2<Composer, Integer, Unit> {
-    private final int f0;
-    private final int f1;
+/** R8's restart lambda of RadioScreenKt.TabLabel: recomposes it with the same arguments. */
+final class TabLabelRestart implements Function2<Composer, Integer, Unit> {
+    private final String f0;
+    private final long f1;
+    private final int f2;
 
-    gp0(int f0, int f1) {
+    TabLabelRestart(String f0, long f1, int f2) {
         this.f0 = f0;
         this.f1 = f1;
+        this.f2 = f2;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        RadioScreenKt.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(f0 | 1), composer);
+        RadioScreenKt.TabLabel(f0, f1, composer, RecomposeScopeImplKt.updateChangedFlags(f2 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,27 +11,25 @@ import java.util.List;
 import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
-/** R8's restart lambda of RadioScreenKt.TabButton: recomposes it with the same arguments. */
-final class w04 implements Function2<Composer, Integer, Unit> {
-    private final DetailTab f0;
-    private final String f1;
-    private final long f2;
-    private final boolean f3;
-    private final Function0 f4;
-    private final int f5;
+/** R8's restart lambda of RadioScreenKt.SearchField: recomposes it with the same arguments. */
+final class RadioSearchFieldRestart implements Function2<Composer, Integer, Unit> {
+    private final String f0;
+    private final Function1 f1;
+    private final Function0 f2;
+    private final int f3;
+    private final int f4;
 
-    w04(DetailTab f0, String f1, long f2, boolean f3, Function0 f4, int f5) {
+    RadioSearchFieldRestart(String f0, Function1 f1, Function0 f2, int f3, int f4) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;
         this.f3 = f3;
         this.f4 = f4;
-        this.f5 = f5;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        RadioScreenKt.TabButton(f0, f1, f2, f3, f4, composer, RecomposeScopeImplKt.updateChangedFlags(f5 | 1));
+        RadioScreenKt.SearchField(f0, f1, f2, composer, RecomposeScopeImplKt.updateChangedFlags(f3 | 1));
         return Unit.INSTANCE;
     }
 }

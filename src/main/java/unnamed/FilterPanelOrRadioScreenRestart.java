@@ -12,7 +12,7 @@ import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
 /** R8's restart lambda of RadioScreenKt.FilterPanel and of RadioScreen (told apart by the first argument): recomposes it with the same arguments. */
-final class qa0 implements Function2<Composer, Integer, Unit> {
+final class FilterPanelOrRadioScreenRestart implements Function2<Composer, Integer, Unit> {
     private final Object f0;
     private final Object f1;
     private final Object f2;
@@ -23,7 +23,7 @@ final class qa0 implements Function2<Composer, Integer, Unit> {
     private final Object f7;
     private final int f8;
 
-    qa0(Object f0, Object f1, Object f2, Object f3, Object f4, Object f5, Function1 f6, Object f7, int f8) {
+    FilterPanelOrRadioScreenRestart(Object f0, Object f1, Object f2, Object f3, Object f4, Object f5, Function1 f6, Object f7, int f8) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;

@@ -12,7 +12,7 @@ import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
 /** R8's restart lambda of RadioScreenKt.ToggleScaffold: recomposes it with the same arguments. */
-final class v83 implements Function2<Composer, Integer, Unit> {
+final class ToggleScaffoldRestart implements Function2<Composer, Integer, Unit> {
     private final boolean f0;
     private final String f1;
     private final Function0 f2;
@@ -21,7 +21,7 @@ final class v83 implements Function2<Composer, Integer, Unit> {
     private final Function0 f5;
     private final int f6;
 
-    v83(boolean f0, String f1, Function0 f2, Function0 f3, Function1 f4, Function0 f5, int f6) {
+    ToggleScaffoldRestart(boolean f0, String f1, Function0 f2, Function0 f3, Function1 f4, Function0 f5, int f6) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;

@@ -11,16 +11,16 @@ import java.util.List;
 import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
-/** R8's restart lambda of RadioScreenKt.ChipIndicator: recomposes it with the same arguments. */
-final class f14 implements Function2<Composer, Integer, Unit> {
-    private final boolean f0;
-    private final boolean f1;
-    private final float f2;
-    private final float f3;
-    private final Modifier f4;
+/** R8's restart lambda of RadioScreenKt.TabButton: recomposes it with the same arguments. */
+final class TabButtonRestart implements Function2<Composer, Integer, Unit> {
+    private final DetailTab f0;
+    private final String f1;
+    private final long f2;
+    private final boolean f3;
+    private final Function0 f4;
     private final int f5;
 
-    f14(boolean f0, boolean f1, float f2, float f3, Modifier f4, int f5) {
+    TabButtonRestart(DetailTab f0, String f1, long f2, boolean f3, Function0 f4, int f5) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;
@@ -31,7 +31,7 @@ final class f14 implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        RadioScreenKt.ChipIndicator(f0, f1, f2, f3, f4, composer, RecomposeScopeImplKt.updateChangedFlags(f5 | 1));
+        RadioScreenKt.TabButton(f0, f1, f2, f3, f4, composer, RecomposeScopeImplKt.updateChangedFlags(f5 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import java.util.List;
 import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
-/** R8's restart lambda of RadioScreenKt.StatusRow: recomposes it with the same arguments. */
-final class c41 implements Function2<Composer, Integer, Unit> {
-    private final String f0;
-    private final String f1;
-    private final boolean f2;
-    private final ItemStatus f3;
-    private final int f4;
+/** R8's restart lambda of RadioScreenKt.ChipIndicator: recomposes it with the same arguments. */
+final class ChipIndicatorRestart implements Function2<Composer, Integer, Unit> {
+    private final boolean f0;
+    private final boolean f1;
+    private final float f2;
+    private final float f3;
+    private final Modifier f4;
     private final int f5;
 
-    c41(String f0, String f1, boolean f2, ItemStatus f3, int f4, int f5) {
+    ChipIndicatorRestart(boolean f0, boolean f1, float f2, float f3, Modifier f4, int f5) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;
@@ -31,7 +31,7 @@ final class c41 implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        RadioScreenKt.StatusRow(f0, f1, f2, f3, composer, RecomposeScopeImplKt.updateChangedFlags(f4 | 1));
+        RadioScreenKt.ChipIndicator(f0, f1, f2, f3, f4, composer, RecomposeScopeImplKt.updateChangedFlags(f5 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function3;
 import ru.dj.android.data.radio.RadioStation;
 
 /** The content of TrackComposables.StreamCover's box: the stream's picture (TrackPlayerParts.StreamCover). */
-final class c6 implements Function3<Object, Composer, Integer, Unit> {
+final class StreamCoverBoxContent implements Function3<Object, Composer, Integer, Unit> {
     private final ArrayList items;
     private final RadioStation stream;
     private final float height;
     private final PagerState pagerState;
 
-    c6(ArrayList items, RadioStation stream, float height, PagerState pagerState) {
+    StreamCoverBoxContent(ArrayList items, RadioStation stream, float height, PagerState pagerState) {
         this.items = items;
         this.stream = stream;
         this.height = height;

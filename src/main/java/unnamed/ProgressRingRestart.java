@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
-/** R8's restart lambda of RadioScreenKt.TabBar: recomposes it with the same arguments. */
-final class j70 implements Function2<Composer, Integer, Unit> {
-    private final int f0;
-    private final int f1;
-    private final DetailTab f2;
-    private final Function1 f3;
+/** R8's restart lambda of RadioScreenKt.ProgressRing: recomposes it with the same arguments. */
+final class ProgressRingRestart implements Function2<Composer, Integer, Unit> {
+    private final float f0;
+    private final Modifier f1;
+    private final int f2;
+    private final int f3;
 
-    j70(int f0, int f1, DetailTab f2, Function1 f3) {
+    ProgressRingRestart(float f0, Modifier f1, int f2, int f3) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;
@@ -27,7 +27,7 @@ final class j70 implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        RadioScreenKt.TabBar(f2, f3, composer, RecomposeScopeImplKt.updateChangedFlags(f0 | 1));
+        RadioScreenKt.ProgressRing(f0, f1, composer, RecomposeScopeImplKt.updateChangedFlags(f2 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * R8's merged no-op callbacks of the radio screen: 17 SettingsScreen's default title click, 18 StatusRow's default
  * status click; 28 and 29 the settings screen's reset and remove dialogs' saveable visibility, hidden at first.
  */
-final class l72 implements Function0<Object> {
+final class RadioDefaultLambda implements Function0<Object> {
     private final int kind;
 
-    l72(int kind) {
+    RadioDefaultLambda(int kind) {
         this.kind = kind;
     }
 

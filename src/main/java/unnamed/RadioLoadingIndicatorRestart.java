@@ -11,21 +11,19 @@ import java.util.List;
 import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
-/** R8's restart lambda of RadioScreenKt.TabLabel: recomposes it with the same arguments. */
-final class qr3 implements Function2<Composer, Integer, Unit> {
-    private final String f0;
-    private final long f1;
-    private final int f2;
+/** R8's restart lambda of RadioScreenKt.LoadingIndicator: recomposes it with the same arguments. */
+final class RadioLoadingIndicatorRestart implements Function2<Composer, Integer, Unit> {
+    private final int f0;
+    private final int f1;
 
-    qr3(String f0, long f1, int f2) {
+    RadioLoadingIndicatorRestart(int f0, int f1) {
         this.f0 = f0;
         this.f1 = f1;
-        this.f2 = f2;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        RadioScreenKt.TabLabel(f0, f1, composer, RecomposeScopeImplKt.updateChangedFlags(f2 | 1));
+        RadioScreenKt.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(f0 | 1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import java.util.List;
 import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
-/** R8's restart lambda of RadioScreenKt.SearchField: recomposes it with the same arguments. */
-final class s04 implements Function2<Composer, Integer, Unit> {
-    private final String f0;
-    private final Function1 f1;
+/** R8's restart lambda of RadioScreenKt.ExpandArrow: recomposes it with the same arguments. */
+final class ExpandArrowRestart implements Function2<Composer, Integer, Unit> {
+    private final boolean f0;
+    private final boolean f1;
     private final Function0 f2;
     private final int f3;
     private final int f4;
 
-    s04(String f0, Function1 f1, Function0 f2, int f3, int f4) {
+    ExpandArrowRestart(boolean f0, boolean f1, Function0 f2, int f3, int f4) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;
@@ -29,7 +29,7 @@ final class s04 implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        RadioScreenKt.SearchField(f0, f1, f2, composer, RecomposeScopeImplKt.updateChangedFlags(f3 | 1));
+        RadioScreenKt.ExpandArrow(f0, f1, f2, composer, RecomposeScopeImplKt.updateChangedFlags(f3 | 1));
         return Unit.INSTANCE;
     }
 }

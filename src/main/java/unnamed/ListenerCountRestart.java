@@ -12,7 +12,7 @@ import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
 /** R8's restart lambda of RadioScreenKt.ListenerCount: recomposes it with the same arguments. */
-final class c14 implements Function2<Composer, Integer, Unit> {
+final class ListenerCountRestart implements Function2<Composer, Integer, Unit> {
     private final int f0;
     private final float f1;
     private final float f2;
@@ -23,7 +23,7 @@ final class c14 implements Function2<Composer, Integer, Unit> {
     private final int f7;
     private final int f8;
 
-    c14(int f0, float f1, float f2, long f3, float f4, boolean f5, Modifier f6, int f7, int f8) {
+    ListenerCountRestart(int f0, float f1, float f2, long f3, float f4, boolean f5, Modifier f6, int f7, int f8) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;

@@ -12,7 +12,7 @@ import java.util.Set;
 import ru.dj.android.data.radio.RadioStation;
 
 /** R8's restart lambda of RadioScreenKt.SettingsSection: recomposes it with the same arguments. */
-final class l04 implements Function2<Composer, Integer, Unit> {
+final class SettingsSectionRestart implements Function2<Composer, Integer, Unit> {
     private final SettingsItemState f0;
     private final float f1;
     private final boolean f2;
@@ -30,7 +30,7 @@ final class l04 implements Function2<Composer, Integer, Unit> {
     private final int f14;
     private final int f15;
 
-    l04(SettingsItemState f0, float f1, boolean f2, Function0 f3, Function0 f4, Function1 f5, Function0 f6, Function0 f7, Function1 f8, Function1 f9, Function0 f10, Function0 f11, Function1 f12, Function1 f13, int f14, int f15) {
+    SettingsSectionRestart(SettingsItemState f0, float f1, boolean f2, Function0 f3, Function0 f4, Function1 f5, Function0 f6, Function0 f7, Function1 f8, Function1 f9, Function0 f10, Function0 f11, Function1 f12, Function1 f13, int f14, int f15) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;

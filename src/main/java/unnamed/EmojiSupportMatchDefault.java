@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Every gb1 equals every other gb1, so the hash is constant to match equals.
+ * Every EmojiSupportMatchDefault equals every other EmojiSupportMatchDefault, so the hash is constant to match equals.
  */
-public final class gb1 {
+public final class EmojiSupportMatchDefault {
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof gb1)) {
+        if (!(other instanceof EmojiSupportMatchDefault)) {
             return false;
         }
         return true;
