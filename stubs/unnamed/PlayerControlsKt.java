@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class PlayerControlsKt {
     private PlayerControlsKt() {}
 
-    public static void PlayerControls(PlayerState2 state, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
+    public static void PlayerControls(PlayerUiState state, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
             Function0 onStop, Function0 onCollapse, Function0 onShuffle, Function0 onRepeat, Function1 onTrackClick,
             Function0 onOpenQueue, Function0 onOpenHistory, Function0 onLike, Function0 onDislike,
             Function1 onSleepTimerChange, Function0 onOpenSleepTimer, boolean sleepTimerActive, Function0 onOpenSettings,

@@ -280,7 +280,7 @@ public final class ActionReferenceInvoker extends LambdaBase2 implements Functio
             }
             case 25: {
                EqualiserViewModel viewModel = (EqualiserViewModel) this.receiver;
-               Track track = ((PlayerState2) viewModel.presetFlow.getValue()).currentTrack;
+               Track track = ((PlayerUiState) viewModel.presetFlow.getValue()).currentTrack;
                // Nothing is played when there is no current track.
                if (track != null) {
                   viewModel.streams.playTrack(track);

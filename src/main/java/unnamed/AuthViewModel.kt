@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class AuthViewModel(
-    val repository: ApiService2,
+    val repository: AppRepository,
     val authService: AndroidDeviceSession,
     val context: Context,
 ) : ViewModel() {

@@ -56,13 +56,13 @@ public final class ChartFilterContent implements ComposableSlot {
 		if (composer2.shouldExecute(forceFlag, shouldRun)) {
 			ChartsUiState state = (ChartsUiState) this.monthState.getValue();
 			ReadOnlyState state2 = this.yearState;
-			PlayerState2 currentPlayerState = (PlayerState2) state2.getValue();
+			PlayerUiState currentPlayerState = (PlayerUiState) state2.getValue();
 			ReadOnlyState state4 = this.progressState;
 			// The live progress replaces the stored one only when the duration is positive,
 			// because with no known duration the state's own progress is kept.
-			PlayerState2 state3 = PlayerState2.copy(currentPlayerState, false, false, null, null, null, null, null, 0, null, null, null, 0, null,
+			PlayerUiState state3 = PlayerUiState.copy(currentPlayerState, false, false, null, null, null, null, null, 0, null, null, null, 0, null,
 					((PlaybackProgress) state4.getValue()).getDurationMs() > 0L
-					? ((PlaybackProgress) state4.getValue()).getProgress() : ((PlayerState2) state2.getValue()).progress, 0.0F, 0, 0, false,
+					? ((PlaybackProgress) state4.getValue()).getProgress() : ((PlayerUiState) state2.getValue()).progress, 0.0F, 0, 0, false,
 					null, null, false, false, 4186111);
 			PlaybackProgress progress = (PlaybackProgress) state4.getValue();
 			MutableState styleState = this.styleState;

@@ -233,7 +233,7 @@ fun YearSelector(years: List<Int>, selectedYear: Int, onSelect: (Int) -> Unit) {
 }
 
 @Composable
-fun ChartsScreen(state: ChartsState, settings: PlayerState2, playback: PlaybackProgress, status: OfflineState, selected: Set<Int>, offline: Boolean, onBack: () -> Unit, onRefresh: () -> Unit, onRetry: () -> Unit, onAction1: () -> Unit, onAction2: () -> Unit, onYear: (Int) -> Unit, onMonth: (Int) -> Unit, onType: (Int) -> Unit, onStyle: (Long) -> Unit, onAction3: () -> Unit, onAction4: () -> Unit, onSelectAll: (Track) -> Unit, onSelectNone: (Int) -> Unit, onSelectType: (Int) -> Unit, onSelectStyle: (Int) -> Unit, onPlay: (Int) -> Unit, content: @Composable () -> Unit) {
+fun ChartsScreen(state: ChartsState, settings: PlayerUiState, playback: PlaybackProgress, status: OfflineState, selected: Set<Int>, offline: Boolean, onBack: () -> Unit, onRefresh: () -> Unit, onRetry: () -> Unit, onAction1: () -> Unit, onAction2: () -> Unit, onYear: (Int) -> Unit, onMonth: (Int) -> Unit, onType: (Int) -> Unit, onStyle: (Long) -> Unit, onAction3: () -> Unit, onAction4: () -> Unit, onSelectAll: (Track) -> Unit, onSelectNone: (Int) -> Unit, onSelectType: (Int) -> Unit, onSelectStyle: (Int) -> Unit, onPlay: (Int) -> Unit, content: @Composable () -> Unit) {
     val largeScreen = isLargeScreen()
     Box(modifier = Modifier.fillMaxSize()) {
         Column(

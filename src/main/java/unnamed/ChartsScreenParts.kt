@@ -34,11 +34,11 @@ val ChartsAvailability.years: List<Int> get() = getYears()
 fun downloadKey(selection: ChartSelection): ChartKey =
     ChartKey(selection.year, selection.month, selection.type, selection.styleId)
 
-val PlayerState2.isPlayerVisible: Boolean get() = isVisible
-val PlayerState2.isPlayerExpanded: Boolean get() = isFullscreen
+val PlayerUiState.isPlayerVisible: Boolean get() = isVisible
+val PlayerUiState.isPlayerExpanded: Boolean get() = isFullscreen
 
 @Suppress("UNCHECKED_CAST")
-val ChartsViewModel.settingsSource: StateFlow<PlayerState2> get() = playerStateCopy as StateFlow<PlayerState2>
+val ChartsViewModel.settingsSource: StateFlow<PlayerUiState> get() = playerStateCopy as StateFlow<PlayerUiState>
 @Suppress("UNCHECKED_CAST")
 val ChartsViewModel.audioHighQuality: StateFlow<Boolean> get() = highQualityStateCopy as StateFlow<Boolean>
 @Suppress("UNCHECKED_CAST")
@@ -96,7 +96,7 @@ fun ChartTrackItem(
     selected: Set<Int>,
     offline: Boolean,
     largeScreen: Boolean,
-    settings: PlayerState2,
+    settings: PlayerUiState,
     onSelectAll: (Track) -> Unit,
     onSelectNone: (Int) -> Unit,
     onSelectType: (Int) -> Unit,

@@ -21,7 +21,7 @@ public final class ChartsViewModel extends BaseViewModel {
     public final OfflineRepository offlineRepository;
     public final PlayerManager playerManager;
     public final PlaybackPositionRepository positionRepository;
-    public final ApiService2 repository;
+    public final AppRepository repository;
     public final MutableStateFlow playerStateCopy;
     public final StateFlow highQualityStateCopy;
     public final Flow dataSourceB;
@@ -35,7 +35,7 @@ public final class ChartsViewModel extends BaseViewModel {
         return new ChartSelection(normalized.getYear(), normalized.getMonth(), normalized.getType(), normalized.getStyleId());
     }
 
-    public ChartsViewModel(ApiService2 repository, PlayerManager playerManager, PlaybackPositionRepository positionRepository, OfflineRepository offlineRepository, Context context) {
+    public ChartsViewModel(AppRepository repository, PlayerManager playerManager, PlaybackPositionRepository positionRepository, OfflineRepository offlineRepository, Context context) {
         this.repository = repository;
         this.playerManager = playerManager;
         this.positionRepository = positionRepository;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * build (its other kinds need names that exist nowhere).
  */
 public final class CommentsSeekLambda implements Function1 {
-    public final PlayerState2 state;
+    public final PlayerUiState state;
     public final Function1 onSeek;
 
-    public CommentsSeekLambda(PlayerState2 state, Function1 onSeek) {
+    public CommentsSeekLambda(PlayerUiState state, Function1 onSeek) {
         this.state = state;
         this.onSeek = onSeek;
     }

@@ -24,7 +24,7 @@ class DjRepository(
     val userSession               : UserSessionManager,
     private val jsonParser        : Gson,
     private val pushNotifications : PushNotificationManager
-) : ApiService2 {
+) : AppRepository {
 
     companion object {
         /**

@@ -122,7 +122,7 @@ public final class EntityUpsertBlock implements Function1 {
 					track.getClass();
 					// Tapping the track that is already current toggles playback; any other track
 					// starts chart playback with the whole list as the queue.
-					if (!TrackUtils.areEqual(((PlayerState2) playerState.getValue()).currentTrackId, track.getId())) {
+					if (!TrackUtils.areEqual(((PlayerUiState) playerState.getValue()).currentTrackId, track.getId())) {
 						String id = track.getId();
 						id.getClass();
 						PlayerState3 chartsState = (PlayerState3) viewModel.state.getValue();
@@ -407,7 +407,7 @@ public final class EntityUpsertBlock implements Function1 {
 
 			case 25:
 				{
-					PlayerState2 pr       = (PlayerState2) storedStackNumber;
+					PlayerUiState pr       = (PlayerUiState) storedStackNumber;
 					Function1    kt       = (Function1)    fromArgument0;
 					int          progress = (Integer) p1;
 					int          duration = pr.duration;

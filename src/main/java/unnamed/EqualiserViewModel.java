@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class EqualiserViewModel extends ViewModel
 {
     public final SessionPrefs settings;
-    public final ApiService2 eqEngine;
+    public final AppRepository eqEngine;
     public final PlayerManager presets;
     public final OfflineRepository streams;
     public final AnalyticsTracker equaliser;
@@ -39,7 +39,7 @@ public final class EqualiserViewModel extends ViewModel
     public final StateFlow qualityFlow;
     public final StateFlow cellularFlow;
     
-    public EqualiserViewModel(final SessionPrefs settings, final ApiService2 eqEngine, final PlayerManager presets, final OfflineRepository streams, final AnalyticsTracker equaliser, final AppTracker appConfig, final Context context) {
+    public EqualiserViewModel(final SessionPrefs settings, final AppRepository eqEngine, final PlayerManager presets, final OfflineRepository streams, final AnalyticsTracker equaliser, final AppTracker appConfig, final Context context) {
         super();
         settings.getClass();
         eqEngine.getClass();

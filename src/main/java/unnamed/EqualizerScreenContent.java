@@ -100,13 +100,13 @@ public final class EqualizerScreenContent implements Function3 {
                 presetList.add(new EqualizerPreset(str, (List) presetEntries));
                 index = nextIndex;
             }
-            PlayerState2 playerState = (PlayerState2) this.playerProgressFlow.getValue();
+            PlayerUiState playerState = (PlayerUiState) this.playerProgressFlow.getValue();
             // Progress comes from the live progress flow only when its duration is positive;
             // otherwise the stored player progress is kept. The final mask selects which fields
             // the copy replaces.
-            PlayerState2 displayState = PlayerState2.copy(playerState, false, false, null, null, null, null, null, 0, null, null, null, 0, null,
+            PlayerUiState displayState = PlayerUiState.copy(playerState, false, false, null, null, null, null, null, 0, null, null, null, 0, null,
                     ((PlaybackProgress) this.progressFlow.getValue()).getDurationMs() > 0L
-                    ? ((PlaybackProgress) this.progressFlow.getValue()).getProgress() : ((PlayerState2) this.playerProgressFlow.getValue()).progress,
+                    ? ((PlaybackProgress) this.progressFlow.getValue()).getProgress() : ((PlayerUiState) this.playerProgressFlow.getValue()).progress,
                     0.0F, 0, 0, false, null, null, false, false, 4186111);
             OfflineState localManager = (OfflineState) this.presetFlow.getValue();
             Set selectedIds = (Set) this.selectionFlow.getValue();

@@ -384,7 +384,7 @@ class EventDispatcher(
                 }
             }
             15 -> {
-                val radioState = value as PlayerState2
+                val radioState = value as PlayerUiState
                 val mode = radioState.mode
                 val metadata = radioState.radioMetadata
                 val stationId = radioState.stationId

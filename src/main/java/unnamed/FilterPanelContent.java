@@ -248,7 +248,7 @@ public final class FilterPanelContent implements Function3 {
             // Closes the column node; the player and reset button that follow are children of the
             // outer box.
             comp.endNode();
-            PlayerState2 playerData = (PlayerState2) trsChanged.getValue();
+            PlayerUiState playerData = (PlayerUiState) trsChanged.getValue();
             PlaybackProgress progress = (PlaybackProgress) pstChanged.getValue();
             // A zero or negative duration gives progress 0, so a track with no known length never
             // shows a stale or undefined fraction.
@@ -257,7 +257,7 @@ public final class FilterPanelContent implements Function3 {
                     : 0.0f;
             // Only the progress field is replaced; the bitmask argument tells the copy which of
             // the other fields to keep from the current player state.
-            playerData = PlayerState2.copy(playerData, false, false, null, null, null, null, null, 0, null, null, null, 0, null, progressValue, 0f, 0, 0, false, null, null, false, false, 4186111
+            playerData = PlayerUiState.copy(playerData, false, false, null, null, null, null, null, 0, null, null, null, 0, null, progressValue, 0f, 0, 0, false, null, null, false, false, 4186111
             );
             boolean highQuality = (Boolean) captured1.qualityState.getValue();
             boolean qualityChanged = comp.changedInstance(vm);
@@ -271,7 +271,7 @@ public final class FilterPanelContent implements Function3 {
             }
             CallableReference capturedQualityToggle2 = (CallableReference) capturedQualityToggle;
             Set selectedIds = (Set) captured1.selectedIds.getValue();
-            Track trackInfoRef = ((PlayerState2) captured1.trackState.getValue()).currentTrack;
+            Track trackInfoRef = ((PlayerUiState) captured1.trackState.getValue()).currentTrack;
             TrackDownloadState trackStatus;
             String trackId;
             // The download state is looked up only when there is a track with a non-null id;

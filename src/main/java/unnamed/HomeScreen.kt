@@ -135,7 +135,7 @@ internal class QueueListContent(
         }
         @Suppress("UNCHECKED_CAST")
         scope.items(tracks as List<Track>, key = { it.id }) { track ->
-            HomeTrackRow(track, viewModel, playerState.value as PlayerState2)
+            HomeTrackRow(track, viewModel, playerState.value as PlayerUiState)
         }
     }
 }
@@ -145,7 +145,7 @@ internal class QueueListContent(
  * TrackItemKt2.TrackItem, which exists nowhere): the title and the artist, the current track marked; a tap plays it.
  */
 @Composable
-private fun HomeTrackRow(track: Track, viewModel: HomeViewModel, player: PlayerState2) {
+private fun HomeTrackRow(track: Track, viewModel: HomeViewModel, player: PlayerUiState) {
     val current = player.currentTrackId == track.id
     Column(Modifier.fillMaxWidth().clickable { viewModel.playTrack(track) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(track.title, color = if (current) ChartColors.accent else Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)

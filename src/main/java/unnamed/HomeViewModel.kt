@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import ru.dj.android.data.model.Track
 
 internal class HomeViewModel(
-    private val apiSource: ApiService2,
+    private val apiSource: AppRepository,
     private val playerManager: PlayerManager,
     private val positionRepository: PlaybackPositionRepository,
     private val offlineRepository: OfflineRepository,
@@ -140,7 +140,7 @@ internal class HomeViewModel(
     }
 
     // The load (ViewModelLoadSuspendLambda.kt) reads the view model's state under these names.
-    val repository: ApiService2 get() = apiSource
+    val repository: AppRepository get() = apiSource
     val refreshing: MutableStateFlow<Boolean> get() = isRefreshingFlow
     val initialLoading: MutableStateFlow<Boolean> get() = isLoadingFlow
     val errorMessage: MutableStateFlow<String?> get() = errorFlow

@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import java.util.Locale
-import unnamed.PlayerState2 as PlayerState
+import unnamed.PlayerUiState as PlayerState
 
 import ru.dj.android.R
 import ru.dj.android.data.model.PlaybackProgress

@@ -36,7 +36,7 @@ fun OfflineState.downloadedTracks(): List<Track> = getUndownloadedTracks()
 
 val TrackGroup.chartKey: ChartKey get() = key
 fun ChartKey.toKey(): String = stableId
-val PlayerState2.bufferingTrackId: String? get() = loadingTrackId
+val PlayerUiState.bufferingTrackId: String? get() = loadingTrackId
 val CachedPlaylist.title: String get() = name
 val CachedPlaylist.coverUrl: String? get() = displayCover
 
@@ -54,7 +54,7 @@ typealias OfflinePlaylistData = PlaylistItem
 @Suppress("UNCHECKED_CAST")
 val OfflineTracksViewModel.state: StateFlow<OfflineState> get() = downloadedIds as StateFlow<OfflineState>
 @Suppress("UNCHECKED_CAST")
-val OfflineTracksViewModel.playerState: StateFlow<PlayerState2> get() = downloadedIdsSource as StateFlow<PlayerState2>
+val OfflineTracksViewModel.playerState: StateFlow<PlayerUiState> get() = downloadedIdsSource as StateFlow<PlayerUiState>
 @Suppress("UNCHECKED_CAST")
 val OfflineTracksViewModel.playbackProgress: Flow<PlaybackProgress> get() = queueState as Flow<PlaybackProgress>
 @Suppress("UNCHECKED_CAST")
@@ -139,7 +139,7 @@ fun OfflineScreenScaffold(
 @Composable
 fun PlaylistDetails(
     playlist: Playlist,
-    playerState: PlayerState2,
+    playerState: PlayerUiState,
     offlineState: OfflineState,
     sourceTitle: String?,
     onTrackClick: (Track) -> Unit,

@@ -184,7 +184,7 @@ public final class OfflineSelectionContent implements ComposableSlot {
                 runtime.startReplaceable(-468951309);
                 DownloadManager downloadManagerValue = (DownloadManager) this.offlineChartState.getValue();
                 Set selected = (Set) this.selectedTracks.getValue();
-                PlayerState2 playerState = (PlayerState2) this.playbackState.getValue();
+                PlayerUiState playerState = (PlayerUiState) this.playbackState.getValue();
                 PlaybackProgress progress = (PlaybackProgress) this.playbackProgress.getValue();
 
                 boolean openChartChanged = runtime.changedInstance(viewModel);
@@ -260,7 +260,7 @@ public final class OfflineSelectionContent implements ComposableSlot {
                 runtime.startReplaceable(-467713355);
                 DownloadManager downloadManagerValue = (DownloadManager) this.offlineChartState.getValue();
                 Set nameState = (Set) this.selectedTracks.getValue();
-                PlayerState2 playerState = (PlayerState2) this.playbackState.getValue();
+                PlayerUiState playerState = (PlayerUiState) this.playbackState.getValue();
                 PlaybackProgress progress = (PlaybackProgress) this.playbackProgress.getValue();
 
                 boolean stateChanged = runtime.changed(this.playbackState) | runtime.changedInstance(viewModel);
@@ -350,11 +350,11 @@ public final class OfflineSelectionContent implements ComposableSlot {
             runtime.endReplaceable(true);
 
             // Player bar shows the live progress once the duration is known
-            PlayerState2 currentPlayerState = (PlayerState2) this.playbackState.getValue();
-            PlayerState2 playerBarState = PlayerState2.copyOf(currentPlayerState, false, false, null, null, null, null, null, 0, null, null, null, 0,
+            PlayerUiState currentPlayerState = (PlayerUiState) this.playbackState.getValue();
+            PlayerUiState playerBarState = PlayerUiState.copyOf(currentPlayerState, false, false, null, null, null, null, null, 0, null, null, null, 0,
                 null,
                 ((PlaybackProgress) this.playbackProgress.getValue()).getDurationMs() > 0L
-                ? ((PlaybackProgress) this.playbackProgress.getValue()).getProgress() : ((PlayerState2) this.playbackState.getValue()).progress, 0.0F, 0, 0, false,
+                ? ((PlaybackProgress) this.playbackProgress.getValue()).getProgress() : ((PlayerUiState) this.playbackState.getValue()).progress, 0.0F, 0, 0, false,
                 null, null, false, false, 4186111);
             boolean highQualityAudio = (Boolean) this.audioQualityState.getValue();
             boolean audioQualityChanged = runtime.changedInstance(viewModel);
@@ -366,7 +366,7 @@ public final class OfflineSelectionContent implements ComposableSlot {
             }
             ReflectedFunction toggleAudioQuality = (ReflectedFunction) toggleSelectionStateHolder;
             Set selectedSet = (Set) this.selectedTracks.getValue();
-            Track track = ((PlayerState2) this.playbackState.getValue()).currentTrack;
+            Track track = ((PlayerUiState) this.playbackState.getValue()).currentTrack;
             String trackId;
             ChartDetailsState trackDetails;
             // A track without a player track or an id gets a default details state instead of a

@@ -64,7 +64,7 @@ public final class OfflineTracksViewModel extends ViewModel {
     * 0.25.
     */
    public final float getDownloadProgress(Track track) {
-      PlayerState2 playerState = (PlayerState2)this.downloadedIdsSource.getValue();
+      PlayerUiState playerState = (PlayerUiState)this.downloadedIdsSource.getValue();
       if (TrackUtils.areEqual(playerState.currentTrackId, track.getId())) {
          return MathUtils.clamp(playerState.progress, 0.0F, 1.0F);
       }

@@ -25,7 +25,7 @@ private suspend fun alignQueue(
     }
 }
 
-private suspend fun seekToTrack(state: PlayerState2, manager: PlayerManager, index: Int) {
+private suspend fun seekToTrack(state: PlayerUiState, manager: PlayerManager, index: Int) {
     try {
         val tracks = state.tracks
         val current = state.currentIndex

@@ -29,7 +29,7 @@ public final class PlaybackScreenContent implements Function1 {
     public final Function1 onRepeat;
     public final Function0 onShuffle;
     public final Function0 onVolume;
-    public final PlayerState2 scrollState;
+    public final PlayerUiState scrollState;
     public final Set expandedIds;
     public final PlaybackProgress progress;
     public final Function1 onTitle;
@@ -39,7 +39,7 @@ public final class PlaybackScreenContent implements Function1 {
     public final Function1 onRate;
     public final Function1 onAction;
 
-    public PlaybackScreenContent(ChartsScreenState chartsState, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 function04, Function0 function05, PlayerState2 playerState2, Set set, PlaybackProgress playbackProgress, Function1 function15, DownloadManager downloadManager, Function1 function16, Function1 function17, Function1 function18, Function1 function19) {
+    public PlaybackScreenContent(ChartsScreenState chartsState, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 function04, Function0 function05, PlayerUiState playerState2, Set set, PlaybackProgress playbackProgress, Function1 function15, DownloadManager downloadManager, Function1 function16, Function1 function17, Function1 function18, Function1 function19) {
         this.state = chartsState;
         this.isBroadcast = z;
         this.isPlaying = z2;

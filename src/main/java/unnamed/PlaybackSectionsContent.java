@@ -14,7 +14,7 @@ import ru.dj.android.data.model.PlaybackProgress;
 public final class PlaybackSectionsContent implements Function1 {
     public final DownloadManager model;
     public final boolean showHeader;
-    public final PlayerState2 scrollState;
+    public final PlayerUiState scrollState;
     public final Function1 headerContent;
     public final Function1 titleContent;
     public final Function1 footerContent;
@@ -26,7 +26,7 @@ public final class PlaybackSectionsContent implements Function1 {
     public final Function1 moreContent;
     public final Function1 extraContent;
 
-    public PlaybackSectionsContent(DownloadManager downloadManager, boolean z, PlayerState2 playerState2, Function1 function1, Function1 function12, Function1 function13, PlaybackProgress playbackProgress, Set set, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18) {
+    public PlaybackSectionsContent(DownloadManager downloadManager, boolean z, PlayerUiState playerState2, Function1 function1, Function1 function12, Function1 function13, PlaybackProgress playbackProgress, Set set, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function1 function18) {
         this.model = downloadManager;
         this.showHeader = z;
         this.scrollState = playerState2;

@@ -20,12 +20,12 @@ class PlaybackStreamCollector(val viewModel: PlayerManager, val kind: Int) : Flo
                 val wantsHQ = highQ && manager.settingsStore.getPreferences().getBoolean("highQStream", false)
                 val wantsEq = highQ && manager.settingsStore.getPreferences().getBoolean("enableEqualiser", false)
                 manager.networkMonitor.setEnabled(wantsEq)
-                val prev = manager.playerState.value as PlayerState2
+                val prev = manager.playerState.value as PlayerUiState
                 val isPlaylist = prev.playbackMode == PlaybackMode.PLAYLIST || prev.playbackMode == PlaybackMode.OFFLINE_LIBRARY
                 // Outside playlist modes the player is only reset when the current track has a blank URL
                 if (!highQ && (isPlaylist || (prev.track?.let { listOfNotNull(it.source, it.preview, it.mp3, it.mp3Hq, it.streamUrl, it.streamUrlHq, it.downloadUrl).any { url -> url.isBlank() } } == true))) {
                     // Everything below clears pending resume, retry and switch bookkeeping so no
-                    // cancelled job or stale index acts on the fresh PlayerState2.
+                    // cancelled job or stale index acts on the fresh PlayerUiState.
                     if (prev.isPlaying) engine.togglePlayback()
                     manager.resumeTrackId = null
                     manager.resumePlaying = false
@@ -38,7 +38,7 @@ class PlaybackStreamCollector(val viewModel: PlayerManager, val kind: Int) : Flo
                     manager.resumeAfterSwitch = null
                     manager.switchPending = false
                     manager.lastRequestedTrackId = null
-                    manager.playerState.value = PlayerState2()
+                    manager.playerState.value = PlayerUiState()
                 }
                 // setShuffle runs only on a real change, so repeated emissions of the same value
                 // do not touch the engine again.
@@ -54,7 +54,7 @@ class PlaybackStreamCollector(val viewModel: PlayerManager, val kind: Int) : Flo
             }
             2 -> {
                 val event = value as StatusEvent
-                val prev = manager.playerState.value as PlayerState2
+                val prev = manager.playerState.value as PlayerUiState
                 val status = event.status
                 val id = event.id
                 if (status == ItemStatus.IDLE) {
@@ -95,7 +95,7 @@ class PlaybackStreamCollector(val viewModel: PlayerManager, val kind: Int) : Flo
             else -> {
                 val progress = value as PlaybackProgress
                 val viewModel = manager
-                val prev = viewModel.playerState.value as PlayerState2
+                val prev = viewModel.playerState.value as PlayerUiState
                 if (prev.mode != PlaybackSource.RADIO) {
                     val progressRel = progress.progress
                     // Progress is applied only from a zero start or for a step under 0.01, so a

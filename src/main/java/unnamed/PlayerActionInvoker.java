@@ -36,7 +36,7 @@ public final class PlayerActionInvoker implements Function0 {
                 return ge5.a;
             case 5:
                 // Does nothing when no current track is known.
-                Track currentTrack = ((PlayerState2)viewModel.playerState.getValue()).currentTrack;
+                Track currentTrack = ((PlayerUiState)viewModel.playerState.getValue()).currentTrack;
                 if (currentTrack != null) {
                     viewModel.toggleTrackOffline(currentTrack);
                 }

@@ -23,7 +23,7 @@ public final class PlayerActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // Nothing happens when no track is present.
-                Track track = ((PlayerState2) searchViewModel2.styleFlow.getValue()).track;
+                Track track = ((PlayerUiState) searchViewModel2.styleFlow.getValue()).track;
                 if (track != null) {
                     searchViewModel2.appState.playTrack(track);
                 }

@@ -48,7 +48,7 @@ import androidx.compose.ui.Alignment;
 public abstract class PlayerContentKt {
     public static final CubicBezierEasing easeInOut = new CubicBezierEasing(0.42f, 0.0f, 0.58f, 1.0f);
 
-    public static final void PlayerContent(PlayerState2 state, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
+    public static final void PlayerContent(PlayerUiState state, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
             Function0 onStop, Function0 onCollapse, Function0 onShuffle, Function0 onRepeat, Function1 onTrackClick,
             Function0 onOpenQueue, Function0 onOpenHistory, Function0 onLike, Function0 onDislike,
             Function1 onSleepTimerChange, Function0 onOpenSleepTimer, boolean sleepTimerActive, Function0 onOpenSettings,

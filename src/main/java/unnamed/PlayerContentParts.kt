@@ -198,7 +198,7 @@ class PlayerStateUpdate(
     private val isRadio: Boolean,
     private val tracks: List<Track>,
     private val isLoading: Boolean,
-    private val state: PlayerState2,
+    private val state: PlayerUiState,
     private val isReacting: MutableState<Boolean>,
     private val pageIndex: MutableState<Int>,
     private val context: Context,
@@ -262,7 +262,7 @@ class PageSyncCoroutine(
     private val stationIndex: Int,
     private val prefetch: Boolean,
     private val tracks: List<Track>,
-    private val state: PlayerState2,
+    private val state: PlayerUiState,
     private val targetPage: MutableState<Int?>,
     private val swipeProgress: MutableState<Float>,
     private val pageIndex: MutableState<Int>,
@@ -298,7 +298,7 @@ class PageSyncCoroutine(
  * StateSequenceCoroutine.kt and its pulse specs (PulseAnimationCoroutine.kt kinds 9-11), on the built names.
  */
 class ExpandEffect(
-    private val state: PlayerState2,
+    private val state: PlayerUiState,
     private val offset: Animatable<Float, AnimationVector1D>,
     private val targetOffset: Float,
     private val contentAlpha: Animatable<Float, AnimationVector1D>,
@@ -341,7 +341,7 @@ class ExpandEffect(
  * drag, settle or animation under way moves to the new offset. Kind 0 of the left-out ValueChangeCoroutine.kt.
  */
 class OffsetEffect(
-    private val state: PlayerState2,
+    private val state: PlayerUiState,
     private val offset: Animatable<Float, AnimationVector1D>,
     private val targetOffset: Float,
     private val isAnimating: MutableState<Boolean>,

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * early exit (nothing to show), kind 0 at its end.
  */
 public final class PlayerContentUpdate implements Function2 {
-    public final PlayerState2 state;
+    public final PlayerUiState state;
     public final Function0 onPlayPause, onPrevious, onNext, onStop, onCollapse, onShuffle, onRepeat;
     public final Function1 onTrackClick;
     public final Function0 onOpenQueue, onOpenHistory, onLike, onDislike;
@@ -32,7 +32,7 @@ public final class PlayerContentUpdate implements Function2 {
     public final Modifier modifier;
     public final int changed, changed1, changed2, defaults, kind;
 
-    public PlayerContentUpdate(PlayerState2 state, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
+    public PlayerContentUpdate(PlayerUiState state, Function0 onPlayPause, Function0 onPrevious, Function0 onNext,
             Function0 onStop, Function0 onCollapse, Function0 onShuffle, Function0 onRepeat, Function1 onTrackClick,
             Function0 onOpenQueue, Function0 onOpenHistory, Function0 onLike, Function0 onDislike,
             Function1 onSleepTimerChange, Function0 onOpenSleepTimer, boolean sleepTimerActive, Function0 onOpenSettings,

@@ -34,7 +34,7 @@ internal class PlayerManager(
     private val dataSourceB = source.progressFlow
     private val dataSourceC = source.queueFlow
     private val dataSourceD = source.indexFlow
-    private val playerState = MutableStateFlow(PlayerState2())
+    private val playerState = MutableStateFlow(PlayerUiState())
     private val highQualityState = MutableStateFlow(
         featureGate.subscription.isActive() &&
             settingsStore.preferences.getBoolean("highQStream", false),
@@ -820,7 +820,7 @@ internal class PlayerManager(
     }
 
     private companion object {
-        fun getPlaybackDurationMs(state: PlayerState2): Long {
+        fun getPlaybackDurationMs(state: PlayerUiState): Long {
             // durationSec wins. The track's displayDuration is the fallback, and 0 means unknown.
             val durationMs = state.durationSec.takeIf { it > 0 }?.times(1000L) ?: 0L
             val trackDurationMs = state.track?.displayDuration?.takeIf { it > 0 }?.times(1000L) ?: 0L

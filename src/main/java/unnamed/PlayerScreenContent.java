@@ -243,7 +243,7 @@ public final class PlayerScreenContent implements Function3 {
             State playerState = this.playerState;
             // Extra bottom padding is derived from whether the mini player is visible and not
             // expanded.
-            PaddingValues contentPadding = androidx.compose.foundation.layout.a.b(YearsKt.z(((PlayerState2) playerState.getValue()).isVisible && !((PlayerState2) playerState.getValue()).isFullscreen, 0.0F, composerImpl, 2), 7);
+            PaddingValues contentPadding = androidx.compose.foundation.layout.a.b(YearsKt.z(((PlayerUiState) playerState.getValue()).isVisible && !((PlayerUiState) playerState.getValue()).isFullscreen, 0.0F, composerImpl, 2), 7);
             // Every value captured by QueueListContent must appear here. A captured value left out
             // would leave the list content stale when it changes.
             boolean listChanged = composerImpl.changed(this.listContentState) | composerImpl.changed(this.listToggleState) | composerImpl.changed(this.listEnabled) | composerImpl.changedInstance(this.listItems) | composerImpl.changed(this.listOption) | composerImpl.changed(playerState) | composerImpl.changed(this.idSetState) | composerImpl.changedInstance(viewModel) | composerImpl.changed(this.trackProgressState) | composerImpl.changed(this.onItemClick);
@@ -260,11 +260,11 @@ public final class PlayerScreenContent implements Function3 {
             // PlayerControls closes the root.
             composerImpl.endNode();
             composerImpl.endNode();
-            PlayerState2 currentState = (PlayerState2) playerState.getValue();
+            PlayerUiState currentState = (PlayerUiState) playerState.getValue();
             State progressState = this.playbackProgressState;
             // Progress passed to the controls is 0 unless the duration is positive, so an unknown
             // duration never shows a partial bar.
-            PlayerState2 displayState = PlayerState2.copy(currentState, false, false, null, null, null, null, null, 0, null, null, null, 0, null, ((PlaybackProgress) progressState.getValue()).getDurationMs() > 0L ? ((PlaybackProgress) progressState.getValue()).getProgress() : 0.0F, 0.0F, 0, 0, false, null, null, false, false, 4186111);
+            PlayerUiState displayState = PlayerUiState.copy(currentState, false, false, null, null, null, null, null, 0, null, null, null, 0, null, ((PlaybackProgress) progressState.getValue()).getDurationMs() > 0L ? ((PlaybackProgress) progressState.getValue()).getProgress() : 0.0F, 0.0F, 0, 0, false, null, null, false, false, 4186111);
             boolean highQuality = (Boolean) this.highQualityState.getValue();
             boolean toggleChanged = composerImpl.changedInstance(viewModel);
             Object rememberedToggle = composerImpl.rememberedValue();
@@ -274,7 +274,7 @@ public final class PlayerScreenContent implements Function3 {
             }
             Function0 audioQualityToggle = (Function0) rememberedToggle;
             Set ids = (Set) this.idSetState.getValue();
-            Track track = ((PlayerState2) playerState.getValue()).currentTrack;
+            Track track = ((PlayerUiState) playerState.getValue()).currentTrack;
             String id;
             TrackDownloadState trackProgress;
             // With no current track or no id, a fresh `TrackDownloadState(NONE)` is shown instead of a

@@ -5,7 +5,7 @@ import ru.dj.android.data.model.RepeatMode
 import ru.dj.android.data.model.Track
 import ru.dj.android.data.radio.RadioStation
 
-// Joins: the names under which PlayerManager reads and copies the fields of PlayerState2, RadioStation and
+// Joins: the names under which PlayerManager reads and copies the fields of PlayerUiState, RadioStation and
 // PlaybackState (the same fields under the names the Java class gives them).
 
 typealias ItemState = RadioStation
@@ -15,30 +15,30 @@ typealias SettingsStore = SessionPrefs
 
 fun RadioStation.id(): Int = id
 
-val PlayerState2.playing: Boolean get() = isPlaying
-val PlayerState2.paused: Boolean get() = isPaused
-val PlayerState2.mode: PlayerMode get() = contentType
-val PlayerState2.track: Track? get() = currentTrack
-val PlayerState2.trackId: String? get() = currentTrackId
-val PlayerState2.pendingTrackId: String? get() = loadingTrackId
+val PlayerUiState.playing: Boolean get() = isPlaying
+val PlayerUiState.paused: Boolean get() = isPaused
+val PlayerUiState.mode: PlayerMode get() = contentType
+val PlayerUiState.track: Track? get() = currentTrack
+val PlayerUiState.trackId: String? get() = currentTrackId
+val PlayerUiState.pendingTrackId: String? get() = loadingTrackId
 @Suppress("UNCHECKED_CAST")
-val PlayerState2.queue: List<Track> get() = playQueue as List<Track>
-val PlayerState2.queueIndex: Int get() = currentIndex
-val PlayerState2.currentItem: RadioStation? get() = currentRadioStation
-val PlayerState2.pendingItemId: Int? get() = currentRadioStationId
+val PlayerUiState.queue: List<Track> get() = playQueue as List<Track>
+val PlayerUiState.queueIndex: Int get() = currentIndex
+val PlayerUiState.currentItem: RadioStation? get() = currentRadioStation
+val PlayerUiState.pendingItemId: Int? get() = currentRadioStationId
 @Suppress("UNCHECKED_CAST")
-val PlayerState2.items: List<RadioStation> get() = radioQueue as List<RadioStation>
-val PlayerState2.itemIndex: Int get() = currentRadioIndex
-val PlayerState2.itemStatus: ItemStatus get() = radioPlaybackStatus
-val PlayerState2.progressPreferred: Float get() = displayProgress
-val PlayerState2.positionSec: Int get() = elapsed
-val PlayerState2.durationSec: Int get() = duration
-val PlayerState2.shuffleEnabled: Boolean get() = isShuffled
-val PlayerState2.playlistType: PlaylistType get() = playSource
-val PlayerState2.preserveQueue: Boolean get() = isVisible
-val PlayerState2.sticky: Boolean get() = isFullscreen
+val PlayerUiState.items: List<RadioStation> get() = radioQueue as List<RadioStation>
+val PlayerUiState.itemIndex: Int get() = currentRadioIndex
+val PlayerUiState.itemStatus: ItemStatus get() = radioPlaybackStatus
+val PlayerUiState.progressPreferred: Float get() = displayProgress
+val PlayerUiState.positionSec: Int get() = elapsed
+val PlayerUiState.durationSec: Int get() = duration
+val PlayerUiState.shuffleEnabled: Boolean get() = isShuffled
+val PlayerUiState.playlistType: PlaylistType get() = playSource
+val PlayerUiState.preserveQueue: Boolean get() = isVisible
+val PlayerUiState.sticky: Boolean get() = isFullscreen
 
-fun PlayerState2.copy(
+fun PlayerUiState.copy(
     playing: Boolean = isPlaying,
     paused: Boolean = isPaused,
     mode: PlayerMode = contentType,
@@ -61,7 +61,7 @@ fun PlayerState2.copy(
     playlistType: PlaylistType = playSource,
     preserveQueue: Boolean = isVisible,
     sticky: Boolean = isFullscreen,
-): PlayerState2 = PlayerState2(
+): PlayerUiState = PlayerUiState(
     playing, paused, mode, track, trackId, pendingTrackId, queue, queueIndex, currentItem, pendingItemId, items,
     itemIndex, itemStatus, progress, progressPreferred, positionSec, durationSec, shuffleEnabled, repeatMode,
     playlistType, preserveQueue, sticky,

@@ -47,7 +47,7 @@ public final class PlaylistActionHandler implements Function1 {
                         // Otherwise the playlist starts with false.
                         if (
                                 q62.H(
-                                        (PlayerState2) viewModel.queueState.getValue(),
+                                        (PlayerUiState) viewModel.queueState.getValue(),
                                         tracks,
                                         PLAYLIST
                                 )
@@ -79,7 +79,7 @@ public final class PlaylistActionHandler implements Function1 {
                 if (viewModel.featureFlags.isEnabled(PLAYLISTS)) {
                     List tracks = playlist.getResolvedTracks();
                     if (!tracks.isEmpty()) {
-                        PlayerState2 playerState = (PlayerState2) viewModel.queueState.getValue();
+                        PlayerUiState playerState = (PlayerUiState) viewModel.queueState.getValue();
                         boolean key = q62.H(playerState, tracks, PLAYLIST);
                         // Repeat becomes ALL unless q62.H held and repeat was already ALL, in
                         // which case it becomes OFF.
@@ -119,7 +119,7 @@ public final class PlaylistActionHandler implements Function1 {
                 if (viewModel.featureFlags.isEnabled(PLAYLISTS)) {
                     List tracks = playlist.getResolvedTracks();
                     if (!tracks.isEmpty()) {
-                        PlayerState2 playerState = (PlayerState2) viewModel.queueState.getValue();
+                        PlayerUiState playerState = (PlayerUiState) viewModel.queueState.getValue();
                         boolean key = q62.H(playerState, tracks, PLAYLIST);
 
                         // Shuffle is turned off only when q62.H holds and the state is shuffled.

@@ -7,7 +7,7 @@ import ru.dj.android.data.model.Playlist;
 
 public final class PlaylistContentLambda implements ComposableContent {
     public final PlaylistsState playlistState;
-    public final PlayerState2 callbacks;
+    public final PlayerUiState callbacks;
     public final Set selectedIds;
     public final UnaryCallback onClick;
     public final UnaryCallback onLongClick;
@@ -27,7 +27,7 @@ public final class PlaylistContentLambda implements ComposableContent {
     public final UnaryCallback onRemove;
     public final UnaryCallback onReorder;
 
-    public PlaylistContentLambda(PlaylistsState playlistsState, PlayerState2 playerState2, OfflineState offlineState,
+    public PlaylistContentLambda(PlaylistsState playlistsState, PlayerUiState playerState2, OfflineState offlineState,
             UnaryCallback onClick, UnaryCallback onLongClick, NoArgCallback onRefresh, UnaryCallback onSelect,
             boolean selectionEnabled, MutableValue resources, String query, UnaryCallback onPlay,
             UnaryCallback onShare, EventHandler sortOrder, UnaryCallback onDelete, UnaryCallback onRename,

@@ -13,7 +13,7 @@ import ru.dj.android.data.model.Playlist;
  */
 public final class PlaylistDownloadFunction implements Function2 {
     public final Playlist playlist;
-    public final PlayerState2 downloadRepository;
+    public final PlayerUiState downloadRepository;
     public final PlaylistType trackRepository;
     public final Function1 onProgress;
     public final Function1 onSuccess;
@@ -25,7 +25,7 @@ public final class PlaylistDownloadFunction implements Function2 {
     public final Modifier storage;
     public final int flags;
 
-    public PlaylistDownloadFunction(Playlist playlist, PlayerState2 downloadRepository, PlaylistType trackRepository,
+    public PlaylistDownloadFunction(Playlist playlist, PlayerUiState downloadRepository, PlaylistType trackRepository,
                                     Function1 onProgress, Function1 onSuccess, Function1 onError,
                                     boolean wifiOnly, Function0 networkMonitor, DownloadState settings,
                                     boolean replaceExisting, Modifier storage, int flags) {

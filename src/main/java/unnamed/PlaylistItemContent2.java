@@ -8,7 +8,7 @@ import ru.dj.android.data.model.Playlist;
 
 public final class PlaylistItemContent2 implements ComposableContent {
 	public final Playlist playlist;
-	public final PlayerState2 theme;
+	public final PlayerUiState theme;
 	public final PlaybackMode actions;
 	public final String title;
 	public final Function1 onPlayClick;
@@ -21,7 +21,7 @@ public final class PlaylistItemContent2 implements ComposableContent {
 	public final ComposableContent content;
 	public final boolean showDivider;
 
-	public PlaylistItemContent2(Playlist playlist, PlayerState2 theme, PlaybackMode actions, String title, Function1 onPlayClick, Function1 onEditClick, Function1 onDeleteClick, Boolean offlineOverride, DownloadManager downloadRepository, DownloadStatus downloadStatus, BooleanState trackStatus, ComposableContent content, boolean showDivider) {
+	public PlaylistItemContent2(Playlist playlist, PlayerUiState theme, PlaybackMode actions, String title, Function1 onPlayClick, Function1 onEditClick, Function1 onDeleteClick, Boolean offlineOverride, DownloadManager downloadRepository, DownloadStatus downloadStatus, BooleanState trackStatus, ComposableContent content, boolean showDivider) {
 		this.playlist = playlist;
 		this.theme = theme;
 		this.actions = actions;
@@ -126,7 +126,7 @@ public final class PlaylistItemContent2 implements ComposableContent {
 			}
 
 			Function0 playlistItemTask = (Function0)remembered;
-			PlayerState2 theme = this.theme;
+			PlayerUiState theme = this.theme;
 			float size;
 			// The extra size applies only when expanded, visible and not fullscreen.
 			if(expanded && theme.isVisible && !theme.isFullscreen) {

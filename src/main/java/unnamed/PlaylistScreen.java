@@ -67,12 +67,12 @@ public final class PlaylistScreen implements dr1 {
             lt4 uiState = this.uiState;
             PlaylistsState uiStateValue = (PlaylistsState) uiState.getValue();
             lt4 playerState = this.playerState;
-            PlayerState2 playerStateValue = (PlayerState2) playerState.getValue();
+            PlayerUiState playerStateValue = (PlayerUiState) playerState.getValue();
             lt4 playbackProgress = this.playbackProgress;
             // Shows the live playback progress while a duration is known, else the stored one.
-            PlayerState2 displayedPlayerState = PlayerState2.copy(playerStateValue, false, false, null, null, null, null, null, 0, null, null, null, 0, null,
+            PlayerUiState displayedPlayerState = PlayerUiState.copy(playerStateValue, false, false, null, null, null, null, null, 0, null, null, null, 0, null,
                     ((PlaybackProgress) playbackProgress.getValue()).getDurationMs() > 0L
-                    ? ((PlaybackProgress) playbackProgress.getValue()).getProgress() : ((PlayerState2) playerState.getValue()).progress, 0.0F, 0, 0, false, null,
+                    ? ((PlaybackProgress) playbackProgress.getValue()).getProgress() : ((PlayerUiState) playerState.getValue()).progress, 0.0F, 0, 0, false, null,
                     null, false, false, 4186111);
             u03 downloadManager = this.downloadManager;
             DownloadManager downloadManagerValue = (DownloadManager) downloadManager.getValue();

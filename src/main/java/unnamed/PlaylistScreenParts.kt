@@ -55,7 +55,6 @@ import ru.dj.android.data.model.Playlist
 import ru.dj.android.data.model.Track
 
 typealias PlaylistsUiState = PlaylistsState
-typealias PlayerUiState = PlayerState2
 typealias DownloadStates = OfflineState
 typealias RepeatMode = ru.dj.android.data.model.RepeatMode
 
@@ -68,8 +67,8 @@ fun PlaylistsState.copy(trackToAdd: Track?): PlaylistsState = copy(pendingTrack 
 
 
 
-val PlayerState2.loadingMediaId: String? get() = loadingTrackId
-val PlayerState2.hasActiveTrack: Boolean get() = currentTrack != null
+val PlayerUiState.loadingMediaId: String? get() = loadingTrackId
+val PlayerUiState.hasActiveTrack: Boolean get() = currentTrack != null
 
 /** Where a shown list comes from: the user's playlists or the offline library. */
 enum class PlaylistSource { PLAYLIST, OFFLINE_LIBRARY }

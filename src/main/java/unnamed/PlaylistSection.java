@@ -8,12 +8,12 @@ import java.util.List;
 import ru.dj.android.data.model.Playlist;
 
 public final class PlaylistSection implements ComposableContent {
-    public final PlayerState2 state;
+    public final PlayerUiState state;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
     public final int index;
 
-    public PlaylistSection(PlayerState2 state, Function1 onItemClick, Function1 onItemLongClick, int index) {
+    public PlaylistSection(PlayerUiState state, Function1 onItemClick, Function1 onItemLongClick, int index) {
         this.index = index;
         this.state = state;
         this.onItemClick = onItemClick;

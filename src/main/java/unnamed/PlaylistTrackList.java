@@ -20,13 +20,13 @@ public final class PlaylistTrackList implements er1 {
     public final Function0 content;
     public final PlaylistsState uiState;
     public final DownloadManager downloadManager;
-    public final PlayerState2 filter;
+    public final PlayerUiState filter;
     public final Function1 onRemoveTrack;
     public final Function1 onPlay;
     public final Function1 onMove;
     public final Function1 onDelete;
 
-    public PlaylistTrackList(Function0 content, PlaylistsState playlistsState, DownloadManager downloadManager, PlayerState2 playerState2, Function1 onRemoveTrack, Function1 onPlay, Function1 onMove, Function1 onDelete) {
+    public PlaylistTrackList(Function0 content, PlaylistsState playlistsState, DownloadManager downloadManager, PlayerUiState playerState2, Function1 onRemoveTrack, Function1 onPlay, Function1 onMove, Function1 onDelete) {
         this.content = content;
         this.uiState = playlistsState;
         this.downloadManager = downloadManager;
@@ -98,7 +98,7 @@ public final class PlaylistTrackList implements er1 {
         boolean isDownloaded = this.downloadManager.getPlaylistStatus(id2, resolvedTracks2) == DownloadStatus.DOWNLOADED;
         List<Track> resolvedTracks3 = playlist.getResolvedTracks();
         PlaybackMode playbackMode = PlaybackMode.PLAYLIST;
-        PlayerState2 playerState2 = this.filter;
+        PlayerUiState playerState2 = this.filter;
         // The row counts as current only when the player is in playlist mode on these same tracks.
         boolean isCurrent = q62.H(playerState2, resolvedTracks3, playbackMode);
         boolean hasError;

@@ -34,8 +34,8 @@ internal class PlaylistsViewModel(
     val uiState: StateFlow<PlaylistsState> = state.asStateFlow()
 
     val isLoading: StateFlow<Boolean> = playerManager.observeHighQualityState()
-    val currentTrack: StateFlow<PlayerState2> = playerManager.observePlayerState()
-    val playerState: StateFlow<PlayerState2> = playerManager.observePlayerState()
+    val currentTrack: StateFlow<PlayerUiState> = playerManager.observePlayerState()
+    val playerState: StateFlow<PlayerUiState> = playerManager.observePlayerState()
     val savedPlaylists: Flow<List<TrackSection>> = playlistsPublisher.stateFlow.map { it.savedPlaylists }
     val isPremium: StateFlow<Boolean> = repository.premiumFlow
 

@@ -681,7 +681,7 @@ public abstract class RadioScreenKt {
      * Top-level settings screen. It shows the item detail when a selection resolves, the settings
      * list otherwise, then the player content, and an item dialog while one is pending.
      */
-    public static final void SettingsScreen(SettingsItemState state, PlayerState2 playerState, Set set,
+    public static final void SettingsScreen(SettingsItemState state, PlayerUiState playerState, Set set,
             boolean editing, Function0 onTitleClick, boolean refreshing, Function0 onTitleLongClick, Function0 onScheduleClick,
             Function1 onPresetSelected, Function0 onUpdate, Function0 onDropdownDismiss, Function1 onSleepTimerOptionSelected,
             Function1 onSleepTimerToggle, Function0 bandwidthClick, Function0 onReset, Function1 onBandwidthSelected,

@@ -14,7 +14,7 @@ import ru.dj.android.data.radio.RadioStation;
 /** R8's restart lambda of RadioScreenKt.SettingsScreen: recomposes it with the same arguments. */
 final class RadioSettingsScreenRestart implements Function2<Composer, Integer, Unit> {
     private final SettingsItemState f0;
-    private final PlayerState2 f1;
+    private final PlayerUiState f1;
     private final Set f2;
     private final boolean f3;
     private final Function0 f4;
@@ -55,7 +55,7 @@ final class RadioSettingsScreenRestart implements Function2<Composer, Integer, U
     private final int f39;
     private final int f40;
 
-    RadioSettingsScreenRestart(SettingsItemState f0, PlayerState2 f1, Set f2, boolean f3, Function0 f4, boolean f5, Function0 f6, Function0 f7, Function1 f8, Function0 f9, Function0 f10, Function1 f11, Function1 f12, Function0 f13, Function0 f14, Function1 f15, Function1 f16, Function0 f17, Function1 f18, Function0 f19, Function0 f20, Function0 f21, Function0 f22, Function0 f23, Function0 f24, Function0 f25, Function1 f26, Function0 f27, Function0 f28, Function0 f29, Function0 f30, Function1 f31, Function0 f32, Function1 f33, Function1 f34, int f35, int f36, int f37, int f38, int f39, int f40) {
+    RadioSettingsScreenRestart(SettingsItemState f0, PlayerUiState f1, Set f2, boolean f3, Function0 f4, boolean f5, Function0 f6, Function0 f7, Function1 f8, Function0 f9, Function0 f10, Function1 f11, Function1 f12, Function0 f13, Function0 f14, Function1 f15, Function1 f16, Function0 f17, Function1 f18, Function0 f19, Function0 f20, Function0 f21, Function0 f22, Function0 f23, Function0 f24, Function0 f25, Function1 f26, Function0 f27, Function0 f28, Function0 f29, Function0 f30, Function1 f31, Function0 f32, Function1 f33, Function1 f34, int f35, int f36, int f37, int f38, int f39, int f40) {
         this.f0 = f0;
         this.f1 = f1;
         this.f2 = f2;

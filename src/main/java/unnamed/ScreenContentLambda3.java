@@ -279,7 +279,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         SettingsItemState screen = (SettingsItemState) screenHolder.getValue();
-                        PlayerState2 playback = (PlayerState2) playbackHolder.getValue();
+                        PlayerUiState playback = (PlayerUiState) playbackHolder.getValue();
                         Set selection = (Set) selectionHolder.getValue();
                         boolean highQuality = (Boolean) qualityHolder.getValue();
                         // Each reference below is rebuilt only when the view model instance

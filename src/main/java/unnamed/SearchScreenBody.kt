@@ -116,7 +116,7 @@ class GlobalFilterResetAction(
 @Suppress("UNCHECKED_CAST")
 class BindingHandler2(
     private val isLandscape: Boolean, private val panelVisible: Boolean, private val searchState: State<SearchState>,
-    private val vm: SearchViewModel, private val playerState: State<PlayerState2>, private val notifyOutside: (Any?) -> Any?,
+    private val vm: SearchViewModel, private val playerState: State<PlayerUiState>, private val notifyOutside: (Any?) -> Any?,
     private val savedIds: State<*>, private val progress: State<PlaybackProgress>, private val offline: State<OfflineState>,
     private val filtersBusy: Boolean, private val context: Context,
 ) : (LazyListScope) -> Unit {

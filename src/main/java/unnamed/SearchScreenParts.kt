@@ -77,7 +77,7 @@ val SearchState.styleItems: List<MusicStyle>
 /** The types the results carry, named by typeNameOf (the screen falls back to the id). */
 val SearchState.typeItems: List<MusicType> get() = types.map { MusicType(id = it, name = it.toString()) }
 
-val SearchViewModel.playerState: StateFlow<PlayerState2> get() = selectedStyles
+val SearchViewModel.playerState: StateFlow<PlayerUiState> get() = selectedStyles
 val SearchViewModel.isHighQuality: StateFlow<Boolean> get() = selectedTypes
 val SearchViewModel.audioQuality: StateFlow<OfflineState> get() = dataSourceA
 val SearchViewModel.suggestions get() = savedTrackIds
@@ -87,7 +87,7 @@ fun SearchViewModel.toggleAudioQuality() = player.toggleHighQuality()
 /** The view model keeps no scroll state. */
 fun SearchViewModel.setListScrolled(scrolled: Boolean) {}
 
-val PlayerState2.isExpanded: Boolean get() = isFullscreen
+val PlayerUiState.isExpanded: Boolean get() = isFullscreen
 
 /** A saved track's position in seconds (the local copy). */
 fun PlaybackPositionRepository.positionOf(trackId: String): Float = getLocalPosition(trackId)
@@ -193,7 +193,7 @@ fun SearchContent(
     switchHeight: Dp,
     listState: LazyListState,
     searchCS: State<SearchState>,
-    playerCS: State<PlayerState2>,
+    playerCS: State<PlayerUiState>,
     mediaTags: State<*>,
     playback: State<PlaybackProgress>,
     flatTags: State<OfflineState>,

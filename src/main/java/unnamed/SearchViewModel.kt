@@ -17,7 +17,7 @@ import ru.dj.android.data.model.SearchMusicResult
 import ru.dj.android.data.model.Track
 
 class SearchViewModel internal constructor(
-    val repo: ApiService2,
+    val repo: AppRepository,
     val prefs: SessionPrefs,
     internal val player: PlayerManager,
     val playbackRepo: PlaybackPositionRepository,

@@ -11,7 +11,7 @@ class SelectionUpdateCoroutine(
     private val selectedIndex: Int,
     private val notifyOnChange: Boolean,
     private val secondaryItems: List<PlaybackItem>,
-    private val state: PlayerState2,
+    private val state: PlayerUiState,
     private val lastSelected: MutableState<Int?>,
     private val progress: MutableState<Float>,
     private val selectedState: MutableState<Int>,

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.Track
 import unnamed.PlayerControlsKt.PlayerControls
-import unnamed.PlayerState2 as PlayerState
+import unnamed.PlayerUiState as PlayerState
 import unnamed.SettingsComposables.AppDialog
 import unnamed.SettingsComposables.LoadingOverlay
 import unnamed.SettingsComposables.SettingsScaffold

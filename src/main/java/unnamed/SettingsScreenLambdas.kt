@@ -461,7 +461,7 @@ class MainSectionListContent(
 /** Restart of SettingsScreen. */
 class SettingsScreenRestart(
     private val section: SettingsSection, private val uiState: EqualizerState, private val items: List<*>,
-    private val playerState: PlayerState2, private val trackInfo: OfflineState, private val selectedIds: Set<*>?,
+    private val playerState: PlayerUiState, private val trackInfo: OfflineState, private val selectedIds: Set<*>?,
     private val displayName: String?, private val a0: () -> Any?, private val a1: () -> Any?, private val a2: () -> Any?, private val a3: () -> Any?,
     private val a4: () -> Any?, private val a5: () -> Any?, private val b0: (Any?) -> Any?, private val b1: (Any?, Any?) -> Any?, private val b2: (Any?) -> Any?,
     private val b3: (Any?) -> Any?, private val b4: (Any?) -> Any?, private val b5: (Any?) -> Any?, private val a6: () -> Any?, private val a7: () -> Any?,
@@ -620,7 +620,7 @@ class UnitReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
             20, 22 -> player.onPause()
             21, 23 -> player.resumeIfPaused()
             24 -> player.toggleRating()
-            25 -> (vm.presetFlow.value as PlayerState2).currentTrack?.let { vm.streams.toggleTrack(it) }
+            25 -> (vm.presetFlow.value as PlayerUiState).currentTrack?.let { vm.streams.toggleTrack(it) }
             else -> vm.resetEqualiser()
         }
         return Unit

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun StateSequenceCoroutine(
-    state: PlayerState2,
+    state: PlayerUiState,
     pulseOne: ColorTransition,
     startValue: Float,
     pulseTwo: ColorTransition,

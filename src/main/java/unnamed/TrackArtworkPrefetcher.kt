@@ -10,7 +10,7 @@ class TrackArtworkPrefetcher(
     val enabled: Boolean,
     val tracks: List<Track>,
     val isOffline: Boolean,
-    val playbackState: PlayerState2,
+    val playbackState: PlayerUiState,
     val isPlayingFlow: BooleanState,
     val positionFlow: BooleanState,
     val context: Context,

@@ -33,7 +33,7 @@ public final class TrackRowContent implements er1 {
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
         Track stableTrack = (Track) obj2;
         oi0 composer = (oi0) obj3;
-        final PlayerState2 playerState2 = (PlayerState2) this.playbackState.getValue();
+        final PlayerUiState playerState2 = (PlayerUiState) this.playbackState.getValue();
         // While this is the player's current track, the player's copy replaces the list copy so
         // its live fields show. Otherwise the list item is used.
         Track track = q62.k(playerState2.currentTrackId, stableTrack.getId()) ? playerState2.currentTrack : null;
@@ -49,8 +49,8 @@ public final class TrackRowContent implements er1 {
         PlaybackPositionStore positionStore = chartDetailViewModel.positionStore;
         LinkedHashMap progressCache = chartDetailViewModel.progressCache;
         ot4 playerStateFlow = chartDetailViewModel.playerState;
-        String currentTrackId = ((PlayerState2) playerStateFlow.getValue()).currentTrackId;
-        float currentProgress = ((PlayerState2) playerStateFlow.getValue()).displayProgress;
+        String currentTrackId = ((PlayerUiState) playerStateFlow.getValue()).currentTrackId;
+        float currentProgress = ((PlayerUiState) playerStateFlow.getValue()).displayProgress;
         // When the track changes, the previous track's last progress is cached if it is above
         // zero, and then the view-model task is launched. A zero progress leaves any cached value
         // untouched.

@@ -44,7 +44,7 @@ final class au implements Function0<Unit> {
             return Unit.INSTANCE;
         }
         if (kind == 12) {
-            if (((PlayerState2) first).isFullscreen) {
+            if (((PlayerUiState) first).isFullscreen) {
                 ((Function0) second).invoke();
             } else {
                 ((Function0) third).invoke();

@@ -12,7 +12,7 @@ import ru.dj.android.data.radio.RadioStation;
  * Immutable snapshot of the player. equals and hashCode cover every field, so two states are equal
  * only when all 22 fields match.
  */
-public final class PlayerState2 {
+public final class PlayerUiState {
 
     public final String currentTrackId;
     public final String loadingTrackId;
@@ -48,7 +48,7 @@ public final class PlayerState2 {
      * progress and times, repeat OFF, source NONE, not fullscreen. For example, i = 0 keeps the
      * track and id and gives a playing, visible state.
      */
-    public PlayerState2(int i, String str, Track track) {
+    public PlayerUiState(int i, String str, Track track) {
         this((i & 1) == 0, false, PlayerMode.TRACK, (i & 8) != 0 ? null : track, (i & 16) != 0 ? null : str, null, EmptyList.INSTANCE, 0, null, null, EmptyList.INSTANCE, -1, ItemStatus.IDLE, 0.0f, 0.0f, 0, 0, false, RepeatMode.OFF, PlaylistType.NONE, (1048576 & i) == 0, false);
     }
 
@@ -58,7 +58,7 @@ public final class PlayerState2 {
      * (isFullscreen). For example, i5 = 2097151 keeps everything except isFullscreen, which comes
      * from z5.
      */
-    public static PlayerState2 copy(PlayerState2 playerState2, boolean z, boolean z2, PlayerMode playerMode, Track track, String str, String str2, List list, int i, RadioStation itemState, Integer num, List list2, int i2, ItemStatus itemStatus, float f, float f2, int i3, int i4, boolean z3, RepeatMode repeatState, PlaylistType playlistType, boolean z4, boolean z5, int i5) {
+    public static PlayerUiState copy(PlayerUiState playerState2, boolean z, boolean z2, PlayerMode playerMode, Track track, String str, String str2, List list, int i, RadioStation itemState, Integer num, List list2, int i2, ItemStatus itemStatus, float f, float f2, int i3, int i4, boolean z3, RepeatMode repeatState, PlaylistType playlistType, boolean z4, boolean z5, int i5) {
         boolean z6 = (i5 & 1) != 0 ? playerState2.isPlaying : z;
         boolean z7 = (i5 & 2) != 0 ? playerState2.isPaused : z2;
         PlayerMode playerMode2 = (i5 & 4) != 0 ? playerState2.contentType : playerMode;
@@ -91,7 +91,7 @@ public final class PlayerState2 {
         itemStatus2.getClass();
         repeatState2.getClass();
         playlistType2.getClass();
-        return new PlayerState2(z6, z7, playerMode2, track2, str3, str4, list3, i6, itemState2, num2, list4, i7, itemStatus2, f3, f4, i8, i9, z8, repeatState2, playlistType2, z9, z10);
+        return new PlayerUiState(z6, z7, playerMode2, track2, str3, str4, list3, i6, itemState2, num2, list4, i7, itemStatus2, f3, f4, i8, i9, z8, repeatState2, playlistType2, z9, z10);
     }
 
     @Override
@@ -99,10 +99,10 @@ public final class PlayerState2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PlayerState2)) {
+        if (!(obj instanceof PlayerUiState)) {
             return false;
         }
-        PlayerState2 playerState2 = (PlayerState2) obj;
+        PlayerUiState playerState2 = (PlayerUiState) obj;
         if (this.isPlaying != playerState2.isPlaying) {
             return false;
         }
@@ -254,14 +254,14 @@ public final class PlayerState2 {
     }
 
     /** The state before anything plays: no track, nothing playing, the player bar hidden. */
-    public PlayerState2() {
+    public PlayerUiState() {
         this(false, false, PlayerMode.TRACK, null, null, null, EmptyList.INSTANCE, 0, null, null, EmptyList.INSTANCE, -1, ItemStatus.IDLE, 0.0f, 0.0f, 0, 0, false, RepeatMode.OFF, PlaylistType.NONE, false, false);
     }
 
     /**
      * No null checks here; copy does them before it calls this constructor.
      */
-    public PlayerState2(boolean z, boolean z2, PlayerMode playerMode, Track track, String str, String str2, List list, int i, RadioStation itemState, Integer num, List list2, int i2, ItemStatus itemStatus, float f, float f2, int i3, int i4, boolean z3, RepeatMode repeatState, PlaylistType playlistType, boolean z4, boolean z5) {
+    public PlayerUiState(boolean z, boolean z2, PlayerMode playerMode, Track track, String str, String str2, List list, int i, RadioStation itemState, Integer num, List list2, int i2, ItemStatus itemStatus, float f, float f2, int i3, int i4, boolean z3, RepeatMode repeatState, PlaylistType playlistType, boolean z4, boolean z5) {
         this.isPlaying = z;
         this.isPaused = z2;
         this.contentType = playerMode;

@@ -15,7 +15,7 @@ import ru.dj.android.data.model.User
  * What the view models ask of the app's repository; [DjRepository] is its one implementation
  * (the view models' casts to AppRepository, ApiServiceImpl, ApiService2Impl and MusicRepositoryImpl name it too).
  */
-interface ApiService2 {
+interface AppRepository {
     fun getAuthToken(): String?
     suspend fun loginWithEmail(email: String, password: String): Result<String>
     suspend fun loginWithVkontakte(accessToken: String): Result<String>
