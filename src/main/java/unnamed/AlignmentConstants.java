@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Layout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These alignments are resolved by name, because ALIGN_LEFT and ALIGN_RIGHT are not in the public
@@ -19,11 +20,11 @@ public abstract class AlignmentConstants
     Layout.Alignment end = start;
     for (Layout.Alignment alignment : values) 
     {
-       if (q62.k(alignment.name(), "ALIGN_LEFT")) 
+       if (Intrinsics.areEqual(alignment.name(), "ALIGN_LEFT")) 
        {
           start = alignment;
        } 
-       else if (q62.k(alignment.name(), "ALIGN_RIGHT")) 
+       else if (Intrinsics.areEqual(alignment.name(), "ALIGN_RIGHT")) 
        {
           end = alignment;
        }

@@ -91,7 +91,7 @@ public abstract class ArtworkCache {
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                q62.z(inputStream, fileOutputStream);
+                kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
             } catch (Throwable th) {
                 ed5.t(fileOutputStream, th);
                 throw th;

@@ -52,7 +52,7 @@ public abstract class AuthComposables {
         }
         // The body is skipped only when every slot reports unchanged and bit 1 is clear.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier.Companion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if ((defaultsChanged & 8) != 0) {
                 modifier2 = companion;
             }
@@ -94,7 +94,7 @@ public abstract class AuthComposables {
             boolean clickable = enabled && !isLoading;
             Object interactionSource = composerImpl.rememberedValue();
             // The interaction source is created once and then remembered.
-            Modifier modifier6 = androidx.compose.foundation.a.d(modifier5, (MutableInteractionSource) (interactionSource == ComposerCompanion.EMPTY ? Errors.createInteractionSource(composerImpl) : interactionSource), null, clickable, new SemanticsRole(0), onClick, 8);
+            Modifier modifier6 = androidx.compose.foundation.a.d(modifier5, (MutableInteractionSource) (interactionSource == Composer.Companion.getEmpty() ? Errors.createInteractionSource(composerImpl) : interactionSource), null, clickable, new SemanticsRole(0), onClick, 8);
             Alignment contentAlignment = Alignments.CENTER;
             MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(contentAlignment, false);
             int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -176,7 +176,7 @@ public abstract class AuthComposables {
             // rememberSaveable key.
             boolean invalid = (dirty & 14) == 4;
             Object bannerFactory = composerImpl.rememberedValue();
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || bannerFactory == empty) {
                 bannerFactory = new LazyFactory(errorMessage, 1);
                 composerImpl.updateRememberedValue(bannerFactory);
@@ -257,7 +257,7 @@ public abstract class AuthComposables {
             MeasurePolicy column = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.Companion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, companion);
             Function0 constructor = UiNodeOps.constructor;
             composerImpl.startReusableNode();
@@ -324,7 +324,7 @@ public abstract class AuthComposables {
         // With no parameters, the icon is skipped whenever changed is nonzero and bit 1 is clear.
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             float titleSpacing = LayoutDimens.titleSpacing;
-            Modifier.Companion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier circle = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.o(companion, 44.0f), DrawConstants.iconBackground, Shapes.CIRCLE);
             MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -364,7 +364,7 @@ public abstract class AuthComposables {
     public static final Function0 rememberAuthLauncher(Function1 onSuccess, Function0 onCancel, Function0 onError, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object scope = composerImpl.rememberedValue();
-        Object empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // The coroutine scope is created once per composition position and reused.
         if (scope == empty) {
             scope = CoroutineScopes.createScope(composerImpl);

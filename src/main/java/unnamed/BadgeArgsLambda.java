@@ -32,7 +32,7 @@ public final class BadgeArgsLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object arg2) {
         int caseIndex = this.caseIndex;
-        Unit unit = ge5.a;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         Object secondArg = this.secondArg;
         int intArg = this.intArg;

@@ -25,6 +25,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class BadgeComposables {
     public static final TextStyle labelStyle;
@@ -87,11 +89,11 @@ public abstract class BadgeComposables {
             Function2 setHash = hi0.g;
             // The composite hash is written only when the node is new or the stored hash differs,
             // which avoids a redundant write on recomposition.
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 qf1.q(hashCode, composerImpl, hashCode, setHash);
             }
             qu4.m(composerImpl, hi0.d, rowMaterialized);
-            Modifier countModifier = androidx.compose.foundation.layout.d.r(gw2.a, countWidth);
+            Modifier countModifier = androidx.compose.foundation.layout.d.r(Modifier.Companion, countWidth);
             Modifier countBoxModifier = androidx.compose.foundation.layout.d.b(countModifier, 1.0F);
             // Counts 1, 2 and 3 each get their own colour, and every other count, including zero
             // and negatives, shares countColorOther.
@@ -111,7 +113,7 @@ public abstract class BadgeComposables {
             }
             qu4.m(composerImpl, hi0.f, countPolicy);
             qu4.m(composerImpl, hi0.e, countLocals);
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), countHashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), countHashCode)) {
                 qf1.q(countHashCode, composerImpl, countHashCode, setHash);
             }
             qu4.m(composerImpl, hi0.d, countMaterialized);
@@ -138,21 +140,21 @@ public abstract class BadgeComposables {
             }
             qu4.m(composerImpl, hi0.f, labelPolicy);
             qu4.m(composerImpl, hi0.e, labelLocals);
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), labelHashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), labelHashCode)) {
                 qf1.q(labelHashCode, composerImpl, labelHashCode, setHash);
             }
             qu4.m(composerImpl, hi0.d, labelMaterialized);
-            Modifier canvasModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0F);
+            Modifier canvasModifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
             // The draw lambda is created once and cached in the slot table, so recomposition
             // reuses the same instance.
             Object drawLambda = composerImpl.rememberedValue();
-            if (drawLambda == ni0.a) {
+            if (drawLambda == Composer.Companion.getEmpty()) {
                 drawLambda = new DrawLambda(14);
                 composerImpl.updateRememberedValue(drawLambda);
             }
             nq3.d(54, composerImpl, (Function1) drawLambda, canvasModifier);
             long contentColor = DrawConstants.badgeContentColor;
-            r35.b(text, androidx.compose.foundation.layout.a.l(gw2.a, labelPadding, 0f, 2), contentColor, 0L, null, 0L, null, null, 0L, 1, false, 1, 0, null, labelStyle, composerImpl,
+            r35.b(text, androidx.compose.foundation.layout.a.l(Modifier.Companion, labelPadding, 0f, 2), contentColor, 0L, null, 0L, null, null, 0L, 1, false, 1, 0, null, labelStyle, composerImpl,
                     (dirty & 14) | 432, 1576368, 51192);
             // Closes the label box. The icon that follows is the row's third child.
             composerImpl.endNode();
@@ -160,7 +162,7 @@ public abstract class BadgeComposables {
             p02.b(
                     o75.Q(2131231055, 6, composerImpl),
                     null,
-                    androidx.compose.foundation.layout.d.p(gw2.a, iconWidth, badgeHeight),
+                    androidx.compose.foundation.layout.d.p(Modifier.Companion, iconWidth, badgeHeight),
                     contentColor,
                     composerImpl,
                     3504);
@@ -197,7 +199,7 @@ public abstract class BadgeComposables {
             // Layout and the empty check use the trimmed text, but the restart lambdas keep the
             // untrimmed text so that a recomposition trims it again.
             String trimmed = pu4.b0(text).toString();
-            Modifier companionModifier = gw2.a;
+            Modifier companionModifier = Modifier.Companion;
             // Whitespace-only text emits nothing, though a restart scope is still registered so
             // that a later change can recompose.
             if (trimmed.length() == 0) {
@@ -256,14 +258,14 @@ public abstract class BadgeComposables {
             qu4.m(composerImpl, hi0.f, boxPolicy);
             qu4.m(composerImpl, hi0.e, locals);
             Function2 setHash = hi0.g;
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 qf1.q(hashCode, composerImpl, hashCode, setHash);
             }
             qu4.m(composerImpl, hi0.d, boxMaterialized);
 
             Modifier canvasModifier = androidx.compose.foundation.layout.d.d(companionModifier, 1.0F);
             Object drawLambda = composerImpl.rememberedValue();
-            if (drawLambda == ni0.a) {
+            if (drawLambda == Composer.Companion.getEmpty()) {
                 drawLambda = new DrawLambda(15);
                 composerImpl.updateRememberedValue(drawLambda);
             }
@@ -360,7 +362,7 @@ public abstract class BadgeComposables {
         dirty |= 0xd80;
 
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier companionModifier = gw2.a;
+            Modifier companionModifier = Modifier.Companion;
             if ((defaults & 2) != 0) modifier = companionModifier;
             // The size and fontSize passed in are ignored. Both are always replaced by the layout
             // constants.
@@ -386,7 +388,7 @@ public abstract class BadgeComposables {
             // The width state starts at 0 and is remembered across recompositions. The layout
             // callback writes it and the offset lambda reads it.
             Object state = composerImpl.rememberedValue();
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (state == empty) {
                 state = vp5.A(0);
                 composerImpl.updateRememberedValue(state);
@@ -411,7 +413,7 @@ public abstract class BadgeComposables {
             qu4.m(composerImpl, hi0.f, boxPolicy);
             qu4.m(composerImpl, hi0.e, locals);
             Function2 setHash = hi0.g;
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 qf1.q(hashCode, composerImpl, hashCode, setHash);
             }
             qu4.m(composerImpl, hi0.d, boxMaterialized);
@@ -471,9 +473,9 @@ public abstract class BadgeComposables {
         }
 
         if (composerImpl.shouldExecute((dirty & 0x3) != 2, dirty & 0x1)) {
-            if ((defaults & 0x1) != 0) modifier = gw2.a;
+            if ((defaults & 0x1) != 0) modifier = Modifier.Companion;
             // The text "PRO" is passed alongside the drawable as its label.
-            q62.d(
+            ImageKt.Image(
                     o75.Q(2131231046, 6, composerImpl),
                     "PRO",
                     androidx.compose.foundation.layout.d.o(modifier, LayoutDimens.proBadgeSize),
@@ -503,9 +505,9 @@ public abstract class BadgeComposables {
         }
 
         if (composerImpl.shouldExecute((dirty & 0x3) != 2, dirty & 0x1)) {
-            if ((defaults & 0x1) != 0) modifier = gw2.a;
+            if ((defaults & 0x1) != 0) modifier = Modifier.Companion;
             // Uses separate width and height constants, unlike the square proBadge.
-            q62.d(
+            ImageKt.Image(
                     o75.Q(2131231061, 6, composerImpl),
                     "VIP",
                     androidx.compose.foundation.layout.d.p(modifier, LayoutDimens.vipBadgeWidth, LayoutDimens.vipBadgeHeight),

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class BorderDrawAction implements Function2 {
     public final Function0 brush;
@@ -33,6 +34,6 @@ public final class BorderDrawAction implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         PlayerScreens.StateIconButton(this.isEnabled, this.brush, this.strokeWidth, this.cornerRadius, this.gradient, composer, IntUtils.changedFlags(1), this.level);
-        return ge5.a;
+        return Unit.INSTANCE;
     }
 }

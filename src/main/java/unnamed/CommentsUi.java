@@ -108,7 +108,7 @@ public abstract class CommentsUi {
             }
             Function2 setModifier = ComposeUiNodeCompanion.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
-            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // While submitting, the icon is replaced by a progress spinner on an accent pill, so
             // the user sees that the action is pending.
             if (submitting) {
@@ -208,7 +208,7 @@ public abstract class CommentsUi {
             boolean focusInvalid = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(focusControl)
                     | composerImpl.changed(keyboardControl);
             Object focusValue = composerImpl.rememberedValue();
-            Object empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (focusInvalid || focusValue == empty) {
                 focusValue = new FocusEffect(inputEnabled, focusControl, keyboardControl, null);
                 composerImpl.updateRememberedValue(focusValue);
@@ -216,7 +216,7 @@ public abstract class CommentsUi {
             Function2 focusBlock = (Function2) focusValue;
             int shiftedDirty = dirty >> 9;
             RememberHelpers.rememberCallback(composerImpl, focusBlock, enabledKey);
-            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier barBackground = androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F), DrawConstants.inputBarBackground,
                     rectangleShape);
@@ -555,7 +555,7 @@ public abstract class CommentsUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(521609441);
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
-            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), LayoutDimens.messageHorizontalPadding,
                     0.0F, 2);
@@ -601,7 +601,7 @@ public abstract class CommentsUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1457720549);
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
-            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier headerModifier = androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F), LayoutDimens.headerHeight);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
@@ -696,7 +696,7 @@ public abstract class CommentsUi {
         }
         int unchangedFlag = 0;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
-            Modifier listModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier listModifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
             float horizontalPadding = LayoutDimens.listHorizontalPadding;
             float verticalPadding = LayoutDimens.listVerticalPadding;
             PaddingValues contentPadding = Paddings.of(horizontalPadding, verticalPadding, horizontalPadding,
@@ -711,7 +711,7 @@ public abstract class CommentsUi {
                     | ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
                     | ((dirty & 0x380) == 256 ? 1 : unchangedFlag);
             Object content = composerImpl.rememberedValue();
-            if (invalid != 0 || content == ComposerCompanion.empty) {
+            if (invalid != 0 || content == Composer.Companion.getEmpty()) {
                 CommentsListLambda listContent = new CommentsListLambda(state, inputEnabled, onStartReply, onStartEdit,
                         onRequestDelete, onCancelDelete, onConfirmDelete, onToggleLike, onSeekTo, onToggleReplies,
                         onLoadMore);
@@ -746,7 +746,7 @@ public abstract class CommentsUi {
         }
         int dirty = (changed & 0x30) == 0 ? partialDirty | (composerImpl.changedInstance(onRetry) ? 32 : 16) : partialDirty;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), LayoutDimens.messageHorizontalPadding,
                     0.0F, 2);
@@ -798,7 +798,7 @@ public abstract class CommentsUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-315031984);
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
-            Modifier boxModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -867,7 +867,7 @@ public abstract class CommentsUi {
             float durationValue = safeDuration;
             float fraction = clampedPosition / durationValue;
             Object draggingValue = composerImpl.rememberedValue();
-            Object empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (draggingValue == empty) {
                 // The dragging flag and the drag fraction are remembered once, with no keys. They
                 // survive changes in position, so a drag in progress is not reset when playback
@@ -913,7 +913,7 @@ public abstract class CommentsUi {
             // example, fraction 0.5 with duration 251 rounds 125.5 to 126.
             int seconds = MathUtils.coerceIn(FloatBits.roundToInt(shownFraction * durationValue), 1, safeDuration);
             String sliderDescription = StringResources.stringResource(2131886229, composerImpl);
-            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowPadding = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F), 0.0F, LayoutDimens.sliderTopPadding,
                     0.0F, 0.0F, 13);
@@ -1086,8 +1086,8 @@ public abstract class CommentsUi {
         CommentsLayoutScope layoutScope;
         ScopeUpdateScope scope;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
-            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
-            Object empty = ComposerCompanion.empty;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Object empty = Composer.Companion.getEmpty();
             // The embedded mode draws its own bottom sheet with drag handling. The other mode
             // delegates to a modal sheet.
             if (embedded) {
@@ -1417,7 +1417,7 @@ public abstract class CommentsUi {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean automotiveChanged = composerImpl.changed(automotive);
             Object inputEnabledValue = composerImpl.rememberedValue();
-            Object empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Input is reset to enabled whenever the automotive flag flips. The effect below may
             // then change it for the current context.
             if (automotiveChanged || inputEnabledValue == empty) {
@@ -1664,7 +1664,7 @@ public abstract class CommentsUi {
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
             // The header is drawn first, above both the list area and the input bar.
             EmptyState(0, composerImpl);
-            Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // With the keyboard up, the list area is replaced by a weighted spacer. This keeps the
             // input bar pushed to the bottom.
             if (keyboardVisible) {

@@ -61,7 +61,7 @@ public final class ComposableRenderer implements kotlin.jvm.functions.Function3 
                 // key is written again only when inserting or when the hash differs.
                 int cachedPositionId = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                 CompositionLocalMap density = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-                Modifier modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
+                Modifier modifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
                 LayoutNodes.COMPANION.getClass();
                 ComposerImpl composerImpl11 = (ComposerImpl) composer;
                 composerImpl11.startReusableNode();
@@ -79,8 +79,8 @@ public final class ComposableRenderer implements kotlin.jvm.functions.Function3 
                     Errors.startGroupIfChanged(cachedPositionId, composerImpl11, cachedPositionId, setKeyHash);
                 }
                 Updater.set(composer, LayoutNodeSetters.setModifier, modifier);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d.r(ModifierCompanion.INSTANCE, LayoutDimens.spacerSize));
-                Modifier buttonModifier = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.d.h(ModifierCompanion.INSTANCE, LayoutDimens.buttonWidth), LayoutDimens.buttonHeight);
+                Spacers.spacer(composer, androidx.compose.foundation.layout.d.r(Modifier.Companion, LayoutDimens.spacerSize));
+                Modifier buttonModifier = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.d.h(Modifier.Companion, LayoutDimens.buttonWidth), LayoutDimens.buttonHeight);
                 Shape spacerSpec = Shapes.roundedCorner(LayoutDimens.cornerRadius);
                 PaddingValues padding = androidx.compose.foundation.layout.a.a(LayoutDimens.contentPadding, 2);
                 PaddingValues defaultPadding = ButtonDefaults.contentPadding;

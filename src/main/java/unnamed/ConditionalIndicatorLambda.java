@@ -24,8 +24,8 @@ public final class ConditionalIndicatorLambda implements Function3 {
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         State loadingState = this.loadingState;
-        Unit unitInstance = ge5.a;
-        Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+        Unit unitInstance = Unit.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
 
         switch (variant) {
             case 0:

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import ru.dj.android.data.radio.RadioStation;
+import kotlin.Unit;
 
 /**
  * One class for two composables, with mode fixed by the constructor used: 0 for profileCard and 1
@@ -66,7 +67,7 @@ public final class DelegatingComposable implements Function2
             IntUtils.changedFlags(this.intA | 0x1),
             this.intB
         );
-        return ge5.a;
+        return Unit.INSTANCE;
       default: // 1
         String text = (String) this.primary;
         Function1 onTextChange = (Function1) this.secondary;
@@ -85,7 +86,7 @@ public final class DelegatingComposable implements Function2
             argComposer,
             IntUtils.changedFlags(1)
         );
-        return ge5.a;
+        return Unit.INSTANCE;
     }
   }
 

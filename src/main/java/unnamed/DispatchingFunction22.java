@@ -20,6 +20,8 @@ import ru.dj.android.data.model.Playlist;
 import ru.dj.android.data.model.Track;
 import ru.dj.android.data.offline.OfflineChart;
 import ru.dj.android.data.offline.OfflinePlaylist;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes every two-argument call to one behaviour chosen by the opcode fixed at construction; the
@@ -46,7 +48,7 @@ public final class DispatchingFunction22 extends FunctionReferenceImpl implement
                 user.getClass();
                 pass.getClass();
                 ((AuthViewModel) receiver).submitCredentials(user, pass);
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Compose foundation's FocusableNode focus-change reference, a second copy of the served library's
@@ -59,14 +61,14 @@ public final class DispatchingFunction22 extends FunctionReferenceImpl implement
                 boolean downloaded = ((Boolean) param2).booleanValue();
                 playlist.getClass();
                 ((OfflineTracksViewModel) receiver).setPlaylistOffline(playlist, downloaded);
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 OfflineChart group = (OfflineChart) param1;
                 boolean downloaded = ((Boolean) param2).booleanValue();
                 group.getClass();
                 ((OfflineTracksViewModel) receiver).setDownloadGroupOffline(group, downloaded);
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Playlist playlist = (Playlist) param1;
@@ -90,7 +92,7 @@ public final class DispatchingFunction22 extends FunctionReferenceImpl implement
                     synchronized (library) {
                         id.getClass();
                         for (Object entry : library.getSavedPlaylists()) {
-                            if (q62.k(((OfflinePlaylist) entry).getPlaylistId(), id)) {
+                            if (Intrinsics.areEqual(((OfflinePlaylist) entry).getPlaylistId(), id)) {
                                 found = entry;
                                 break;
                             }
@@ -101,7 +103,7 @@ public final class DispatchingFunction22 extends FunctionReferenceImpl implement
                             // Keep every saved playlist except the one being removed
                             ArrayList remaining = new ArrayList<>();
                             for (Object entry : library.getSavedPlaylists()) {
-                                if (!q62.k(((OfflinePlaylist) entry).getPlaylistId(), id)) {
+                                if (!Intrinsics.areEqual(((OfflinePlaylist) entry).getPlaylistId(), id)) {
                                     remaining.add(entry);
                                 }
                             }
@@ -120,13 +122,13 @@ public final class DispatchingFunction22 extends FunctionReferenceImpl implement
                         }
                     }
                 }
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 param1.getClass();
                 param2.getClass();
                 ((AuthViewModel) receiver).submitCredentials((String) param1, (String) param2);
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // Cases 6 and 7: Room's transaction runner reference, a second copy of the served library's own:
@@ -162,7 +164,7 @@ public final class DispatchingFunction22 extends FunctionReferenceImpl implement
                                     false, currentBands, "", false, false, false, false, false, null, false, null, null, 8185));
                     vm.setBandGain(clamped, bandIndex);
                 }
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The VK push SDK's delivery-report reference: nothing constructs this opcode, and its body names

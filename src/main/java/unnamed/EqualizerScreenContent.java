@@ -111,7 +111,7 @@ public final class EqualizerScreenContent implements Function3 {
             OfflineState localManager = (OfflineState) this.presetFlow.getValue();
             Set selectedIds = (Set) this.selectionFlow.getValue();
             // Sentinel meaning no value has been remembered yet in this slot.
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             boolean invalid;
             Object remembered;
 

@@ -93,7 +93,7 @@ public final class FilterPanelContent implements Function3 {
         boolean skippable = (flags & 17) != 16;
         ComposerImpl comp = (ComposerImpl) c;
         if (comp.shouldExecute(skippable, flags & 1)) {
-            Modifier panelModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier panelModifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
             long backgroundColor = Palette.surface;
             Shape backgroundShape = ShapeSpecs.defaultShape;
             Modifier background = androidx.compose.foundation.a.b(panelModifier, backgroundColor, backgroundShape);
@@ -127,7 +127,7 @@ public final class FilterPanelContent implements Function3 {
             // capture the same instances.
             FilterPanelContent captured1 = this;
             SearchViewModel viewModel = captured1.viewModel;
-            Modifier panelModifier2 = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier panelModifier2 = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
             MeasurePolicy vertArrangement = ColumnLayout.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, comp, 0);
             int columnScopeKey = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = comp.getCurrentCompositionLocalMap();
@@ -153,7 +153,7 @@ public final class FilterPanelContent implements Function3 {
             // Every remembered slot is read in a fixed order; adding, removing or reordering a
             // remember call shifts every later slot and mixes up cached values.
             Object lambdaSlot = comp.rememberedValue();
-            Object emptyMarker = ComposerCompanion.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             Object cachedOnSearch;
             // The callback is rebuilt only when the view model instance changes or the slot is
             // still empty, so the search bar gets a stable reference between recompositions.
@@ -209,7 +209,7 @@ public final class FilterPanelContent implements Function3 {
                     (Function0) (CallableReference) cachedDismissGlobal,
                     comp, 0);
 
-            Modifier contentModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier contentModifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
             Modifier panelModifierCopy = androidx.compose.foundation.a.b(contentModifier, backgroundColor, backgroundShape);
             PaddingValues horizontalArrangement = androidx.compose.foundation.layout.a.b(captured1.horizontalPadding, 7);
             // The list content lambda captures all of these values, so it has to be rebuilt if any
@@ -462,7 +462,7 @@ public final class FilterPanelContent implements Function3 {
                 }
                 Function0 resetGlobalFilter = (Function0) capturedResetGlobalFn;
                 Modifier rowModifier = androidx.compose.foundation.layout.b.a.a(
-                        ModifierCompanion.INSTANCE, Alignments.resetButtonAlignment);
+                        Modifier.Companion, Alignments.resetButtonAlignment);
                 // Only the bottom padding is set; the trailing mask leaves the other three edges
                 // at their defaults.
                 Modifier paddedModifier = androidx.compose.foundation.layout.a.n(

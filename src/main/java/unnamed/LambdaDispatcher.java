@@ -43,6 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import ru.dj.android.data.model.Playlist;
 import ru.dj.android.data.model.Track;
 import ru.dj.android.data.model.TrackType;
+import androidx.compose.ui.Modifier;
 
 /**
  * Routes a shared two-argument callback to one of many behaviours, chosen by kind; target is the
@@ -138,7 +139,7 @@ public final class LambdaDispatcher implements Function2 {
                 boolean skipping = ((Integer) p2 & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) p1;
                 if (composer.shouldExecute(skipping, ((Integer) p2 & 1))) {
-                    PlaylistComposablesKt.PlaylistCover((Playlist) target, androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f), false, false, composer, 432, 8);
+                    PlaylistComposablesKt.PlaylistCover((Playlist) target, androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), false, false, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that re-invokes PageIndicator with the captured arguments.
@@ -27,6 +28,6 @@ public final class ListUpdateAction implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // The second argument is unboxed only to check its type; its value is unused.
         PlayerScreens.PageIndicator(this.items, this.listState, this.height, this.enabled, composer, IntUtils.changedFlags(1));
-        return ge5.a;
+        return Unit.INSTANCE;
     }
 }

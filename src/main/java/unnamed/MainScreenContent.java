@@ -178,7 +178,7 @@ public abstract class MainScreenContent {
             // for this composition.
             Object remembered = impl.rememberedValue();
             Modifier clickableModifier = androidx.compose.foundation.a.d(boxModifier,
-                    (MutableInteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
+                    (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposeHelpers.createSource(impl)
                             : remembered), null, false, null, onClick, 28);
             MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -206,7 +206,7 @@ public abstract class MainScreenContent {
             Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
             TrackUtils.image(PainterResources.painterResource(iconRes, 0, impl),
                     StringResources.stringResource(descriptionRes, impl),
-                    androidx.compose.foundation.layout.d.p(ModifierCompanion.INSTANCE, iconWidth, iconHeight), null,
+                    androidx.compose.foundation.layout.d.p(Modifier.Companion, iconWidth, iconHeight), null,
                     null, 0.0F, null, impl, 0, 120);
             // Closes the node opened by startReusableNode. Every node start in this file must be
             // paired with an end(true), or the slot table goes out of balance.
@@ -242,7 +242,7 @@ public abstract class MainScreenContent {
                 | (impl.changedInstance(onSearchAction) ? 8388608 : 4194304)
                 | (impl.changedInstance(onSectionClick) ? 67108864 : 33554432))) != 38347922;
         if (impl.shouldExecute(hasChanges, flags & 1)) {
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // Fills the full size, shifted by contentWidth from the top, then paints the
             // background.
             Modifier backgroundModifier = androidx.compose.foundation.a.b(ModifierExtensions.offsetTop(
@@ -287,7 +287,7 @@ public abstract class MainScreenContent {
             int sectionClickFlags = flags & 0xe000000;
             int searchChanged = sectionClickFlags == 67108864 ? 1 : 0;
             Object searchAction = impl.rememberedValue();
-            Object empty = ComposerState.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each row's click action is remembered separately, and rebuilt only when
             // onSectionClick changed or on the first pass. The integer passed to ActionLambda
             // picks which section it reports, so keep these values unique per row.
@@ -407,7 +407,7 @@ public abstract class MainScreenContent {
         HeightClass compactHeight = HeightClass.COMPACT;
         FoldingFeature.Orientation horizontal = FoldingFeature.Orientation.HORIZONTAL;
         FoldingFeature.Orientation vertical = FoldingFeature.Orientation.VERTICAL;
-        Object empty = ComposerState.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         action.getClass();
         offlineState.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -680,12 +680,12 @@ public abstract class MainScreenContent {
             if (descriptionDefault != 0) {
                 descriptionValue = "";
             }
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(
                     androidx.compose.foundation.layout.a.g(companion, 0.0F, x), cardWidth), 50.0F);
             Object remembered = impl.rememberedValue();
             Modifier clickModifier = androidx.compose.foundation.a.d(rowModifier,
-                    (MutableInteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
+                    (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposeHelpers.createSource(impl)
                             : remembered), null, false, null, lambda, 28);
             MeasurePolicy rowPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -868,7 +868,7 @@ public abstract class MainScreenContent {
             Modifier sizedModifier = androidx.compose.foundation.layout.d.p(modifier, width, height);
             Object remembered = impl.rememberedValue();
             Modifier clickModifier = androidx.compose.foundation.a.d(sizedModifier,
-                    (MutableInteractionSource) (remembered == ComposerState.EMPTY ? ComposeHelpers.createSource(impl)
+                    (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposeHelpers.createSource(impl)
                             : remembered), null, false, null, onClick, 28);
             MeasurePolicy buttonPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -891,7 +891,7 @@ public abstract class MainScreenContent {
             Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
             TrackUtils.image(PainterResources.painterResource(2131231020, 6, impl),
                     StringResources.stringResource(2131886557, impl),
-                    androidx.compose.foundation.layout.d.o(ModifierCompanion.INSTANCE, iconSize), null, null, 0.0F,
+                    androidx.compose.foundation.layout.d.o(Modifier.Companion, iconSize), null, null, 0.0F,
                     null, impl, 0, 120);
             impl.endNode();
         } else {
@@ -921,7 +921,7 @@ public abstract class MainScreenContent {
             flags |= impl.changed(modifier) ? 256 : 128;
         }
         if (impl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(
                     androidx.compose.foundation.layout.a.g(companion, 20.0F, 60.0F), title - 30.0F), 140.0F);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
@@ -1026,7 +1026,7 @@ public abstract class MainScreenContent {
         if (impl.shouldExecute((0x12492493 & flags) != 306783378 || (flags1 & 0x13) != 18, flags & 1)) {
             Object[] stateInputs = new Object[0];
             Object initialValue = impl.rememberedValue();
-            Object empty = ComposerState.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The rail's expanded state survives process recreation through rememberSaveable. With
             // no inputs, it is never reset by argument changes.
             if (initialValue == empty) {
@@ -1080,7 +1080,7 @@ public abstract class MainScreenContent {
                 impl.updateRememberedValue(toggleAction);
             }
             Function0 onToggle = (Function0) toggleAction;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier railModifier = androidx.compose.foundation.layout.d.b(
                     androidx.compose.foundation.layout.d.r(companion, railWidth), 1.0F);
             int shifted3 = flags >> 3;
@@ -1297,7 +1297,7 @@ public abstract class MainScreenContent {
             }
             Function2 setModifier = UiNodeOps.SET_MODIFIER;
             Updater.set(impl, setModifier, materializedModifier);
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // The menu button is shown only when the rail is not forced open. It is left-aligned
             // when expanded and centered when collapsed.
             if (translucentFilter) {
@@ -1360,7 +1360,7 @@ public abstract class MainScreenContent {
             int expandedFlags = allFlags >> 12 & 0x380;
             SectionHeader(title, inedibleFilter, pescaFilter, headerHeight, compositionFilter, impl,
                     allFlags & 0x7e | expandedFlags | 0xe000 & allFlags1 << 12);
-            Object empty = ComposerState.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // When expanded, the theme toggle and search button sit in a spaced row. When
             // collapsed, ChoiceRow stacks them centered.
             if (pescaFilter) {
@@ -1504,7 +1504,7 @@ public abstract class MainScreenContent {
             }
             float iconHeight = expandedAlt ? Dimens.TOGGLE_ICON_HEIGHT_LARGE : Dimens.CHOICE_ICON_HEIGHT;
             float searchIconSize = expandedAlt ? Dimens.SEARCH_ICON_SIZE_LARGE : Dimens.SEARCH_ICON_SIZE;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.CENTER, centerVertically, impl, 54);
@@ -1636,7 +1636,7 @@ public abstract class MainScreenContent {
             // of the same size.
             long highlightColor = isActive ? ColorUtils.withAlpha(ThemeColors.ACCENT, Dimens.SELECTION_ALPHA)
                     : ColorUtils.TRANSPARENT;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier itemModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), expandedAlt), false, null, null, onClick,
                     15);
@@ -1793,7 +1793,7 @@ public abstract class MainScreenContent {
             flags |= impl.changed(isSelected) ? 16384 : 8192;
         }
         if (impl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier barModifier = androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), headIconSize);
             MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(title ? Arrangements.START : Arrangements.CENTER,

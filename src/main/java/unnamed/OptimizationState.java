@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptimizationState {
     public final boolean isAutoOptimizationEnabled;
@@ -30,7 +31,7 @@ public final class OptimizationState {
         if (this.isAutoOptimizationEnabled != optimizationState.isAutoOptimizationEnabled) {
             return false;
         }
-        return this.currentLevel == optimizationState.currentLevel && this.lastOptimizationTime == optimizationState.lastOptimizationTime && q62.k(this.appliedOptimizations, optimizationState.appliedOptimizations) && q62.k(this.performanceAnalysis, optimizationState.performanceAnalysis);
+        return this.currentLevel == optimizationState.currentLevel && this.lastOptimizationTime == optimizationState.lastOptimizationTime && Intrinsics.areEqual(this.appliedOptimizations, optimizationState.appliedOptimizations) && Intrinsics.areEqual(this.performanceAnalysis, optimizationState.performanceAnalysis);
     }
 
     @Override

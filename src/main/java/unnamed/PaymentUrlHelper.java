@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for the payment screens and for recognising payment, billing and bank URLs seen inside
@@ -52,7 +54,7 @@ public abstract class PaymentUrlHelper {
         if (!composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0f), DrawConstants.screenBackground, ds2.c), LayoutDimens.processingHorizontalPadding, 0.0f, 2);
             MeasurePolicy verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -72,7 +74,7 @@ public abstract class PaymentUrlHelper {
             Function2 configSource3 = hi0.g;
             // The composite key hash is only written again when a node is being inserted or the
             // stored value differs, which avoids needless updates on recomposition.
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
             Function2 configSource4 = hi0.d;
@@ -92,7 +94,7 @@ public abstract class PaymentUrlHelper {
             }
             qu4.m(composerImpl, configSource, boxMeasurePolicy);
             qu4.m(composerImpl, configSource2, localMap2);
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 qf1.q(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, configSource3);
             }
             qu4.m(composerImpl, configSource4, materializedModifier2);
@@ -144,7 +146,7 @@ public abstract class PaymentUrlHelper {
             } else {
                 isTimeout = false;
             }
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             Modifier rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(fillWidth, vd0.f, ds2.c), LayoutDimens.resultHorizontalPadding, 0.0f, 2);
             MeasurePolicy verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
@@ -161,7 +163,7 @@ public abstract class PaymentUrlHelper {
             qu4.m(composerImpl, hi0.f, verticalMeasurePolicy);
             qu4.m(composerImpl, hi0.e, localMap);
             Function2 configSource = hi0.g;
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource);
             }
             qu4.m(composerImpl, hi0.d, materializedModifier);
@@ -240,7 +242,7 @@ public abstract class PaymentUrlHelper {
             // Inset padding is added only when the adaptive layout does not already handle it.
             boolean skipsInsetPadding = AdaptiveLayout.skipsInsetPadding(composerImpl);
             float toolbarHeight = AdaptiveLayout.adjustedSize(LayoutDimens.toolbarHeight, composerImpl);
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             long background = DrawConstants.screenBackground;
             Shape shape = ds2.c;
@@ -261,7 +263,7 @@ public abstract class PaymentUrlHelper {
             Function2 configSource2 = hi0.e;
             qu4.m(composerImpl, configSource2, localMap);
             Function2 configSource3 = hi0.g;
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
             qu4.m(composerImpl, hi0.d, materializedModifier);
@@ -278,7 +280,7 @@ public abstract class PaymentUrlHelper {
             }
             qu4.m(composerImpl, configSource, boxMeasurePolicy);
             qu4.m(composerImpl, configSource2, localMap2);
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 qf1.q(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, configSource3);
             }
             qu4.m(composerImpl, hi0.d, materializedModifier2);
@@ -310,7 +312,7 @@ public abstract class PaymentUrlHelper {
             composerImpl.skipToGroupEnd();
         } else {
             Object webViewSlot = composerImpl.rememberedValue();
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Each state holder is created only the first time this slot is empty and is reused
             // afterwards; the creation order fixes which slot each one uses.
             if (webViewSlot == empty) {
@@ -365,7 +367,7 @@ public abstract class PaymentUrlHelper {
                 disposeEffect = new IndexedStateLambda(webViewState, 15);
                 composerImpl.updateRememberedValue(disposeEffect);
             }
-            ha1.a(ge5.a, (Function1) disposeEffect, composerImpl);
+            ha1.a(Unit.INSTANCE, (Function1) disposeEffect, composerImpl);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

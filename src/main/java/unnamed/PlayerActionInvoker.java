@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.dj.android.data.model.Track;
+import kotlin.Unit;
 
 public final class PlayerActionInvoker implements Function0 {
 
@@ -21,26 +22,26 @@ public final class PlayerActionInvoker implements Function0 {
         switch (action) {
             case 0:
                 viewModel.pauseForScrub();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 1:
                 viewModel.resumeAfterScrub();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 2:
                 viewModel.pauseForSwipe();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 3:
                 viewModel.resumeAfterSwipe();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 4:
                 viewModel.toggleCurrentTrackLike();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 5:
                 // Does nothing when no current track is known.
                 Track currentTrack = ((PlayerUiState)viewModel.playerState.getValue()).currentTrack;
                 if (currentTrack != null) {
                     viewModel.toggleTrackOffline(currentTrack);
                 }
-                return ge5.a;
+                return Unit.INSTANCE;
             case 6:
                 MutableStateFlow playingFlow = viewModel.getRefreshing();
                 // Refuses while a pull's load runs, the first load runs, or refreshing is shown, and
@@ -65,27 +66,27 @@ public final class PlayerActionInvoker implements Function0 {
                 return Boolean.valueOf(true);
             case 7:
                 viewModel.togglePlayerPlayPause();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 8:
                 viewModel.previousPlayerItem();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 9:
                 viewModel.nextPlayerItem();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 10:
                 viewModel.showFullPlayer();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 11:
                 viewModel.showMiniPlayer();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 12:
                 f40.c(AlphaModifierKt.viewModelScope(viewModel), null, null,
                         new HomeTask(viewModel, null, 3), 3);
-                return ge5.a;
+                return Unit.INSTANCE;
             default:
                 f40.c(AlphaModifierKt.viewModelScope(viewModel), null, null,
                         new HomeTask(viewModel, null, 2), 3);
-                return ge5.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,6 +28,8 @@ import java.util.Set;
 
 import ru.dj.android.data.model.PlaybackProgress;
 import ru.dj.android.data.model.Track;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen body. A full-size box holds a column with the top bar, an optional message card, a
@@ -86,7 +88,7 @@ public final class PlayerScreenContent implements Function3 {
         int changedBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier rootModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
             Alignment boxAlignment = AlignmentDefaults.a;
             MeasurePolicy rootPolicy = BoxPolicies.c(boxAlignment, false);
@@ -109,7 +111,7 @@ public final class PlayerScreenContent implements Function3 {
             Function2 setKeyHash = hi0.g;
             // The key hash is written on the `S` path or when the stored value differs from
             // `rootKeyHash`. Otherwise the previous value is left as is.
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(rootKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rootKeyHash))) {
                 CompositeKeys.q(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
             }
             Function2 setModifier = hi0.d;
@@ -127,7 +129,7 @@ public final class PlayerScreenContent implements Function3 {
             }
             NodeUpdater.m(composerImpl, setPolicy, columnPolicy);
             NodeUpdater.m(composerImpl, setLocals, columnLocals);
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 CompositeKeys.q(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             NodeUpdater.m(composerImpl, setModifier, columnMaterialized);
@@ -227,7 +229,7 @@ public final class PlayerScreenContent implements Function3 {
             }
             NodeUpdater.m(composerImpl, setPolicy, boxPolicy);
             NodeUpdater.m(composerImpl, setLocals, boxLocals);
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 CompositeKeys.q(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             NodeUpdater.m(composerImpl, setModifier, boxMaterialized);
@@ -414,6 +416,6 @@ public final class PlayerScreenContent implements Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return ge5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -635,7 +635,7 @@ public abstract class PlayerScreens {
             float sliderTopPadding = compactLayout != 0 ? LayoutDimens.sliderTopPaddingCompact
                     : LayoutDimens.sliderTopPadding;
             float contentMaxHeight = LayoutDimens.contentMaxHeight;
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier contentModifier = androidx.compose.foundation.layout.d.e(
                     androidx.compose.foundation.layout.d.s(modifierCompanion, 0.0F, contentMaxHeight, 1));
             Alignment center = AlignmentHolder.center;
@@ -1574,7 +1574,7 @@ public abstract class PlayerScreens {
             Animatable pressScale = (Animatable) scaleValue;
             // The button and its icon both scale by scale; for example, 0.5 halves each.
             float buttonSize = LayoutDimens.playButtonSize * scale;
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier sizeModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, buttonSize);
             float pressValue = ((Number) pressScale.getValue()).floatValue();
             Modifier scaledModifier = ListUtils.scale(sizeModifier, pressValue, pressValue);
@@ -1720,7 +1720,7 @@ public abstract class PlayerScreens {
             Updater.set(composerImpl, ComposeUiNode.setModifier, materialized);
             TrackUtils.icon(PainterResources.painterResource(iconRes, 0, composerImpl),
                     StringResources.stringResource(descriptionRes, composerImpl),
-                    androidx.compose.foundation.layout.d.p(ModifierCompanion.INSTANCE, iconWidth, iconHeight), null,
+                    androidx.compose.foundation.layout.d.p(Modifier.Companion, iconWidth, iconHeight), null,
                     null, 0.0F, null, composerImpl, 0, 120);
             composerImpl.endNode();
         } else {
@@ -1747,7 +1747,7 @@ public abstract class PlayerScreens {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The box modifier gets 1.1 × size as its extent; for example, size 10 gives 11.
             ListUtils.boxWithConstraints(androidx.compose.foundation.layout.d.h(
-                    androidx.compose.foundation.layout.d.f(ModifierCompanion.INSTANCE, 1.0F), 1.1F * size), null,
+                    androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F), 1.1F * size), null,
                     KeyEventUtils.composableLambda(-425153934, new PageIndicatorItem(isExpanded, size, pagerState,
                     items), composerImpl), composerImpl, 3072, 6);
         } else {

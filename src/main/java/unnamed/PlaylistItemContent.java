@@ -131,7 +131,7 @@ public final class PlaylistItemContent implements Function3 {
                 CoroutineScope aiuState = this.menuState;
                 firstChanged = firstChanged | composerImpl.changedInstance(aiuState);
                 Object firstAction = composerImpl.rememberedValue();
-                Object companion = ComposerCompanion.EMPTY;
+                Object companion = Composer.Companion.getEmpty();
                 // The remembered action is rebuilt whenever the click source, track list or menu
                 // state changes, or on first composition. Otherwise it would keep calling the old
                 // captured values.
@@ -197,7 +197,7 @@ public final class PlaylistItemContent implements Function3 {
             float detailsGap = isCompact ? LayoutDimens.DETAILS_GAP_COMPACT : LayoutDimens.SPACING_SMALL;
             float footerBottomPadding = isCompact ? LayoutDimens.FOOTER_BOTTOM_PADDING_COMPACT : LayoutDimens.FOOTER_BOTTOM_PADDING;
             float contentMaxSize = LayoutDimens.CONTENT_MAX_SIZE;
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // The column fills the height but its width is capped at the content maximum. It is
             // then centred in the box so wide screens do not stretch the content.
             Modifier sizedModifier = androidx.compose.foundation.layout.d.d(

@@ -5,6 +5,7 @@ import java.util.List;
 
 import ru.dj.android.data.model.Playlist;
 import ru.dj.android.data.model.Track;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable playlists screen state. Changes are made by building a new instance through copy().
@@ -135,7 +136,7 @@ public final class PlaylistsState {
     }
 
     /**
-     * Returns the first playlist whose id q62.k accepts against selectedPlaylistId. Returns null
+     * Returns the first playlist whose id Intrinsics.areEqual accepts against selectedPlaylistId. Returns null
      * for an empty list or no match.
      */
     public Playlist getSelectedPlaylist() {
@@ -149,7 +150,7 @@ public final class PlaylistsState {
             }
 
             candidate = iterator.next();
-        } while (!q62.k(((Playlist) candidate).getId(), this.selectedPlaylistId));
+        } while (!Intrinsics.areEqual(((Playlist) candidate).getId(), this.selectedPlaylistId));
 
         return (Playlist) candidate;
     }
@@ -167,7 +168,7 @@ public final class PlaylistsState {
                 PlaylistsState state = (PlaylistsState) other;
                 // newPlaylistName is compared with equals(), so it must be non-null on this
                 // instance.
-                if (q62.k(this.playlists, state.playlists) && q62.k(this.selectedPlaylistId, state.selectedPlaylistId) && q62.k(this.addingTrack, state.addingTrack) && this.isLoading == state.isLoading && this.isMutating == state.isMutating && this.isEditing == state.isEditing && this.showCreateDialog == state.showCreateDialog && this.newPlaylistName.equals(state.newPlaylistName) && q62.k(this.profileName, state.profileName) && q62.k(this.error, state.error)) {
+                if (Intrinsics.areEqual(this.playlists, state.playlists) && Intrinsics.areEqual(this.selectedPlaylistId, state.selectedPlaylistId) && Intrinsics.areEqual(this.addingTrack, state.addingTrack) && this.isLoading == state.isLoading && this.isMutating == state.isMutating && this.isEditing == state.isEditing && this.showCreateDialog == state.showCreateDialog && this.newPlaylistName.equals(state.newPlaylistName) && Intrinsics.areEqual(this.profileName, state.profileName) && Intrinsics.areEqual(this.error, state.error)) {
                     return true;
                 }
             }

@@ -101,7 +101,7 @@ public abstract class PremiumSubscriptionUiKt {
         }
         // Composition is skipped only when every parameter is known to be unchanged.
         if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
@@ -234,7 +234,7 @@ public abstract class PremiumSubscriptionUiKt {
             // Any orientation other than landscape, including undefined, takes the portrait path.
             boolean portrait = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .orientation != 2;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier panelModifier = InsetsModifiers.statusBarsPadding(androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.d.d(companion, 1.0F), AppColors.screenBackground,
                     UiPrimitives.rectangleShape).then(wideLayout ? companion
@@ -336,7 +336,7 @@ public abstract class PremiumSubscriptionUiKt {
             // These are the feature lines in display order, each drawn with the same bullet icon.
             List features = ListUtils.listOf(new Integer[]{2131886647, 2131886648, 2131886649, 2131886650,
                     2131886646});
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F, LayoutDimens.featureListTopPadding,
                     0.0F, 0.0F, 13);
@@ -472,7 +472,7 @@ public abstract class PremiumSubscriptionUiKt {
             RoundedCornerShape shape = RoundedCorners.shape(LayoutDimens.actionButtonCornerRadius);
             ComposeWidgets.button(onClick,
                     androidx.compose.foundation.layout.d.h(
-                    androidx.compose.foundation.layout.d.f(ModifierCompanion.INSTANCE, 1.0F),
+                    androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F),
                     LayoutDimens.actionButtonHeight),
                     enabled, shape, colors, null, null,
                     ComposeSupport.rememberComposableLambda(52215149, new ActionButtonContent(loading, text),
@@ -550,7 +550,7 @@ public abstract class PremiumSubscriptionUiKt {
             String priceLabel = ResourceStrings.getStringWithArgs(2131886663, new Object[]{formattedPrice},
                     composerImpl);
             String termsUrl = ResourceStrings.getString(2131886630, composerImpl);
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F, LayoutDimens.sectionTopPadding,
                     0.0F, 0.0F, 13);
@@ -977,7 +977,7 @@ public abstract class PremiumSubscriptionUiKt {
         }
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             PremiumSubscriptionInfo subscriptionInfo = premiumState.subscriptionInfo;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F, LayoutDimens.sectionTopPadding,
                     0.0F, 0.0F, 13);
@@ -1122,7 +1122,7 @@ public abstract class PremiumSubscriptionUiKt {
         // the title centred in the full width.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float barHeight = LayoutHelpers.dimensionValue(LayoutDimens.toolbarHeight, composerImpl);
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier barModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), barHeight), AppColors.toolbarBackground,
                     UiPrimitives.rectangleShape);

@@ -92,7 +92,7 @@ public abstract class ProfileScreen
             // The initializer is created once, while the slot still holds Empty, so the same
             // instance reaches rememberState on later passes.
             Object defaultVal = $composer.rememberedValue();
-            Object empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (defaultVal == empty)
             {
                 defaultVal = new GraphicsContext(21);
@@ -119,7 +119,7 @@ public abstract class ProfileScreen
             RememberHelpers.rememberCallback($composer, (Function2) effect, success);
 
             ScrollState insets = ComparatorUtils.rememberInsets($composer);
-            Modifier.Companion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullSize = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             long backgroundColor = ColorUtils.color(4280098852L);
             Shape rectangle = Shapes.RECTANGLE;

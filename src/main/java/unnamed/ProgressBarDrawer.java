@@ -24,7 +24,7 @@ public final class ProgressBarDrawer implements Function1 {
     @Override
     public final Object invoke(Object target) {
         int mode = this.mode;
-        Unit unit = ge5.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         State progressState = this.progressState;
         float fraction = this.fraction;
         switch (mode) {

@@ -48,6 +48,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class RadioScreenKt {
 
@@ -69,7 +72,7 @@ public abstract class RadioScreenKt {
         // The body is skipped only when $dirty & 0x93 equals 146 (0x92), meaning all three slots
         // read "unchanged" and bit 0 is clear. Any changed argument forces the body to run.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier outerModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.f(companion, 1.0F),
                     LayoutDimens.cardPaddingH, 0.0F, 2);
             float imageSize = LayoutDimens.cardImageSize;
@@ -101,7 +104,7 @@ public abstract class RadioScreenKt {
             Function2 setCompositeKey = hi0.g;
             // The composite key is written only on the first pass, or when the stored key differs,
             // so unchanged nodes are not rewritten.
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = hi0.d;
@@ -111,7 +114,7 @@ public abstract class RadioScreenKt {
             // created in its place; otherwise the stored one is reused.
             Object interactionSource = $composer.rememberedValue();
             Modifier clickableImage = androidx.compose.foundation.a.d(imageBox,
-                    (MutableInteractionSource) (interactionSource == ni0.a ? qf1.e($composer) : interactionSource), null, false, null,
+                    (MutableInteractionSource) (interactionSource == Composer.Companion.getEmpty() ? qf1.e($composer) : interactionSource), null, false, null,
                     onClick, 28);
             MeasurePolicy imageMeasurePolicy = g20.c(topStart, false);
             int imageKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -125,7 +128,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, setMeasurePolicy, imageMeasurePolicy);
             qu4.m($composer, setLocalMap, imageLocalMap);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), imageKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), imageKey)) {
                 qf1.q(imageKey, $composer, imageKey, setCompositeKey);
             }
             qu4.m($composer, setModifier, imageMaterialized);
@@ -149,7 +152,7 @@ public abstract class RadioScreenKt {
             Painter noteIcon = o75.Q(R.drawable.ic_music_note_24, 6, $composer);
             float contentStart = LayoutDimens.cardContentStart;
             float contentTop = LayoutDimens.cardContentTop;
-            q62.d(noteIcon, null,
+            ImageKt.Image(noteIcon, null,
                     androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.a.g(companion, contentStart,
                     contentTop), LayoutDimens.cardIconWidth, LayoutDimens.cardIconHeight), null, null, 0.0F, null,
                     $composer, 432, 120);
@@ -245,7 +248,7 @@ public abstract class RadioScreenKt {
             // The header height is scaled through DensityUtils, unlike the other fixed dimensions
             // in this header.
             float headerHeight = DensityUtils.scaledDp(LayoutDimens.headerHeight, $composer);
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier headerModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion,
                     1.0F), headerHeight), DrawConstants.headerBackground, ds2.c);
             MeasurePolicy measurePolicy = g20.c(ba.a, false);
@@ -263,7 +266,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -274,7 +277,7 @@ public abstract class RadioScreenKt {
             float iconMargin = LayoutDimens.headerIconMargin;
             Modifier iconPadded = androidx.compose.foundation.layout.a.n(iconAligned, iconMargin, 0.0F, 0.0F, 0.0F, 14);
             float iconSize = LayoutDimens.headerIconSize;
-            q62.d(radioIcon, null, androidx.compose.foundation.layout.d.o(iconPadded, iconSize), null, null, 0.0F, null,
+            ImageKt.Image(radioIcon, null, androidx.compose.foundation.layout.d.o(iconPadded, iconSize), null, null, 0.0F, null,
                     $composer, 48, 120);
             String upperTitle = title.toUpperCase(Locale.ROOT);
             upperTitle.getClass();
@@ -285,7 +288,7 @@ public abstract class RadioScreenKt {
                     androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.f(boxScope.a(companion,
                     ba.e), 1.0F), LayoutDimens.headerTitlePadding, 0.0F, 2), titleColor, titleSize, titleWeight, 0L,
                     null, TextAligns.of(3), 0L, 2, false, 1, 0, null, null, $composer, 199680, 3120, 120272);
-            q62.d(o75.Q(R.drawable.ic_chevron_right, 6, $composer), null,
+            ImageKt.Image(o75.Q(R.drawable.ic_chevron_right, 6, $composer), null,
                     androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.a.n(boxScope.a(companion,
                     ba.f), 0.0F, 0.0F, iconMargin, 0.0F, 11), iconSize), null, null, 0.0F, null, $composer, 48, 120);
             $composer.endNode();
@@ -351,7 +354,7 @@ public abstract class RadioScreenKt {
             Object remembered = $composer.rememberedValue();
             // The interaction source is created once and reused, so press state survives
             // recomposition.
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ni0.a ? qf1.e($composer) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? qf1.e($composer) : remembered);
             float height = compact ? LayoutDimens.compactCardHeight : LayoutDimens.cardHeight;
             float paddingH = compact ? LayoutDimens.compactCardPaddingH : LayoutDimens.cardPaddingH;
             float cornerRadius = compact ? LayoutDimens.compactCardCornerRadius : LayoutDimens.cardCornerRadius;
@@ -382,7 +385,7 @@ public abstract class RadioScreenKt {
             long tagSize = compact ? LayoutDimens.compactCardTagSize : LayoutDimens.cardTagSize;
             // Every resolved dimension and callback is captured in the content lambda. Adding a
             // compact-dependent value means adding it both here and in y04.
-            yz5.a(androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(gw2.a,
+            yz5.a(androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(Modifier.Companion,
                     1.0F), height), paddingH), ta4.a(cornerRadius)), DrawConstants.cardBackground, ds2.c), null,
                     va2.W(-2095075953,
                     new StationItemContent(imageSize, onClick, contentStart, contentTop, iconWidth, iconHeight, item, titleStart,
@@ -503,7 +506,7 @@ public abstract class RadioScreenKt {
             } else {
                 tags = selected.getTags();
             }
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier infoModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(companion,
                     1.0F), DrawConstants.cardBackground, ds2.c), LayoutDimens.infoPaddingH, LayoutDimens.infoPaddingV);
             MeasurePolicy measurePolicy = he0.a(gr.c, ba.m, $composer, 0);
@@ -521,7 +524,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -622,7 +625,7 @@ public abstract class RadioScreenKt {
         // 0x12492492, ten "unchanged" slots.
         if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1Final & 0x493) != 1170, $dirty & 1)) {
             boolean landscape = DensityUtils.isLandscape($composer);
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0F),
                     DrawConstants.screenBackground, ds2.c);
             MeasurePolicy measurePolicy = he0.a(gr.c, ba.m, $composer, 0);
@@ -640,7 +643,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -658,7 +661,7 @@ public abstract class RadioScreenKt {
                     | ($dirty & 0x380) == 256 | ($dirty1Final & 0xe) == 4 | $composer.changed(landscape)
                     | ($dirty1Final & 0x380) == 256 | ($dirty1Final & 0x1c00) == 2048;
             Object listContent = $composer.rememberedValue();
-            if (invalid || listContent == ni0.a) {
+            if (invalid || listContent == Composer.Companion.getEmpty()) {
                 StationListContent content = new StationListContent(state, refreshing, landscape, onReset, onLabelClick, onTagSelected,
                         onScheduleUpdate, onArtistToggled, onAddTag, onRemoveTag);
                 $composer.updateRememberedValue(content);
@@ -840,7 +843,7 @@ public abstract class RadioScreenKt {
             if (defaultEditing != 0) {
                 editing = false;
             }
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             // A default title-click lambda is created once and stored, so it keeps the same
             // identity across recompositions.
             if (defaultTitleClick != 0) {
@@ -885,7 +888,7 @@ public abstract class RadioScreenKt {
             // not expanded.
             float bottomPadding = y42.z(playerState.isVisible && !playerState.isFullscreen, LayoutDimens.miniPlayerHeight,
                     $composer, 0);
-            Modifier boxModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
             MeasurePolicy measurePolicy = g20.c(ba.a, false);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -901,7 +904,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -1036,7 +1039,7 @@ public abstract class RadioScreenKt {
             $dirty |= $composer.changed(itemStatus.ordinal()) ? 2048 : 1024;
         }
         if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier wrapped = androidx.compose.foundation.layout.d.t(androidx.compose.foundation.layout.d.f(companion, 1.0F), 3);
             long rowBackground = DrawConstants.rowBackground;
             Shape shape = ds2.c;
@@ -1062,7 +1065,7 @@ public abstract class RadioScreenKt {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = hi0.d;
@@ -1089,14 +1092,14 @@ public abstract class RadioScreenKt {
                 }
                 qu4.m($composer, setMeasurePolicy, statusMeasurePolicy);
                 qu4.m($composer, setLocalMap, statusLocalMap);
-                if ($composer.getInserting() || !q62.k($composer.rememberedValue(), statusKey)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), statusKey)) {
                     qf1.q(statusKey, $composer, statusKey, setCompositeKey);
                 }
                 qu4.m($composer, setModifier, statusMaterialized);
                 Object statusClick = $composer.rememberedValue();
                 // The pill's button gets a fixed click lambda that is created once. This row never
                 // forwards a caller click.
-                if (statusClick == ni0.a) {
+                if (statusClick == Composer.Companion.getEmpty()) {
                     statusClick = new RadioDefaultLambda(18);
                     $composer.updateRememberedValue(statusClick);
                 }
@@ -1151,7 +1154,7 @@ public abstract class RadioScreenKt {
                 }
                 return;
             }
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier headerModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion,
                     1.0F), LayoutDimens.dateHeaderHeight), DrawConstants.rowBackground, ds2.c);
             Alignment topStart = ba.a;
@@ -1170,7 +1173,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -1188,7 +1191,7 @@ public abstract class RadioScreenKt {
                 boolean invalid = (($dirty & 0xe ^ 6) > 4 && $composer.changed(str) || ($dirty & 6) == 4) | $composer.changed(today)
                         | $composer.changed(tomorrow) | $composer.changed(yesterday);
                 Object cached = $composer.rememberedValue();
-                if (invalid || cached == ni0.a) {
+                if (invalid || cached == Composer.Companion.getEmpty()) {
                     // Prefix a day-month date matching today, tomorrow or yesterday with that word
                     up2 match = m54.a(datePattern, str);
                     if (match != null) {
@@ -1264,7 +1267,7 @@ public abstract class RadioScreenKt {
             MeasurePolicy measurePolicy = g20.c(ba.b, false);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier materialized = ph3.L($composer, companion);
             ii0.q.getClass();
             Function0 constructor = hi0.b;
@@ -1279,12 +1282,12 @@ public abstract class RadioScreenKt {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = hi0.d;
             qu4.m($composer, setModifier, materialized);
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (isScheduleVisible) {
                 $composer.startReplaceGroup(-922766208);
                 // The indicator is a square rotated 45 degrees, offset by the tab row's top so it
@@ -1337,7 +1340,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, setMeasurePolicy, tabMeasurePolicy);
             qu4.m($composer, setLocalMap, tabLocalMap);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), tabKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), tabKey)) {
                 qf1.q(tabKey, $composer, tabKey, setCompositeKey);
             }
             qu4.m($composer, setModifier, tabMaterialized);
@@ -1388,7 +1391,7 @@ public abstract class RadioScreenKt {
         int $dirty = (($changed & 6) == 0 ? $changed | ($composer.changed(state.ordinal()) ? 4 : 2) : $changed)
                 | ($composer.changedInstance(onClick) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier barModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(companion,
                     1.0F), 0.0F, LayoutDimens.tabBarTop, 0.0F, 0.0F, 13), LayoutDimens.tabBarHeight);
             Alignment topStart = ba.a;
@@ -1409,7 +1412,7 @@ public abstract class RadioScreenKt {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = hi0.d;
@@ -1428,7 +1431,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, setMeasurePolicy, innerMeasurePolicy);
             qu4.m($composer, setLocalMap, innerLocalMap);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), innerKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), innerKey)) {
                 qf1.q(innerKey, $composer, innerKey, setCompositeKey);
             }
             qu4.m($composer, setModifier, innerMaterialized);
@@ -1447,7 +1450,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, setMeasurePolicy, rowMeasurePolicy);
             qu4.m($composer, setLocalMap, rowLocalMap);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), rowKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKey);
             }
             qu4.m($composer, setModifier, rowMaterialized);
@@ -1459,7 +1462,7 @@ public abstract class RadioScreenKt {
             // clickBits == 32 means onClick changed in this pass.
             int scheduleInvalid = clickBits == 32 ? 1 : 0;
             Object scheduleClick = $composer.rememberedValue();
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (scheduleInvalid != 0 || scheduleClick == empty) {
                 scheduleClick = new DetailTabClick(onClick, 12);
                 $composer.updateRememberedValue(scheduleClick);
@@ -1542,7 +1545,7 @@ public abstract class RadioScreenKt {
             float fractionToShow = fd.s(progress, 0.0F, 1.0F);
             boolean layerChanged = $composer.changed(fractionToShow);
             Object layerBlock = $composer.rememberedValue();
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (layerChanged || layerBlock == empty) {
                 layerBlock = new ProgressFractionBlocks(fractionToShow, 6);
                 $composer.updateRememberedValue(layerBlock);
@@ -1605,12 +1608,12 @@ public abstract class RadioScreenKt {
                 indicatorSize = LayoutDimens.chipIndicatorSize;
             }
             float indicatorStroke = wide ? LayoutDimens.wideChipIndicatorStroke : LayoutDimens.chipIndicatorStroke;
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier chipModifier = androidx.compose.foundation.layout.d.s(androidx.compose.foundation.layout.d.h(companion, height),
                     minWidth, 0.0F, 2);
             Object interactionSource = $composer.rememberedValue();
             Modifier clickableChip = androidx.compose.foundation.a.d(chipModifier,
-                    (MutableInteractionSource) (interactionSource == ni0.a ? qf1.e($composer) : interactionSource), null, false, null,
+                    (MutableInteractionSource) (interactionSource == Composer.Companion.getEmpty() ? qf1.e($composer) : interactionSource), null, false, null,
                     onClick, 28);
             MeasurePolicy measurePolicy = g20.c(ba.a, false);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -1627,7 +1630,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -1691,7 +1694,7 @@ public abstract class RadioScreenKt {
             int invalid = (($dirty & 0x380) == 256 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0)
                     | (($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0xe) == 4 ? 1 : 0);
             Object drawBlock = $composer.rememberedValue();
-            if (invalid != 0 || drawBlock == ni0.a) {
+            if (invalid != 0 || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new ChipIndicatorDrawBlock(strokeWidth, visible, size, shouldRotate);
                 $composer.updateRememberedValue(drawBlock);
             }
@@ -1730,7 +1733,7 @@ public abstract class RadioScreenKt {
             float rowHeight = wide ? LayoutDimens.wideArrowRowHeight : LayoutDimens.arrowRowHeight;
             float iconSize = wide ? LayoutDimens.wideArrowIconSize : LayoutDimens.arrowIconSize;
             float iconPadding = wide ? LayoutDimens.wideArrowIconPadding : LayoutDimens.arrowIconPadding;
-            Modifier rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(gw2.a, 1.0F),
+            Modifier rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F),
                     rowHeight);
             MeasurePolicy measurePolicy = g20.c(ba.e, false);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -1747,7 +1750,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -1785,7 +1788,7 @@ public abstract class RadioScreenKt {
             float chipSpacingH = isLandscape ? LayoutDimens.wideFilterChipSpacingH : LayoutDimens.filterChipSpacingH;
             float chipSpacingV = isLandscape ? LayoutDimens.wideFilterChipSpacingV : LayoutDimens.filterChipSpacingV;
             float groupSpacing = isLandscape ? LayoutDimens.wideFilterGroupSpacing : LayoutDimens.filterGroupSpacing;
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier panelModifier = androidx.compose.foundation.layout.a.n(androidx.compose.animation.a.c(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(companion,
                     1.0F), DrawConstants.screenBackground, ds2.c), ph3.g0(250, 6, null)), paddingH, paddingTop, paddingH,
                     0.0F, 8);
@@ -1804,7 +1807,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -1949,14 +1952,14 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
             Painter usersIcon = o75.Q(R.drawable.ic_users, 6, $composer);
             String description = nu4.n(R.string.listeners, $composer);
-            Modifier companion = gw2.a;
-            q62.d(usersIcon, description,
+            Modifier companion = Modifier.Companion;
+            ImageKt.Image(usersIcon, description,
                     androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.p(companion, iconWidth,
                     iconHeight), 0.0F, 0.0F, 1), null, null, 0.0F, null, $composer, 0, 120);
             ds4.a($composer, androidx.compose.foundation.layout.d.r(companion, spacing));
@@ -1988,7 +1991,7 @@ public abstract class RadioScreenKt {
         $composer.startRestartGroup(1438418555);
         // There are no parameters, so the body is skipped only when $changed is 0.
         if ($composer.shouldExecute($changed != 0, $changed & 1)) {
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion, 1.0F),
                     LayoutDimens.loaderHeight);
             MeasurePolicy measurePolicy = g20.c(ba.e, false);
@@ -2006,7 +2009,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -2033,7 +2036,7 @@ public abstract class RadioScreenKt {
         int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(subtitle) ? 32 : 16)
                 | ($composer.changedInstance(onClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion,
                     1.0F), LayoutDimens.emptyStateHeight), LayoutDimens.emptyStatePaddingH, 0.0F, 2);
             Alignment.Horizontal centerHorizontally = ba.n;
@@ -2052,7 +2055,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -2150,7 +2153,7 @@ public abstract class RadioScreenKt {
         int $dirty1 = defaultSuccessOffset != 0 ? 6
                 : ($changed1 & 6) == 0 ? $changed1 | ($composer.changed(successOffset) ? 4 : 2) : $changed1;
         if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 3) != 2, $dirty & 1)) {
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             if (defaultModifier != 0) {
                 resolvedModifier = companion;
             }
@@ -2181,7 +2184,7 @@ public abstract class RadioScreenKt {
             Modifier sized = androidx.compose.foundation.layout.d.o(resolvedModifier, size);
             Object interactionSource = $composer.rememberedValue();
             Modifier clickable = androidx.compose.foundation.a.d(sized,
-                    (MutableInteractionSource) (interactionSource == ni0.a ? qf1.e($composer) : interactionSource), null, false, null,
+                    (MutableInteractionSource) (interactionSource == Composer.Companion.getEmpty() ? qf1.e($composer) : interactionSource), null, false, null,
                     onAction, 28);
             MeasurePolicy measurePolicy = g20.c(ba.e, false);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -2198,11 +2201,11 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
-            q62.d(o75.Q(R.drawable.ic_circle, 6, $composer), null, androidx.compose.foundation.layout.b.a.b(), null,
+            ImageKt.Image(o75.Q(R.drawable.ic_circle, 6, $composer), null, androidx.compose.foundation.layout.b.a.b(), null,
                     null, 0.0F, null, $composer, 48, 120);
             // Ordinal 1 shows the progress indicator and ordinal 2 the failure mark. Every other
             // ordinal, including 0, shows the success mark.
@@ -2210,14 +2213,14 @@ public abstract class RadioScreenKt {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     $composer.startReplaceGroup(584464460);
-                    q62.d(o75.Q(R.drawable.ic_successful_circle, 6, $composer), nu4.n(R.string.success_mark, $composer),
+                    ImageKt.Image(o75.Q(R.drawable.ic_successful_circle, 6, $composer), nu4.n(R.string.success_mark, $composer),
                             androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.p(companion,
                             successWidth, successHeight), successOffset, 0.0F, 2), null, null, 0.0F, null, $composer, 0,
                             120);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(584064126);
-                    q62.d(o75.Q(R.drawable.ic_failed_circle, 6, $composer), nu4.n(R.string.failed_mark, $composer),
+                    ImageKt.Image(o75.Q(R.drawable.ic_failed_circle, 6, $composer), nu4.n(R.string.failed_mark, $composer),
                             androidx.compose.foundation.layout.d.p(companion, failedWidth, failedHeight), null, null, 0.0F,
                             null, $composer, 0, 120);
                     $composer.endReplaceGroup();
@@ -2277,7 +2280,7 @@ public abstract class RadioScreenKt {
         ItemListViewModel resolvedViewModel;
         if ($composer.shouldExecute((0x492493 & $dirty) != 4793490, $dirty & 1)) {
             $composer.startDefaults();
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             ItemListViewModel model;
             int $dirtyAdjusted;
             // Bit 0 of $changed together with A() selects the path that keeps the caller's
@@ -2356,7 +2359,7 @@ public abstract class RadioScreenKt {
                 toggle = toggleReference;
             }
             KFunction toggleFunction = (KFunction) toggle;
-            Modifier modifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
             Function0 onToggleQuality = (Function0) toggleFunction;
             ComposableLambda content = va2.W(1160321247, new ScreenContentLambda3(resolvedViewModel = toggleOwner, enabledValue = enabled,
                     settingsState, downloadItem, radioListState, isTagsFlow, isAscending), $composer);
@@ -2392,14 +2395,14 @@ public abstract class RadioScreenKt {
             // The keyboard action is rebuilt only when onLongClick changes.
             int actionInvalid = ($dirty & 0x380) == 256 ? 1 : 0;
             Object searchAction = $composer.rememberedValue();
-            if (actionInvalid != 0 || searchAction == ni0.a) {
+            if (actionInvalid != 0 || searchAction == Composer.Companion.getEmpty()) {
                 searchAction = new RadioSearchKeyAction(4, onLongClick);
                 $composer.updateRememberedValue(searchAction);
             }
             Function1 onSearchAction = (Function1) searchAction;
             rb2 keyboardActions = new rb2(null, onSearchAction, 47);
             vz.b(text, onClick,
-                    androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(gw2.a,
+                    androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(Modifier.Companion,
                     1.0F), LayoutDimens.searchFieldHeight), ta4.a(LayoutDimens.searchCornerRadius)),
                     DrawConstants.inputBackground, ds2.c), false, style, keyboardOptions, keyboardActions, true, 0, 0,
                     null, null, null, null, va2.W(1363038805, new xt(text, 4), $composer), $composer,
@@ -2457,7 +2460,7 @@ public abstract class RadioScreenKt {
                 }
                 return;
             }
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             long background = DrawConstants.cardBackground;
             Shape shape = ds2.c;
@@ -2477,7 +2480,7 @@ public abstract class RadioScreenKt {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             qu4.m($composer, hi0.d, materialized);
@@ -2492,7 +2495,7 @@ public abstract class RadioScreenKt {
             boolean invalid = $composer.changedInstance(item) | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && $composer.changedInstance(state))
                     | (0x380000 & $dirty) == 1048576 | (0xe000 & $dirty) == 16384 | ($dirty & 0x70000) == 131072;
             Object listContent = $composer.rememberedValue();
-            if (invalid || listContent == ni0.a) {
+            if (invalid || listContent == Composer.Companion.getEmpty()) {
                 of content = new of(state, item, onDismiss, onToggle, onCopy, 6);
                 $composer.updateRememberedValue(content);
                 listContent = content;
@@ -2519,7 +2522,7 @@ public abstract class RadioScreenKt {
         int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(status.ordinal()) ? 32 : 16)
                 | ($composer.changedInstance(onStatusClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            Modifier companion = gw2.a;
+            Modifier companion = Modifier.Companion;
             Modifier wrapped = androidx.compose.foundation.layout.d.t(androidx.compose.foundation.layout.d.f(companion, 1.0F), 3);
             long rowBackground = DrawConstants.rowBackground;
             Shape shape = ds2.c;
@@ -2547,7 +2550,7 @@ public abstract class RadioScreenKt {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, localMap);
             Function2 setCompositeKey = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), compositeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = hi0.d;
@@ -2567,7 +2570,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, setMeasurePolicy, statusMeasurePolicy);
             qu4.m($composer, setLocalMap, statusLocalMap);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), statusKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), statusKey)) {
                 qf1.q(statusKey, $composer, statusKey, setCompositeKey);
             }
             qu4.m($composer, setModifier, statusMaterialized);
@@ -2614,7 +2617,7 @@ public abstract class RadioScreenKt {
                 | ($composer.changedInstance(onUpdate) ? 256 : 128) | ($composer.changedInstance(onConfirmAction) ? 16384 : 8192);
         if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Object hasStoppedState = $composer.rememberedValue();
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (hasStoppedState == empty) {
                 hasStoppedState = vp5.A(Boolean.FALSE);
                 $composer.updateRememberedValue(hasStoppedState);
@@ -2640,7 +2643,7 @@ public abstract class RadioScreenKt {
                 resetEffect = new ne(9, null, hasStopped);
                 $composer.updateRememberedValue(resetEffect);
             }
-            ha1.c($composer, (Function2) resetEffect, ge5.a);
+            ha1.c($composer, (Function2) resetEffect, Unit.INSTANCE);
             boolean scopeChanged = $composer.changedInstance(coroutineScope);
             Object dismissRequest = $composer.rememberedValue();
             // The dismiss request is rebuilt only when the coroutine scope changes.

@@ -16,6 +16,8 @@ import ru.dj.android.data.offline.OfflineChart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Several bound no-argument references in one class; {@code kind} selects which body runs. */
 public final class ReceiverActionLambda extends FunctionReferenceImpl implements Function0 {
@@ -42,16 +44,16 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
             }
             case 1:
                 ((AuthViewModel) receiver).reset();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 2: {
                 var authViewModel = (AuthViewModel) receiver;
                 authViewModel.reset();
                 authViewModel.get_resultMessage().setValue(authViewModel.getContext().getString(2131886160));
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 ((ChartsViewModel) receiver).playerManager.toggleHighQuality();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 4: {
                 var chartsVM = (ChartsViewModel) receiver;
                 ChartsUiState chartsUiState = (ChartsUiState) chartsVM.filterState.getValue();
@@ -68,7 +70,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                     synchronized (action) {
                         OfflineChart chartsW = null;
                         for (Object group : action.getSavedCharts()) {
-                            if (q62.k(((OfflineChart) group).getKey(), chartKey)) {
+                            if (Intrinsics.areEqual(((OfflineChart) group).getKey(), chartKey)) {
                                 chartsW = (OfflineChart) group;
                                 break;
                             }
@@ -77,7 +79,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                         if (chartsW != null) {
                             ArrayList chartsFiltered = new ArrayList<>();
                             for (Object group : (Iterable) action.getSavedCharts()) {
-                                if (!q62.k(((OfflineChart) group).getKey(), chartKey)) {
+                                if (!Intrinsics.areEqual(((OfflineChart) group).getKey(), chartKey)) {
                                     chartsFiltered.add(group);
                                 }
                             }
@@ -98,7 +100,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 } else {
                     chartsVM.offlineRepository.saveChartTracks(chartKey, ChartFilters.X(chartsUiState.selection, chartsUiState.styles, chartsUiState.selection.year), chartsUiState.tracks);
                 }
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 var chartsVM = (ChartsViewModel) receiver;
@@ -116,11 +118,11 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 } else {
                     chartsVM.refreshCharts();
                 }
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 6:
                 ((ChartsViewModel) receiver).playerManager.toggleHighQuality();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 7: {
                 var chartsVM = (ChartsViewModel) receiver;
                 MutableStateFlow mutableStateFlow =
@@ -135,7 +137,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 } while (!mutableStateFlow.compareAndSet(current,
                         ChartsUiState.copy(state, null, null, null, null,
                                 ChartPeriod.YEAR, false, (state.notice == ChartPeriod.YEAR) ? null : ChartPeriod.YEAR, false, false, null, 911)));
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 var chartsVM = (ChartsViewModel) receiver;
@@ -150,7 +152,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                         ChartsUiState.copy(state, null, null, null, null,
                                 ChartPeriod.MONTH, false, (state.notice == ChartPeriod.MONTH) ? null : ChartPeriod.MONTH, false, false, null, 911)));
 
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 var chartsVM = (ChartsViewModel) receiver;
@@ -162,7 +164,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 } while (!mutableStateFlow.compareAndSet(current,
                         ChartsUiState.copy((ChartsUiState) current, null, null, null, null, null, false, null, false, false, null, 959)));
 
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 var chartsVM = (ChartsViewModel) receiver;
@@ -176,7 +178,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 } while (!mutableStateFlow.compareAndSet(current,
                         ChartsUiState.copy(state, null, null, null, null, null, !state.flag, null, false, false, null, 927)));
 
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 11:
                 // k05.V(): nothing constructs this kind, and k05 (an R8 name) exists nowhere.
@@ -192,57 +194,57 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
                 throw new UnsupportedOperationException("om1.I");
             case 14:
                 ((HomeViewModel) receiver).toggleAudioQuality();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 15:
                 ((HomeViewModel) receiver).toggleAudioQuality();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 16:
                 // UserLoader (built) has no a(), the member this reference names: nothing constructs this kind, and
                 // its screen (ListUtils.loadUser) exists nowhere.
                 unsupported("UserLoader.a");
-                return ge5.a;
+                return Unit.INSTANCE;
             case 17:
                 ((Activity) receiver).recreate();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 18:
                 ((OfflineTracksViewModel) receiver).offlineQueue.toggleHighQuality();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 19:
                 ((OfflineTracksViewModel) receiver).pendingSource.setValue(null);
-                return ge5.a;
+                return Unit.INSTANCE;
             case 20:
                 ((OfflineTracksViewModel) receiver).offlineQueue.toggleHighQuality();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 21:
                 // ya3.e() (21 and 22 alike): nothing constructs these kinds, and ya3 (an R8 name) exists nowhere.
                 unsupported("ya3.e");
-                return ge5.a;
+                return Unit.INSTANCE;
             case 22:
                 unsupported("ya3.e");
-                return ge5.a;
+                return Unit.INSTANCE;
             case 23:
                 ((PlaylistsViewModel) receiver).toggleAudioQuality();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 24: {
                 ((PlaylistsViewModel) receiver).closePlaylist();
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 25:
                 ((PlaylistsViewModel) receiver).toggleAudioQuality();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 26:
                 ((PlaylistsViewModel) receiver).reset();
-                return ge5.a;
+                return Unit.INSTANCE;
             case 27: {
                 ((PlaylistsViewModel) receiver).toggleEditing();
-                return ge5.a;
+                return Unit.INSTANCE;
             }
             case 28:
                 ((PlaylistsViewModel) receiver).setLoading();
-                return ge5.a;
+                return Unit.INSTANCE;
             default:
                 ((PlaylistsViewModel) receiver).clearSearchQuery();
-                return ge5.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -94,7 +94,7 @@ public final class RenderLambda implements Function4 {
                     // a new lambda on each pass.
                     boolean invalid = composerImpl4.changed(onSelect) | composerImpl4.changedInstance(preset);
                     Object remembered = composerImpl4.rememberedValue();
-                    if (invalid || remembered == ComposerCompanion.EMPTY) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SelectPresetAction(onSelect, preset);
                         composerImpl4.updateRememberedValue(remembered);
                     }

@@ -36,6 +36,7 @@ import java.util.Set;
 
 import ru.dj.android.data.model.Track;
 import ru.dj.android.ui.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument lambda whose body is chosen by kind; capturedA and capturedB hold the values each
@@ -77,7 +78,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object input1, Object input2) {
         int kind = this.kind;
-        Unit unit = ge5.a;
+        Unit unit = Unit.INSTANCE;
         Object capB = this.capturedB;
         Object capA = this.capturedA;
         switch (kind) {
@@ -318,7 +319,7 @@ public final class ScreenContentLambda implements Function2 {
                     // range and text both match the current selection.
                     if (mutex.tryLock(null)) {
                         ClassificationResult result = (ClassificationResult) classifierState.lastResult.getValue();
-                        if (result != null && SelectionUtils.rangesEqual(range2, result.range) && q62.k(text, result.text)) {
+                        if (result != null && SelectionUtils.rangesEqual(range2, result.range) && Intrinsics.areEqual(text, result.text)) {
                             classification = result.classification;
                         } else {
                             classification = null;
@@ -375,6 +376,6 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     private static void p02Call(Painter painter, String name, long tint, Composer writer) {
-        p02.b(painter, name, androidx.compose.foundation.layout.d.o(ModifierCompanion.instance, Dimens.ICON_SIZE), tint, writer, 384);
+        p02.b(painter, name, androidx.compose.foundation.layout.d.o(Modifier.Companion, Dimens.ICON_SIZE), tint, writer, 384);
     }
 }

@@ -63,7 +63,7 @@ public final class ScreenContentLambda3 implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        Object empty = ComposerState.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

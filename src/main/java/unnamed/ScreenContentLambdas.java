@@ -73,8 +73,8 @@ public final class ScreenContentLambdas implements Function4
     @Override
     public final Object invoke(final Object scopeArg, final Object stateArg, final Object composerArg, final Object flagsArg) {
         final int variant = this.variant;
-        final Object empty = ni0.a;
-        final Unit unit = ge5.a;
+        final Object empty = Composer.Companion.getEmpty();
+        final Unit unit = Unit.INSTANCE;
         final Object fifth = this.fifth;
         final Object fourth = this.fourth;
         final Object third = this.third;
@@ -172,7 +172,7 @@ public final class ScreenContentLambdas implements Function4
                         spacing = 20.0f;
                     }
                     final String firstValue = (String)firstField.getValue();
-                    final Modifier base = gw2.a;
+                    final Modifier base = Modifier.Companion;
                     final Modifier firstModifier = nq3.s(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.f(base,
                             1.0f), horizontalPadding, 0.0f, 2), 54.0f), ta4.a(25.0f));
                     final KeyboardConfig firstOptions = new KeyboardConfig(1, 0, 123);

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.Density
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KFunction
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Fixed-size spacer used as the badge for the first option badge type; it takes no inputs, so it
@@ -34,10 +35,10 @@ fun SettingsSpacer(changed: Int, composer: Composer) {
     // A changed word of 0 means nothing changed, so the body is skipped.
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val size = if (AdaptiveLayout.isLargeScreen(composerImpl)) Dimens.badgeSpacerLarge else Dimens.badgeSpacer
-        val modifier = androidx.compose.foundation.layout.d.o(gw2.a, size)
+        val modifier = androidx.compose.foundation.layout.d.o(Modifier, size)
         // The draw block is remembered once per call site.
         var drawBlock = composerImpl.rememberedValue()
-        if (drawBlock === ni0.a) {
+        if (drawBlock === Composer.Empty) {
             drawBlock = SettingsStatelessLambda(27)
             composerImpl.updateRememberedValue(drawBlock)
         }
@@ -278,7 +279,7 @@ fun SettingsScreen(
     ) {
         resolvedSelectedIds = if (selectedIdsDefault != 0) xb1.a else selectedIds
         resolvedDisplayName = if (displayNameDefault != 0) null else displayName
-        val empty = ni0.a
+        val empty = Composer.Empty
         // A left-out selection callback is replaced by one remembered lambda, so children see the
         // same instance on every composition.
         if (selectionDefault != 0) {
@@ -348,7 +349,7 @@ fun SettingsScreen(
         }
         ha1.c(composerImpl, refreshEffect as (Any?, Any?) -> Any?, refreshKey)
 
-        val modifierBase = gw2.a
+        val modifierBase = Modifier
         val fullSize = androidx.compose.foundation.layout.d.d(modifierBase, 1.0f)
         val background = AppColors.background
         val rectangle = ds2.c
@@ -369,7 +370,7 @@ fun SettingsScreen(
         val setLocalMap = hi0.e
         qu4.m(composerImpl, setLocalMap, rootLocals)
         val setKeyHash = hi0.g
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), rootKeyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
             qf1.q(rootKeyHash, composerImpl, rootKeyHash, setKeyHash)
         }
         val setModifier = hi0.d
@@ -406,7 +407,7 @@ fun SettingsScreen(
         }
         qu4.m(composerImpl, setMeasurePolicy, columnPolicy)
         qu4.m(composerImpl, setLocalMap, columnLocals)
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), columnKeyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
             qf1.q(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         qu4.m(composerImpl, setModifier, columnMaterialized)
@@ -790,7 +791,7 @@ fun LabeledSlider(
         qu4.m(composerImpl, hi0.f, boxPolicy)
         qu4.m(composerImpl, hi0.e, localMap)
         val setKeyHash = hi0.g
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             qf1.q(keyHash, composerImpl, keyHash, setKeyHash)
         }
         qu4.m(composerImpl, hi0.d, materialized)
@@ -811,7 +812,7 @@ fun LabeledSlider(
         r35.b(
             label,
             ed5.f(
-                androidx.compose.foundation.layout.d.h(boxScope.a(gw2.a, labelAlignment), Dimens.sliderLabelHeight),
+                androidx.compose.foundation.layout.d.h(boxScope.a(Modifier, labelAlignment), Dimens.sliderLabelHeight),
                 alpha
             ),
             AppColors.textPrimary, Dimens.sliderLabelTextSize, un1.j, 0L, null, xz4(3), 0L, 0, false, 1, 0, null,
@@ -851,7 +852,7 @@ fun TagList(levels: ArrayList<*>, guides: List<*>?, modifier: Modifier, composer
         composerImpl.endDefaults()
         val inputsChanged = composerImpl.changedInstance(levels) or composerImpl.changedInstance(resolvedGuides)
         var drawBlock = composerImpl.rememberedValue()
-        if (inputsChanged || drawBlock === ni0.a) {
+        if (inputsChanged || drawBlock === Composer.Empty) {
             drawBlock = BandCurveDrawing(levels, resolvedGuides, 8)
             composerImpl.updateRememberedValue(drawBlock)
         }
@@ -918,7 +919,7 @@ fun SliderGroup(
         // the same size go through the sync effect below instead, so animations keep running.
         val sizeChanged = composerImpl.changed(levels.size)
         var animatables = composerImpl.rememberedValue()
-        val empty = ni0.a
+        val empty = Composer.Empty
         if (sizeChanged || animatables === empty) {
             val size = levels.size
             val created = ArrayList<Any?>(size)
@@ -950,7 +951,7 @@ fun SliderGroup(
             val animatable = item as Animatable<Float, AnimationVector1D>
             currentLevels.add((animatable.value as Number).toFloat())
         }
-        val base = gw2.a
+        val base = Modifier
         val groupModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(base, 1.0f), groupHeight)
         val topStart = ba.a
         val groupPolicy = g20.c(topStart, false)
@@ -969,7 +970,7 @@ fun SliderGroup(
         val setLocalMap = hi0.e
         qu4.m(composerImpl, setLocalMap, groupLocals)
         val setKeyHash = hi0.g
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), groupKeyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), groupKeyHash)) {
             qf1.q(groupKeyHash, composerImpl, groupKeyHash, setKeyHash)
         }
         val setModifier = hi0.d
@@ -1008,7 +1009,7 @@ fun SliderGroup(
         }
         qu4.m(composerImpl, setMeasurePolicy, slidersPolicy)
         qu4.m(composerImpl, setLocalMap, slidersLocals)
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), slidersKeyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), slidersKeyHash)) {
             qf1.q(slidersKeyHash, composerImpl, slidersKeyHash, setKeyHash)
         }
         qu4.m(composerImpl, setModifier, slidersMaterialized)
@@ -1026,7 +1027,7 @@ fun SliderGroup(
         }
         qu4.m(composerImpl, setMeasurePolicy, rowPolicy)
         qu4.m(composerImpl, setLocalMap, rowLocals)
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), rowKeyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
             qf1.q(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         qu4.m(composerImpl, setModifier, rowMaterialized)
@@ -1149,13 +1150,13 @@ fun ToggleRow(
         dirty = dirty or (if (composerImpl.changedInstance(onItemToggle)) 131072 else 65536)
     }
     if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val listModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
+        val listModifier = androidx.compose.foundation.layout.d.d(Modifier, 1.0f)
         // Only the bottom content padding is set, taken from the player padding.
         val contentPadding = androidx.compose.foundation.layout.a.b(bottomPadding, 7)
         val contentChanged = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(uiState) or
             ((0xe000 and dirty) == 16384) or composerImpl.changedInstance(items) or ((dirty and 0x70000) == 131072)
         var content = composerImpl.rememberedValue()
-        if (contentChanged || content === ni0.a) {
+        if (contentChanged || content === Composer.Empty) {
             val listContent = of(uiState, items, onItemSelect, onItemValueChange, onItemToggle, 7)
             composerImpl.updateRememberedValue(listContent)
             content = listContent
@@ -1235,7 +1236,7 @@ fun ControlPanel(
     }
     // 0x13 against 18 checks the two slots of the second word, onEighthClick and onResetClick.
     if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
-        val listModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
+        val listModifier = androidx.compose.foundation.layout.d.d(Modifier, 1.0f)
         val contentPadding = androidx.compose.foundation.layout.a.b(bottomPadding, 7)
         val contentChanged = ((dirty and 0x70000000) == 536870912) or
             (((dirty and 0x380) == 256) or composerImpl.changedInstance(uiState) or ((dirty and 0x1c00) == 2048) or
@@ -1244,7 +1245,7 @@ fun ControlPanel(
                 ((0xe000000 and dirty) == 67108864)) or
             ((dirty1 and 0xe) == 4) or ((dirty1 and 0x70) == 32)
         var content = composerImpl.rememberedValue()
-        if (contentChanged || content === ni0.a) {
+        if (contentChanged || content === Composer.Empty) {
             val panelContent = MainSectionListContent(
                 uiState, onFirstClick, onSecondClick, onThirdClick, onValueChange, onFourthClick,
                 onFifthClick, onSixthClick, onSeventhClick, onEighthClick, onResetClick
@@ -1278,7 +1279,7 @@ fun HeaderTitle(changed: Int, composer: Composer) {
         val verticalPadding = if (large) Dimens.headerVerticalPaddingLarge else Dimens.headerVerticalPadding
         val textHeight = if (large) Dimens.headerTextHeightLarge else Dimens.headerTextHeight
         val textSize = if (large) Dimens.headerTextSizeLarge else Dimens.headerTextSize
-        val base = gw2.a
+        val base = Modifier
         val boxModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(base, 1.0f), height)
         val boxPolicy = g20.c(ba.a, false)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -1294,7 +1295,7 @@ fun HeaderTitle(changed: Int, composer: Composer) {
         qu4.m(composerImpl, hi0.f, boxPolicy)
         qu4.m(composerImpl, hi0.e, localMap)
         val setKeyHash = hi0.g
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             qf1.q(keyHash, composerImpl, keyHash, setKeyHash)
         }
         qu4.m(composerImpl, hi0.d, materialized)
@@ -1347,13 +1348,13 @@ fun IconButton(checked: Boolean, bottomPadding: Float, onCheckedChange: (Any?) -
         } else {
             rowHeight = Dimens.rowHeight
         }
-        val listModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
+        val listModifier = androidx.compose.foundation.layout.d.d(Modifier, 1.0f)
         val contentPadding = androidx.compose.foundation.layout.a.b(bottomPadding, 7)
         // Row height is part of the key, so switching between large and normal layouts rebuilds
         // the content.
         val contentChanged = ((dirty and 0xe) == 4) or composerImpl.changed(rowHeight) or ((dirty and 0x380) == 256)
         var content = composerImpl.rememberedValue()
-        if (contentChanged || content === ni0.a) {
+        if (contentChanged || content === Composer.Empty) {
             content = QualityListContent(rowHeight, checked, onCheckedChange)
             composerImpl.updateRememberedValue(content)
         }
@@ -1481,8 +1482,8 @@ fun OptionItem(
         val stored = composerImpl.rememberedValue()
         // The interaction source is remembered for the call site, so each press is tracked by the
         // same instance across compositions.
-        val interactionSource = (if (stored === ni0.a) qf1.e(composerImpl) else stored) as MutableInteractionSource
-        val base: Modifier = gw2.a
+        val interactionSource = (if (stored === Composer.Empty) qf1.e(composerImpl) else stored) as MutableInteractionSource
+        val base: Modifier = Modifier
         var clickable: Modifier = base
         resolvedModifier = base
         // Only a row that has a click handler gets click handling; rows without one ignore taps.
@@ -1513,7 +1514,7 @@ fun OptionItem(
         val setLocalMap = hi0.e
         qu4.m(composerImpl, setLocalMap, boxLocals)
         val setKeyHash = hi0.g
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), boxKeyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
             qf1.q(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
         val setModifier = hi0.d
@@ -1538,7 +1539,7 @@ fun OptionItem(
         }
         qu4.m(composerImpl, setMeasurePolicy, rowPolicy)
         qu4.m(composerImpl, setLocalMap, rowLocals)
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), rowKeyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
             qf1.q(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         qu4.m(composerImpl, setModifier, rowMaterialized)
@@ -1557,7 +1558,7 @@ fun OptionItem(
             }
             qu4.m(composerImpl, setMeasurePolicy, badgePolicy)
             qu4.m(composerImpl, setLocalMap, badgeLocals)
-            if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), badgeKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), badgeKeyHash)) {
                 qf1.q(badgeKeyHash, composerImpl, badgeKeyHash, setKeyHash)
             }
             qu4.m(composerImpl, setModifier, badgeMaterialized)
@@ -1745,7 +1746,7 @@ fun SettingsRoute(
         val shareTitle = nu4.n(2131886798, composerImpl)
         val shareText = nu4.n(2131886799, composerImpl)
         var sectionInit = composerImpl.rememberedValue()
-        val empty = ni0.a
+        val empty = Composer.Empty
         if (sectionInit === empty) {
             sectionInit = SettingsStateInit(0)
             composerImpl.updateRememberedValue(sectionInit)
@@ -1779,7 +1780,7 @@ fun SettingsRoute(
         val onShare = share as () -> Any?
         val currentTrackInfo = trackInfo.value as TrackInfoMap
         val primaryOptionEnabled = (uiState.value as EqualizerState).highQualityStream
-        val scaffoldModifier = androidx.compose.foundation.layout.d.d(gw2.a, 1.0f)
+        val scaffoldModifier = androidx.compose.foundation.layout.d.d(Modifier, 1.0f)
         val toggleChanged = composerImpl.changedInstance(screenViewModel) or composerImpl.changed(uiState)
         var toggle = composerImpl.rememberedValue()
         if (toggleChanged || toggle === empty) {
@@ -1926,7 +1927,7 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
         val verticalPadding = if (large) Dimens.sectionTitleVerticalPaddingLarge else Dimens.sectionTitleVerticalPadding
         val textHeight = if (large) Dimens.sectionTitleHeightLarge else Dimens.sectionTitleHeight
         val textSize = if (large) Dimens.sectionTitleTextSizeLarge else Dimens.sectionTitleTextSize
-        val base = gw2.a
+        val base = Modifier
         val boxModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(base, 1.0f), height)
         val boxPolicy = g20.c(ba.a, false)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -1942,7 +1943,7 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
         qu4.m(composerImpl, hi0.f, boxPolicy)
         qu4.m(composerImpl, hi0.e, localMap)
         val setKeyHash = hi0.g
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             qf1.q(keyHash, composerImpl, keyHash, setKeyHash)
         }
         qu4.m(composerImpl, hi0.d, materialized)
@@ -2008,7 +2009,7 @@ fun StatusDialog(section: SettingsSection, onBackClick: () -> Any?, onTopBarActi
             va2.W(53660975, SettingsTopBarTitle(titleRes, large), composerImpl),
             null,
             va2.W(-102319567, hq(section, onBackClick, onTopBarAction, 16), composerImpl),
-            q62.b,
+            { _: androidx.compose.foundation.layout.RowScope, _: Composer, _: Int -> },
             AdaptiveLayout.scaledDp(64.0f, composerImpl),
             AdaptiveLayout.scaledTextStyle(wt4.e(composerImpl), composerImpl),
             wt4.i(vd0.b, composerImpl),
@@ -2036,7 +2037,7 @@ fun QualityBadge(changed: Int, composer: Composer) {
         val height = if (large) Dimens.badgeHeightLarge else Dimens.badgeHeight
         val textSize = if (large) Dimens.secondaryTextSizeLarge else Dimens.secondaryTextSize
         val boxModifier = androidx.compose.foundation.a.b(
-            androidx.compose.foundation.layout.d.p(gw2.a, width, height),
+            androidx.compose.foundation.layout.d.p(Modifier, width, height),
             AppColors.accent,
             ds2.c
         )
@@ -2054,7 +2055,7 @@ fun QualityBadge(changed: Int, composer: Composer) {
         qu4.m(composerImpl, hi0.f, boxPolicy)
         qu4.m(composerImpl, hi0.e, localMap)
         val setKeyHash = hi0.g
-        if (composerImpl.inserting || !q62.k(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             qf1.q(keyHash, composerImpl, keyHash, setKeyHash)
         }
         qu4.m(composerImpl, hi0.d, materialized)
@@ -2103,7 +2104,7 @@ fun DraggableSlider(
     }
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         var sizeState = composerImpl.rememberedValue()
-        val empty = ni0.a
+        val empty = Composer.Empty
         if (sizeState === empty) {
             // Starts at a packed size of zero, so snapToValue ignores input until the first size
             // callback has run.

@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Content of one station card: artwork with a play button, logo, title, tags or description,
@@ -124,7 +126,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             Modifier modifier = Modifier.Companion;
             Modifier artworkModifier = androidx.compose.foundation.layout.d.o(modifier, artworkSize);
             Object remembered = composerImpl.rememberedValue();
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             // The interaction source is created on first composition and reused afterwards.
             MutableInteractionSource source = (MutableInteractionSource) (remembered == empty ? ComposeHelpers.createInteractionSource(composerImpl) : remembered);
             Function0 onStationClick = this.onStationClick;
@@ -147,7 +149,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             NodeUpdater.set(composerImpl, hi0.e, localValues);
             Function2 setKeyHash = hi0.g;
             // The key hash is written on insert or when it differs from the remembered one.
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, hi0.d, materialized);
@@ -180,7 +182,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             Painter logo = o75.Q(2131231048, 6, composerImpl);
             float startPadding = this.startPadding;
             float logoTop = this.logoTop;
-            q62.d(logo, null,
+            ImageKt.Image(logo, null,
                     androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.a.g(modifier, startPadding, logoTop), this.logoWidth,
                     this.logoHeight), null, null, 0.0F, null, composerImpl, 48, 120);
             // Locale.ROOT keeps the upper-cased title the same on every device locale.

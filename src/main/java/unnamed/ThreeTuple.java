@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeTuple implements Serializable {
     public final Object first;
@@ -18,7 +19,7 @@ public final class ThreeTuple implements Serializable {
         if (this != other) {
             if (other instanceof ThreeTuple) {
                 ThreeTuple threeTuple = (ThreeTuple) other;
-                if (q62.k(this.first, threeTuple.first) && q62.k(this.second, threeTuple.second) && this.third.equals(threeTuple.third)) {
+                if (Intrinsics.areEqual(this.first, threeTuple.first) && Intrinsics.areEqual(this.second, threeTuple.second) && this.third.equals(threeTuple.third)) {
                     return true;
                 }
             }

@@ -42,6 +42,9 @@ import ru.dj.android.data.model.Author;
 import ru.dj.android.data.model.MusicStyle;
 import ru.dj.android.data.model.Track;
 import ru.dj.android.data.model.TrackType;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composable-функции экрана трека и плеера.
@@ -127,7 +130,7 @@ public abstract class TrackComposables {
         // the pattern where every slot reads "same". If the parameter list grows, both constants
         // have to grow with it.
         if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378 || ($dirty2 & 3) != 2, $dirty & 1)) {
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillSize = androidx.compose.foundation.layout.d.d(emptyModifier, 1.0F);
             WeakHashMap insetsCache = vm5.v;
             Modifier insetsPadded = bo5.P(fillSize, ds4.c($composer).e);
@@ -158,7 +161,7 @@ public abstract class TrackComposables {
             Function2 setCompositeKeyHash = hi0.g;
             // The composite key hash is written only on insert or when the stored key differs.
             // This avoids a write on every recomposition.
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), columnKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
             Function2 setModifier = hi0.d;
@@ -177,7 +180,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, rowPolicy);
             qu4.m($composer, setLocalMap, rowLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), rowKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, rowMaterialized);
@@ -186,7 +189,7 @@ public abstract class TrackComposables {
             // Blocks stored with remember keep the same instance across recompositions, so the
             // graphics and draw modifiers compare equal and are not rebuilt.
             Object graphicsBlock = $composer.rememberedValue();
-            Object emptyValue = ni0.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             if (graphicsBlock == emptyValue) {
                 graphicsBlock = new CoverFadeBlocks(15);
                 $composer.updateRememberedValue(graphicsBlock);
@@ -210,7 +213,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, coverPolicy);
             qu4.m($composer, setLocalMap, coverLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), coverKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), coverKey)) {
                 qf1.q(coverKey, $composer, coverKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, coverMaterialized);
@@ -241,7 +244,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, infoPolicy);
             qu4.m($composer, setLocalMap, infoLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), infoKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), infoKey)) {
                 qf1.q(infoKey, $composer, infoKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, infoMaterialized);
@@ -313,7 +316,7 @@ public abstract class TrackComposables {
         if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378, $dirty & 1)) {
             boolean isPlaying = playbackState == ItemStatus.PLAYING;
             boolean isBuffering = playbackState == ItemStatus.BUFFERING;
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             yz5.a(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0F), null,
                     va2.W(288176389, new cw(stream, items, currentSource, isPlaying, isBuffering, onPlayPause,
                     onPrevious, onNext, onBack, coverHeight), $composer), $composer, 3072, 6);
@@ -418,7 +421,7 @@ public abstract class TrackComposables {
             // Whether the user is seeking is kept in state that survives recomposition. It starts
             // as false.
             Object rememberedSeeking = $composer.rememberedValue();
-            Object emptyValue = ni0.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             if (rememberedSeeking == emptyValue) {
                 rememberedSeeking = vp5.A(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedSeeking);
@@ -442,7 +445,7 @@ public abstract class TrackComposables {
             // The effect is keyed on the current seeking value, so it restarts every time that
             // value flips.
             ha1.c($composer, (Function2) seekingEffect, seekingValue);
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             yz5.a(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0F), null,
                     va2.W(-825733493,
                     new ov(track, tracks, nowPlaying, currentSource, onCoverClick, progress, onSeekStart, onSeekEnd,
@@ -485,7 +488,7 @@ public abstract class TrackComposables {
             Alignment alignment = ba.b;
             g20.a(androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.d.p(
                     androidx.compose.foundation.layout.a.n(((BoxWithConstraintsScope) boxScope)
-                    .align(gw2.a, alignment), 0.0F, topOffset + w31.K7, 0.0F, 0.0F, 13), w31.L7, w31.M7),
+                    .align(Modifier.Companion, alignment), 0.0F, topOffset + w31.K7, 0.0F, 0.0F, 13), w31.L7, w31.M7),
                     ta4.a(w31.N7)), t31.M, ds2.c), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -514,7 +517,7 @@ public abstract class TrackComposables {
         int $dirty = ($composer.changedInstance(onNext) ? 536870912 : 268435456) | dirtyPart;
         if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378, $dirty & 1)) {
             float verticalPadding = isCompact ? w31.j7 : w31.Y6;
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillSize = androidx.compose.foundation.layout.d.d(emptyModifier, 1.0F);
             WeakHashMap insetsCache = vm5.v;
             Modifier insetsPadded = bo5.P(fillSize, ds4.c($composer).e);
@@ -538,7 +541,7 @@ public abstract class TrackComposables {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, columnLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), columnKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
             Function2 setModifier = hi0.d;
@@ -560,13 +563,13 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, rowPolicy);
             qu4.m($composer, setLocalMap, rowLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), rowKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, rowMaterialized);
             Modifier coverSize = androidx.compose.foundation.layout.d.b(bb4.a(emptyModifier, 0.42F), 1.0F);
             Object graphicsBlock = $composer.rememberedValue();
-            Object emptyValue = ni0.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             if (graphicsBlock == emptyValue) {
                 graphicsBlock = new CoverFadeBlocks(13);
                 $composer.updateRememberedValue(graphicsBlock);
@@ -591,7 +594,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, coverPolicy);
             qu4.m($composer, setLocalMap, coverLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), coverKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), coverKey)) {
                 qf1.q(coverKey, $composer, coverKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, coverMaterialized);
@@ -609,7 +612,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, innerPolicy);
             qu4.m($composer, setLocalMap, innerLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), innerKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), innerKey)) {
                 qf1.q(innerKey, $composer, innerKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, innerMaterialized);
@@ -679,7 +682,7 @@ public abstract class TrackComposables {
             } else {
                 scale = 1.0F;
             }
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = za4.a(gr.f, ba.k, $composer, 54);
             int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -696,7 +699,7 @@ public abstract class TrackComposables {
             qu4.m($composer, hi0.f, rowPolicy);
             qu4.m($composer, hi0.e, rowLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), rowKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
             qu4.m($composer, hi0.d, rowMaterialized);
@@ -738,7 +741,7 @@ public abstract class TrackComposables {
                 | ($composer.changed(currentSource) ? 256 : 128) | ($composer.changed(height) ? 2048 : 1024);
         if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Modifier boxModifier = androidx.compose.foundation.layout.d.h(
-                    androidx.compose.foundation.layout.d.f(gw2.a, 1.0F), height);
+                    androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F), height);
             ComposableLambda content = va2.W(-678449560, new StreamCoverBoxContent(items, stream, height, currentSource), $composer);
             yz5.a(boxModifier, ba.e, content, $composer, 3120, 4);
         } else {
@@ -778,7 +781,7 @@ public abstract class TrackComposables {
                 scale = 1.0F;
             }
             TextStyle textStyle = TextStyles.i45(0L, 0L, null, 0L, null, 0, 0L, new NoFontPaddingPlatformStyle(), 16252927);
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F);
             MeasurePolicy columnPolicy = he0.a(gr.c, ba.n, $composer, 48);
             int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -795,7 +798,7 @@ public abstract class TrackComposables {
             qu4.m($composer, hi0.f, columnPolicy);
             qu4.m($composer, hi0.e, columnLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), columnKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
             qu4.m($composer, hi0.d, columnMaterialized);
@@ -874,7 +877,7 @@ public abstract class TrackComposables {
             }
             long fontSize = isCompact ? w31.x7 : w31.c8;
             float bottomPadding = isCompact ? w31.z7 : w31.r8;
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             oq2.d(androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), w31.p8, t31.L, $composer, 54);
             Modifier rowModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), w31.L3, w31.q8, 0.0F,
@@ -895,11 +898,11 @@ public abstract class TrackComposables {
             qu4.m($composer, hi0.f, rowPolicy);
             qu4.m($composer, hi0.e, rowLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), rowKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
             qu4.m($composer, hi0.d, rowMaterialized);
-            q62.d(o75.Q(2131231049, 6, $composer), nu4.n(2131886701, $composer),
+            ImageKt.Image(o75.Q(2131231049, 6, $composer), nu4.n(2131886701, $composer),
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.jd * scale, w31.kd * scale), null, null,
                     0.0F, null, $composer, 0, 120);
             ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, w31.s8 * scale));
@@ -950,7 +953,7 @@ public abstract class TrackComposables {
             // change. Otherwise the stored instance is reused.
             boolean policyChanged = $composer.changed(density) | ($dirtyAll & 0x380) == 256;
             Object rememberedPolicy = $composer.rememberedValue();
-            if (policyChanged || rememberedPolicy == ni0.a) {
+            if (policyChanged || rememberedPolicy == Composer.Companion.getEmpty()) {
                 rememberedPolicy = new qw(spacing, density);
                 $composer.updateRememberedValue(rememberedPolicy);
             }
@@ -969,7 +972,7 @@ public abstract class TrackComposables {
             qu4.m($composer, hi0.f, measurePolicy);
             qu4.m($composer, hi0.e, layoutLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), layoutKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), layoutKey)) {
                 qf1.q(layoutKey, $composer, layoutKey, setCompositeKeyHash);
             }
             qu4.m($composer, hi0.d, layoutMaterialized);
@@ -1042,7 +1045,7 @@ public abstract class TrackComposables {
                 scale = 1.0F;
             }
             Object rememberedScope = $composer.rememberedValue();
-            Object emptyValue = ni0.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             if (rememberedScope == emptyValue) {
                 rememberedScope = ha1.h($composer);
                 $composer.updateRememberedValue(rememberedScope);
@@ -1054,7 +1057,7 @@ public abstract class TrackComposables {
                 $composer.updateRememberedValue(rememberedScale);
             }
             Animatable pressScale = (Animatable) rememberedScale;
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = za4.a(gr.f, ba.k, $composer, 54);
             int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -1073,7 +1076,7 @@ public abstract class TrackComposables {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, rowLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), rowKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
             Function2 setModifier = hi0.d;
@@ -1125,7 +1128,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, playBoxPolicy);
             qu4.m($composer, setLocalMap, playBoxLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), playBoxKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), playBoxKey)) {
                 qf1.q(playBoxKey, $composer, playBoxKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, playBoxMaterialized);
@@ -1209,7 +1212,7 @@ public abstract class TrackComposables {
         // Only seven slots are in use: mask 0x92493 checked against 599186.
         if ($composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             Object rememberedGesture = $composer.rememberedValue();
-            Object emptyValue = ni0.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             if (rememberedGesture == emptyValue) {
                 // The gesture state starts as null and is shared with the pointer handler across
                 // recompositions.
@@ -1224,7 +1227,7 @@ public abstract class TrackComposables {
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Modifier boxModifier = androidx.compose.foundation.layout.d.h(
-                    androidx.compose.foundation.layout.d.f(gw2.a, 1.0F), height);
+                    androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F), height);
             // The pointer handler is rebuilt only when the scope or onCoverSwipe changes, so a
             // running gesture is not reset by other parameters changing.
             boolean handlerChanged = $composer.changedInstance(coroutineScope) | ($dirty & 0x70000) == 131072;
@@ -1234,7 +1237,7 @@ public abstract class TrackComposables {
                 $composer.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-            Modifier gestureModifier = bx4.a(boxModifier, ge5.a, handler);
+            Modifier gestureModifier = bx4.a(boxModifier, Unit.INSTANCE, handler);
             ComposableLambda content = va2.W(-156160528,
                     new dw(tracks, height, track, isCoverActive, onCoverClick, currentSource), $composer);
             yz5.a(gestureModifier, ba.e, content, $composer, 3120, 4);
@@ -1275,7 +1278,7 @@ public abstract class TrackComposables {
             float spacing = isCompact ? w31.q7 : w31.C7;
             long titleFontSize = isCompact ? w31.n7 : w31.A3;
             long artistFontSize = isCompact ? w31.o7 : w31.B3;
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F);
             MeasurePolicy columnPolicy = he0.a(gr.c, ba.n, $composer, 48);
             int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -1294,7 +1297,7 @@ public abstract class TrackComposables {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, columnLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), columnKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
             Function2 setModifier = hi0.d;
@@ -1338,7 +1341,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, artistRowPolicy);
             qu4.m($composer, setLocalMap, artistRowLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), artistRowKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), artistRowKey)) {
                 qf1.q(artistRowKey, $composer, artistRowKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, artistRowMaterialized);
@@ -1421,7 +1424,7 @@ public abstract class TrackComposables {
             }
             float iconGap = w31.s8 * scale;
             float bottomPadding = isCompact ? w31.z7 : w31.r8;
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier headerFill = androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F);
             float horizontalPadding = w31.L3;
             Modifier headerModifier = androidx.compose.foundation.layout.a.m(headerFill, horizontalPadding, w31.n8,
@@ -1445,7 +1448,7 @@ public abstract class TrackComposables {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, headerLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), headerKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), headerKey)) {
                 qf1.q(headerKey, $composer, headerKey, setCompositeKeyHash);
             }
             Function2 setModifier = hi0.d;
@@ -1500,14 +1503,14 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, statsPolicy);
             qu4.m($composer, setLocalMap, statsLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), statsKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), statsKey)) {
                 qf1.q(statsKey, $composer, statsKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, statsMaterialized);
             // Рейтинг
             Modifier ratingWidth = androidx.compose.foundation.layout.d.r(emptyModifier, groupWidth);
             Object rememberedInteraction = $composer.rememberedValue();
-            Object emptyValue = ni0.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             Modifier ratingModifier = androidx.compose.foundation.a.d(ratingWidth,
                     (MutableInteractionSource) (rememberedInteraction == emptyValue ? qf1.e($composer) : rememberedInteraction), null,
                     false, null, onRatingClick, 28);
@@ -1523,11 +1526,11 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, ratingPolicy);
             qu4.m($composer, setLocalMap, ratingLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), ratingKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), ratingKey)) {
                 qf1.q(ratingKey, $composer, ratingKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, ratingMaterialized);
-            q62.d(o75.Q(track.getMyRating() > 0.0F ? 2131231004 : 2131231005, 0, $composer),
+            ImageKt.Image(o75.Q(track.getMyRating() > 0.0F ? 2131231004 : 2131231005, 0, $composer),
                     nu4.n(2131886829, $composer),
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.B1 * scale, w31.C1 * scale), null, null,
                     0.0F, null, $composer, 0, 120);
@@ -1553,11 +1556,11 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, listenedPolicy);
             qu4.m($composer, setLocalMap, listenedLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), listenedKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), listenedKey)) {
                 qf1.q(listenedKey, $composer, listenedKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, listenedMaterialized);
-            q62.d(o75.Q(track.getMyListened() ? 2131231031 : 2131231032, 0, $composer),
+            ImageKt.Image(o75.Q(track.getMyListened() ? 2131231031 : 2131231032, 0, $composer),
                     nu4.n(2131886834, $composer),
                     androidx.compose.foundation.layout.d.p(emptyModifier,
                     (track.getMyListened() ? w31.W7 : w31.Y7) * scale,
@@ -1597,11 +1600,11 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, commentsPolicy);
             qu4.m($composer, setLocalMap, commentsLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), commentsKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), commentsKey)) {
                 qf1.q(commentsKey, $composer, commentsKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, commentsMaterialized);
-            q62.d(o75.Q(track.getMyCommented() ? 2131231030 : 2131231029, 0, $composer), null,
+            ImageKt.Image(o75.Q(track.getMyCommented() ? 2131231030 : 2131231029, 0, $composer), null,
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.a8 * scale, w31.b8 * scale), null, null,
                     0.0F, null, $composer, 48, 120);
             ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, iconGap));
@@ -1662,7 +1665,7 @@ public abstract class TrackComposables {
             long fontSize = isCompact ? w31.u7 : w31.J7;
             float spacing = isCompact ? w31.v7 : w31.f8;
             Object rememberedDragging = $composer.rememberedValue();
-            Object emptyValue = ni0.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             if (rememberedDragging == emptyValue) {
                 rememberedDragging = vp5.A(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedDragging);
@@ -1714,7 +1717,7 @@ public abstract class TrackComposables {
             int elapsed = fd.t((int) (fd.s(shownProgress, 0.0F, 1.0F) * duration), 0, duration);
             int remainingRaw = duration - elapsed;
             int remaining = remainingRaw < 0 ? 0 : remainingRaw;
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = za4.a(new er(spacing, true, new zq(0)), ba.k, $composer, 48);
             int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -1733,7 +1736,7 @@ public abstract class TrackComposables {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, rowLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), rowKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
             Function2 setModifier = hi0.d;
@@ -1755,7 +1758,7 @@ public abstract class TrackComposables {
                 rememberedHandler = dragHandler;
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-            Modifier sliderModifier = bx4.a(sliderSize, ge5.a, handler);
+            Modifier sliderModifier = bx4.a(sliderSize, Unit.INSTANCE, handler);
             MeasurePolicy sliderPolicy = g20.c(ba.a, false);
             int sliderKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap sliderLocals = $composer.getCurrentCompositionLocalMap();
@@ -1768,7 +1771,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, sliderPolicy);
             qu4.m($composer, setLocalMap, sliderLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), sliderKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), sliderKey)) {
                 qf1.q(sliderKey, $composer, sliderKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, sliderMaterialized);
@@ -1821,7 +1824,7 @@ public abstract class TrackComposables {
             long fontSize = w31.e8;
             TextStyle textStyle = TextStyles.i45(0L, 0L, null, gapSize, null, 0, fontSize, platformStyle, 16121727);
             float badgeHeight = w31.h8;
-            Modifier emptyModifier = gw2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier heightModifier = androidx.compose.foundation.layout.d.h(emptyModifier, badgeHeight);
             long badgeColor = fd.c(type.getColorHex());
             float cornerRadius = w31.g8;
@@ -1845,7 +1848,7 @@ public abstract class TrackComposables {
             Function2 setLocalMap = hi0.e;
             qu4.m($composer, setLocalMap, badgeLocals);
             Function2 setCompositeKeyHash = hi0.g;
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), badgeKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), badgeKey)) {
                 qf1.q(badgeKey, $composer, badgeKey, setCompositeKeyHash);
             }
             Function2 setModifier = hi0.d;
@@ -1864,7 +1867,7 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setMeasurePolicy, letterPolicy);
             qu4.m($composer, setLocalMap, letterLocals);
-            if ($composer.getInserting() || !q62.k($composer.rememberedValue(), letterKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), letterKey)) {
                 qf1.q(letterKey, $composer, letterKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, letterMaterialized);

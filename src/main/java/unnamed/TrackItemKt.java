@@ -29,6 +29,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import ru.dj.android.data.model.Author;
 import ru.dj.android.data.model.Track;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class TrackItemKt {
 
@@ -107,7 +110,7 @@ public abstract class TrackItemKt {
             // The pending seek starts as null and keeps the position the user released at until
             // playback reports a matching value.
             Object pendingSeekValue = composerImpl.rememberedValue();
-            Object empty = ni0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (pendingSeekValue == empty) {
                 pendingSeekValue = vp5.A(null);
                 composerImpl.updateRememberedValue(pendingSeekValue);
@@ -214,7 +217,7 @@ public abstract class TrackItemKt {
             Function2 setCompositeKeyHash = hi0.g;
             // The key hash is written only on first insert or when it differs, which avoids
             // redundant node updates on recomposition.
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                 qf1.q(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
 
@@ -222,8 +225,8 @@ public abstract class TrackItemKt {
             qu4.m(composerImpl, setModifier, materialize);
 
             Painter painterResource = o75.Q(2131231169, 6, composerImpl);
-            Modifier modifierCompanion = gw2.a;
-            q62.d(
+            Modifier modifierCompanion = Modifier.Companion;
+            ImageKt.Image(
                     painterResource, null,
                     androidx.compose.foundation.layout.d.p(
                             androidx.compose.foundation.layout.a.g(modifierCompanion, backgroundOffsetX, backgroundOffsetY),
@@ -324,7 +327,7 @@ public abstract class TrackItemKt {
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy2);
             qu4.m(composerImpl, setLocalMap, localMap2);
 
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash2)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
                 qf1.q(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
             }
 
@@ -353,7 +356,7 @@ public abstract class TrackItemKt {
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy3);
             qu4.m(composerImpl, setLocalMap, localMap3);
 
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash3)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
                 qf1.q(compoundKeyHash3, composerImpl, compoundKeyHash3, setCompositeKeyHash);
             }
 
@@ -391,7 +394,7 @@ public abstract class TrackItemKt {
             qu4.m(composerImpl, setMeasurePolicy, boxMeasurePolicy);
             qu4.m(composerImpl, setLocalMap, localMap4);
 
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash4)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash4)) {
                 qf1.q(compoundKeyHash4, composerImpl, compoundKeyHash4, setCompositeKeyHash);
             }
 
@@ -427,7 +430,7 @@ public abstract class TrackItemKt {
             qu4.m(composerImpl, setMeasurePolicy, boxMeasurePolicy2);
             qu4.m(composerImpl, setLocalMap, localMap5);
 
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash5)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash5)) {
                 qf1.q(compoundKeyHash5, composerImpl, compoundKeyHash5, setCompositeKeyHash);
             }
 
@@ -524,7 +527,7 @@ public abstract class TrackItemKt {
                 dragValue = dragHandler;
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) dragValue;
-            Modifier pointerInput = bx4.a(clickableInfo, ge5.a, handler);
+            Modifier pointerInput = bx4.a(clickableInfo, Unit.INSTANCE, handler);
 
             MeasurePolicy measurePolicy4 = he0.a(gr.d, horizontalAlignment, composerImpl, 6);
             int compoundKeyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -542,7 +545,7 @@ public abstract class TrackItemKt {
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy4);
             qu4.m(composerImpl, setLocalMap, localMap6);
 
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash6)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash6)) {
                 qf1.q(compoundKeyHash6, composerImpl, compoundKeyHash6, setCompositeKeyHash);
             }
 
@@ -568,7 +571,7 @@ public abstract class TrackItemKt {
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy5);
             qu4.m(composerImpl, setLocalMap, localMap7);
 
-            if (composerImpl.getInserting() || !q62.k(composerImpl.rememberedValue(), compoundKeyHash7)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash7)) {
                 qf1.q(compoundKeyHash7, composerImpl, compoundKeyHash7, setCompositeKeyHash);
             }
 

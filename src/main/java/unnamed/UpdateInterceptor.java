@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HTTP interceptor that inspects 426 and 422 responses for policy errors while always returning
@@ -41,9 +42,9 @@ public final class UpdateInterceptor implements Interceptor {
             PolicyResponse policy = (PolicyResponse) (parsed instanceof Throwable ? null : parsed);
             if (policy != null) {
                 MessageController messages = this.listener;
-                if (code == 426 && q62.areEqual(policy.getErrorCode(), "APP_UPDATE_REQUIRED")) {
+                if (code == 426 && Intrinsics.areEqual(policy.getErrorCode(), "APP_UPDATE_REQUIRED")) {
                     VersionInfo versionInfo = policy.getVersionPolicy();
-                    if (versionInfo != null && versionInfo.isUpdateRequired() && q62.areEqual(versionInfo.getStore(), "rustore")) {
+                    if (versionInfo != null && versionInfo.isUpdateRequired() && Intrinsics.areEqual(versionInfo.getStore(), "rustore")) {
                         int versionCode = versionInfo.getVersionCode();
                         // Accepts only version codes from 1 up to 2100000000 that are also greater
                         // than 1, so 1 itself is rejected.

@@ -39,7 +39,7 @@ public final class ViewModelAction implements Function0
             return SearchPlayerActions.invoke(this.searchViewModel, this.mode);
         }
         final int mode = this.mode;
-        final Unit unit = ge5.a;
+        final Unit unit = Unit.INSTANCE;
         final Function0 action = this.action;
         final EqualiserViewModel viewModel = this.viewModel;
         switch (mode) {

@@ -139,7 +139,7 @@ public abstract class VkontakteAuthKt {
                 composerImpl.updateRememberedValue(effect);
             }
             RememberHelpers.launchedEffect(composerImpl, (Function2) effect, isAuthorized);
-            Modifier.Companion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0F),
                     MathUtils.colorFromLong(4280098852L), Shapes.rect);
             MeasurePolicy boxPolicy = BoxPolicies.forAlignment(Alignments.topStart, false);
