@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Join: R8's name of androidx.compose.ui.node.ComposeUiNode.Companion (the layout node's constructor and setters). */
+/** Join: R8's name of androidx.compose.ui.node.ComposeUiNode.Companion (the layout node's constructor and setters), for the Kotlin settings screen: Kotlin cannot see ComposeUiNode (published only to inline code). */
 public final class hi0 {
     private hi0() {}
 

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.vk.id.auth.VKIDAuthParams;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class AuthComposables {
     /**
@@ -62,7 +63,7 @@ public abstract class AuthComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, modifier3);
-            Function0 constructor = UiNodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new layout node is created on first composition and the existing one reused
             // afterwards.
@@ -71,17 +72,17 @@ public abstract class AuthComposables {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, outerColumn);
-            Function2 setLocals = UiNodeOps.setCompositionLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocals, localValues);
-            Function2 setKeyHash = UiNodeOps.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Function2 setModifier = UiNodeOps.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             String str = StringResources.stringResource(2131886152, composerImpl);
             long contentColor = ColorValues.contentColor;
@@ -259,20 +260,20 @@ public abstract class AuthComposables {
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, companion);
-            Function0 constructor = UiNodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, UiNodeOps.setMeasurePolicy, column);
-            Updater.set(composerImpl, UiNodeOps.setCompositionLocalMap, localValues);
-            Function2 setKeyHash = UiNodeOps.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Updater.set(composerImpl, UiNodeOps.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Texts.text(StringResources.stringResource(2131886158, composerImpl), null, ColorValues.copyWithAlpha(ColorValues.contentColor, 0.78f), 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                     null, null, composerImpl, 384, 0, 130554);
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.headerSpacing));
@@ -330,20 +331,20 @@ public abstract class AuthComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, circle);
-            Function0 constructor = UiNodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, UiNodeOps.setMeasurePolicy, boxMeasurePolicy);
-            Updater.set(composerImpl, UiNodeOps.setCompositionLocalMap, localValues);
-            Function2 setKeyHash = UiNodeOps.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Updater.set(composerImpl, UiNodeOps.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             CommonUtils.image(PainterResources.painterResource(2131231062, 6, composerImpl), null,
                     androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(companion, 24.0f), 14.0f),
                     null, null, 0.0f, null, composerImpl, 432, 120);

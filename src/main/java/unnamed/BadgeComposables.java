@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class BadgeComposables {
     public static final TextStyle labelStyle;
@@ -76,23 +77,23 @@ public abstract class BadgeComposables {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ph3.L(composerImpl, rowModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            qu4.m(composerImpl, hi0.f, rowPolicy);
-            qu4.m(composerImpl, hi0.e, locals);
-            Function2 setHash = hi0.g;
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only when the node is new or the stored hash differs,
             // which avoids a redundant write on recomposition.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 qf1.q(hashCode, composerImpl, hashCode, setHash);
             }
-            qu4.m(composerImpl, hi0.d, rowMaterialized);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             Modifier countModifier = androidx.compose.foundation.layout.d.r(Modifier.Companion, countWidth);
             Modifier countBoxModifier = androidx.compose.foundation.layout.d.b(countModifier, 1.0F);
             // Counts 1, 2 and 3 each get their own colour, and every other count, including zero
@@ -111,12 +112,12 @@ public abstract class BadgeComposables {
             } else {
                 composerImpl.useNode();
             }
-            qu4.m(composerImpl, hi0.f, countPolicy);
-            qu4.m(composerImpl, hi0.e, countLocals);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), countPolicy);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), countLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), countHashCode)) {
                 qf1.q(countHashCode, composerImpl, countHashCode, setHash);
             }
-            qu4.m(composerImpl, hi0.d, countMaterialized);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), countMaterialized);
 
             r35.b(String.valueOf(count), null, vd0.f, 0L, null, 0L, null, TextAligns.of(3), 0L, 0, false, 1,
                     0, null, countStyle, composerImpl, 384, 1576320, 52730);
@@ -138,12 +139,12 @@ public abstract class BadgeComposables {
             } else {
                 composerImpl.useNode();
             }
-            qu4.m(composerImpl, hi0.f, labelPolicy);
-            qu4.m(composerImpl, hi0.e, labelLocals);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), labelPolicy);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), labelLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), labelHashCode)) {
                 qf1.q(labelHashCode, composerImpl, labelHashCode, setHash);
             }
-            qu4.m(composerImpl, hi0.d, labelMaterialized);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), labelMaterialized);
             Modifier canvasModifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
             // The draw lambda is created once and cached in the slot table, so recomposition
             // reuses the same instance.
@@ -247,21 +248,21 @@ public abstract class BadgeComposables {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ph3.L(composerImpl, boxModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            qu4.m(composerImpl, hi0.f, boxPolicy);
-            qu4.m(composerImpl, hi0.e, locals);
-            Function2 setHash = hi0.g;
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 qf1.q(hashCode, composerImpl, hashCode, setHash);
             }
-            qu4.m(composerImpl, hi0.d, boxMaterialized);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
 
             Modifier canvasModifier = androidx.compose.foundation.layout.d.d(companionModifier, 1.0F);
             Object drawLambda = composerImpl.rememberedValue();
@@ -402,21 +403,21 @@ public abstract class BadgeComposables {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ph3.L(composerImpl, boxModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            qu4.m(composerImpl, hi0.f, boxPolicy);
-            qu4.m(composerImpl, hi0.e, locals);
-            Function2 setHash = hi0.g;
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 qf1.q(hashCode, composerImpl, hashCode, setHash);
             }
-            qu4.m(composerImpl, hi0.d, boxMaterialized);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
             // Compares size with itself. This is never less than zero, so the else branch always
             // runs.
             if (Float.compare(size, size) < 0) {

@@ -45,6 +45,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class CommentsUi {
 
@@ -90,23 +91,23 @@ public abstract class CommentsUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, buttonModifier);
-            ComposeUiNode.companion.getClass();
-            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // While submitting, the icon is replaced by a progress spinner on an accent pill, so
@@ -238,23 +239,23 @@ public abstract class CommentsUi {
             int barHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, barModifier);
-            ComposeUiNode.companion.getClass();
-            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, barPolicy);
-            Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, barLocals);
-            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), barHash)) {
                 Errors.updateCompositeKeyHash(barHash, composerImpl, barHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, barMaterialized);
             NoEditorContext noContext = NoEditorContext.INSTANCE;
             Alignment.Vertical centerVertically = Alignments.centerVertically;
@@ -328,23 +329,23 @@ public abstract class CommentsUi {
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, rowModifier);
-            ComposeUiNode.companion.getClass();
-            Function0 rowConstructor = ComposeUiNodeCompanion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(rowConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 rowSetMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            Function2 rowSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, rowSetMeasurePolicy, rowPolicy);
-            Function2 rowSetLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+            Function2 rowSetLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, rowSetLocalMap, rowLocals);
-            Function2 rowSetKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), rowHash)) {
                 Errors.updateCompositeKeyHash(rowHash, composerImpl, rowHash, rowSetKeyHash);
             }
-            Function2 rowSetModifier = ComposeUiNodeCompanion.setModifier;
+            Function2 rowSetModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, rowSetModifier, rowMaterialized);
             UserProfile user = state.currentUser;
             boolean submitting = state.submitting;
@@ -564,21 +565,21 @@ public abstract class CommentsUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, columnModifier);
-            ComposeUiNode.companion.getClass();
-            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextKt.text(StringResources.stringResource(2131886211, composerImpl), null, DrawConstants.textPrimary, 0L,
                     UnspecifiedStyle.titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196608,
                     0, 131034);
@@ -608,21 +609,21 @@ public abstract class CommentsUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, headerModifier);
-            ComposeUiNode.companion.getClass();
-            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Painter headerPainter = PainterKt.painterResource(2131231001, 6, composerImpl);
             Alignment topCenter = Alignments.topCenter;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
@@ -755,21 +756,21 @@ public abstract class CommentsUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, columnModifier);
-            ComposeUiNode.companion.getClass();
-            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceableGroup(-630035897);
             // A blank message falls back to a generic string resource, so the header never shows
             // empty text.
@@ -803,21 +804,21 @@ public abstract class CommentsUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, boxModifier);
-            ComposeUiNode.companion.getClass();
-            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             CacheKeys.progressIndicator(null, DrawConstants.accent, 0.0F, composerImpl, 0, 5);
             composerImpl.endNode();
         } else {
@@ -925,21 +926,21 @@ public abstract class CommentsUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, rowModifier);
-            ComposeUiNode.companion.getClass();
-            Function0 constructor = ComposeUiNodeCompanion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setMeasurePolicy, rowPolicy);
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setCompositionLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Updater.set(composerImpl, ComposeUiNodeCompanion.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (seconds < 0) {
                 seconds = 0;
             }
@@ -1209,23 +1210,23 @@ public abstract class CommentsUi {
                 int rootHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rootMaterialized = AnimationSpecsKt.materializeModifier(composerImpl, rootWithDrag);
-                ComposeUiNode.companion.getClass();
-                Function0 constructor = ComposeUiNodeCompanion.constructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set(composerImpl, setMeasurePolicy, rootPolicy);
-                Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set(composerImpl, setLocalMap, rootLocals);
-                Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), rootHash)) {
                     Errors.updateCompositeKeyHash(rootHash, composerImpl, rootHash, setKeyHash);
                 }
-                Function2 setModifier = ComposeUiNodeCompanion.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl, setModifier, rootMaterialized);
                 // The sheet is anchored to the bottom. It takes the full height in full-screen
                 // mode and 75% otherwise.
@@ -1678,23 +1679,23 @@ public abstract class CommentsUi {
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = AnimationSpecsKt.materializeModifier(composerImpl, listArea);
-                ComposeUiNode.companion.getClass();
-                Function0 constructor = ComposeUiNodeCompanion.constructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                Function2 setLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set(composerImpl, setLocalMap, localMap);
-                Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.equals(composerImpl.rememberedValue(), hashCode)) {
                     Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                 }
-                Function2 setModifier = ComposeUiNodeCompanion.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl, setModifier, materialized);
                 boolean loading = state.loading;
                 String errorMessage = state.errorMessage;

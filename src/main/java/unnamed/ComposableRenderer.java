@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.dj.android.R;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One three-argument composable slot; caseIndex picks the UI piece to emit and content is the
@@ -62,23 +63,23 @@ public final class ComposableRenderer implements kotlin.jvm.functions.Function3 
                 int cachedPositionId = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                 CompositionLocalMap density = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
-                LayoutNodes.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 ComposerImpl composerImpl11 = (ComposerImpl) composer;
                 composerImpl11.startReusableNode();
                 // A new layout node is created during insertion; otherwise the existing node is
                 // reused and only its properties are updated.
                 if (composerImpl11.getInserting()) {
-                    composerImpl11.createNode(LayoutNodeSetters.constructor);
+                    composerImpl11.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl11.useNode();
                 }
-                Updater.set(composer, LayoutNodeSetters.setMeasurePolicy, rowPolicy);
-                Updater.set(composer, LayoutNodeSetters.setLocals, density);
-                Function2 setKeyHash = LayoutNodeSetters.setKeyHash;
+                Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl11.getInserting() || !TrackUtils.areEqual(composerImpl11.rememberedValue(), cachedPositionId)) {
                     Errors.startGroupIfChanged(cachedPositionId, composerImpl11, cachedPositionId, setKeyHash);
                 }
-                Updater.set(composer, LayoutNodeSetters.setModifier, modifier);
+                Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.r(Modifier.Companion, LayoutDimens.spacerSize));
                 Modifier buttonModifier = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.d.h(Modifier.Companion, LayoutDimens.buttonWidth), LayoutDimens.buttonHeight);
                 Shape spacerSpec = Shapes.roundedCorner(LayoutDimens.cornerRadius);

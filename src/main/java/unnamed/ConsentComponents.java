@@ -13,6 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ConsentComponents {
    public static final void ConsentInfoSection(InvalidPolicy policy, Function0 onToggle, Composer composer, int changed) {
@@ -177,7 +178,7 @@ public abstract class ConsentComponents {
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          Modifier materialized = AnimationSpecsKt.wrapWithDefault(impl, clickable);
          ComposeNodeCompanion.Companion.getClass();
-         Function0 factory = ComposeNode.Constructor;
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(factory);
@@ -185,14 +186,14 @@ public abstract class ConsentComponents {
             impl.useNode();
          }
 
-         Updater.set(impl, ComposeNode.SetMeasurePolicy, measurePolicy);
-         Updater.set(impl, ComposeNode.SetDensity, locals);
-         Function2 setKeyHash = ComposeNode.SetCompoundKeyHash;
+         Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         Updater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             CommonUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
          }
 
-         Updater.set(impl, ComposeNode.SetModifier, materialized);
+         Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
          if (loading) {
             impl.startReplaceGroup(1877544247);
             float thumbElevation = LayoutDimens.thumbElevation;

@@ -26,6 +26,7 @@ import java.util.Set;
 
 import ru.dj.android.data.model.PlaybackProgress;
 import ru.dj.android.data.model.Track;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body for the search screen: a full-width box holding a column with search bar, filter
@@ -102,7 +103,7 @@ public final class FilterPanelContent implements Function3 {
             CompositionLocalMap localMap = comp.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifiers.materialize(comp, background);
             UiNode.companion.getClass();
-            Function0 setInitStrategy = NodeSetters.factory;
+            Function0 setInitStrategy = ComposeUiNode.Companion.getConstructor();
             // Reusable node for the outer box: created while inserting, otherwise the existing
             // node is reused, so later setters must run in the same order on both paths.
             comp.startReusableNode();
@@ -111,17 +112,17 @@ public final class FilterPanelContent implements Function3 {
             } else {
                 comp.useNode();
             }
-            Function2 applyInitStrategy = NodeSetters.setLayoutPolicy;
+            Function2 applyInitStrategy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(comp, applyInitStrategy, initStrategy);
-            Function2 setBoxScopeKey = NodeSetters.setLocalValues;
+            Function2 setBoxScopeKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(comp, setBoxScopeKey, localMap);
-            Function2 setLocalMap = NodeSetters.setKeyHash;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is only rewritten when inserting or when the remembered hash differs,
             // which avoids a node update on every recomposition.
             if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), (Object) (Integer) boxScopeKey)) {
                 Errors.updateKeyHash(boxScopeKey, (ComposerImpl) comp, boxScopeKey, setLocalMap);
             }
-            Function2 setBoxModifier = NodeSetters.setModifier;
+            Function2 setBoxModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(comp, setBoxModifier, boxModifier);
             // Every field is read through this one reference so the remembered lambdas below
             // capture the same instances.

@@ -42,6 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Top-level composables for the main screen: a compact single-column card and a rail-plus-content
@@ -184,8 +185,8 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, clickableModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Layout node protocol: start a reusable node, then either create it on first
             // insertion or reuse the existing one. The setters must follow before end(true) closes
             // the node.
@@ -195,15 +196,15 @@ public abstract class MainScreenContent {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, measurePolicy);
-            Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is rewritten only on insertion or when it differs from the
             // remembered one, avoiding a node update on every pass.
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             TrackUtils.image(PainterResources.painterResource(iconRes, 0, impl),
                     StringResources.stringResource(descriptionRes, impl),
                     androidx.compose.foundation.layout.d.p(Modifier.Companion, iconWidth, iconHeight), null,
@@ -252,21 +253,21 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, backgroundModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, measurePolicy);
-            Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // Remaps this method's slots to SectionTitle's layout. contentPadding stays in slot 1
             // (mask 0xe). profileName moves from slot 3 to slot 2 and profileDetail from slot 4 to
             // slot 3, so each is shifted right by 3 bits.
@@ -691,23 +692,23 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, clickModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(impl, setLocals, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Function2 setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(impl, setModifier, materializedModifier);
             Painter iconPainter = PainterResources.painterResource(icon.iconRes, 0, impl);
             Modifier iconModifier = androidx.compose.foundation.layout.d.p(
@@ -874,21 +875,21 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, clickModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, buttonPolicy);
-            Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), buttonPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             TrackUtils.image(PainterResources.painterResource(2131231020, 6, impl),
                     StringResources.stringResource(2131886557, impl),
                     androidx.compose.foundation.layout.d.o(Modifier.Companion, iconSize), null, null, 0.0F,
@@ -928,21 +929,21 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, boxModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, boxPolicy);
-            Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // The image loads only for a non-null, non-blank address. A blank string shows no
             // image rather than a placeholder.
             if (modifier != null && !StringUtils.isBlank(modifier)) {
@@ -1051,23 +1052,23 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, filledModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(impl, setLocals, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Function2 setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(impl, setModifier, materializedModifier);
             // A null title becomes "" for the rail header.
             String safeTitle = title == null ? "" : title;
@@ -1279,23 +1280,23 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, columnModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(impl, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(impl, setLocals, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Function2 setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(impl, setModifier, materializedModifier);
             Modifier companion = Modifier.Companion;
             // The menu button is shown only when the rail is not forced open. It is left-aligned
@@ -1511,23 +1512,23 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, rowModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(impl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(impl, setLocals, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Function2 setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(impl, setModifier, materializedModifier);
             Modifier leftClickableModifier = androidx.compose.foundation.a.e(
                     androidx.compose.foundation.layout.d.o(companion, buttonSize), false, null, null, onClick, 15);
@@ -1644,23 +1645,23 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, itemModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(impl, setMeasurePolicy, measurePolicy);
-            Function2 setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(impl, setLocals, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Function2 setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(impl, setModifier, materializedModifier);
             // Rounded highlight behind the selected entry
             Modifier highlightModifier = androidx.compose.foundation.layout.d.h(
@@ -1801,21 +1802,21 @@ public abstract class MainScreenContent {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Composables.materializeModifier(impl, barModifier);
-            LayoutNodes.COMPANION.getClass();
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
-            Updater.set(impl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Updater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !TrackUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
-            Updater.set(impl, UiNodeOps.SET_MODIFIER, materializedModifier);
+            Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // Falls back to the placeholder drawable when the image address is null or blank.
             if (selectedIcon != null && !StringUtils.isBlank(selectedIcon)) {
                 impl.startReplaceGroup(-1871164912);

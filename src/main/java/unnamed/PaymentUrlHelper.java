@@ -33,6 +33,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Helpers for the payment screens and for recognising payment, billing and bank URLs seen inside
@@ -60,24 +61,24 @@ public abstract class PaymentUrlHelper {
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ph3.L(composerImpl, rootModifier);
-            Function0 nodeFactory = hi0.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 configSource = hi0.f;
+            Function2 configSource = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m(composerImpl, configSource, verticalMeasurePolicy);
-            Function2 configSource2 = hi0.e;
+            Function2 configSource2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m(composerImpl, configSource2, localMap);
-            Function2 configSource3 = hi0.g;
+            Function2 configSource3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is only written again when a node is being inserted or the
             // stored value differs, which avoids needless updates on recomposition.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
-            Function2 configSource4 = hi0.d;
+            Function2 configSource4 = ComposeUiNode.Companion.getSetModifier();
             qu4.m(composerImpl, configSource4, materializedModifier);
             // Weight 1 with fill lets the text box take all space left over after the button and
             // bottom spacer.
@@ -153,20 +154,20 @@ public abstract class PaymentUrlHelper {
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ph3.L(composerImpl, rootModifier);
-            Function0 nodeFactory = hi0.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            qu4.m(composerImpl, hi0.f, verticalMeasurePolicy);
-            qu4.m(composerImpl, hi0.e, localMap);
-            Function2 configSource = hi0.g;
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), verticalMeasurePolicy);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 configSource = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource);
             }
-            qu4.m(composerImpl, hi0.d, materializedModifier);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             ds4.a(composerImpl, ke0.a(companion, 1.0f));
             // Only SUCCESS gets the success icon and tint; TIMEOUT and FAILURE share the error
             // look.
@@ -251,22 +252,22 @@ public abstract class PaymentUrlHelper {
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ph3.L(composerImpl, rootModifier);
-            Function0 nodeFactory = hi0.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 configSource = hi0.f;
+            Function2 configSource = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m(composerImpl, configSource, verticalMeasurePolicy);
-            Function2 configSource2 = hi0.e;
+            Function2 configSource2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m(composerImpl, configSource2, localMap);
-            Function2 configSource3 = hi0.g;
+            Function2 configSource3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource3);
             }
-            qu4.m(composerImpl, hi0.d, materializedModifier);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Modifier toolbarModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion, 1.0f), toolbarHeight), DrawConstants.toolbarBackground, shape);
             MeasurePolicy boxMeasurePolicy = g20.c(ba.a, false);
             int currentCompositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -283,7 +284,7 @@ public abstract class PaymentUrlHelper {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 qf1.q(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, configSource3);
             }
-            qu4.m(composerImpl, hi0.d, materializedModifier2);
+            qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier2);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             v10.d(onRetry, boxScope.a(companion, ba.d), false, null, IntUtils.closeIconContent, composerImpl, 196608 | (flags & 14), 28);
             r35.b(nu4.n(2131886662, composerImpl), boxScope.a(companion, ba.e), vd0.f, LayoutDimens.toolbarTitleTextSize, un1.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196992, 0, 131024);

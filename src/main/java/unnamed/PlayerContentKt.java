@@ -44,6 +44,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import ru.dj.android.data.radio.RadioStation;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PlayerContentKt {
     public static final CubicBezierEasing easeInOut = new CubicBezierEasing(0.42f, 0.0f, 0.58f, 1.0f);
@@ -601,22 +602,22 @@ public abstract class PlayerContentKt {
             int rootHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = Composables.materializeModifier(composerImpl, rootModifier);
-            Function0 constructor = UiNodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, rootPolicy);
-            Function2 setCompositionLocalMap = UiNodeOps.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setCompositionLocalMap, rootLocals);
-            Function2 setCompositeKeyHash = UiNodeOps.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), rootHash)) {
                 qf1.q(rootHash, composerImpl, rootHash, setCompositeKeyHash);
             }
-            Function2 setModifier = UiNodeOps.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, rootMaterialized);
             Modifier surfaceBase = androidx.compose.foundation.layout.d.e(modifierCompanion);
             boolean offsetAnimChanged = composerImpl.changedInstance(offsetAnim);

@@ -30,6 +30,7 @@ import ru.dj.android.data.model.PlaybackProgress;
 import ru.dj.android.data.model.Track;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Screen body. A full-size box holds a column with the top bar, an optional message card, a
@@ -95,7 +96,7 @@ public final class PlayerScreenContent implements Function3 {
             int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = AnimationSpecsKt.L(composerImpl, rootModifier);
-            Function0 constructor = hi0.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The same sequence creates or reuses each layout node (root, column, box): policy,
             // locals, key hash, then modifier.
             composerImpl.startReusableNode();
@@ -104,17 +105,17 @@ public final class PlayerScreenContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setPolicy = hi0.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.m(composerImpl, setPolicy, rootPolicy);
-            Function2 setLocals = hi0.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.m(composerImpl, setLocals, rootLocals);
-            Function2 setKeyHash = hi0.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on the `S` path or when the stored value differs from
             // `rootKeyHash`. Otherwise the previous value is left as is.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rootKeyHash))) {
                 CompositeKeys.q(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.m(composerImpl, setModifier, rootMaterialized);
             Modifier columnModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), DrawConstants.b, CacheKeys.c);
             MeasurePolicy columnPolicy = he0.a(gr.c, AlignmentDefaults.m, composerImpl, 0);

@@ -52,6 +52,7 @@ import ru.dj.android.data.model.Author;
 import ru.dj.android.data.model.MusicStyle;
 import ru.dj.android.data.model.Track;
 import ru.dj.android.data.model.TrackType;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Player composables: the track pager, the full player screen and its controls, plus the date,
@@ -651,7 +652,7 @@ public abstract class PlayerScreens {
             Modifier columnMaterialized = BooleanKt.materialize(composerImpl, columnModifier);
             Object nodeCompanion = ComposeUiNodeHolder.companion;
             nodeCompanion.getClass();
-            Function0 constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node emission creates the node on first insertion and reuses it on recomposition.
             // Each node opened this way is closed by one endNode, and the endNode calls must
             // mirror the nesting.
@@ -661,17 +662,17 @@ public abstract class PlayerScreens {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = ComposeUiNode.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, columnLocals);
-            Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when the node is new or the hash differs from
             // the remembered value.
             if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 Errors.updateHash(columnHash, composerImpl, columnHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnMaterialized);
             MediaTypes.Button(onCollapse,
                     androidx.compose.foundation.layout.a.n(new HorizontalAlignElement(AlignmentHolder.end), 0.0F,
@@ -1605,20 +1606,20 @@ public abstract class PlayerScreens {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BooleanKt.materialize(composerImpl, clickable);
             ComposeUiNodeHolder.companion.getClass();
-            Function0 constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, ComposeUiNode.setLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.updateHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Updater.set(composerImpl, ComposeUiNode.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isBuffering) {
                 composerImpl.startReplaceableGroup(833857466);
                 ScrollKt.LoadingIndicator(androidx.compose.foundation.layout.d.o(modifierCompanion,
@@ -1704,20 +1705,20 @@ public abstract class PlayerScreens {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BooleanKt.materialize(composerImpl, clickable);
             ComposeUiNodeHolder.companion.getClass();
-            Function0 constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, ComposeUiNode.setLocalMap, localMap);
-            Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.updateHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Updater.set(composerImpl, ComposeUiNode.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TrackUtils.icon(PainterResources.painterResource(iconRes, 0, composerImpl),
                     StringResources.stringResource(descriptionRes, composerImpl),
                     androidx.compose.foundation.layout.d.p(Modifier.Companion, iconWidth, iconHeight), null,

@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.WeakHashMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable slot that picks between a wide playback layout and a stacked column layout by
@@ -223,22 +224,22 @@ public final class PlaylistItemContent implements Function3 {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierLayoutContent = ComposableDecorator.materialize(composerImpl, modifier);
             UiNode.companion.getClass();
-            Function0 constructor = UiNodeOps.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            Function2 setLocals = UiNodeOps.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocals, localMap);
-            Function2 setKeyHash = UiNodeOps.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !ComposeHelpers.isEqual(composerImpl.rememberedValue(), slotId)) {
                 Errors.updateKeyHash(slotId, composerImpl, slotId, setKeyHash);
             }
-            Function2 setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, modifierLayoutContent);
             Modifier headerButtonModifier = androidx.compose.foundation.layout.a.n(
                     new HorizontalAlignElement(BaseHolder.END), 0.0f, headerTopPadding, 0.0f, 0.0f, 13);

@@ -47,6 +47,7 @@ import java.util.Set;
 import ru.dj.android.data.model.PremiumCapabilities;
 import ru.dj.android.data.model.PremiumPurchaseInfo;
 import ru.dj.android.data.model.PremiumSubscriptionInfo;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PremiumSubscriptionUiKt {
     /**
@@ -113,21 +114,21 @@ public abstract class PremiumSubscriptionUiKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, columnModifier);
-            Function0 constructor = NodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeFactory.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            Updater.set(composerImpl, NodeFactory.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             UiCommons.image(Painters.painterResource(2131231228, 6, composerImpl), null,
                     androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.a.n(companion, 0.0F,
                     LayoutDimens.iconTopPadding, 0.0F, 0.0F, 13), LayoutDimens.iconWidth, LayoutDimens.iconHeight),
@@ -244,23 +245,23 @@ public abstract class PremiumSubscriptionUiKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, panelModifier);
-            Function0 constructor = NodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = NodeFactory.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setCompositionLocalMap = NodeFactory.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setCompositionLocalMap, localMap);
-            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            Function2 setModifier = NodeFactory.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             composerImpl.startReplaceGroup(-1332609023);
             int shifted = dirty >> 3;
@@ -346,21 +347,21 @@ public abstract class PremiumSubscriptionUiKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, columnModifier);
-            Function0 constructor = NodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeFactory.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            Updater.set(composerImpl, NodeFactory.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(22283245);
             for (Number number : (List<Number>) features) {
                 int textRes = number.intValue();
@@ -369,20 +370,20 @@ public abstract class PremiumSubscriptionUiKt {
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = RuntimeHelpers.materialize(composerImpl, companion);
-                Function0 rowConstructor = NodeFactory.constructor;
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(rowConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.set(composerImpl, NodeFactory.setMeasurePolicy, rowPolicy);
-                Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, rowLocalMap);
-                Function2 rowSetCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
+                Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                     ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetCompositeKeyHash);
                 }
-                Updater.set(composerImpl, NodeFactory.setModifier, rowMaterialized);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                 UiCommons.image(Painters.painterResource(2131231045, 6, composerImpl), null,
                         androidx.compose.foundation.layout.d.o(companion, LayoutDimens.featureIconSize), null, null,
                         0.0F, null, composerImpl, 48, 120);
@@ -420,21 +421,21 @@ public abstract class PremiumSubscriptionUiKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, modifier);
-            Function0 constructor = NodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeFactory.setMeasurePolicy, measurePolicy);
-            Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            Updater.set(composerImpl, NodeFactory.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             content.invoke(composerImpl, Integer.valueOf(6));
             composerImpl.endNode();
         } else {
@@ -559,23 +560,23 @@ public abstract class PremiumSubscriptionUiKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, columnModifier);
-            Function0 constructor = NodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = NodeFactory.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setCompositionLocalMap = NodeFactory.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setCompositionLocalMap, localMap);
-            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            Function2 setModifier = NodeFactory.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             PremiumSubscriptionInfo subscriptionInfo = premiumState.subscriptionInfo;
             if (subscriptionInfo == null) {
@@ -986,21 +987,21 @@ public abstract class PremiumSubscriptionUiKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, columnModifier);
-            Function0 constructor = NodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeFactory.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            Updater.set(composerImpl, NodeFactory.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextKt.Text(ResourceStrings.getString(statusTextRes(subscriptionInfo), composerImpl), null,
                     AppColors.accentColor, LayoutDimens.statusTextSize, FontWeightPresets.statusWeight, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 196608, 0, 131026);
@@ -1130,21 +1131,21 @@ public abstract class PremiumSubscriptionUiKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = RuntimeHelpers.materialize(composerImpl, barModifier);
-            Function0 constructor = NodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeFactory.setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, NodeFactory.setCompositionLocalMap, localMap);
-            Function2 setCompositeKeyHash = NodeFactory.setCompositeKeyHash;
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !UiCommons.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            Updater.set(composerImpl, NodeFactory.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             IconButtons.iconButton(onClick, boxScope.a(companion, Alignments.centerStart), false, null,
                     ComposableSingletons.backIcon, composerImpl, dirty & 0xe | 0x30000, 28);

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.WeakHashMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Profile screen.
@@ -128,7 +129,7 @@ public abstract class ProfileScreen
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = AnimationSpecsKt.materialize($composer, background);
-            Function0 factory = UiNodeOps.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // On first insertion a node is created; otherwise the existing node is reused. The
             // setters below run in both cases, in the order measure policy, locals, key hash,
             // modifier.
@@ -142,11 +143,11 @@ public abstract class ProfileScreen
                 $composer.useNode();
             }
 
-            Function2 setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set($composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = UiNodeOps.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set($composer, setLocals, locals);
-            Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if ($composer.getInserting() || !UnsignedUtils.areEqual($composer.rememberedValue(), keyHash))
@@ -154,7 +155,7 @@ public abstract class ProfileScreen
                 Errors.applyCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
 
-            Function2 setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set($composer, setModifier, boxModifier);
 
             Modifier columnSize = androidx.compose.foundation.layout.d.d(

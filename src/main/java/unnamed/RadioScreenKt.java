@@ -51,6 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class RadioScreenKt {
 
@@ -86,8 +87,8 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, cardModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node-start sequence (create on the first pass, reuse afterwards, then set the
             // measure policy, local map, key and modifier) repeats for every nested box below.
             // Each one must be closed by a matching p(true).
@@ -97,17 +98,17 @@ public abstract class RadioScreenKt {
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, localMap);
-            Function2 setCompositeKey = hi0.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on the first pass, or when the stored key differs,
             // so unchanged nodes are not rewritten.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, materialized);
             Modifier imageBox = androidx.compose.foundation.layout.d.o(companion, imageSize);
             // Compared against the shared empty marker. When the slot is empty, a new value is
@@ -255,21 +256,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, headerModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Painter radioIcon = o75.Q(R.drawable.ic_radio, 6, $composer);
             Alignment centerStart = ba.d;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
@@ -513,21 +514,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, infoModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // An empty tag list draws no TagList. Both branches leave one group open for the
             // p(false) below.
             if (!((Collection) tags).isEmpty()) {
@@ -632,21 +633,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, columnModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifting by 3 drops state's slot, so refreshing and the title callbacks line up with
             // ToggleScaffold's parameters. 0x7ff80 keeps slots 3 through 6 of the shifted value.
             ToggleScaffold(state.filterActive, state.filter, onTitleClick, onTitleLongClick, onPresetSelected, onUpdate,
@@ -893,21 +894,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, boxModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Both checks are needed, because a selectedId that no longer resolves to an item
             // falls through to the list.
             if (state.getSelectedId() != null && state.getSelectedItem() != null) {
@@ -1052,23 +1053,23 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, rowModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, localMap);
-            Function2 setCompositeKey = hi0.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, materialized);
             long textColor = DrawConstants.primaryText;
             long titleSize = LayoutDimens.rowTitleSize;
@@ -1162,21 +1163,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, headerModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             $composer.startReplaceGroup(-1448566490);
             // This check can only be false here, because blank input returned above. The group
             // still needs to be closed.
@@ -1269,23 +1270,23 @@ public abstract class RadioScreenKt {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier materialized = ph3.L($composer, companion);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, localMap);
-            Function2 setCompositeKey = hi0.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, materialized);
             Object empty = Composer.Companion.getEmpty();
             if (isScheduleVisible) {
@@ -1399,23 +1400,23 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, barModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, localMap);
-            Function2 setCompositeKey = hi0.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, materialized);
             Modifier innerModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion,
                     1.0F), LayoutDimens.tabBarInnerHeight), DrawConstants.headerBackground, ds2.c);
@@ -1619,21 +1620,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, clickableChip);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             ChipIndicator(selected, !hideIndicator, indicatorStroke, indicatorSize, boxScope.b(), $composer,
                     $dirtyFull >> 3 & 0xe);
@@ -1739,21 +1740,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, rowModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             v10.d(onClick, null, false, null,
                     va2.W(-2099072121, new ExpandArrowContent(shouldRotate, iconSize, iconPadding, rotation), $composer), $composer,
                     $dirty >> 6 & 0xe | 0x30000, 30);
@@ -1796,21 +1797,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, panelModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The label reads "collapse" while expanded and "expand" otherwise.
             String label = nu4.n(expanded ? R.string.collapse : R.string.expand, $composer);
             long labelColor = DrawConstants.secondaryText;
@@ -1941,21 +1942,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, modifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Painter usersIcon = o75.Q(R.drawable.ic_users, 6, $composer);
             String description = nu4.n(R.string.listeners, $composer);
             Modifier companion = Modifier.Companion;
@@ -1998,21 +1999,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, boxModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long color = DrawConstants.progressColor;
             float strokeWidth = LayoutDimens.loaderStroke;
             ds2.e(androidx.compose.foundation.layout.d.o(companion, LayoutDimens.loaderSize), color, strokeWidth, $composer,
@@ -2044,21 +2045,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, columnModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long textColor = DrawConstants.primaryText;
             r35.b(title, null, textColor, LayoutDimens.emptyStateTextSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0,
                     null, null, $composer, $dirty & 0xe | 0xc00, 0, 130546);
@@ -2190,21 +2191,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, clickable);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageKt.Image(o75.Q(R.drawable.ic_circle, 6, $composer), null, androidx.compose.foundation.layout.b.a.b(), null,
                     null, 0.0F, null, $composer, 48, 120);
             // Ordinal 1 shows the progress indicator and ordinal 2 the failure mark. Every other
@@ -2469,21 +2470,21 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, columnModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, localMap);
-            Function2 setCompositeKey = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            qu4.m($composer, hi0.d, materialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String upperCase = item.getName().toUpperCase(Locale.ROOT);
             upperCase.getClass();
             DetailTopBar(upperCase, onClick, onLongClick, $composer, $dirty >> 3 & 0x3f0);
@@ -2537,23 +2538,23 @@ public abstract class RadioScreenKt {
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L($composer, rowModifier);
-            ii0.q.getClass();
-            Function0 constructor = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, measurePolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, localMap);
-            Function2 setCompositeKey = hi0.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                 qf1.q(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, materialized);
             Modifier statusModifier = androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.d.h(bb4.a(companion,
                     1.0F), LayoutDimens.rowStatusHeight), ta4.a(LayoutDimens.rowStatusCornerRadius)),

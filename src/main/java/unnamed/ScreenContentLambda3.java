@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function3 holding two composable bodies: the constructor used picks the variant, and the
@@ -226,7 +227,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = Composables.materializeModifier(composerImpl, dragModifier);
-                        Function0 nodeFactory = UiNodeOps.CONSTRUCTOR;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Node emission: create on first insert, otherwise reuse, then set policy,
                         // locals, key hash and modifier before the content runs.
                         composerImpl.startReusableNode();
@@ -235,15 +236,15 @@ public final class ScreenContentLambda3 implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, measurePolicy);
-                        NodeUpdater.set(composerImpl, UiNodeOps.SET_COMPOSITION_LOCALS, localMap);
-                        Function2 setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // Writes the key hash only on insert or when it differs from the
                         // remembered one.
                         if (composerImpl.getInserting() || !TrackUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                             ComposeHelpers.updateCompositeKey(hashCode, composerImpl, hashCode, setKeyHash);
                         }
-                        NodeUpdater.set(composerImpl, UiNodeOps.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Object stateLambda = composerImpl.rememberedValue();
                         if (stateLambda == empty) {
                             stateLambda = new StateLambda(menuOpen, 8);

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Content of one station card: artwork with a play button, logo, title, tags or description,
@@ -135,8 +136,8 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ph3.L(composerImpl, clickable);
-            ii0.q.getClass();
-            Function0 factory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Opens the artwork box node; the end(true) after the play button closes it, so the
             // image and button must stay between them.
             composerImpl.startReusableNode();
@@ -145,14 +146,14 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, hi0.f, layoutPolicy);
-            NodeUpdater.set(composerImpl, hi0.e, localValues);
-            Function2 setKeyHash = hi0.g;
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert or when it differs from the remembered one.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composerImpl, hi0.d, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             RadioStation station = this.station;
             String imageUrl = station.getImageUrl();
             // A blank image URL falls back to the station's fallback image.

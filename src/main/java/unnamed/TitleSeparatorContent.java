@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Row with two text buttons separated by a " | " label. invoke receives the scope, a visibility
@@ -58,7 +59,7 @@ public final class TitleSeparatorContent implements Function4 {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = AnimationSpecsKt.materialize(composerImpl, rowModifier);
             UiNode.Companion.getClass();
-            Function0 factory = UiNodeOps.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The row node is created on first composition and reused afterwards. Policy, locals
             // and modifier are then written onto it.
             composerImpl.startReusableNode();
@@ -67,15 +68,15 @@ public final class TitleSeparatorContent implements Function4 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, UiNodeOps.setPolicy, rowPolicy);
-            NodeUpdater.set(composerImpl, UiNodeOps.setLocals, locals);
-            Function2 keyHashSetter = UiNodeOps.setKeyHash;
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only when inserting or when the remembered value differs
             // from the current compound-key hash.
             if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 Errors.updateKeyHash(hashCode, composerImpl, hashCode, keyHashSetter);
             }
-            NodeUpdater.set(composerImpl, UiNodeOps.setModifier, modifier2);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             PaddingValues spec = ButtonColorDefaults.defaultSpec;
             ButtonColors firstColors = ButtonColorDefaults.colors(ContinuationIntrinsics.color(4280321989L), composerImpl);
             ComposableLambda firstContent = LabelLambdas.first;

@@ -45,6 +45,7 @@ import ru.dj.android.data.model.TrackType;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable-функции экрана трека и плеера.
@@ -143,8 +144,8 @@ public abstract class TrackComposables {
             int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ph3.L($composer, columnModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Starts a new layout node. On first composition ($composer.S) the node is created
             // with the factory. Otherwise the existing node is reused, and only the setters below
             // that see a changed value touch it.
@@ -154,17 +155,17 @@ public abstract class TrackComposables {
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, columnLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when the stored key differs.
             // This avoids a write on every recomposition.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, columnMaterialized);
             Modifier rowModifier = ke0.a(androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), 1.0F);
             Alignment.Vertical rowAlignment = ba.j;
@@ -528,23 +529,23 @@ public abstract class TrackComposables {
             int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ph3.L($composer, columnModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, columnLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, columnMaterialized);
             // Giving the row weight 1 with fill makes it take all the height left over after the
             // counter row.
@@ -688,21 +689,21 @@ public abstract class TrackComposables {
             int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ph3.L($composer, rowModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, rowPolicy);
-            qu4.m($composer, hi0.e, rowLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
-            qu4.m($composer, hi0.d, rowMaterialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             float edgeSpace = w31.T7 * scale;
             ds4.a($composer, androidx.compose.foundation.layout.d.o(emptyModifier, edgeSpace));
             float buttonSize = w31.Q7 * scale;
@@ -787,21 +788,21 @@ public abstract class TrackComposables {
             int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ph3.L($composer, columnModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, columnPolicy);
-            qu4.m($composer, hi0.e, columnLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
-            qu4.m($composer, hi0.d, columnMaterialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             StreamInfoComposables.b(w31.ed * scale, w31.fd * scale, w31.gd * scale, w31.hd * scale, 0.0F, null, $composer, 0, 48);
             ds4.a($composer, androidx.compose.foundation.layout.d.h(emptyModifier, spacing));
             String title = stream.getName();
@@ -887,21 +888,21 @@ public abstract class TrackComposables {
             int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ph3.L($composer, rowModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, rowPolicy);
-            qu4.m($composer, hi0.e, rowLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
-            qu4.m($composer, hi0.d, rowMaterialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             ImageKt.Image(o75.Q(2131231049, 6, $composer), nu4.n(2131886701, $composer),
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.jd * scale, w31.kd * scale), null, null,
                     0.0F, null, $composer, 0, 120);
@@ -961,21 +962,21 @@ public abstract class TrackComposables {
             int layoutKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap layoutLocals = $composer.getCurrentCompositionLocalMap();
             Modifier layoutMaterialized = ph3.L($composer, modifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            qu4.m($composer, hi0.f, measurePolicy);
-            qu4.m($composer, hi0.e, layoutLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            qu4.m($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            qu4.m($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), layoutLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), layoutKey)) {
                 qf1.q(layoutKey, $composer, layoutKey, setCompositeKeyHash);
             }
-            qu4.m($composer, hi0.d, layoutMaterialized);
+            qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), layoutMaterialized);
             StreamInfo(stream, isCompact, $composer, $dirtyAll & 0xe | 8 | $dirtyAll & 0x70);
             ButtonRowHelper(isPlaying, isBuffering, onPlayPause, onPrevious, onNext, isCompact, $composer,
                     $dirtyAll >> 9 & 0xfffe | $dirtyAll << 12 & 0x70000);
@@ -1063,23 +1064,23 @@ public abstract class TrackComposables {
             int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ph3.L($composer, rowModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, rowLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, rowMaterialized);
             Object rememberedNoOp = $composer.rememberedValue();
             if (rememberedNoOp == emptyValue) {
@@ -1284,23 +1285,23 @@ public abstract class TrackComposables {
             int columnKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ph3.L($composer, columnModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, columnLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKey)) {
                 qf1.q(columnKey, $composer, columnKey, setCompositeKeyHash);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, columnMaterialized);
             // A null date leaves an empty group. A non-null date that formats to an empty string
             // also shows nothing and adds no spacer.
@@ -1435,23 +1436,23 @@ public abstract class TrackComposables {
             int headerKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ph3.L($composer, headerModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, headerPolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, headerLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), headerKey)) {
                 qf1.q(headerKey, $composer, headerKey, setCompositeKeyHash);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, headerMaterialized);
             TrackType trackType = track.getTrackType();
             // For a plain TRACK type, a spacer 1 wide keeps the space-between layout pushing the
@@ -1723,23 +1724,23 @@ public abstract class TrackComposables {
             int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ph3.L($composer, rowModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, rowLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, rowMaterialized);
             String elapsedText = kq1.k(elapsed);
             long textColor = vd0.f;
@@ -1835,23 +1836,23 @@ public abstract class TrackComposables {
             int badgeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = $composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ph3.L($composer, badgeModifier);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m($composer, setMeasurePolicy, badgePolicy);
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m($composer, setLocalMap, badgeLocals);
-            Function2 setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), badgeKey)) {
                 qf1.q(badgeKey, $composer, badgeKey, setCompositeKeyHash);
             }
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, badgeMaterialized);
             Modifier letterModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(emptyModifier,
                     vd0.b(t31.c0, w31.m8), ta4.b(cornerRadius, 0.0F, 0.0F, cornerRadius)), w31.k8, w31.l8);

@@ -32,6 +32,7 @@ import ru.dj.android.data.model.Track;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class TrackItemKt {
 
@@ -198,8 +199,8 @@ public abstract class TrackItemKt {
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ph3.L(composerImpl, fillMaxSize);
-            ii0.q.getClass();
-            Function0 nodeFactory = hi0.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
@@ -208,20 +209,20 @@ public abstract class TrackItemKt {
                 composerImpl.useNode();
             }
 
-            Function2 setMeasurePolicy = hi0.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             qu4.m(composerImpl, setMeasurePolicy, measurePolicy);
 
-            Function2 setLocalMap = hi0.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             qu4.m(composerImpl, setLocalMap, localMap);
 
-            Function2 setCompositeKeyHash = hi0.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insert or when it differs, which avoids
             // redundant node updates on recomposition.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                 qf1.q(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
 
-            Function2 setModifier = hi0.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m(composerImpl, setModifier, materialize);
 
             Painter painterResource = o75.Q(2131231169, 6, composerImpl);

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.CallableReference;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class VkontakteAuthKt {
     /**
@@ -147,21 +148,21 @@ public abstract class VkontakteAuthKt {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = AnimationSpecsKt.materialize(composerImpl, background);
             UiNode.Companion.getClass();
-            Function0 nodeFactory = NodeSetters.factory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.policy, boxPolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.locals, locals);
-            Function2 keyHashSetter = NodeSetters.keyHash;
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when it differs from the remembered value.
             if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Errors.applyKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
-            NodeUpdater.set(composerImpl, NodeSetters.modifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Alignment center = Alignments.center;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             ContentBoxes.SurfaceContent(boxScope.a(companion, center), 0.0F,
