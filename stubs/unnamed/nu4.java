@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** Join: R8's name of androidx.compose.ui.res.StringResources_androidKt; each method hands on to stringResource. */
+/** Join: R8's name of androidx.compose.ui.res.StringResources_androidKt, as the Kotlin settings screen calls it (the Java files call stringResource itself); each method hands on to stringResource. */
 public final class nu4 {
     private nu4() {}
 

@@ -28,13 +28,16 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.text.StringsKt;
 
 public abstract class BadgeComposables {
     public static final TextStyle labelStyle;
     public static final TextStyle countStyle;
 
     static {
-        FontWeight fontWeight = un1.d;
+        FontWeight fontWeight = FontWeight.Companion.getW300();
         labelStyle = TextStyles.i45(0L, LayoutDimens.labelTextSize, fontWeight, as4.f(0), 16777081);
         countStyle = TextStyles.i45(0L, LayoutDimens.countTextSize, fontWeight, as4.f(0), 16777081);
     }
@@ -101,7 +104,7 @@ public abstract class BadgeComposables {
             countBoxModifier = androidx.compose.foundation.a.b(
                     nq3.s(countBoxModifier, ta4.a(LayoutDimens.countCornerRadius)),
                     count != 1 ? count != 2 ? count != 3 ? DrawConstants.countColorOther : DrawConstants.countColorThree : DrawConstants.countColorTwo : DrawConstants.countColorOne,
-                    ds2.c);
+                    RectangleShapeKt.getRectangleShape());
             MeasurePolicy countPolicy = g20.c(ba.e, false);
             int countHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap countLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -315,7 +318,7 @@ public abstract class BadgeComposables {
             int size = list.size();
             for (int index = 0; index < size; index++) {
                 // Stops at the first non-blank entry, so the scan stops early.
-                if (!pu4.L((String) list.get(index))) {
+                if (!StringsKt.isBlank((String) list.get(index))) {
                     hasText = true;
                     break;
                 }
@@ -338,7 +341,7 @@ public abstract class BadgeComposables {
                     null,
                     0,
                     maxLines,
-                    va2.W(147723890, new ListItemLambda(13, list), composerImpl), composerImpl,
+                    ComposableLambdaKt.rememberComposableLambda(147723890, true, new ListItemLambda(13, list), composerImpl, 0), composerImpl,
                     (0x180030 + ((dirty >> 3) & 0xe) + ((dirty << 9) & 0x70000)),
                     24);
         } else {
@@ -422,13 +425,13 @@ public abstract class BadgeComposables {
             // runs.
             if (Float.compare(size, size) < 0) {
                 composerImpl.startReplaceGroup(798004190);
-                r35.b(label, androidx.compose.foundation.layout.b.a.a(companionModifier, center), vd0.f, fontSize, un1.i, 0L, null, TextAligns.of(3), 0L, 2,
+                r35.b(label, androidx.compose.foundation.layout.b.a.a(companionModifier, center), vd0.f, fontSize, FontWeight.Companion.getW800(), 0L, null, TextAligns.of(3), 0L, 2,
                         false, 1, 0, null, null, composerImpl, 200064, 3120, 120272);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(798466710);
                 long textColor = vd0.f;
-                FontWeight fontWeight = un1.i;
+                FontWeight fontWeight = FontWeight.Companion.getW800();
                 Object offsetLambda = composerImpl.rememberedValue();
                 if (offsetLambda == empty) {
                     offsetLambda = new StateLambda(widthState, 23);

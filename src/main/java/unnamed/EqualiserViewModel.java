@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the equaliser state from saved preferences and keeps the audio engine in sync with it.
@@ -66,7 +67,7 @@ public final class EqualiserViewModel extends ViewModel
         List bandGains;
         // A named preset supplies band levels only when the name is found in the preset array;
         // otherwise per-band saved values are used.
-        if (!pu4.L(presetName)) {
+        if (!StringsKt.isBlank(presetName)) {
             final String[] presetNames = context.getResources().getStringArray(2130903043);
             presetNames.getClass();
             final int presetIndex = ArraysKt.indexOf(presetNames, presetName);
@@ -131,7 +132,7 @@ public final class EqualiserViewModel extends ViewModel
         final List levels = value.bandLevels;
         // A named preset rewrites the per-band saved levels and is applied to the engine only when
         // the equaliser is enabled.
-        if (!pu4.L(currentPreset)) {
+        if (!StringsKt.isBlank(currentPreset)) {
             int n = 0;
             for (final Object next : levels) {
                 final int following = n + 1;

@@ -34,6 +34,11 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for the payment screens and for recognising payment, billing and bank URLs seen inside
@@ -56,7 +61,7 @@ public abstract class PaymentUrlHelper {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier companion = Modifier.Companion;
-            Modifier rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0f), DrawConstants.screenBackground, ds2.c), LayoutDimens.processingHorizontalPadding, 0.0f, 2);
+            Modifier rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0f), DrawConstants.screenBackground, RectangleShapeKt.getRectangleShape()), LayoutDimens.processingHorizontalPadding, 0.0f, 2);
             MeasurePolicy verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -99,13 +104,13 @@ public abstract class PaymentUrlHelper {
                 qf1.q(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, configSource3);
             }
             qu4.m(composerImpl, configSource4, materializedModifier2);
-            r35.b(nu4.n(2131886656, composerImpl), null, vd0.f, LayoutDimens.processingTextSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 130546);
+            r35.b(StringResources_androidKt.stringResource(2131886656, composerImpl, 0), null, vd0.f, LayoutDimens.processingTextSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 130546);
             composerImpl.endNode();
             Object buttonDefaults = k40.a;
             ButtonColors buttonColors = k40.a(DrawConstants.buttonBackground, vd0.f, 0L, 0L, composerImpl, 12);
             Modifier fillWidth = androidx.compose.foundation.layout.d.f(companion, 1.0f);
             p62.a(onCancel, androidx.compose.foundation.layout.d.h(fillWidth, LayoutDimens.buttonHeight), false, null, buttonColors, null, null, IntUtils.processingButtonContent, composerImpl, 805306374, 492);
-            ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.bottomSpacerHeight));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(companion, LayoutDimens.bottomSpacerHeight), composerImpl, 0);
             composerImpl.endNode();
         }
         // Registering a restart lambda lets this screen recompose alone with the same onCancel and
@@ -149,7 +154,7 @@ public abstract class PaymentUrlHelper {
             }
             Modifier companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
-            Modifier rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(fillWidth, vd0.f, ds2.c), LayoutDimens.resultHorizontalPadding, 0.0f, 2);
+            Modifier rootModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(fillWidth, vd0.f, RectangleShapeKt.getRectangleShape()), LayoutDimens.resultHorizontalPadding, 0.0f, 2);
             MeasurePolicy verticalMeasurePolicy = he0.a(gr.c, ba.n, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -168,7 +173,7 @@ public abstract class PaymentUrlHelper {
                 qf1.q(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, configSource);
             }
             qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            ds4.a(composerImpl, ke0.a(companion, 1.0f));
+            SpacerKt.Spacer(ke0.a(companion, 1.0f), composerImpl, 0);
             // Only SUCCESS gets the success icon and tint; TIMEOUT and FAILURE share the error
             // look.
             Painter painter = o75.Q(isSuccess ? 2131231045 : 2131230998, 0, composerImpl);
@@ -178,8 +183,8 @@ public abstract class PaymentUrlHelper {
             int titleRes = isSuccess ? 2131886659 : isTimeout ? 2131886661 : 2131886655;
             long titleColor = isSuccess ? DrawConstants.successColor : DrawConstants.errorColor;
             long titleSize = LayoutDimens.resultTitleTextSize;
-            FontWeight titleWeight = un1.g;
-            r35.b(nu4.n(titleRes, composerImpl), androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultTitleTopPadding, 0.0f, 0.0f, 13), titleColor, titleSize, titleWeight, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0, 130512);
+            FontWeight titleWeight = FontWeight.Companion.getW600();
+            r35.b(StringResources_androidKt.stringResource(titleRes, composerImpl, 0), androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultTitleTopPadding, 0.0f, 0.0f, 13), titleColor, titleSize, titleWeight, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0, 130512);
             String message;
             if (isSuccess) {
                 message = kk2.p(composerImpl, 1654644469, 2131886658, composerImpl, false);
@@ -191,7 +196,7 @@ public abstract class PaymentUrlHelper {
                 composerImpl.startReplaceGroup(-245461301);
                 message = paymentResult.message;
                 // A blank reason counts as missing, so "   " shows the generic text.
-                if (message == null || pu4.L(message)) {
+                if (message == null || StringsKt.isBlank(message)) {
                     message = null;
                 }
                 // Falls back to the generic failure text when no reason was given.
@@ -206,13 +211,13 @@ public abstract class PaymentUrlHelper {
             long messageColor = DrawConstants.secondaryTextColor;
             long messageSize = LayoutDimens.resultMessageTextSize;
             r35.b(message, androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultMessageTopPadding, 0.0f, 0.0f, 13), messageColor, messageSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130544);
-            ds4.a(composerImpl, ke0.a(companion, 1.0f));
+            SpacerKt.Spacer(ke0.a(companion, 1.0f), composerImpl, 0);
             Object buttonDefaults = k40.a;
             ButtonColors buttonColors = k40.a(DrawConstants.buttonBackground, vd0.f, 0L, 0L, composerImpl, 12);
             // Shifting the flags right by 3 and masking with 14 passes onOk's changed bits through
             // to the button.
             p62.a(onOk, androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion, 1.0f), LayoutDimens.buttonHeight), false, ta4.a(LayoutDimens.buttonCornerRadius), buttonColors, null, null, IntUtils.resultButtonContent, composerImpl, ((flags >> 3) & 14) | 0x30000000, 484);
-            ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.bottomSpacerHeight));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(companion, LayoutDimens.bottomSpacerHeight), composerImpl, 0);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -246,7 +251,7 @@ public abstract class PaymentUrlHelper {
             Modifier companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             long background = DrawConstants.screenBackground;
-            Shape shape = ds2.c;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier rootModifier = is4.m(androidx.compose.foundation.a.b(fillWidth, background, shape).then(skipsInsetPadding ? companion : is4.t(companion)));
             MeasurePolicy verticalMeasurePolicy = he0.a(gr.c, ba.m, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -287,7 +292,7 @@ public abstract class PaymentUrlHelper {
             qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier2);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             v10.d(onRetry, boxScope.a(companion, ba.d), false, null, IntUtils.closeIconContent, composerImpl, 196608 | (flags & 14), 28);
-            r35.b(nu4.n(2131886662, composerImpl), boxScope.a(companion, ba.e), vd0.f, LayoutDimens.toolbarTitleTextSize, un1.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196992, 0, 131024);
+            r35.b(StringResources_androidKt.stringResource(2131886662, composerImpl, 0), boxScope.a(companion, ba.e), vd0.f, LayoutDimens.toolbarTitleTextSize, FontWeight.Companion.getW300(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196992, 0, 131024);
             composerImpl.endNode();
             // The content lambda receives onBack's changed bits, shifted down into the first slot.
             onBack.invoke(composerImpl, Integer.valueOf((flags >> 3) & 14));
@@ -342,7 +347,7 @@ public abstract class PaymentUrlHelper {
             // The back handler forwards to onClose, with the changed bits for onClose moved into
             // the second slot.
             ds2.c(false, onClose, composerImpl, (flags >> 9) & 112, 1);
-            RetryScreen(onClose, va2.W(1339212113, new PaymentWebViewContentLambda(paymentResult, onClose, paymentUrl, userEmail, onResult, booleanState4, booleanState2, booleanState3, webViewState), composerImpl), composerImpl, ((flags >> 12) & 14) | 48);
+            RetryScreen(onClose, ComposableLambdaKt.rememberComposableLambda(1339212113, true, new PaymentWebViewContentLambda(paymentResult, onClose, paymentUrl, userEmail, onResult, booleanState4, booleanState2, booleanState3, webViewState), composerImpl, 0), composerImpl, ((flags >> 12) & 14) | 48);
             WebView webView = (WebView) webViewState.getValue();
             // The e-mail effect is rebuilt only when the flags mark userEmail as changed, and that
             // effect restarts when either the WebView or the e-mail changes.
@@ -568,7 +573,7 @@ public abstract class PaymentUrlHelper {
         // URLDecoder turns "+" into a space, and bad percent escapes throw
         // IllegalArgumentException.
         String decoded = URLDecoder.decode(rawValue, StandardCharsets.UTF_8.name());
-        if (decoded == null || pu4.L(decoded)) {
+        if (decoded == null || StringsKt.isBlank(decoded)) {
             return null;
         }
         return decoded;
@@ -590,7 +595,7 @@ public abstract class PaymentUrlHelper {
         if (candidate != null && !candidate.isOpaque() && xu4.s(candidate.getScheme(), "https", true)) {
             String host = candidate.getHost();
             // Port -1 (none given) and 443 are accepted; any other explicit port is rejected.
-            if (host != null && !pu4.L(host) && candidate.getUserInfo() == null && (candidate.getPort() == -1 || candidate.getPort() == 443)) {
+            if (host != null && !StringsKt.isBlank(host) && candidate.getUserInfo() == null && (candidate.getPort() == -1 || candidate.getPort() == 443)) {
                 secureUri = candidate;
             }
         }

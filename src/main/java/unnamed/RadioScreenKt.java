@@ -52,6 +52,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.text.StringsKt;
 
 public abstract class RadioScreenKt {
 
@@ -80,7 +85,7 @@ public abstract class RadioScreenKt {
             Modifier clipped = nq3.s(androidx.compose.foundation.layout.d.h(outerModifier, imageSize),
                     ta4.a(LayoutDimens.cardCornerRadius));
             long background = DrawConstants.cardBackground;
-            Shape shape = ds2.c;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier cardModifier = androidx.compose.foundation.a.b(clipped, background, shape);
             Alignment topStart = ba.a;
             MeasurePolicy measurePolicy = g20.c(topStart, false);
@@ -136,7 +141,7 @@ public abstract class RadioScreenKt {
             String imageUrl = item.getImageUrl();
             // A blank image URL falls back to the item's fallback URL. A null URL goes straight to
             // pu4.L, so whether null counts as blank depends on that call.
-            String imageSource = pu4.L(imageUrl) ? item.getFallbackImageUrl() : imageUrl;
+            String imageSource = StringsKt.isBlank(imageUrl) ? item.getFallbackImageUrl() : imageUrl;
             String name = item.getName();
             Painter placeholder = o75.Q(R.drawable.ic_radio_station, 6, $composer);
             Painter errorImage = o75.Q(R.drawable.ic_radio_station, 6, $composer);
@@ -163,7 +168,7 @@ public abstract class RadioScreenKt {
             title.getClass();
             long textColor = DrawConstants.primaryText;
             long titleSize = LayoutDimens.cardTitleSize;
-            FontWeight titleWeight = un1.e;
+            FontWeight titleWeight = FontWeight.Companion.getW400();
             long titleLineHeight = LayoutDimens.cardTitleLineHeight;
             Modifier fullWidth = androidx.compose.foundation.layout.d.f(companion, 1.0F);
             float titleStart = LayoutDimens.cardTitleStart;
@@ -175,11 +180,11 @@ public abstract class RadioScreenKt {
                     false, 1, 0, null, null, $composer, 199728, 3126, 119760);
             // The subtitle is drawn only when it is not blank. Both branches open a group and
             // close it with p(false), so the slot structure stays balanced either way.
-            if (!pu4.L(item.getSubtitle())) {
+            if (!StringsKt.isBlank(item.getSubtitle())) {
                 $composer.startReplaceGroup(-278568424);
                 String subtitle = item.getSubtitle();
                 long subtitleSize = LayoutDimens.cardSubtitleSize;
-                FontWeight subtitleWeight = un1.f;
+                FontWeight subtitleWeight = FontWeight.Companion.getW500();
                 long subtitleLineHeight = LayoutDimens.cardSubtitleLineHeight;
                 r35.b(subtitle,
                         androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(companion,
@@ -251,7 +256,7 @@ public abstract class RadioScreenKt {
             float headerHeight = DensityUtils.scaledDp(LayoutDimens.headerHeight, $composer);
             Modifier companion = Modifier.Companion;
             Modifier headerModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion,
-                    1.0F), headerHeight), DrawConstants.headerBackground, ds2.c);
+                    1.0F), headerHeight), DrawConstants.headerBackground, RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = g20.c(ba.a, false);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -284,7 +289,7 @@ public abstract class RadioScreenKt {
             upperTitle.getClass();
             long titleColor = DrawConstants.accentText;
             long titleSize = LayoutDimens.headerTitleSize;
-            FontWeight titleWeight = un1.d;
+            FontWeight titleWeight = FontWeight.Companion.getW300();
             r35.b(upperTitle,
                     androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.f(boxScope.a(companion,
                     ba.e), 1.0F), LayoutDimens.headerTitlePadding, 0.0F, 2), titleColor, titleSize, titleWeight, 0L,
@@ -387,13 +392,12 @@ public abstract class RadioScreenKt {
             // Every resolved dimension and callback is captured in the content lambda. Adding a
             // compact-dependent value means adding it both here and in y04.
             yz5.a(androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(Modifier.Companion,
-                    1.0F), height), paddingH), ta4.a(cornerRadius)), DrawConstants.cardBackground, ds2.c), null,
-                    va2.W(-2095075953,
-                    new StationItemContent(imageSize, onClick, contentStart, contentTop, iconWidth, iconHeight, item, titleStart,
+                    1.0F), height), paddingH), ta4.a(cornerRadius)), DrawConstants.cardBackground, RectangleShapeKt.getRectangleShape()), null,
+                    ComposableLambdaKt.rememberComposableLambda(-2095075953, true, new StationItemContent(imageSize, onClick, contentStart, contentTop, iconWidth, iconHeight, item, titleStart,
                     contentEnd, titleTopOffset, titleHeight, titleSize, titleLineHeight, selected, subtitleSize,
                     titleBottom, titleSpacing, subtitleMaxLines, compact, dividerTop, subtitleTop, subtitleHeight,
                     dividerHeight, footerTop, footerHeight, tagSize, tagWidth, onLongClick, interactionSource,
-                    localValue, status), $composer), $composer, 3072, 6);
+                    localValue, status), $composer, 0), $composer, 3072, 6);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -434,9 +438,9 @@ public abstract class RadioScreenKt {
         }
         if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             // 3462 is the flags word for dn.b, passed unchanged from this call site.
-            dn.b(va2.W(-1110599342, new SearchTitleContent(searchActive, filter, onFilterToggle, onResetFilters), $composer), null,
-                    va2.W(820526292, new NavigationIconContent(4, onSearchClick), $composer),
-                    va2.W(-2060799939, new RadioFilterSlots(searchActive, onFilterToggle, onResetFilters, onFabClick), $composer),
+            dn.b(ComposableLambdaKt.rememberComposableLambda(-1110599342, true, new SearchTitleContent(searchActive, filter, onFilterToggle, onResetFilters), $composer, 0), null,
+                    ComposableLambdaKt.rememberComposableLambda(820526292, true, new NavigationIconContent(4, onSearchClick), $composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-2060799939, true, new RadioFilterSlots(searchActive, onFilterToggle, onResetFilters, onFabClick), $composer, 0),
                     DensityUtils.scaledDp(64.0F, $composer), DensityUtils.scaledInsets(wt4.e($composer), $composer),
                     wt4.i(DrawConstants.headerBackground, $composer), $composer, 3462);
         } else {
@@ -464,15 +468,15 @@ public abstract class RadioScreenKt {
                 RadioStation heldItem = itemHolder.getStation();
                 description = heldItem.getShortDescription();
                 if (description != null) {
-                    if (pu4.L(description)) {
+                    if (StringsKt.isBlank(description)) {
                         description = heldItem.getDescription();
                     }
                     if (description != null) {
-                        if (pu4.L(description)) {
+                        if (StringsKt.isBlank(description)) {
                             description = selected.getShortDescription();
                         }
                         if (description != null) {
-                            if (pu4.L(description)) {
+                            if (StringsKt.isBlank(description)) {
                                 description = selected.getDescription();
                             }
                         } else {
@@ -509,7 +513,7 @@ public abstract class RadioScreenKt {
             }
             Modifier companion = Modifier.Companion;
             Modifier infoModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(companion,
-                    1.0F), DrawConstants.cardBackground, ds2.c), LayoutDimens.infoPaddingH, LayoutDimens.infoPaddingV);
+                    1.0F), DrawConstants.cardBackground, RectangleShapeKt.getRectangleShape()), LayoutDimens.infoPaddingH, LayoutDimens.infoPaddingV);
             MeasurePolicy measurePolicy = he0.a(gr.c, ba.m, $composer, 0);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -550,7 +554,7 @@ public abstract class RadioScreenKt {
             $composer.endReplaceGroup();
             // Wraps the string lookup in its own group, closed right after by p(false).
             $composer.startReplaceGroup(-1332296130);
-            String text = pu4.L(descriptionText) ? nu4.n(R.string.filter_all, $composer) : descriptionText;
+            String text = StringsKt.isBlank(descriptionText) ? StringResources_androidKt.stringResource(R.string.filter_all, $composer, 0) : descriptionText;
             $composer.endReplaceGroup();
             r35.b(text, null, DrawConstants.primaryText, LayoutDimens.infoTextSize, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, $composer, 3072, 0, 131058);
@@ -628,7 +632,7 @@ public abstract class RadioScreenKt {
             boolean landscape = DensityUtils.isLandscape($composer);
             Modifier companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0F),
-                    DrawConstants.screenBackground, ds2.c);
+                    DrawConstants.screenBackground, RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = he0.a(gr.c, ba.m, $composer, 0);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -1043,7 +1047,7 @@ public abstract class RadioScreenKt {
             Modifier companion = Modifier.Companion;
             Modifier wrapped = androidx.compose.foundation.layout.d.t(androidx.compose.foundation.layout.d.f(companion, 1.0F), 3);
             long rowBackground = DrawConstants.rowBackground;
-            Shape shape = ds2.c;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             float paddingV;
             Modifier rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(wrapped, rowBackground,
                     shape), 0.0F, paddingV = LayoutDimens.rowPaddingV, 0.0F, paddingV, 5);
@@ -1110,7 +1114,7 @@ public abstract class RadioScreenKt {
                         LayoutDimens.rowStatusSuccessWidth, LayoutDimens.rowStatusSuccessHeight,
                         LayoutDimens.rowStatusSuccessOffset, $composer, $dirty >> 9 & 0xe | 0x36db6c30, 6, 4);
                 long subtitleSize = LayoutDimens.rowSubtitleSize;
-                FontWeight subtitleWeight = un1.d;
+                FontWeight subtitleWeight = FontWeight.Companion.getW300();
                 r35.b(subtitle, androidx.compose.foundation.layout.a.n(bb4.a(companion, 1.0F), LayoutDimens.rowSubtitleStart,
                         0.0F, LayoutDimens.rowSubtitleEnd, 0.0F, 10), textColor, subtitleSize, subtitleWeight, 0L, null,
                         null, 0L, 2, false, 2, 0, null, null, $composer, $dirty >> 3 & 0xe | 0x30c00, 3120, 120784);
@@ -1120,7 +1124,7 @@ public abstract class RadioScreenKt {
             } else {
                 $composer.startReplaceGroup(-1735181658);
                 long subtitleSize = LayoutDimens.rowSubtitleSize;
-                FontWeight subtitleWeight = un1.d;
+                FontWeight subtitleWeight = FontWeight.Companion.getW300();
                 r35.b(subtitle, androidx.compose.foundation.layout.a.n(bb4.a(companion, 1.0F), 0.0F, 0.0F,
                         LayoutDimens.rowStatusEnd, 0.0F, 11), textColor, subtitleSize, subtitleWeight, 0L, null, null, 0L,
                         2, false, 2, 0, null, null, $composer, $dirty >> 3 & 0xe | 0x30c00, 3120, 120784);
@@ -1147,7 +1151,7 @@ public abstract class RadioScreenKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Returns before any node is opened and installs its own restart lambda, so nothing
             // has to be closed on this path.
-            if (pu4.L(str)) {
+            if (StringsKt.isBlank(str)) {
                 ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new dq(str, $changed, 6));
@@ -1157,7 +1161,7 @@ public abstract class RadioScreenKt {
             }
             Modifier companion = Modifier.Companion;
             Modifier headerModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion,
-                    1.0F), LayoutDimens.dateHeaderHeight), DrawConstants.rowBackground, ds2.c);
+                    1.0F), LayoutDimens.dateHeaderHeight), DrawConstants.rowBackground, RectangleShapeKt.getRectangleShape());
             Alignment topStart = ba.a;
             MeasurePolicy measurePolicy = g20.c(topStart, false);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -1181,12 +1185,12 @@ public abstract class RadioScreenKt {
             $composer.startReplaceGroup(-1448566490);
             // This check can only be false here, because blank input returned above. The group
             // still needs to be closed.
-            if (pu4.L(str)) {
+            if (StringsKt.isBlank(str)) {
                 $composer.endReplaceGroup();
             } else {
-                String today = nu4.n(R.string.today, $composer);
-                String tomorrow = nu4.n(R.string.tomorrow, $composer);
-                String yesterday = nu4.n(R.string.yesterday, $composer);
+                String today = StringResources_androidKt.stringResource(R.string.today, $composer, 0);
+                String tomorrow = StringResources_androidKt.stringResource(R.string.tomorrow, $composer, 0);
+                String yesterday = StringResources_androidKt.stringResource(R.string.yesterday, $composer, 0);
                 // The prefixed label is recomputed when str or any of the three localized words
                 // changes.
                 boolean invalid = (($dirty & 0xe ^ 6) > 4 && $composer.changed(str) || ($dirty & 6) == 4) | $composer.changed(today)
@@ -1237,7 +1241,7 @@ public abstract class RadioScreenKt {
             }
             long textColor = DrawConstants.primaryText;
             long textSize = LayoutDimens.dateHeaderTextSize;
-            FontWeight textWeight = un1.f;
+            FontWeight textWeight = FontWeight.Companion.getW500();
             r35.b(displayText,
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.b.a.a(companion, topStart),
                     LayoutDimens.dateHeaderStart, LayoutDimens.dateHeaderTop, 0.0F, 0.0F, 12), textColor, textSize,
@@ -1258,7 +1262,7 @@ public abstract class RadioScreenKt {
      */
     public static final void TabButton(DetailTab type, String label, long color, boolean isScheduleVisible,
             Function0 onClick, Composer composer, int $changed) {
-        Shape shape = ds2.c;
+        Shape shape = RectangleShapeKt.getRectangleShape();
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-1685573857);
         // type has no dirty slot, so a change to type alone does not prevent skipping.
@@ -1371,7 +1375,7 @@ public abstract class RadioScreenKt {
             $dirty |= $composer.changed(color) ? 32 : 16;
         }
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            r35.b(label, null, color, LayoutDimens.tabTextSize, un1.f, 0L, null, null, 0L, 0, false, 1, 0, null, null,
+            r35.b(label, null, color, LayoutDimens.tabTextSize, FontWeight.Companion.getW500(), 0L, null, null, 0L, 0, false, 1, 0, null, null,
                     $composer, $dirty & 0xe | 0x30c00 | $dirty << 3 & 0x380, 3456, 118738);
         } else {
             $composer.skipToGroupEnd();
@@ -1419,7 +1423,7 @@ public abstract class RadioScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m($composer, setModifier, materialized);
             Modifier innerModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(companion,
-                    1.0F), LayoutDimens.tabBarInnerHeight), DrawConstants.headerBackground, ds2.c);
+                    1.0F), LayoutDimens.tabBarInnerHeight), DrawConstants.headerBackground, RectangleShapeKt.getRectangleShape());
             MeasurePolicy innerMeasurePolicy = g20.c(topStart, false);
             int innerKey = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -1455,7 +1459,7 @@ public abstract class RadioScreenKt {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKey);
             }
             qu4.m($composer, setModifier, rowMaterialized);
-            String label = nu4.n(R.string.schedule, $composer);
+            String label = StringResources_androidKt.stringResource(R.string.schedule, $composer, 0);
             long labelColor = DrawConstants.accentText;
             DetailTab scheduleTab = DetailTab.SCHEDULE;
             boolean schedule = state == scheduleTab;
@@ -1471,8 +1475,8 @@ public abstract class RadioScreenKt {
             // 6 marks the type argument as static.
             TabButton(scheduleTab, label, labelColor, schedule, (Function0) scheduleClick, $composer, 6);
             float spacing = LayoutDimens.tabSpacing;
-            ds4.a($composer, androidx.compose.foundation.layout.d.r(companion, spacing));
-            String label2 = nu4.n(R.string.history, $composer);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(companion, spacing), $composer, 0);
+            String label2 = StringResources_androidKt.stringResource(R.string.history, $composer, 0);
             DetailTab historyTab = DetailTab.HISTORY;
             boolean history = state == historyTab;
             int historyInvalid = clickBits == 32 ? 1 : 0;
@@ -1482,8 +1486,8 @@ public abstract class RadioScreenKt {
                 $composer.updateRememberedValue(historyClick);
             }
             TabButton(historyTab, label2, labelColor, history, (Function0) historyClick, $composer, 6);
-            ds4.a($composer, androidx.compose.foundation.layout.d.r(companion, spacing));
-            String label3 = nu4.n(R.string.about, $composer);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(companion, spacing), $composer, 0);
+            String label3 = StringResources_androidKt.stringResource(R.string.about, $composer, 0);
             DetailTab aboutTab = DetailTab.ABOUT;
             boolean about = state == aboutTab;
             int aboutInvalid = clickBits == 32 ? 1 : 0;
@@ -1521,8 +1525,8 @@ public abstract class RadioScreenKt {
             $dirty |= $composer.changedInstance(onLongClick) ? 256 : 128;
         }
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            dn.b(va2.W(-832484924, new dq(label, 5), $composer), null, va2.W(-1539081530, new NavigationIconContent(5, onClick), $composer),
-                    va2.W(1781687023, new ComposableRenderer(5, onLongClick), $composer), DensityUtils.scaledDp(64.0F, $composer),
+            dn.b(ComposableLambdaKt.rememberComposableLambda(-832484924, true, new dq(label, 5), $composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-1539081530, true, new NavigationIconContent(5, onClick), $composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(1781687023, true, new ComposableRenderer(5, onLongClick), $composer, 0), DensityUtils.scaledDp(64.0F, $composer),
                     DensityUtils.scaledInsets(wt4.e($composer), $composer),
                     wt4.i(DrawConstants.headerBackground, $composer), $composer, 3462);
         } else {
@@ -1756,7 +1760,7 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             v10.d(onClick, null, false, null,
-                    va2.W(-2099072121, new ExpandArrowContent(shouldRotate, iconSize, iconPadding, rotation), $composer), $composer,
+                    ComposableLambdaKt.rememberComposableLambda(-2099072121, true, new ExpandArrowContent(shouldRotate, iconSize, iconPadding, rotation), $composer, 0), $composer,
                     $dirty >> 6 & 0xe | 0x30000, 30);
             $composer.endNode();
         } else {
@@ -1791,7 +1795,7 @@ public abstract class RadioScreenKt {
             float groupSpacing = isLandscape ? LayoutDimens.wideFilterGroupSpacing : LayoutDimens.filterGroupSpacing;
             Modifier companion = Modifier.Companion;
             Modifier panelModifier = androidx.compose.foundation.layout.a.n(androidx.compose.animation.a.c(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(companion,
-                    1.0F), DrawConstants.screenBackground, ds2.c), ph3.g0(250, 6, null)), paddingH, paddingTop, paddingH,
+                    1.0F), DrawConstants.screenBackground, RectangleShapeKt.getRectangleShape()), ph3.g0(250, 6, null)), paddingH, paddingTop, paddingH,
                     0.0F, 8);
             MeasurePolicy measurePolicy = he0.a(gr.c, ba.m, $composer, 0);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -1813,9 +1817,9 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The label reads "collapse" while expanded and "expand" otherwise.
-            String label = nu4.n(expanded ? R.string.collapse : R.string.expand, $composer);
+            String label = StringResources_androidKt.stringResource(expanded ? R.string.collapse : R.string.expand, $composer, 0);
             long labelColor = DrawConstants.secondaryText;
-            FontWeight labelWeight = un1.f;
+            FontWeight labelWeight = FontWeight.Companion.getW500();
             r35.b(label, androidx.compose.foundation.layout.a.n(companion, 0.0F, 0.0F, 0.0F, labelBottom, 7), labelColor,
                     labelSize, labelWeight, 0L, null, null, 0L, 2, false, 1, 0, null, null, $composer, 196608, 3120, 120784);
             Modifier flowModifier = androidx.compose.foundation.layout.d.f(companion, 1.0F);
@@ -1824,11 +1828,11 @@ public abstract class RadioScreenKt {
             // Integer.MAX_VALUE lifts the row limit when expanded.
             int maxLines = expanded ? Integer.MAX_VALUE : 2;
             xk1.b(flowModifier, horizontalArrangement, verticalArrangement, null, 0, maxLines,
-                    va2.W(-1665195678, new RadioFilterSlots(recentSearches, isLandscape, onArtistRemove, selectedTags, 0), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1665195678, true, new RadioFilterSlots(recentSearches, isLandscape, onArtistRemove, selectedTags, 0), $composer, 0),
                     $composer, 1572870, 24);
             boolean landscape;
-            ComposableLambda content = va2.W(-315192753, new CountryChipsContent(groupSpacing, labelBottom, labelSize, chipSpacingH, chipSpacingV,
-                    uniqueLabels, landscape = isLandscape, onLabelRemove, selectedArtists), $composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-315192753, true, new CountryChipsContent(groupSpacing, labelBottom, labelSize, chipSpacingH, chipSpacingV,
+                    uniqueLabels, landscape = isLandscape, onLabelRemove, selectedArtists), $composer, 0);
             int shifted = $dirty >> 9;
             androidx.compose.animation.b.c(expanded, null, null, null, null, content, $composer, 0x180006 | shifted & 0x70,
                     30);
@@ -1958,12 +1962,12 @@ public abstract class RadioScreenKt {
             }
             qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Painter usersIcon = o75.Q(R.drawable.ic_users, 6, $composer);
-            String description = nu4.n(R.string.listeners, $composer);
+            String description = StringResources_androidKt.stringResource(R.string.listeners, $composer, 0);
             Modifier companion = Modifier.Companion;
             ImageKt.Image(usersIcon, description,
                     androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.p(companion, iconWidth,
                     iconHeight), 0.0F, 0.0F, 1), null, null, 0.0F, null, $composer, 0, 120);
-            ds4.a($composer, androidx.compose.foundation.layout.d.r(companion, spacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(companion, spacing), $composer, 0);
             // Grouped digits separated by spaces; negative counts show as zero
             String countText = String.format(Locale.US, "%,d",
                     Arrays.copyOf(new Object[]{Integer.valueOf(count >= 0 ? count : 0)}, 1)).replace(',', ' ');
@@ -2066,7 +2070,7 @@ public abstract class RadioScreenKt {
             Object defaultPadding = k40.a;
             ButtonColors buttonColors = k40.a(DrawConstants.buttonColor, textColor, 0L, 0L, $composer, 12);
             p62.a(onClick, androidx.compose.foundation.layout.a.n(companion, 0.0F, LayoutDimens.emptyStateButtonTop, 0.0F,
-                    0.0F, 13), false, null, buttonColors, null, null, va2.W(14793583, new xt(subtitle, 3), $composer),
+                    0.0F, 13), false, null, buttonColors, null, null, ComposableLambdaKt.rememberComposableLambda(14793583, true, new xt(subtitle, 3), $composer, 0),
                     $composer, $dirty >> 6 & 0xe | 0x30000030, 492);
             $composer.endNode();
         } else {
@@ -2214,14 +2218,14 @@ public abstract class RadioScreenKt {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     $composer.startReplaceGroup(584464460);
-                    ImageKt.Image(o75.Q(R.drawable.ic_successful_circle, 6, $composer), nu4.n(R.string.success_mark, $composer),
+                    ImageKt.Image(o75.Q(R.drawable.ic_successful_circle, 6, $composer), StringResources_androidKt.stringResource(R.string.success_mark, $composer, 0),
                             androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.p(companion,
                             successWidth, successHeight), successOffset, 0.0F, 2), null, null, 0.0F, null, $composer, 0,
                             120);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(584064126);
-                    ImageKt.Image(o75.Q(R.drawable.ic_failed_circle, 6, $composer), nu4.n(R.string.failed_mark, $composer),
+                    ImageKt.Image(o75.Q(R.drawable.ic_failed_circle, 6, $composer), StringResources_androidKt.stringResource(R.string.failed_mark, $composer, 0),
                             androidx.compose.foundation.layout.d.p(companion, failedWidth, failedHeight), null, null, 0.0F,
                             null, $composer, 0, 120);
                     $composer.endReplaceGroup();
@@ -2362,8 +2366,8 @@ public abstract class RadioScreenKt {
             KFunction toggleFunction = (KFunction) toggle;
             Modifier modifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
             Function0 onToggleQuality = (Function0) toggleFunction;
-            ComposableLambda content = va2.W(1160321247, new ScreenContentLambda3(resolvedViewModel = toggleOwner, enabledValue = enabled,
-                    settingsState, downloadItem, radioListState, isTagsFlow, isAscending), $composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1160321247, true, new ScreenContentLambda3(resolvedViewModel = toggleOwner, enabledValue = enabled,
+                    settingsState, downloadItem, radioListState, isTagsFlow, isAscending), $composer, 0);
             int shifted = $dirtyAdjusted >> 6;
             MainScreenContent.AdaptiveLayout(debugLabel, subtitle, shareItem, type, modifier, highQuality, onToggleQuality,
                     "radio", content, $composer, shifted & 0x380 | (shifted & 0xe | 0x6c06000 | shifted & 0x70) | 0x1000);
@@ -2405,8 +2409,8 @@ public abstract class RadioScreenKt {
             vz.b(text, onClick,
                     androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.f(Modifier.Companion,
                     1.0F), LayoutDimens.searchFieldHeight), ta4.a(LayoutDimens.searchCornerRadius)),
-                    DrawConstants.inputBackground, ds2.c), false, style, keyboardOptions, keyboardActions, true, 0, 0,
-                    null, null, null, null, va2.W(1363038805, new xt(text, 4), $composer), $composer,
+                    DrawConstants.inputBackground, RectangleShapeKt.getRectangleShape()), false, style, keyboardOptions, keyboardActions, true, 0, 0,
+                    null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1363038805, true, new xt(text, 4), $composer, 0), $composer,
                     $dirty & 0x70 | ($dirty & 0xe | 0x6180000), 196608, 32280);
         } else {
             $composer.skipToGroupEnd();
@@ -2464,7 +2468,7 @@ public abstract class RadioScreenKt {
             Modifier companion = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             long background = DrawConstants.cardBackground;
-            Shape shape = ds2.c;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier columnModifier = androidx.compose.foundation.a.b(fillModifier, background, shape);
             MeasurePolicy measurePolicy = he0.a(gr.c, ba.m, $composer, 0);
             int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -2526,7 +2530,7 @@ public abstract class RadioScreenKt {
             Modifier companion = Modifier.Companion;
             Modifier wrapped = androidx.compose.foundation.layout.d.t(androidx.compose.foundation.layout.d.f(companion, 1.0F), 3);
             long rowBackground = DrawConstants.rowBackground;
-            Shape shape = ds2.c;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier background = androidx.compose.foundation.a.b(wrapped, rowBackground, shape);
             float titleWidth = LayoutDimens.rowTitleWidth;
             float paddingV = LayoutDimens.rowPaddingV;
@@ -2591,7 +2595,7 @@ public abstract class RadioScreenKt {
                     6, 4);
             long textColor = DrawConstants.primaryText;
             long subtitleSize = LayoutDimens.rowSubtitleSize;
-            FontWeight textWeight = un1.d;
+            FontWeight textWeight = FontWeight.Companion.getW300();
             r35.b(title, androidx.compose.foundation.layout.a.n(bb4.a(companion, 1.0F), LayoutDimens.rowSubtitleStart, 0.0F,
                     LayoutDimens.rowSubtitleEnd, 0.0F, 10), textColor, subtitleSize, textWeight, 0L, null, null, 0L, 2,
                     false, 2, 0, null, null, $composer, $dirty & 0xe | 0x30c00, 3120, 120784);
@@ -2653,8 +2657,8 @@ public abstract class RadioScreenKt {
                 $composer.updateRememberedValue(onDismissRequest);
                 dismissRequest = onDismissRequest;
             }
-            g40.b((Function0) dismissRequest, new j11(3), va2.W(83474732, new StationDialogOrSettingsRestart(coroutineScope, onConfirmAction, onUpdate,
-                    interactionSource, hasStopped, isUpdating, status, item), $composer), $composer, 432);
+            g40.b((Function0) dismissRequest, new j11(3), ComposableLambdaKt.rememberComposableLambda(83474732, true, new StationDialogOrSettingsRestart(coroutineScope, onConfirmAction, onUpdate,
+                    interactionSource, hasStopped, isUpdating, status, item), $composer, 0), $composer, 432);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -18,6 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class backs three composable lambdas. The constructor sets variant, which picks the branch
@@ -182,7 +185,7 @@ public final class ScreenContentLambdas implements Function4
                     // stay different.
                     if (((String)firstField.getValue()).length() > 0) {
                         composerImpl.startReplaceGroup(-85308229);
-                        firstTrailing = va2.W(1211758065, new NameFieldIcon(firstField, 3), composerImpl);
+                        firstTrailing = ComposableLambdaKt.rememberComposableLambda(1211758065, true, new NameFieldIcon(firstField, 3), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
                     else {
@@ -204,7 +207,7 @@ public final class ScreenContentLambdas implements Function4
                     }
                     TextFieldAnimator.textField(firstValue, (Function1)firstOnChange, firstModifier, false, null, RegistrationLabels.name, RegistrationLabels.nameHint, firstTrailing, null, firstOptions, null, true, 0, 0, null,
                             firstColors, composerImpl, 113246208, 4029560);
-                    ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(base, spacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(base, spacing), composerImpl, 0);
                     final String secondValue = (String)secondField.getValue();
                     final Modifier secondModifier = nq3.s(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.f(base,
                             1.0f), horizontalPadding, 0.0f, 2), 54.0f), ta4.a(25.0f));
@@ -212,7 +215,7 @@ public final class ScreenContentLambdas implements Function4
                     ComposableLambda secondTrailing;
                     if (((String)secondField.getValue()).length() > 0) {
                         composerImpl.startReplaceGroup(-83035526);
-                        secondTrailing = va2.W(-883381873, new NameFieldIcon(secondField, 4), composerImpl);
+                        secondTrailing = ComposableLambdaKt.rememberComposableLambda(-883381873, true, new NameFieldIcon(secondField, 4), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
                     else {
@@ -229,7 +232,7 @@ public final class ScreenContentLambdas implements Function4
                     }
                     TextFieldAnimator.textField(secondValue, (Function1)secondOnChange, secondModifier, false, null, ProfileIcons.label, ProfileIcons.placeholder, secondTrailing, null, secondOptions, null, true, 0, 0, null,
                             secondColors, composerImpl, 113246208, 4029560);
-                    ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(base, spacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(base, spacing), composerImpl, 0);
                     final String thirdValue = (String)thirdField.getValue();
                     final Modifier thirdModifier = nq3.s(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.f(base,
                             1.0f), horizontalPadding, 0.0f, 2), 54.0f), ta4.a(25.0f));
@@ -245,12 +248,12 @@ public final class ScreenContentLambdas implements Function4
                         composerImpl.updateRememberedValue(thirdOnChange);
                     }
                     TextFieldAnimator.textField(thirdValue, (Function1)thirdOnChange, thirdModifier, false, null, RegistrationLabels.password, RegistrationLabels.passwordHint,
-                            va2.W(-2029740058, new PasswordToggleIcon(thirdField, revealed, 1), composerImpl), transformation, thirdOptions, null, true, 0, 0, null, thirdColors, composerImpl,
+                            ComposableLambdaKt.rememberComposableLambda(-2029740058, true, new PasswordToggleIcon(thirdField, revealed, 1), composerImpl, 0), transformation, thirdOptions, null, true, 0, 0, null, thirdColors, composerImpl,
                             918552576, 4013176);
-                    ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(base, spacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(base, spacing), composerImpl, 0);
                     g20.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.f(base,
-                            1.0f), horizontalPadding, 0.0f, 2), 0.5f), vd0.b(baseColor, 0.15f), ds2.c), composerImpl, 0);
-                    ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(base, spacing));
+                            1.0f), horizontalPadding, 0.0f, 2), 0.5f), vd0.b(baseColor, 0.15f), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(base, spacing), composerImpl, 0);
                     final Modifier buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.f(base,
                             1.0f), horizontalPadding, 0.0f, 2), 54.0f);
                     final Object buttonPadding = k40.a;
@@ -267,7 +270,7 @@ public final class ScreenContentLambdas implements Function4
                         composerImpl.updateRememberedValue(submit);
                         onSubmit = submit;
                     }
-                    p62.a((Function0)onSubmit, buttonModifier, enabled, buttonShape, buttonColors, null, null, va2.W(-470091675, new RegisterButtonLabel(busy, 1), composerImpl), composerImpl, 805306368,
+                    p62.a((Function0)onSubmit, buttonModifier, enabled, buttonShape, buttonColors, null, null, ComposableLambdaKt.rememberComposableLambda(-470091675, true, new RegisterButtonLabel(busy, 1), composerImpl, 0), composerImpl, 805306368,
                             480);
                 }
                 else {

@@ -24,6 +24,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.text.StringsKt;
 
 /**
  * Content of one station card: artwork with a play button, logo, title, tags or description,
@@ -104,7 +106,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Shape shape = ds2.c;
+        Shape shape = RectangleShapeKt.getRectangleShape();
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
@@ -157,7 +159,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             RadioStation station = this.station;
             String imageUrl = station.getImageUrl();
             // A blank image URL falls back to the station's fallback image.
-            String artworkUrl = pu4.L(imageUrl) ? station.getFallbackImageUrl() : imageUrl;
+            String artworkUrl = StringsKt.isBlank(imageUrl) ? station.getFallbackImageUrl() : imageUrl;
             String name = station.getName();
             // The same drawable serves as placeholder and error image.
             Painter placeholder = o75.Q(2131231025, 6, composerImpl);
@@ -190,7 +192,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             String title = station.getName().toUpperCase(Locale.ROOT);
             title.getClass();
             long titleColor = AppColors.titleColor;
-            FontWeight semiBold = un1.d;
+            FontWeight semiBold = FontWeight.Companion.getW300();
             Modifier fullWidth = androidx.compose.foundation.layout.d.f(modifier, 1.0F);
             float titleStartPadding = this.titleStartPadding;
             float endPadding = this.endPadding;
@@ -206,7 +208,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
                 composerImpl.startReplaceGroup(61074934);
                 // In description mode a blank description emits an empty group in place of the
                 // text.
-                if (!pu4.L(station.getDescription())) {
+                if (!StringsKt.isBlank(station.getDescription())) {
                     composerImpl.startReplaceGroup(61132284);
                     String description = station.getDescription();
                     FontWeight bold = FontWeight.Companion.getBold();
@@ -240,7 +242,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             }
             float dividerTop = this.dividerTop;
             // In tag mode a non-blank description is still shown, just above the divider.
-            if (!showDescription && !pu4.L(station.getDescription())) {
+            if (!showDescription && !StringsKt.isBlank(station.getDescription())) {
                 composerImpl.startReplaceGroup(62758544);
                 String description = station.getDescription();
                 long descriptionColor = AppColors.descriptionColor;
@@ -253,7 +255,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
                 } else {
                     descriptionStyle = TextStyle.Companion.getDefault();
                 }
-                FontWeight medium = un1.f;
+                FontWeight medium = FontWeight.Companion.getW500();
                 Modifier descriptionModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(modifier, 1.0F), startPadding,
                         0.0F, endPadding, 0.0F, 10);
                 float descriptionHeight = this.descriptionHeight;

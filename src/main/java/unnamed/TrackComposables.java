@@ -46,6 +46,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable-функции экрана трека и плеера.
@@ -230,7 +234,7 @@ public abstract class TrackComposables {
                     dirtyShr3 & 0x380000 | (dirtyShr3 & 0xe | trackStable << 3 | $dirty << 3 & 0x70
                     | dirtyShr3 & 0x380 | dirtyShr3 & 0x1c00 | dirtyShr3 & 0xe000 | dirtyShr3 & 0x70000));
             $composer.endNode();
-            ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, w31.a7));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, w31.a7), $composer, 0);
             // Правая часть (58% ширины): информация о треке, перемотка и управление
             Modifier infoModifier = androidx.compose.foundation.layout.d.b(bb4.a(emptyModifier, 0.58F), 1.0F);
             MeasurePolicy infoPolicy = he0.a(columnArrangement, ba.n, $composer, 48);
@@ -249,12 +253,12 @@ public abstract class TrackComposables {
                 qf1.q(infoKey, $composer, infoKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, infoMaterialized);
-            ds4.a($composer, ke0.a(emptyModifier, 3.0F));
+            SpacerKt.Spacer(ke0.a(emptyModifier, 3.0F), $composer, 0);
             // nowPlaying's slot 2 bits are moved to slot 0 and reused for every child that takes
             // nowPlaying first.
             int nowPlayingDirty = $dirty >> 6 & 0xe;
             TrackInfo(nowPlaying, true, $composer, trackStable | 0x30 | nowPlayingDirty, 0);
-            ds4.a($composer, ke0.a(emptyModifier, 1.0F));
+            SpacerKt.Spacer(ke0.a(emptyModifier, 1.0F), $composer, 0);
             int dirty1Shl12 = $dirty1 << 12;
             // The compact flag is passed as true together with its "same" bits (0x180), so the
             // child never compares it. In the last argument (default mask 0) no parameter falls
@@ -262,7 +266,7 @@ public abstract class TrackComposables {
             ProgressSliderHelper(nowPlaying, progress, true, onSeekStart, onSeekEnd, onSeek, $composer,
                     trackStable | 0x180 | nowPlayingDirty | $dirty >> 21 & 0x70 | $dirty >> 18 & 0x1c00
                     | dirty1Shl12 & 0xe000 | dirty1Shl12 & 0x70000, 0);
-            ds4.a($composer, androidx.compose.foundation.layout.d.h(emptyModifier, w31.m7));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(emptyModifier, w31.m7), $composer, 0);
             int dirty1Shr3 = $dirty1 >> 3;
             TrackControlsRow(nowPlaying, isPlaying, isBuffering, onPlayPause, onPrevious, onNext, onToggleLike,
                     isLiked, true, $composer,
@@ -319,8 +323,8 @@ public abstract class TrackComposables {
             boolean isBuffering = playbackState == ItemStatus.BUFFERING;
             Modifier emptyModifier = Modifier.Companion;
             yz5.a(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0F), null,
-                    va2.W(288176389, new cw(stream, items, currentSource, isPlaying, isBuffering, onPlayPause,
-                    onPrevious, onNext, onBack, coverHeight), $composer), $composer, 3072, 6);
+                    ComposableLambdaKt.rememberComposableLambda(288176389, true, new cw(stream, items, currentSource, isPlaying, isBuffering, onPlayPause,
+                    onPrevious, onNext, onBack, coverHeight), $composer, 0), $composer, 3072, 6);
             // When the body runs, modifier is ignored and the empty modifier is passed on to the
             // restart lambda. When the body is skipped, the value that came in is passed on.
             actualModifier = emptyModifier;
@@ -448,11 +452,10 @@ public abstract class TrackComposables {
             ha1.c($composer, (Function2) seekingEffect, seekingValue);
             Modifier emptyModifier = Modifier.Companion;
             yz5.a(androidx.compose.foundation.layout.d.d(emptyModifier, 1.0F), null,
-                    va2.W(-825733493,
-                    new ov(track, tracks, nowPlaying, currentSource, onCoverClick, progress, onSeekStart, onSeekEnd,
+                    ComposableLambdaKt.rememberComposableLambda(-825733493, true, new ov(track, tracks, nowPlaying, currentSource, onCoverClick, progress, onSeekStart, onSeekEnd,
                     onSeek, isPlaying, isBuffering, onPlayPause, onPrevious, onNext, onToggleLike, likedTrackIds,
                     onRatingClick, onCoverSwipe, onCommentsClick, isCoverActive, onDismiss, onBack, coverHeight,
-                    isSeeking, layoutInfo), $composer), $composer, 3072, 6);
+                    isSeeking, layoutInfo), $composer, 0), $composer, 3072, 6);
             actualModifier = emptyModifier;
         } else {
             $composer.skipToGroupEnd();
@@ -490,7 +493,7 @@ public abstract class TrackComposables {
             g20.a(androidx.compose.foundation.a.b(nq3.s(androidx.compose.foundation.layout.d.p(
                     androidx.compose.foundation.layout.a.n(((BoxWithConstraintsScope) boxScope)
                     .align(Modifier.Companion, alignment), 0.0F, topOffset + w31.K7, 0.0F, 0.0F, 13), w31.L7, w31.M7),
-                    ta4.a(w31.N7)), t31.M, ds2.c), $composer, 0);
+                    ta4.a(w31.N7)), t31.M, RectangleShapeKt.getRectangleShape()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -623,7 +626,7 @@ public abstract class TrackComposables {
                     $dirty >> 3 & 0xe | 0x40 | $dirty << 3 & 0x70 | $dirty & 0x380 | $dirty & 0x1c00);
             $composer.endNode();
             $composer.endNode();
-            ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, w31.a7));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, w31.a7), $composer, 0);
             Modifier panelModifier = androidx.compose.foundation.layout.d.b(bb4.a(emptyModifier, 0.58F), 1.0F);
             // The stream slot gets a fixed 8 flag (bit 3), and isCompact's bits are moved from
             // slot 4 down to slot 1. StreamCounterRow then reuses the same value.
@@ -705,16 +708,16 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             float edgeSpace = w31.T7 * scale;
-            ds4.a($composer, androidx.compose.foundation.layout.d.o(emptyModifier, edgeSpace));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.o(emptyModifier, edgeSpace), $composer, 0);
             float buttonSize = w31.Q7 * scale;
             v10.d(onPrevious, androidx.compose.foundation.layout.d.o(emptyModifier, buttonSize), false, null,
-                    va2.W(1627813492, new pv(scale, 4), $composer), $composer, $dirty >> 9 & 0xe | 0x30000, 28);
+                    ComposableLambdaKt.rememberComposableLambda(1627813492, true, new pv(scale, 4), $composer, 0), $composer, $dirty >> 9 & 0xe | 0x30000, 28);
             // The mask 0x3fe passes on the bits for isPlaying, isBuffering and onPlayPause as they
             // stand. Those are the first three parameters in both functions.
             kq1.g(isPlaying, isBuffering, onPlayPause, scale, $composer, $dirty & 0x3fe, 0);
             v10.d(onNext, androidx.compose.foundation.layout.d.o(emptyModifier, buttonSize), false, null,
-                    va2.W(1635972701, new pv(scale, 5), $composer), $composer, $dirty >> 12 & 0xe | 0x30000, 28);
-            ds4.a($composer, androidx.compose.foundation.layout.d.o(emptyModifier, edgeSpace));
+                    ComposableLambdaKt.rememberComposableLambda(1635972701, true, new pv(scale, 5), $composer, 0), $composer, $dirty >> 12 & 0xe | 0x30000, 28);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.o(emptyModifier, edgeSpace), $composer, 0);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -743,7 +746,7 @@ public abstract class TrackComposables {
         if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Modifier boxModifier = androidx.compose.foundation.layout.d.h(
                     androidx.compose.foundation.layout.d.f(Modifier.Companion, 1.0F), height);
-            ComposableLambda content = va2.W(-678449560, new StreamCoverBoxContent(items, stream, height, currentSource), $composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-678449560, true, new StreamCoverBoxContent(items, stream, height, currentSource), $composer, 0);
             yz5.a(boxModifier, ba.e, content, $composer, 3120, 4);
         } else {
             $composer.skipToGroupEnd();
@@ -804,25 +807,25 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             StreamInfoComposables.b(w31.ed * scale, w31.fd * scale, w31.gd * scale, w31.hd * scale, 0.0F, null, $composer, 0, 48);
-            ds4.a($composer, androidx.compose.foundation.layout.d.h(emptyModifier, spacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(emptyModifier, spacing), $composer, 0);
             String title = stream.getName();
             // A null title is shown as an empty string. Locale.ROOT keeps the upper-casing the
             // same whatever the device locale is.
             String upperTitle = (title == null ? "" : title).toUpperCase(Locale.ROOT);
             upperTitle.getClass();
             long textColor = t31.C1;
-            FontWeight titleWeight = un1.d;
+            FontWeight titleWeight = FontWeight.Companion.getW300();
             r35.b(upperTitle, androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), textColor, titleFontSize,
                     titleWeight, 0L, null, TextAligns.of(3), titleFontSize, 2, false, 1, 0, null, textStyle, $composer,
                     196656, 3120, 53712);
-            ds4.a($composer, androidx.compose.foundation.layout.d.h(emptyModifier, spacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(emptyModifier, spacing), $composer, 0);
             String subtitle = stream.getSubtitle();
-            FontWeight subtitleWeight = un1.h;
+            FontWeight subtitleWeight = FontWeight.Companion.getW700();
             int subtitleMaxLines = isCompact ? 1 : 2;
             r35.b(subtitle, androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), textColor, subtitleFontSize,
                     subtitleWeight, 0L, null, TextAligns.of(3), subtitleFontSize, 2, false, subtitleMaxLines, 0, null,
                     textStyle, $composer, 196656, 48, 53712);
-            ds4.a($composer, androidx.compose.foundation.layout.d.h(emptyModifier, spacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(emptyModifier, spacing), $composer, 0);
             RadioCurrent details = stream.getTrackRadio();
             String dateText;
             if (details != null) {
@@ -903,14 +906,14 @@ public abstract class TrackComposables {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
             qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            ImageKt.Image(o75.Q(2131231049, 6, $composer), nu4.n(2131886701, $composer),
+            ImageKt.Image(o75.Q(2131231049, 6, $composer), StringResources_androidKt.stringResource(2131886701, $composer, 0),
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.jd * scale, w31.kd * scale), null, null,
                     0.0F, null, $composer, 0, 120);
-            ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, w31.s8 * scale));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, w31.s8 * scale), $composer, 0);
             String countText = String.valueOf(stream.getListenerCount());
             long textColor = t31.N;
             TextStyle textStyle = TextStyles.i45(0L, fontSize, null, 0L, null, 0, fontSize, new NoFontPaddingPlatformStyle(), 16121853);
-            r35.b(countText, null, textColor, fontSize, un1.d, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle,
+            r35.b(countText, null, textColor, fontSize, FontWeight.Companion.getW300(), 0L, null, null, 0L, 0, false, 1, 0, null, textStyle,
                     $composer, 196608, 3072, 57298);
             $composer.endNode();
         } else {
@@ -1090,10 +1093,10 @@ public abstract class TrackComposables {
             Function0 noOpClick = (Function0) rememberedNoOp;
             float sideButtonSize = w31.T7;
             v10.d(noOpClick, androidx.compose.foundation.layout.d.o(emptyModifier, sideButtonSize), false, null,
-                    va2.W(1590447036, new pv(scale, 1), $composer), $composer, 196662, 28);
+                    ComposableLambdaKt.rememberComposableLambda(1590447036, true, new pv(scale, 1), $composer, 0), $composer, 196662, 28);
             float skipButtonSize = w31.Q7;
             v10.d(onPrevious, androidx.compose.foundation.layout.d.o(emptyModifier, skipButtonSize), false, null,
-                    va2.W(-244195163, new pv(scale, 2), $composer), $composer, $dirty >> 12 & 0xe | 0x30030, 28);
+                    ComposableLambdaKt.rememberComposableLambda(-244195163, true, new pv(scale, 2), $composer, 0), $composer, $dirty >> 12 & 0xe | 0x30030, 28);
             Modifier playButtonSize = androidx.compose.foundation.layout.d.o(emptyModifier, w31.O7);
             // The current animated value scales the play button. The animation starts at 1.
             float currentScale = ((Number) pressScale.getValue()).floatValue();
@@ -1152,7 +1155,7 @@ public abstract class TrackComposables {
             }
             $composer.endNode();
             v10.d(onNext, androidx.compose.foundation.layout.d.o(emptyModifier, skipButtonSize), false, null,
-                    va2.W(-1848199036, new pv(scale, 3), $composer), $composer, $dirty >> 15 & 0xe | 0x30030, 28);
+                    ComposableLambdaKt.rememberComposableLambda(-1848199036, true, new pv(scale, 3), $composer, 0), $composer, $dirty >> 15 & 0xe | 0x30030, 28);
             int likeChanged = (0x380000 & $dirty) == 1048576 ? 1 : 0;
             // The like handler is rebuilt when onToggleLike reported a change, or when track
             // reported a change. For track, bit 8 can force a check by identity.
@@ -1164,7 +1167,7 @@ public abstract class TrackComposables {
                 $composer.updateRememberedValue(rememberedLikeClick);
             }
             v10.d((Function0) rememberedLikeClick, androidx.compose.foundation.layout.d.o(emptyModifier, sideButtonSize),
-                    false, null, va2.W(842764387, new uv(scale, isLiked), $composer), $composer, 196656, 28);
+                    false, null, ComposableLambdaKt.rememberComposableLambda(842764387, true, new uv(scale, isLiked), $composer, 0), $composer, 196656, 28);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -1239,8 +1242,7 @@ public abstract class TrackComposables {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
             Modifier gestureModifier = bx4.a(boxModifier, Unit.INSTANCE, handler);
-            ComposableLambda content = va2.W(-156160528,
-                    new dw(tracks, height, track, isCoverActive, onCoverClick, currentSource), $composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-156160528, true, new dw(tracks, height, track, isCoverActive, onCoverClick, currentSource), $composer, 0);
             yz5.a(gestureModifier, ba.e, content, $composer, 3120, 4);
         } else {
             $composer.skipToGroupEnd();
@@ -1314,10 +1316,10 @@ public abstract class TrackComposables {
                 String formattedDate = kq1.j(displayCreated);
                 if (formattedDate.length() > 0) {
                     $composer.startReplaceGroup(-1537519050);
-                    r35.b(nu4.o(2131886599, new Object[]{formattedDate}, $composer), null, vd0.b(vd0.f, 0.7F),
+                    r35.b(StringResources_androidKt.stringResource(2131886599, new Object[]{formattedDate}, $composer, 0), null, vd0.b(vd0.f, 0.7F),
                             dateFontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0,
                             131058);
-                    ds4.a($composer, androidx.compose.foundation.layout.d.h(emptyModifier, spacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(emptyModifier, spacing), $composer, 0);
                 } else {
                     $composer.startReplaceGroup(-1581775952);
                 }
@@ -1326,7 +1328,7 @@ public abstract class TrackComposables {
             }
             String displayTitle = track.getDisplayTitle();
             long textColor = vd0.f;
-            FontWeight titleWeight = un1.h;
+            FontWeight titleWeight = FontWeight.Companion.getW700();
             int titleMaxLines = isCompact ? 1 : 2;
             r35.b(displayTitle, null, textColor, titleFontSize, titleWeight, 0L, null, TextAligns.of(3), 0L, 2, false,
                     titleMaxLines, 0, null, null, $composer, 196992, 48, 120274);
@@ -1352,7 +1354,7 @@ public abstract class TrackComposables {
             if (author != null && author.isVipUser()) {
                 $composer.startReplaceGroup(1116581467);
                 i95.f(0, 1, $composer, null);
-                ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, w31.Q1));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, w31.Q1), $composer, 0);
             } else {
                 $composer.startReplaceGroup(1071514194);
             }
@@ -1362,7 +1364,7 @@ public abstract class TrackComposables {
             Author proAuthor = track.getAuthor();
             if (proAuthor != null && proAuthor.isProUser()) {
                 $composer.startReplaceGroup(1117002075);
-                ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, w31.Q1));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, w31.Q1), $composer, 0);
                 i95.a(0, 1, $composer, null);
             } else {
                 $composer.startReplaceGroup(1071514194);
@@ -1463,7 +1465,7 @@ public abstract class TrackComposables {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1792567946);
-                ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, 1.0F));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, 1.0F), $composer, 0);
                 $composer.endReplaceGroup();
             }
             // Название стиля: первый из списка, иначе строковое поле
@@ -1487,7 +1489,7 @@ public abstract class TrackComposables {
             float dividerThickness = w31.p8;
             long textColor = vd0.f;
             oq2.d(dividerModifier, dividerThickness, vd0.b(textColor, 0.2F), $composer, 438);
-            String commentsDescription = nu4.n(2131886825, $composer);
+            String commentsDescription = StringResources_androidKt.stringResource(2131886825, $composer, 0);
             Modifier statsModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), horizontalPadding, w31.q8, 0.0F,
                     bottomPadding, 4);
@@ -1532,14 +1534,14 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setModifier, ratingMaterialized);
             ImageKt.Image(o75.Q(track.getMyRating() > 0.0F ? 2131231004 : 2131231005, 0, $composer),
-                    nu4.n(2131886829, $composer),
+                    StringResources_androidKt.stringResource(2131886829, $composer, 0),
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.B1 * scale, w31.C1 * scale), null, null,
                     0.0F, null, $composer, 0, 120);
-            ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, iconGap));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, iconGap), $composer, 0);
             // The rating is cut to a long before formatting, so for example 4.9 is shown as 4.
             String ratingText = p62.q((long) track.getRating());
             long dimColor = vd0.b(textColor, 0.5F);
-            FontWeight counterWeight = un1.d;
+            FontWeight counterWeight = FontWeight.Companion.getW300();
             r35.b(ratingText, null, dimColor, counterFontSize, counterWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer, 196992, 0, 131026);
             $composer.endNode();
@@ -1562,11 +1564,11 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setModifier, listenedMaterialized);
             ImageKt.Image(o75.Q(track.getMyListened() ? 2131231031 : 2131231032, 0, $composer),
-                    nu4.n(2131886834, $composer),
+                    StringResources_androidKt.stringResource(2131886834, $composer, 0),
                     androidx.compose.foundation.layout.d.p(emptyModifier,
                     (track.getMyListened() ? w31.W7 : w31.Y7) * scale,
                     (track.getMyListened() ? w31.X7 : w31.Z7) * scale), null, null, 0.0F, null, $composer, 0, 120);
-            ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, iconGap));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, iconGap), $composer, 0);
             String listenedText = p62.q(track.getListened());
             long listenedColor;
             if (track.getMyListened()) {
@@ -1608,7 +1610,7 @@ public abstract class TrackComposables {
             ImageKt.Image(o75.Q(track.getMyCommented() ? 2131231030 : 2131231029, 0, $composer), null,
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.a8 * scale, w31.b8 * scale), null, null,
                     0.0F, null, $composer, 48, 120);
-            ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, iconGap));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, iconGap), $composer, 0);
             r35.b(String.valueOf(track.getComments()), null,
                     track.getMyCommented() ? t31.n : vd0.b(textColor, 0.5F), counterFontSize, counterWeight, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131026);
@@ -1811,7 +1813,7 @@ public abstract class TrackComposables {
         int $dirty = $changed | ($composer.changed(type.ordinal()) ? 4 : 2);
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Первая буква в цветной плашке, остаток рядом
-            String label = nu4.n(kq1.l(type), $composer);
+            String label = StringResources_androidKt.stringResource(kq1.l(type), $composer, 0);
             // An empty label gives an empty first letter and an empty rest. The rest and its gap
             // are added only when the label is longer than one character.
             String firstLetter = pu4.a0(1, label);
@@ -1873,13 +1875,13 @@ public abstract class TrackComposables {
             }
             qu4.m($composer, setModifier, letterMaterialized);
             long textColor = vd0.f;
-            FontWeight fontWeight = un1.h;
+            FontWeight fontWeight = FontWeight.Companion.getW700();
             r35.b(firstLetter, null, textColor, fontSize, fontWeight, 0L, null, null, 0L, 0, false, 1, 0, null,
                     textStyle, $composer, 200064, 3456, 53202);
             $composer.endNode();
             if (rest.length() > 0) {
                 $composer.startReplaceGroup(1199138720);
-                ds4.a($composer, androidx.compose.foundation.layout.d.r(emptyModifier, gap));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, gap), $composer, 0);
                 r35.b(rest, null, textColor, fontSize, fontWeight, 0L, null, null, 0L, 0, false, 1, 0, null,
                         textStyle, $composer, 200064, 3456, 53202);
             } else {

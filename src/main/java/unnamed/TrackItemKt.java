@@ -33,6 +33,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class TrackItemKt {
 
@@ -238,7 +243,7 @@ public abstract class TrackItemKt {
             float progressBarHeight = LayoutDimens.progressBarHeight;
             Modifier background = androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.d.h(progressWidth, progressBarHeight),
-                    DrawConstants.progressTrackColor, ds2.c);
+                    DrawConstants.progressTrackColor, RectangleShapeKt.getRectangleShape());
             androidx.compose.foundation.layout.b boxScopeInstance = androidx.compose.foundation.layout.b.a;
             Alignment alignment = ba.b;
             g20.a(boxScopeInstance.a(background, alignment), composerImpl, 0);
@@ -406,7 +411,7 @@ public abstract class TrackItemKt {
 
             gu0.f(
                     requestConfig,
-                    nu4.n(2131886826, composerImpl),
+                    StringResources_androidKt.stringResource(2131886826, composerImpl, 0),
                     imageLoader,
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0f),
                     null, painterResource2, null, null, composerImpl, 3072, 48, 30672);
@@ -497,7 +502,7 @@ public abstract class TrackItemKt {
             }
 
             composerImpl.endNode();
-            ds4.a(composerImpl, androidx.compose.foundation.layout.d.r(modifierCompanion, artworkSpacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(modifierCompanion, artworkSpacing), composerImpl, 0);
 
             Modifier infoArea = androidx.compose.foundation.layout.d.b(bb4.a(modifierCompanion, 1.0f), 1.0f);
 
@@ -553,10 +558,10 @@ public abstract class TrackItemKt {
             qu4.m(composerImpl, setModifier, materialize6);
 
             r35.b(
-                    track.getDisplayTitle(), null, vd0.f, titleFontSize, un1.f, 0L, null, null,
+                    track.getDisplayTitle(), null, vd0.f, titleFontSize, FontWeight.Companion.getW500(), 0L, null, null,
                     titleLineHeight, 2, false, 1, 0, null, null, composerImpl, 196992, 3120, 119762);
 
-            ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, titleSpacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(modifierCompanion, titleSpacing), composerImpl, 0);
             MeasurePolicy measurePolicy5 = za4.a(startArrangement, centerVertically, composerImpl, 48);
             int compoundKeyHash7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
@@ -583,7 +588,7 @@ public abstract class TrackItemKt {
             if (author != null && author.isVipUser()) {
                 composerImpl.startReplaceGroup(745513479);
                 BadgeComposables.vipBadge(0, 1, composerImpl, null);
-                ds4.a(composerImpl, androidx.compose.foundation.layout.d.r(modifierCompanion, LayoutDimens.badgeSpacing));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(modifierCompanion, LayoutDimens.badgeSpacing), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(725575209);
             }
@@ -594,12 +599,12 @@ public abstract class TrackItemKt {
 
             o75.k(
                     contentColorLocal.provides(Colors.box(subtitleColor)),
-                    va2.W(-283653767, new TrackInfoLambda(track, subtitleFontSize, subtitleLineHeight), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-283653767, true, new TrackInfoLambda(track, subtitleFontSize, subtitleLineHeight), composerImpl, 0),
                     composerImpl, 56);
             Author proAuthor = track.getAuthor();
             if (proAuthor != null && proAuthor.isProUser()) {
                 composerImpl.startReplaceGroup(746540199);
-                ds4.a(composerImpl, androidx.compose.foundation.layout.d.r(modifierCompanion, LayoutDimens.badgeSpacing));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(modifierCompanion, LayoutDimens.badgeSpacing), composerImpl, 0);
                 BadgeComposables.proBadge(0, 1, composerImpl, null);
             } else {
                 composerImpl.startReplaceGroup(725575209);
@@ -610,7 +615,7 @@ public abstract class TrackItemKt {
             // The extra bottom spacer appears only in full-size mode.
             if (!isCompact) {
                 composerImpl.startReplaceGroup(549411489);
-                ds4.a(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion, LayoutDimens.titleSpacing));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(modifierCompanion, LayoutDimens.titleSpacing), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(528200173);
             }

@@ -17,6 +17,7 @@ import com.google.gson.JsonPrimitive;
 import unnamed.RadioStyle;
 import unnamed.pu4;
 import unnamed.xu4;
+import kotlin.text.StringsKt;
 
 /**
  * Десериализует список стилей радио как из полного, так и из краткого представления.
@@ -81,7 +82,7 @@ public final class RadioStyleListAdapter
                 final String value = styleElement.getAsJsonPrimitive().getAsString();
                 final String title = value != null ? value : "";
                 // Краткие стили получают отрицательные идентификаторы по позиции в списке.
-                style = pu4.L(title) ? null : new RadioStyle(-index - 1, title);
+                style = StringsKt.isBlank(title) ? null : new RadioStyle(-index - 1, title);
             } else {
                 style = null;
             }
