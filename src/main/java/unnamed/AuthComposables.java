@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.vk.id.auth.VKIDAuthParams;
 import androidx.compose.ui.node.ComposeUiNode;
+import ru.dj.android.R;
 
 public abstract class AuthComposables {
     /**
@@ -84,7 +85,7 @@ public abstract class AuthComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
-            String str = StringResources.stringResource(2131886152, composerImpl);
+            String str = StringResources.stringResource(R.string.auth_sign_in_with, composerImpl);
             long contentColor = ColorValues.contentColor;
             Texts.text(str, null, contentColor, LayoutDimens.titleFontSize, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 130546);
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.titleSpacing));
@@ -138,7 +139,7 @@ public abstract class AuthComposables {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1510157237);
-                CommonUtils.image(PainterResources.painterResource(2131231062, 6, composerImpl), StringResources.stringResource(2131886154, composerImpl),
+                CommonUtils.image(PainterResources.painterResource(R.drawable.ic_vk_logo, 6, composerImpl), StringResources.stringResource(R.string.auth_vk_id, composerImpl),
                         androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(companion, 24.0f), 14.0f),
                         null, null, 0.0f, null, composerImpl, 384, 120);
                 composerImpl.endReplaceGroup();
@@ -274,7 +275,7 @@ public abstract class AuthComposables {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Texts.text(StringResources.stringResource(2131886158, composerImpl), null, ColorValues.copyWithAlpha(ColorValues.contentColor, 0.78f), 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+            Texts.text(StringResources.stringResource(R.string.auth_or_email, composerImpl), null, ColorValues.copyWithAlpha(ColorValues.contentColor, 0.78f), 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                     null, null, composerImpl, 384, 0, 130554);
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.h(companion, LayoutDimens.headerSpacing));
             // Both fields are disabled while loading.
@@ -345,7 +346,7 @@ public abstract class AuthComposables {
                 Errors.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            CommonUtils.image(PainterResources.painterResource(2131231062, 6, composerImpl), null,
+            CommonUtils.image(PainterResources.painterResource(R.drawable.ic_vk_logo, 6, composerImpl), null,
                     androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(companion, 24.0f), 14.0f),
                     null, null, 0.0f, null, composerImpl, 432, 120);
             composerImpl.endNode();

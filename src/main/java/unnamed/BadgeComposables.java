@@ -31,6 +31,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.text.StringsKt;
+import ru.dj.android.R;
 
 public abstract class BadgeComposables {
     public static final TextStyle labelStyle;
@@ -164,7 +165,7 @@ public abstract class BadgeComposables {
             composerImpl.endNode();
 
             p02.b(
-                    o75.Q(2131231055, 6, composerImpl),
+                    o75.Q(R.drawable.ic_badge_count_tail, 6, composerImpl),
                     null,
                     androidx.compose.foundation.layout.d.p(Modifier.Companion, iconWidth, badgeHeight),
                     contentColor,
@@ -480,7 +481,7 @@ public abstract class BadgeComposables {
             if ((defaults & 0x1) != 0) modifier = Modifier.Companion;
             // The text "PRO" is passed alongside the drawable as its label.
             ImageKt.Image(
-                    o75.Q(2131231046, 6, composerImpl),
+                    o75.Q(R.drawable.ic_badge_pro, 6, composerImpl),
                     "PRO",
                     androidx.compose.foundation.layout.d.o(modifier, LayoutDimens.proBadgeSize),
                     null, null, 0.0f, null,
@@ -512,7 +513,7 @@ public abstract class BadgeComposables {
             if ((defaults & 0x1) != 0) modifier = Modifier.Companion;
             // Uses separate width and height constants, unlike the square proBadge.
             ImageKt.Image(
-                    o75.Q(2131231061, 6, composerImpl),
+                    o75.Q(R.drawable.ic_badge_vip, 6, composerImpl),
                     "VIP",
                     androidx.compose.foundation.layout.d.p(modifier, LayoutDimens.vipBadgeWidth, LayoutDimens.vipBadgeHeight),
                     null, null, 0.0f, null,

@@ -46,6 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import ru.dj.android.R;
 
 public abstract class CommentsUi {
 
@@ -143,8 +144,8 @@ public abstract class CommentsUi {
                 composerImpl.startReplaceableGroup(600732901);
                 // The icon and its description differ between editing an existing comment and
                 // sending a new one.
-                Painter painter = PainterKt.painterResource(editing ? 2131230999 : 2131231000, 0, composerImpl);
-                String description = StringResources.stringResource(editing ? 2131886227 : 2131886228, composerImpl);
+                Painter painter = PainterKt.painterResource(editing ? R.drawable.ic_comment_save : R.drawable.ic_comment_send, 0, composerImpl);
+                String description = StringResources.stringResource(editing ? R.string.comments_save : R.string.comments_send, composerImpl);
                 long tint = Color.unspecified;
                 ImageKt.icon(painter, description, androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), tint,
                         composerImpl, 3456);
@@ -462,8 +463,8 @@ public abstract class CommentsUi {
                     Errors.updateCompositeKeyHash(closeHash, composerImpl, closeHash, rowSetKeyHash);
                 }
                 Updater.set(composerImpl, rowSetModifier, closeMaterialized);
-                Painter closePainter = PainterKt.painterResource(2131230998, 6, composerImpl);
-                String closeDescription = StringResources.stringResource(2131886199, composerImpl);
+                Painter closePainter = PainterKt.painterResource(R.drawable.ic_payment_error, 6, composerImpl);
+                String closeDescription = StringResources.stringResource(R.string.comments_close, composerImpl);
                 long closeTint = Color.unspecified;
                 ImageKt.icon(closePainter, closeDescription, androidx.compose.foundation.layout.d.o(modifierCompanion,
                         LayoutDimens.closeIconSize), closeTint, composerImpl, 3072);
@@ -580,12 +581,12 @@ public abstract class CommentsUi {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextKt.text(StringResources.stringResource(2131886211, composerImpl), null, DrawConstants.textPrimary, 0L,
+            TextKt.text(StringResources.stringResource(R.string.comments_empty_title, composerImpl), null, DrawConstants.textPrimary, 0L,
                     UnspecifiedStyle.titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196608,
                     0, 131034);
             SpacerKt.spacer(composerImpl, androidx.compose.foundation.layout.d.h(modifierCompanion,
                     LayoutDimens.emptyStateSpacing));
-            TextKt.text(StringResources.stringResource(2131886212, composerImpl), null, DrawConstants.textSecondary,
+            TextKt.text(StringResources.stringResource(R.string.comments_empty_hint, composerImpl), null, DrawConstants.textSecondary,
                     LayoutDimens.secondaryTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     0, 0, 131058);
             composerImpl.endNode();
@@ -624,7 +625,7 @@ public abstract class CommentsUi {
                 Errors.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Painter headerPainter = PainterKt.painterResource(2131231001, 6, composerImpl);
+            Painter headerPainter = PainterKt.painterResource(R.drawable.ic_comments_header, 6, composerImpl);
             Alignment topCenter = Alignments.topCenter;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Intrinsics.image(headerPainter, null,
@@ -632,7 +633,7 @@ public abstract class CommentsUi {
                     modifierCompanion, topCenter), 0.0F, LayoutDimens.headerImageTopPadding, 0.0F, 0.0F, 13),
                     LayoutDimens.headerImageWidth, LayoutDimens.headerImageHeight), null, null, 0.0F, null, composerImpl,
                     48, 120);
-            String title = StringResources.stringResource(2131886825, composerImpl);
+            String title = StringResources.stringResource(R.string.comments_title, composerImpl);
             long titleColor = DrawConstants.textPrimary;
             long titleSize = LayoutDimens.headerTitleSize;
             FontWeight titleWeight = UnspecifiedStyle.headlineWeight;
@@ -774,7 +775,7 @@ public abstract class CommentsUi {
             composerImpl.startReplaceableGroup(-630035897);
             // A blank message falls back to a generic string resource, so the header never shows
             // empty text.
-            String text = StringUtils.isBlank(message) ? StringResources.stringResource(2131886217, composerImpl)
+            String text = StringUtils.isBlank(message) ? StringResources.stringResource(R.string.comments_load_error, composerImpl)
                     : shownMessage;
             composerImpl.endReplaceGroup();
             TextKt.text(text, null, DrawConstants.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -913,7 +914,7 @@ public abstract class CommentsUi {
             // Converts the fraction back to whole seconds, kept within 1..safeDuration. For
             // example, fraction 0.5 with duration 251 rounds 125.5 to 126.
             int seconds = MathUtils.coerceIn(FloatBits.roundToInt(shownFraction * durationValue), 1, safeDuration);
-            String sliderDescription = StringResources.stringResource(2131886229, composerImpl);
+            String sliderDescription = StringResources.stringResource(R.string.comments_slider, composerImpl);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowPadding = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(modifierCompanion, 1.0F), 0.0F, LayoutDimens.sliderTopPadding,
@@ -949,7 +950,7 @@ public abstract class CommentsUi {
             int hours = seconds / 3600;
             int minutes = seconds % 3600 / 60;
             int secs = seconds % 60;
-            String timeLabel = StringResources.stringResource(2131886197,
+            String timeLabel = StringResources.stringResource(R.string.comments_time_label,
                     new Object[]{hours > 0
                     ? String.format("%d:%02d:%02d",
                     Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(secs)}, 3))
@@ -1733,7 +1734,7 @@ public abstract class CommentsUi {
                     composerImpl.startReplaceableGroup(2074825702);
                     notice = state.operationError;
                     if (StringUtils.isBlank(notice)) {
-                        notice = StringResources.stringResource(2131886222, composerImpl);
+                        notice = StringResources.stringResource(R.string.comments_operation_error, composerImpl);
                     }
                     composerImpl.endReplaceGroup();
                 } else {
@@ -1742,7 +1743,7 @@ public abstract class CommentsUi {
                     int messageId;
                     if (commentNotice == CommentNotice.ROOT_COMMENT_FORBIDDEN) {
                         groupKey = 2074996047;
-                        messageId = 2131886226;
+                        messageId = R.string.comments_root_forbidden;
                         notice = GroupHelpers.groupedString(composerImpl, groupKey, messageId, composerImpl, false);
                     } else if (commentNotice != CommentNotice.DURATION_UNAVAILABLE) {
                         composerImpl.startReplaceableGroup(2075259546);
@@ -1750,7 +1751,7 @@ public abstract class CommentsUi {
                         notice = null;
                     } else {
                         groupKey = 2075155945;
-                        messageId = 2131886205;
+                        messageId = R.string.comments_duration_unavailable;
                         notice = GroupHelpers.groupedString(composerImpl, groupKey, messageId, composerImpl, false);
                     }
                 }

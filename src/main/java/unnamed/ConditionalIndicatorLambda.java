@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import ru.dj.android.R;
 
 /**
  * Compose slot that shows a 20-unit progress indicator while loadingState is true and 16 sp text
@@ -64,7 +65,7 @@ public final class ConditionalIndicatorLambda implements Function3 {
                         // 199680 and 131030 are masks tied to this argument list. They must change
                         // whenever arguments are added or moved.
                         TextComposables.text(
-                                StringResources.resolveString(2131886141, composerImpl),
+                                StringResources.resolveString(R.string.auth_sign_in, composerImpl),
                                 null,
                                 0L,
                                 TextUnitUtils.spOf(16),
@@ -118,7 +119,7 @@ public final class ConditionalIndicatorLambda implements Function3 {
                     } else {
                         composerImpl2.startReplaceGroup(1387570163);
                         TextComposables.text(
-                                StringResources.resolveString(2131886148, composerImpl2),
+                                StringResources.resolveString(R.string.auth_continue, composerImpl2),
                                 null,
                                 0L,
                                 TextUnitUtils.spOf(16),

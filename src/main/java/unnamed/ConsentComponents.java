@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
+import ru.dj.android.R;
 
 public abstract class ConsentComponents {
    public static final void ConsentInfoSection(InvalidPolicy policy, Function0 onToggle, Composer composer, int changed) {
@@ -21,25 +22,25 @@ public abstract class ConsentComponents {
       impl.startRestartGroup(-634436729);
       int dirty = (impl.changed(policy) ? 4 : 2) | changed | (impl.changedInstance(onToggle) ? 32 : 16);
       if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         TitleText(StringResources.stringResource(2131886125, impl), impl, 0);
+         TitleText(StringResources.stringResource(R.string.version_policy_integration_title, impl), impl, 0);
          float smallSpacing = LayoutDimens.smallSpacing;
          Modifier emptyModifier = EmptyModifier.INSTANCE;
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, smallSpacing));
-         BodyText(StringResources.stringResource(2131886124, impl), impl, 0);
+         BodyText(StringResources.stringResource(R.string.version_policy_integration_text, impl), impl, 0);
          float mediumSpacing = LayoutDimens.mediumSpacing;
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, mediumSpacing));
-         TextKt.Text(StringResources.stringResourceWithArgs(2131886123, new Object[]{policy.errorCode}, impl), null, DrawConstants.bodyColor, LayoutDimens.smallFontSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, impl, 3456, 0, 130546);
+         TextKt.Text(StringResources.stringResourceWithArgs(R.string.version_policy_error_code, new Object[]{policy.errorCode}, impl), null, DrawConstants.bodyColor, LayoutDimens.smallFontSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, impl, 3456, 0, 130546);
          if (policy.checkFailed) {
             impl.startReplaceGroup(1647189307);
             SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, mediumSpacing));
-            SmallText(StringResources.stringResource(2131886122, impl), impl, 0);
+            SmallText(StringResources.stringResource(R.string.version_policy_check_failed, impl), impl, 0);
          } else {
             impl.startReplaceGroup(1640691707);
          }
 
          impl.endReplaceGroup();
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, smallSpacing));
-         String label = StringResources.stringResource(2131886121, impl);
+         String label = StringResources.stringResource(R.string.version_policy_check_again, impl);
          boolean accepted = policy.isChecking;
          ConsentSwitch(label, accepted, !accepted, true, onToggle, impl, dirty << 9 & 0xe000 | 0xc00);
       } else {
@@ -60,29 +61,29 @@ public abstract class ConsentComponents {
       if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ActionEvent action = policy.requirement;
          boolean playStore = policy.updateLaunchFailed;
-         Object[] messageArgs = {StringResources.stringResource(Intrinsics.areEqual(action.getStore(), "google_play") ? 2131886129 : 2131886130, impl)};
-         TitleText(StringResources.stringResource(2131886128, impl), impl, 0);
+         Object[] messageArgs = {StringResources.stringResource(Intrinsics.areEqual(action.getStore(), "google_play") ? R.string.version_policy_store_google : R.string.version_policy_store_rustore, impl)};
+         TitleText(StringResources.stringResource(R.string.version_policy_update_title, impl), impl, 0);
          float smallSpacing = LayoutDimens.smallSpacing;
          Modifier emptyModifier = EmptyModifier.INSTANCE;
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, smallSpacing));
-         BodyText(StringResources.stringResourceWithArgs(2131886127, messageArgs, impl), impl, 0);
+         BodyText(StringResources.stringResourceWithArgs(R.string.version_policy_update_text, messageArgs, impl), impl, 0);
          if (!policy.checkFailed && !playStore) {
             impl.startReplaceGroup(385381191);
          } else {
             impl.startReplaceGroup(390142047);
             SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, LayoutDimens.mediumSpacing));
-            SmallText(StringResources.stringResource(playStore ? 2131886126 : 2131886122, impl), impl, 0);
+            SmallText(StringResources.stringResource(playStore ? R.string.version_policy_store_failed : R.string.version_policy_check_failed, impl), impl, 0);
          }
 
          impl.endReplaceGroup();
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, smallSpacing));
          boolean locked = policy.isChecking || policy.isLaunchingUpdate;
-         String label = StringResources.stringResource(2131886120, impl);
+         String label = StringResources.stringResource(R.string.version_policy_update, impl);
          boolean checked = policy.isLaunchingUpdate;
          boolean enabled = !locked;
          ConsentSwitch(label, checked, enabled, true, onAgreeToggle, impl, dirty << 9 & 0xe000 | 0xc00);
          SpacerKt.Spacer(impl, androidx.compose.foundation.layout.d.h(emptyModifier, LayoutDimens.mediumSpacing));
-         ConsentSwitch(StringResources.stringResource(2131886121, impl), policy.isChecking, enabled, false, onConsentToggle, impl, dirty << 6 & 0xe000 | 0xc00);
+         ConsentSwitch(StringResources.stringResource(R.string.version_policy_check_again, impl), policy.isChecking, enabled, false, onConsentToggle, impl, dirty << 6 & 0xe000 | 0xc00);
       } else {
          impl.skipToGroupEnd();
       }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
+import ru.dj.android.R;
 
 /**
  * Builds the equaliser state from saved preferences and keeps the audio engine in sync with it.
@@ -68,7 +69,7 @@ public final class EqualiserViewModel extends ViewModel
         // A named preset supplies band levels only when the name is found in the preset array;
         // otherwise per-band saved values are used.
         if (!StringsKt.isBlank(presetName)) {
-            final String[] presetNames = context.getResources().getStringArray(2130903043);
+            final String[] presetNames = context.getResources().getStringArray(R.array.equalizer_presets);
             presetNames.getClass();
             final int presetIndex = ArraysKt.indexOf(presetNames, presetName);
             if (presetIndex >= 0) {

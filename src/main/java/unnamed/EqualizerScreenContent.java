@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import ru.dj.android.R;
 
 /**
  * Composable slot that gathers state values and remembered callbacks, then renders the settings
@@ -78,7 +79,7 @@ public final class EqualizerScreenContent implements Function3 {
             EqualizerState equalizerState = (EqualizerState) this.settingsFlow.getValue();
             EqualiserViewModel equalizerViewModel = this.viewModel;
             // Display labels of the built-in equalizer presets
-            String[] labels = equalizerViewModel.context.getResources().getStringArray(2130903043);
+            String[] labels = equalizerViewModel.context.getResources().getStringArray(R.array.equalizer_presets);
             // Each preset is paired with the label at the same position in the resource array.
             ArrayList presets = EqualizerPresets.PRESETS;
             ArrayList presetList = new ArrayList<>(CollectionIterablesKt.collectionSizeOrDefault(presets, 10));

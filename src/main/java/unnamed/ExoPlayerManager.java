@@ -32,6 +32,7 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import ru.dj.android.R;
 
 public final class ExoPlayerManager implements AudioFocusListener {
     public final MutableStateFlow<PlayerState> playerStateFlow;
@@ -321,7 +322,7 @@ public final class ExoPlayerManager implements AudioFocusListener {
                         this.retryJob = null;
                         stateFlow.setValue(PlayerState.copy((PlayerState) stateFlow.getValue(), null, false, false, 0L, 0L, 0L, 0, 0.0f, 0,
                                         false, new PlaybackError(error.errorCode,
-                                                Objects.requireNonNull(context.getString(2131886560)), ErrorType.NETWORK, System.currentTimeMillis(), true), null, 0, 7161));
+                                                Objects.requireNonNull(context.getString(R.string.error_network_unavailable)), ErrorType.NETWORK, System.currentTimeMillis(), true), null, 0, 7161));
                         return;
                     }
 

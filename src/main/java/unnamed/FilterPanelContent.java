@@ -27,6 +27,7 @@ import java.util.Set;
 import ru.dj.android.data.model.PlaybackProgress;
 import ru.dj.android.data.model.Track;
 import androidx.compose.ui.node.ComposeUiNode;
+import ru.dj.android.R;
 
 /**
  * Composable body for the search screen: a full-width box holding a column with search bar, filter
@@ -449,7 +450,7 @@ public final class FilterPanelContent implements Function3 {
                     capturedReset = resetLambda;
                 }
                 Function0 resetCapture = (Function0) (CallableReference) capturedReset;
-                String resetLabel = StringResources.get(2131886734, comp);
+                String resetLabel = StringResources.get(R.string.search_filters_apply, comp);
                 // Rebuilt when either the badge flag or the view model changes, since the reset
                 // action captures both.
                 boolean resetChangedCapture = comp.changed(showBadge) | comp.changedInstance(vm);

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.dj.android.data.model.Track
+import ru.dj.android.R
 
 internal class HomeViewModel(
     private val apiSource: AppRepository,
@@ -123,7 +124,7 @@ internal class HomeViewModel(
         // message.
         if (e is UnknownHostException || e is IOException) {
             val res = context
-            val message = res.getString(2131886559)
+            val message = res.getString(R.string.error_connection)
             return message
         }
 

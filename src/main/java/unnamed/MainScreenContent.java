@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import androidx.compose.ui.node.ComposeUiNode;
+import ru.dj.android.R;
 
 /**
  * Top-level composables for the main screen: a compact single-column card and a rail-plus-content
@@ -166,8 +167,8 @@ public abstract class MainScreenContent {
             }
             // Both the icon and its description swap together on showOffline. Keep the two pairs
             // in step, or accessibility text will describe the other state.
-            int iconRes = showOffline ? 2131231016 : 2131231017;
-            int descriptionRes = showOffline ? 2131886488 : 2131886489;
+            int iconRes = showOffline ? R.drawable.ic_menu_collapse : R.drawable.ic_menu_expand;
+            int descriptionRes = showOffline ? R.string.hq_turn_off : R.string.hq_turn_on;
             // force selects the large size set for the button and its icon together. Mixing large
             // and small values would misalign the icon inside the box.
             float width = force ? Dimens.HEADER_BUTTON_WIDTH_LARGE : Dimens.HEADER_BUTTON_WIDTH;
@@ -308,8 +309,8 @@ public abstract class MainScreenContent {
             // Summary strings are computed every pass; see createSummary for the empty-value
             // rules.
             SummaryText summary = createSummary(statusSummary, impl);
-            String chartsLabel = StringResources.stringResource(2131886490, impl);
-            IconSpec chartsIcon = new IconSpec(22.0F, 22.0F, 2131231014);
+            String chartsLabel = StringResources.stringResource(R.string.nav_charts, impl);
+            IconSpec chartsIcon = new IconSpec(22.0F, 22.0F, R.drawable.ic_nav_charts);
             int chartsChanged = sectionClickFlags == 67108864 ? 1 : 0;
             Object chartsAction = impl.rememberedValue();
             if (chartsChanged != 0 || chartsAction == empty) {
@@ -324,8 +325,8 @@ public abstract class MainScreenContent {
             // offline row passes 0, so it shows the size and count labels.
             int rowFlags = paddingFlags | 6;
             IconRow(200.0F, contentPadding, chartsLabel, chartsIcon, null, null, onCharts, impl, rowFlags, 48);
-            String homeLabel = StringResources.stringResource(2131886361, impl);
-            IconSpec homeIcon = new IconSpec(22.0F, 19.5F, 2131231013);
+            String homeLabel = StringResources.stringResource(R.string.nav_home, impl);
+            IconSpec homeIcon = new IconSpec(22.0F, 19.5F, R.drawable.ic_nav_home);
             int homeChanged = sectionClickFlags == 67108864 ? 1 : 0;
             Object homeAction = impl.rememberedValue();
             if (homeChanged != 0 || homeAction == empty) {
@@ -334,8 +335,8 @@ public abstract class MainScreenContent {
             }
             IconRow(250.0F, contentPadding, homeLabel, homeIcon, null, null, (Function0) homeAction, impl, rowFlags,
                     48);
-            String playlistsLabel = StringResources.stringResource(2131886555, impl);
-            IconSpec playlistsIcon = new IconSpec(22.0F, 21.0F, 2131231015);
+            String playlistsLabel = StringResources.stringResource(R.string.nav_playlists, impl);
+            IconSpec playlistsIcon = new IconSpec(22.0F, 21.0F, R.drawable.ic_playlists);
             int playlistsChanged = sectionClickFlags == 67108864 ? 1 : 0;
             Object playlistsAction = impl.rememberedValue();
             if (playlistsChanged != 0 || playlistsAction == empty) {
@@ -344,8 +345,8 @@ public abstract class MainScreenContent {
             }
             IconRow(300.0F, contentPadding, playlistsLabel, playlistsIcon, null, null, (Function0) playlistsAction,
                     impl, rowFlags, 48);
-            String searchLabel = StringResources.stringResource(2131886556, impl);
-            IconSpec searchIcon = new IconSpec(21.5F, 22.0F, 2131231019);
+            String searchLabel = StringResources.stringResource(R.string.nav_search, impl);
+            IconSpec searchIcon = new IconSpec(21.5F, 22.0F, R.drawable.ic_nav_search);
             int searchRowChanged = sectionClickFlags == 67108864 ? 1 : 0;
             Object searchRowAction = impl.rememberedValue();
             if (searchRowChanged != 0 || searchRowAction == empty) {
@@ -354,8 +355,8 @@ public abstract class MainScreenContent {
             }
             IconRow(350.0F, contentPadding, searchLabel, searchIcon, null, null, (Function0) searchRowAction, impl,
                     rowFlags, 48);
-            String radioLabel = StringResources.stringResource(2131886714, impl);
-            IconSpec radioIcon = new IconSpec(22.0F, 22.0F, 2131231018);
+            String radioLabel = StringResources.stringResource(R.string.nav_radio, impl);
+            IconSpec radioIcon = new IconSpec(22.0F, 22.0F, R.drawable.ic_nav_radio);
             int radioChanged = sectionClickFlags == 67108864 ? 1 : 0;
             Object radioAction = impl.rememberedValue();
             if (radioChanged != 0 || radioAction == empty) {
@@ -370,8 +371,8 @@ public abstract class MainScreenContent {
             Divider(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.d.s(
                     androidx.compose.foundation.layout.a.g(companion, 20.0F, offlineY), 0.0F, 0.0F, 2), dividerWidth),
                     impl, 0);
-            String offlineLabel = StringResources.stringResource(2131886586, impl);
-            IconSpec offlineIcon = new IconSpec(28.5F, 18.0F, 2131231012);
+            String offlineLabel = StringResources.stringResource(R.string.nav_offline, impl);
+            IconSpec offlineIcon = new IconSpec(28.5F, 18.0F, R.drawable.ic_nav_offline);
             String sizeLabel = summary.sizeLabel;
             String countLabel = summary.countLabel;
             int offlineChanged = sectionClickFlags == 67108864 ? 1 : 0;
@@ -890,8 +891,8 @@ public abstract class MainScreenContent {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash);
             }
             Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            TrackUtils.image(PainterResources.painterResource(2131231020, 6, impl),
-                    StringResources.stringResource(2131886557, impl),
+            TrackUtils.image(PainterResources.painterResource(R.drawable.ic_profile_button, 6, impl),
+                    StringResources.stringResource(R.string.profile_button, impl),
                     androidx.compose.foundation.layout.d.o(Modifier.Companion, iconSize), null, null, 0.0F,
                     null, impl, 0, 120);
             impl.endNode();
@@ -1253,21 +1254,21 @@ public abstract class MainScreenContent {
             } else {
                 topPadding = bottomPadding;
             }
-            String chartsLabel = StringResources.stringResource(2131886490, impl);
+            String chartsLabel = StringResources.stringResource(R.string.nav_charts, impl);
             // Section ids must match the selectedId strings that callers pass in. Selection
             // compares them exactly.
-            NavItem chartsItem = new NavItem("charts", chartsLabel, 2131231014, 0.0F, "");
-            String homeLabel = StringResources.stringResource(2131886361, impl);
-            NavItem homeItem = new NavItem("home", homeLabel, 2131231013, 0.0F, "");
-            String playlistsLabel = StringResources.stringResource(2131886555, impl);
-            NavItem playlistsItem = new NavItem("playlists", playlistsLabel, 2131231015, 0.0F, "");
-            String searchLabel = StringResources.stringResource(2131886556, impl);
-            NavItem searchItem = new NavItem("search", searchLabel, 2131231019, 0.0F, "");
-            String radioLabel = StringResources.stringResource(2131886714, impl);
+            NavItem chartsItem = new NavItem("charts", chartsLabel, R.drawable.ic_nav_charts, 0.0F, "");
+            String homeLabel = StringResources.stringResource(R.string.nav_home, impl);
+            NavItem homeItem = new NavItem("home", homeLabel, R.drawable.ic_nav_home, 0.0F, "");
+            String playlistsLabel = StringResources.stringResource(R.string.nav_playlists, impl);
+            NavItem playlistsItem = new NavItem("playlists", playlistsLabel, R.drawable.ic_playlists, 0.0F, "");
+            String searchLabel = StringResources.stringResource(R.string.nav_search, impl);
+            NavItem searchItem = new NavItem("search", searchLabel, R.drawable.ic_nav_search, 0.0F, "");
+            String radioLabel = StringResources.stringResource(R.string.nav_radio, impl);
             // Only the radio icon gets a vertical offset, and only in the large tier.
             float radioOffset = compositionFilter ? Dimens.RADIO_ICON_OFFSET_LARGE : 0.0F;
             List navItems = ListUtils.listOf(new NavItem[]{chartsItem, homeItem, playlistsItem, searchItem,
-                    new NavItem("radio", radioLabel, 2131231018, radioOffset, "")});
+                    new NavItem("radio", radioLabel, R.drawable.ic_nav_radio, radioOffset, "")});
             // Horizontal padding shrinks when the rail is collapsed.
             Modifier columnModifier = androidx.compose.foundation.layout.a.m(
                     InsetModifiers.withNavigationBarPadding(InsetModifiers.withStatusBarPadding(
@@ -1432,7 +1433,7 @@ public abstract class MainScreenContent {
             // A weighted spacer pushes the offline entry to the bottom of the column.
             Spacers.spacer(impl, new LayoutWeightElement(1.0F, true));
             Divider(androidx.compose.foundation.layout.d.f(companion, 1.0F), impl, 6);
-            String offlineLabel = StringResources.stringResource(2131886586, impl);
+            String offlineLabel = StringResources.stringResource(R.string.nav_offline, impl);
             String[] summaryParts = new String[2];
             summaryParts[0] = summary.sizeLabel;
             summaryParts[1] = summary.countLabel;
@@ -1447,7 +1448,7 @@ public abstract class MainScreenContent {
                 }
             }
             String offlineSubtitle = CollectionUtils.joinToString(nonEmptyParts, " \u00b7 ", null, null, null, 62);
-            NavItem offlineItem = new NavItem("offline_tracks", offlineLabel, 2131231012, 0.0F, offlineSubtitle);
+            NavItem offlineItem = new NavItem("offline_tracks", offlineLabel, R.drawable.ic_nav_offline, 0.0F, offlineSubtitle);
             boolean offlineSelected = TrackUtils.areEqual(carnivoreFilter, "offline_tracks");
             int offlineChanged = (allFlags1 & 0x70) == 32 ? 1 : 0;
             Object offlineAction = impl.rememberedValue();
@@ -1493,8 +1494,8 @@ public abstract class MainScreenContent {
             flags |= impl.changedInstance(onSelected) ? 2048 : 1024;
         }
         if (impl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-            int iconRes = defaultIndex ? 2131231016 : 2131231017;
-            int labelRes = defaultIndex ? 2131886488 : 2131886489;
+            int iconRes = defaultIndex ? R.drawable.ic_menu_collapse : R.drawable.ic_menu_expand;
+            int labelRes = defaultIndex ? R.string.hq_turn_off : R.string.hq_turn_on;
             // In the small tier, the button uses the compact size rather than the header height.
             float buttonSize = expandedAlt ? Dimens.HEADER_BUTTON_HEIGHT_LARGE : Dimens.COMPACT_BUTTON_SIZE;
             float iconWidth;
@@ -1572,8 +1573,8 @@ public abstract class MainScreenContent {
                 ComposeHelpers.updateCompositeKey(rightKeyHash, impl, rightKeyHash, setKeyHash);
             }
             Updater.set(impl, setModifier, rightMaterializedModifier);
-            TrackUtils.image(PainterResources.painterResource(2131231020, 6, impl),
-                    StringResources.stringResource(2131886557, impl),
+            TrackUtils.image(PainterResources.painterResource(R.drawable.ic_profile_button, 6, impl),
+                    StringResources.stringResource(R.string.profile_button, impl),
                     androidx.compose.foundation.layout.d.o(companion, searchIconSize), null, null, 0.0F, null, impl,
                     0, 120);
             impl.endNode();
@@ -1826,7 +1827,7 @@ public abstract class MainScreenContent {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1871423762);
-                TrackUtils.image(PainterResources.painterResource(2131230882, 6, impl), null,
+                TrackUtils.image(PainterResources.painterResource(R.drawable.ic_app_logo, 6, impl), null,
                         androidx.compose.foundation.layout.d.o(companion, headIconSize), null, ContentScales.CROP,
                         0.0F, null, impl, 24624, 104);
                 impl.endReplaceGroup();
@@ -1881,7 +1882,7 @@ public abstract class MainScreenContent {
         // stay aligned as the count crosses zero.
         if (downloadCount > 0) {
             impl.startReplaceGroup(-1431370565);
-            detailText = StringResources.pluralStringResource(2131755011, downloadCount,
+            detailText = StringResources.pluralStringResource(R.plurals.offline_tracks_count, downloadCount,
                     new Object[]{downloadCount}, impl);
             impl.endReplaceGroup();
         } else {

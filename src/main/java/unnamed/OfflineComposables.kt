@@ -81,14 +81,14 @@ fun DeleteDownloadDialog(
     val isPlaylist = item is OfflinePlaylistData
     // Wording depends on status first: a running or queued item always gets the cancel text,
     // whether chart or playlist.
-    val messageRes = if (isInProgress) 2131886563 else if (isPlaylist) 2131886574 else 2131886572
+    val messageRes = if (isInProgress) R.string.offline_cancel_message else if (isPlaylist) R.string.offline_delete_playlist_message else R.string.offline_delete_chart_message
     AppDialog(
         onDismiss = onDismiss,
-        title = stringResource(if (isInProgress) 2131886564 else if (isPlaylist) 2131886575 else 2131886573),
+        title = stringResource(if (isInProgress) R.string.offline_cancel_title else if (isPlaylist) R.string.offline_delete_playlist_title else R.string.offline_delete_chart_title),
         message = stringResource(messageRes),
-        confirmText = stringResource(2131886609),
+        confirmText = stringResource(R.string.playlist_delete_confirm),
         onConfirm = onConfirm,
-        dismissText = stringResource(2131886607),
+        dismissText = stringResource(R.string.playlist_delete_cancel),
         style = DialogStyle.DANGER,
     )
 }
@@ -126,7 +126,7 @@ fun DownloadProgressRow(
     // No gap between title and subtitle on compact screens.
     val textSpacing = if (isCompact) 0.dp else Dimens.downloadRowTextSpacing
     // Charts always use their own action description, whatever the download state.
-    val actionDescription = stringResource(if (isChart) 2131886831 else if (isDownloading) 2131886596 else 2131886597)
+    val actionDescription = stringResource(if (isChart) R.string.loading else if (isDownloading) R.string.pause else R.string.play)
 
     Row(
         modifier = Modifier
@@ -716,14 +716,14 @@ fun OfflineTrackItem(
 
 @Composable
 fun chartTitle(chartKey: ChartKey): String {
-    val months = LocalResources.current.getStringArray(2130903040)
+    val months = LocalResources.current.getStringArray(R.array.offline_months)
     val year = chartKey.year
     // Month is 1-based: month 3 reads entry 2 of the string array. A month outside 1..array size,
     // such as 0 or 13, falls back to the year-only title instead of throwing an index error.
     var period = if (chartKey.month in 1..months.size) {
-        stringResource(2131886567, months[chartKey.month - 1], year)
+        stringResource(R.string.offline_chart_period_month, months[chartKey.month - 1], year)
     } else {
-        stringResource(2131886571, year.toString())
+        stringResource(R.string.offline_chart_period_year, year.toString())
     }
     // Only the first character is lowered, with the root locale, so the period can sit
     // mid-sentence inside the full title; a string that already starts in lower case is left
@@ -732,13 +732,13 @@ fun chartTitle(chartKey: ChartKey): String {
     // Chart types 2 and 3 have their own labels; every other value, including unknown ones, falls
     // through to the default label.
     val type = when (chartKey.type) {
-        2 -> stringResource(2131886568)
-        3 -> stringResource(2131886569)
-        else -> stringResource(2131886570)
+        2 -> stringResource(R.string.offline_chart_type_2)
+        3 -> stringResource(R.string.offline_chart_type_3)
+        else -> stringResource(R.string.offline_chart_type_default)
     }
     // The type label is formatted first and then nested into the outer title, so the outer format
     // receives the period and the ready-made type phrase.
-    return stringResource(2131886566, period, stringResource(2131886565, type))
+    return stringResource(R.string.offline_chart_title, period, stringResource(R.string.offline_chart_type_phrase, type))
 }
 
 fun downloadStatusOf(item: OfflineListItem, state: OfflineLibraryState): DownloadStatus = when (item) {

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.text.StringsKt;
+import ru.dj.android.R;
 
 /**
  * Helpers for the payment screens and for recognising payment, billing and bank URLs seen inside
@@ -104,7 +105,7 @@ public abstract class PaymentUrlHelper {
                 qf1.q(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, configSource3);
             }
             qu4.m(composerImpl, configSource4, materializedModifier2);
-            r35.b(StringResources_androidKt.stringResource(2131886656, composerImpl, 0), null, vd0.f, LayoutDimens.processingTextSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 130546);
+            r35.b(StringResources_androidKt.stringResource(R.string.payment_processing, composerImpl, 0), null, vd0.f, LayoutDimens.processingTextSize, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 130546);
             composerImpl.endNode();
             Object buttonDefaults = k40.a;
             ButtonColors buttonColors = k40.a(DrawConstants.buttonBackground, vd0.f, 0L, 0L, composerImpl, 12);
@@ -176,20 +177,20 @@ public abstract class PaymentUrlHelper {
             SpacerKt.Spacer(ke0.a(companion, 1.0f), composerImpl, 0);
             // Only SUCCESS gets the success icon and tint; TIMEOUT and FAILURE share the error
             // look.
-            Painter painter = o75.Q(isSuccess ? 2131231045 : 2131230998, 0, composerImpl);
+            Painter painter = o75.Q(isSuccess ? R.drawable.ic_payment_success : R.drawable.ic_payment_error, 0, composerImpl);
             long iconTint = isSuccess ? vd0.j : DrawConstants.errorColor;
             p02.b(painter, null, androidx.compose.foundation.layout.d.o(companion, LayoutDimens.resultIconSize), iconTint, composerImpl, 48);
             // The title comes in three variants: success, timeout and any other failure.
-            int titleRes = isSuccess ? 2131886659 : isTimeout ? 2131886661 : 2131886655;
+            int titleRes = isSuccess ? R.string.payment_success_title : isTimeout ? R.string.payment_timeout_title : R.string.payment_failure_title;
             long titleColor = isSuccess ? DrawConstants.successColor : DrawConstants.errorColor;
             long titleSize = LayoutDimens.resultTitleTextSize;
             FontWeight titleWeight = FontWeight.Companion.getW600();
             r35.b(StringResources_androidKt.stringResource(titleRes, composerImpl, 0), androidx.compose.foundation.layout.a.n(companion, 0.0f, LayoutDimens.resultTitleTopPadding, 0.0f, 0.0f, 13), titleColor, titleSize, titleWeight, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0, 130512);
             String message;
             if (isSuccess) {
-                message = kk2.p(composerImpl, 1654644469, 2131886658, composerImpl, false);
+                message = kk2.p(composerImpl, 1654644469, R.string.payment_success_message, composerImpl, false);
             } else if (isTimeout) {
-                message = kk2.p(composerImpl, 1654647221, 2131886660, composerImpl, false);
+                message = kk2.p(composerImpl, 1654647221, R.string.payment_timeout_message, composerImpl, false);
             } else {
                 // The group markers around the failure branch keep the slot table balanced whether
                 // or not the message falls back to the resource string.
@@ -201,7 +202,7 @@ public abstract class PaymentUrlHelper {
                 }
                 // Falls back to the generic failure text when no reason was given.
                 if (message == null) {
-                    message = kk2.p(composerImpl, 1654651925, 2131886654, composerImpl, false);
+                    message = kk2.p(composerImpl, 1654651925, R.string.payment_failure_message, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1654649879);
                     composerImpl.endReplaceGroup();
@@ -292,7 +293,7 @@ public abstract class PaymentUrlHelper {
             qu4.m(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier2);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             v10.d(onRetry, boxScope.a(companion, ba.d), false, null, IntUtils.closeIconContent, composerImpl, 196608 | (flags & 14), 28);
-            r35.b(StringResources_androidKt.stringResource(2131886662, composerImpl, 0), boxScope.a(companion, ba.e), vd0.f, LayoutDimens.toolbarTitleTextSize, FontWeight.Companion.getW300(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196992, 0, 131024);
+            r35.b(StringResources_androidKt.stringResource(R.string.payment_title, composerImpl, 0), boxScope.a(companion, ba.e), vd0.f, LayoutDimens.toolbarTitleTextSize, FontWeight.Companion.getW300(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196992, 0, 131024);
             composerImpl.endNode();
             // The content lambda receives onBack's changed bits, shifted down into the first slot.
             onBack.invoke(composerImpl, Integer.valueOf((flags >> 3) & 14));

@@ -6,6 +6,7 @@ import ru.dj.android.data.model.PremiumModelsKt.hasEnabledAutoRenewal
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import ru.dj.android.R
 
 /**
  * Кнопки плеера, обработка ошибок и проверка Premium статуса.
@@ -78,7 +79,7 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) : Funct
                     EqualizerState.copy(
                         state.value as EqualizerState,
                         false, null, null, false, false, false, false, false, null, false, null,
-                        viewModel.context.getString(2131886801),
+                        viewModel.context.getString(R.string.premium_status_error),
                         3839,
                     ),
                 )
@@ -105,7 +106,7 @@ class PlaybackActionCoroutine(private val viewModel: EqualiserViewModel) : Funct
                 EqualizerState.copy(
                     state.value as EqualizerState,
                     false, null, null, false, false, false, false, false, null, false, null,
-                    viewModel.context.getString(2131886801),
+                    viewModel.context.getString(R.string.premium_status_error),
                     3839,
                 ),
             )

@@ -53,6 +53,7 @@ import ru.dj.android.data.model.MusicStyle;
 import ru.dj.android.data.model.Track;
 import ru.dj.android.data.model.TrackType;
 import androidx.compose.ui.node.ComposeUiNode;
+import ru.dj.android.R;
 
 /**
  * Player composables: the track pager, the full player screen and its controls, plus the date,
@@ -744,7 +745,7 @@ public abstract class PlayerScreens {
                 String createdDate = formatDate(displayCreated);
                 if (createdDate.length() > 0) {
                     composerImpl.startReplaceableGroup(-769167262);
-                    TextComposables.Text(StringResources.stringResourceWithArgs(2131886599,
+                    TextComposables.Text(StringResources.stringResourceWithArgs(R.string.player_created_date,
                             new Object[]{createdDate}, composerImpl), null,
                             ColorValues.copy(ColorValues.white, 0.7F), LayoutDimens.createdTextSize, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 131058);
@@ -1062,15 +1063,15 @@ public abstract class PlayerScreens {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-875246757);
-                Painter playPainter = PainterResources.painterResource(isPlaying ? 2131231066 : 2131231067, 0,
+                Painter playPainter = PainterResources.painterResource(isPlaying ? R.drawable.ic_full_player_pause : R.drawable.ic_full_player_play, 0,
                         composerImpl);
                 int descriptionRes;
                 if (isPlaying) {
                     composerImpl.startReplaceableGroup(1495793528);
-                    descriptionRes = 2131886832;
+                    descriptionRes = R.string.player_pause;
                 } else {
                     composerImpl.startReplaceableGroup(1495794871);
-                    descriptionRes = 2131886833;
+                    descriptionRes = R.string.player_play;
                 }
                 String description = StringResources.stringResource(descriptionRes, composerImpl);
                 composerImpl.endReplaceableGroup();
@@ -1332,7 +1333,7 @@ public abstract class PlayerScreens {
             FloatBits.horizontalDivider(androidx.compose.foundation.layout.a.n(
                     androidx.compose.ui.graphics.a.a(dividerBase, (Function1) dividerValue), 0.0F, 0.0F, 0.0F, 0.0F,
                     5), LayoutDimens.dividerThickness, ColorValues.copy(white, 0.2F), composerImpl, 432);
-            String commentsDescription = StringResources.stringResource(2131886825, composerImpl);
+            String commentsDescription = StringResources.stringResource(R.string.comments_title, composerImpl);
             Modifier statsBase = androidx.compose.foundation.layout.d.g(modifierCompanion)
                     .then(isCompact ? androidx.compose.foundation.layout.d.n(modifierCompanion, maxWidth)
                     : modifierCompanion);
@@ -1381,8 +1382,8 @@ public abstract class PlayerScreens {
                 Errors.updateHash(ratingHash, composerImpl, ratingHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, ratingMaterialized);
-            TrackUtils.icon(PainterResources.painterResource(current.getMyRating() > 0.0F ? 2131231004 : 2131231005, 0,
-                    composerImpl), StringResources.stringResource(2131886829, composerImpl),
+            TrackUtils.icon(PainterResources.painterResource(current.getMyRating() > 0.0F ? R.drawable.ic_player_rating_on : R.drawable.ic_player_rating_off, 0,
+                    composerImpl), StringResources.stringResource(R.string.player_rating_description, composerImpl),
                     androidx.compose.foundation.layout.d.p(modifierCompanion, LayoutDimens.ratingIconWidth,
                     LayoutDimens.ratingIconHeight), null, null, 0.0F, null, composerImpl, 384, 120);
             float statSpacing = LayoutDimens.statSpacing;
@@ -1415,8 +1416,8 @@ public abstract class PlayerScreens {
             }
             Updater.set(composerImpl, setModifier, listenedMaterialized);
             // The listened state switches the icon, its width and height, and the count color.
-            TrackUtils.icon(PainterResources.painterResource(current.getMyListened() ? 2131231031 : 2131231032, 0,
-                    composerImpl), StringResources.stringResource(2131886834, composerImpl),
+            TrackUtils.icon(PainterResources.painterResource(current.getMyListened() ? R.drawable.ic_player_listened_on : R.drawable.ic_player_listened_off, 0,
+                    composerImpl), StringResources.stringResource(R.string.player_listened_description, composerImpl),
                     androidx.compose.foundation.layout.d.p(modifierCompanion,
                     current.getMyListened() ? LayoutDimens.listenedIconWidthActive : LayoutDimens.listenedIconWidth,
                     current.getMyListened() ? LayoutDimens.listenedIconHeightActive
@@ -1469,7 +1470,7 @@ public abstract class PlayerScreens {
                 Errors.updateHash(commentsHash, composerImpl, commentsHash, setKeyHash);
             }
             Updater.set(composerImpl, setModifier, commentsMaterialized);
-            TrackUtils.icon(PainterResources.painterResource(current.getMyCommented() ? 2131231030 : 2131231029, 0,
+            TrackUtils.icon(PainterResources.painterResource(current.getMyCommented() ? R.drawable.ic_player_comments_on : R.drawable.ic_player_comments, 0,
                     composerImpl), null, androidx.compose.foundation.layout.d.p(modifierCompanion,
                     LayoutDimens.commentsIconWidth, LayoutDimens.commentsIconHeight), null, null, 0.0F, null,
                     composerImpl, 432, 120);
@@ -1629,16 +1630,16 @@ public abstract class PlayerScreens {
                 composerImpl.endReplaceGroup();
             } else if (isPlaying) {
                 composerImpl.startReplaceableGroup(79924209);
-                Painter painter = PainterResources.painterResource(2131231066, 6, composerImpl);
-                String description = StringResources.stringResource(2131886707, composerImpl);
+                Painter painter = PainterResources.painterResource(R.drawable.ic_full_player_pause, 6, composerImpl);
+                String description = StringResources.stringResource(R.string.player_pause_description, composerImpl);
                 long tint = DrawConstants.playingIconTint;
                 IconComposables.tintedIcon(painter, description, androidx.compose.foundation.layout.d.o(
                         modifierCompanion, LayoutDimens.playIconSize * scale), tint, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(80241618);
-                Painter painter = PainterResources.painterResource(2131231067, 6, composerImpl);
-                String description = StringResources.stringResource(2131886708, composerImpl);
+                Painter painter = PainterResources.painterResource(R.drawable.ic_full_player_play, 6, composerImpl);
+                String description = StringResources.stringResource(R.string.player_play_description, composerImpl);
                 long tint = DrawConstants.pausedIconTint;
                 IconComposables.tintedIcon(painter, description, androidx.compose.foundation.layout.d.o(
                         modifierCompanion, LayoutDimens.playIconSize * scale), tint, composerImpl, 0);
@@ -1691,8 +1692,8 @@ public abstract class PlayerScreens {
             if (heightDefault != 0) {
                 iconHeight = LayoutDimens.toggleIconHeight;
             }
-            int iconRes = isActive ? 2131231016 : 2131231017;
-            int descriptionRes = isActive ? 2131886488 : 2131886489;
+            int iconRes = isActive ? R.drawable.ic_menu_collapse : R.drawable.ic_menu_expand;
+            int descriptionRes = isActive ? R.string.hq_turn_off : R.string.hq_turn_on;
             Modifier sizeModifier = androidx.compose.foundation.layout.d.p(modifier, LayoutDimens.toggleButtonWidth,
                     LayoutDimens.toggleButtonHeight);
             Object interactionValue = composerImpl.rememberedValue();
@@ -1813,17 +1814,17 @@ public abstract class PlayerScreens {
         type.getClass();
         switch (type) {
             case AUTHOR:
-                return 2131886847;
+                return R.string.track_type_author;
             case MIX:
-                return 2131886849;
+                return R.string.track_type_mix;
             case PODCAST:
-                return 2131886850;
+                return R.string.track_type_podcast;
             case REMIX:
-                return 2131886851;
+                return R.string.track_type_remix;
             case LIVE:
-                return 2131886848;
+                return R.string.track_type_live;
             case SHOW:
-                return 2131886852;
+                return R.string.track_type_show;
             case TRACK:
                 Checks.fail("A regular track has no badge label");
                 return 0;

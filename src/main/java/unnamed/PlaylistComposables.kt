@@ -98,6 +98,7 @@ import kotlinx.coroutines.launch
 import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.Playlist
 import ru.dj.android.data.model.Track
+import ru.dj.android.R
 
 @Composable
 fun CoverImage(url: String?, modifier: Modifier) {
@@ -118,11 +119,11 @@ fun CoverImage(url: String?, modifier: Modifier) {
     val imageLoader = Coil.imageLoader(LocalContext.current)
     AsyncImage(
         model = request,
-        contentDescription = stringResource(2131886826),
+        contentDescription = stringResource(R.string.cover_description),
         imageLoader = imageLoader,
         modifier = modifier.fillMaxHeight(),
-        placeholder = painterResource(2131231025),
-        error = painterResource(2131231025),
+        placeholder = painterResource(R.drawable.cover_placeholder),
+        error = painterResource(R.drawable.cover_placeholder),
         contentScale = ContentScale.Crop
     )
 }
@@ -136,9 +137,9 @@ fun CreatePlaylistDialog(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit
 ) {
-    val title = stringResource(2131886604)
-    val confirmText = stringResource(2131886732)
-    val dismissText = stringResource(2131886176)
+    val title = stringResource(R.string.playlist_create_title)
+    val confirmText = stringResource(R.string.playlist_create_confirm)
+    val dismissText = stringResource(R.string.cancel)
     AppDialog(
         onDismissRequest = onDismiss,
         title = title,
@@ -175,11 +176,11 @@ fun CreatePlaylistDialog(
 fun DeletePlaylistDialog(playlist: Playlist, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AppDialog(
         onDismissRequest = onDismiss,
-        title = stringResource(2131886608),
-        message = stringResource(2131886606, playlist.name),
-        confirmText = stringResource(2131886609),
+        title = stringResource(R.string.playlist_delete_title),
+        message = stringResource(R.string.playlist_delete_message, playlist.name),
+        confirmText = stringResource(R.string.playlist_delete_confirm),
         onConfirm = onConfirm,
-        dismissText = stringResource(2131886607),
+        dismissText = stringResource(R.string.playlist_delete_cancel),
         style = DialogButtonStyle.DANGER
     )
 }
@@ -215,21 +216,21 @@ fun NewPlaylistItem(onClick: () -> Unit) {
         ) {
             Box(Modifier.width(iconBoxWidth).fillMaxHeight(), contentAlignment = Alignment.Center) {
                 Icon(
-                    painterResource(2131231038),
+                    painterResource(R.drawable.ic_playlist_new),
                     contentDescription = null,
                     modifier = Modifier.size(iconWidth, iconHeight),
                     tint = Color.Unspecified
                 )
             }
             Text(
-                stringResource(2131886613),
+                stringResource(R.string.playlist_new),
                 modifier = Modifier.weight(1f),
                 color = Color.Black,
                 fontSize = fontSize,
                 fontWeight = FontWeight.Medium
             )
             Icon(
-                painterResource(2131231035),
+                painterResource(R.drawable.ic_playlist_chevron),
                 contentDescription = null,
                 modifier = Modifier.padding(end = chevronPadding).size(chevronWidth, chevronHeight),
                 tint = Color.Unspecified
@@ -289,8 +290,8 @@ fun PlaylistActions(
         verticalAlignment = Alignment.CenterVertically
     ) {
         PlayPauseButton(isPlaying, isLoading, onClick = { onPlayClick(playlist) })
-        ActionIconButton(2131231040, stringResource(2131886600), { onRepeatClick(playlist) }, repeatTint)
-        ActionIconButton(2131231042, stringResource(2131886601), { onShuffleClick(playlist) }, shuffleTint)
+        ActionIconButton(R.drawable.ic_playlist_repeat, stringResource(R.string.playlist_repeat), { onRepeatClick(playlist) }, repeatTint)
+        ActionIconButton(R.drawable.ic_playlist_shuffle, stringResource(R.string.playlist_shuffle), { onShuffleClick(playlist) }, shuffleTint)
         if (showDownload) {
             IconButton(
                 onClick = onDownloadClick,
@@ -302,7 +303,7 @@ fun PlaylistActions(
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                stringResource(2131886614),
+                stringResource(R.string.playlist_download),
                 color = Color.White,
                 fontSize = Dimens.downloadLabelSize,
                 fontWeight = FontWeight.SemiBold,
@@ -375,7 +376,7 @@ fun PlaylistCover(
         if (isSelected) {
             Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.18f), RectangleShape))
             Icon(
-                painterResource(2131231015),
+                painterResource(R.drawable.ic_playlists),
                 contentDescription = null,
                 modifier = Modifier.size(17.dp, 16.dp),
                 tint = Color.White.copy(alpha = 0.88f)
@@ -872,8 +873,8 @@ fun TrackRow(
             contentAlignment = Alignment.Center
         ) {
             Image(
-                painterResource(2131231044),
-                contentDescription = stringResource(2131886622),
+                painterResource(R.drawable.ic_drag_handle),
+                contentDescription = stringResource(R.string.playlist_reorder),
                 modifier = Modifier.size(Dimens.dragHandleWidth, Dimens.dragHandleHeight)
             )
         }
@@ -884,9 +885,9 @@ fun TrackRow(
 fun ErrorDialog(message: String, onDismiss: () -> Unit) {
     AppDialog(
         onDismissRequest = onDismiss,
-        title = stringResource(2131886276),
+        title = stringResource(R.string.error),
         message = message,
-        confirmText = stringResource(2131886587),
+        confirmText = stringResource(R.string.ok),
         onConfirm = onDismiss
     )
 }
@@ -920,7 +921,7 @@ fun PlaylistsListContent(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                stringResource(2131886624),
+                stringResource(R.string.playlists_empty),
                 color = AppColors.emptyText,
                 fontSize = Dimens.emptyTextSize,
                 fontWeight = FontWeight.Medium,
@@ -985,21 +986,21 @@ fun RemoveConfirmationDialog(action: RemoveAction, onDismiss: () -> Unit, onConf
     // The message is picked by enum position, not by name. Reordering the entries of RemoveAction
     // changes which text each action shows.
     val messageRes = when (action.ordinal) {
-        0 -> 2131886618
-        1 -> 2131886620
-        2 -> 2131886615
+        0 -> R.string.playlist_download_all_message
+        1 -> R.string.playlist_download_missing_message
+        2 -> R.string.playlist_delete_downloads_message
         else -> throw NoWhenBranchMatchedException()
     }
     // Only delete-all gets its own confirm label and the danger button style. The other actions
     // share the primary style.
-    val confirmRes = if (action == RemoveAction.DELETE_ALL) 2131886616 else 2131886619
+    val confirmRes = if (action == RemoveAction.DELETE_ALL) R.string.playlist_delete_downloads else R.string.playlist_download_confirm
     AppDialog(
         onDismissRequest = onDismiss,
-        title = stringResource(2131886617),
+        title = stringResource(R.string.playlist_downloads_title),
         message = stringResource(messageRes),
         confirmText = stringResource(confirmRes),
         onConfirm = onConfirm,
-        dismissText = stringResource(2131886176),
+        dismissText = stringResource(R.string.cancel),
         style = if (action == RemoveAction.DELETE_ALL) DialogButtonStyle.DANGER else DialogButtonStyle.PRIMARY
     )
 }
@@ -1068,7 +1069,7 @@ fun PlayPauseButton(isPlaying: Boolean, isLoading: Boolean, onClick: () -> Unit)
             Icon(Icons.Filled.Pause, contentDescription = null, tint = Color.White)
         }
     } else {
-        ActionIconButton(2131231039, stringResource(2131886597), onClick, Color.Unspecified)
+        ActionIconButton(R.drawable.ic_playlist_play, stringResource(R.string.play), onClick, Color.Unspecified)
     }
 }
 
@@ -1110,7 +1111,7 @@ fun PlaylistItem(
     val labelSize = if (isWide) Dimens.playlistLabelSizeWide else Dimens.playlistLabelSize
     val editIconSize = if (isWide) Dimens.playlistEditIconSizeWide else Dimens.playlistEditIconSize
     val playLabel = stringResource(
-        if (isLoading) 2131886831 else if (isPlaying) 2131886596 else 2131886597
+        if (isLoading) R.string.loading else if (isPlaying) R.string.pause else R.string.play
     )
     // A selected playlist can be tapped unless it is saving. An unselected one can always be
     // tapped, including when it has no tracks yet.
@@ -1179,7 +1180,7 @@ fun PlaylistItem(
             // padding.
             if (isSelected && isSaving) {
                 Text(
-                    stringResource(2131886623),
+                    stringResource(R.string.playlist_saving),
                     modifier = Modifier.padding(horizontal = trailingPadding),
                     color = Color(AppColors.accent.toULong()),
                     fontSize = labelSize,
@@ -1187,7 +1188,7 @@ fun PlaylistItem(
                 )
             } else if (isSelected) {
                 Icon(
-                    painterResource(2131231033),
+                    painterResource(R.drawable.ic_playlist_selected),
                     contentDescription = null,
                     modifier = Modifier.padding(horizontal = trailingPadding).size(checkSize),
                     tint = Color.Unspecified
@@ -1442,11 +1443,11 @@ fun PlaylistTopBar(
     onCreateClick: () -> Unit
 ) {
     val title = if (isAddingTrack) {
-        stringResource(2131886602)
+        stringResource(R.string.playlist_add_track_title)
     } else if (playlist != null) {
         playlist.name
     } else {
-        stringResource(2131886625)
+        stringResource(R.string.playlists_title)
     }
     TopAppBar(
         title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },

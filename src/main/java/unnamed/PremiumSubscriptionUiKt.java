@@ -48,6 +48,7 @@ import ru.dj.android.data.model.PremiumCapabilities;
 import ru.dj.android.data.model.PremiumPurchaseInfo;
 import ru.dj.android.data.model.PremiumSubscriptionInfo;
 import androidx.compose.ui.node.ComposeUiNode;
+import ru.dj.android.R;
 
 public abstract class PremiumSubscriptionUiKt {
     /**
@@ -129,19 +130,19 @@ public abstract class PremiumSubscriptionUiKt {
                         setCompositeKeyHash);
             }
             Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            UiCommons.image(Painters.painterResource(2131231228, 6, composerImpl), null,
+            UiCommons.image(Painters.painterResource(R.drawable.ic_premium_logo, 6, composerImpl), null,
                     androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.a.n(companion, 0.0F,
                     LayoutDimens.iconTopPadding, 0.0F, 0.0F, 13), LayoutDimens.iconWidth, LayoutDimens.iconHeight),
                     null, null, 0.0F, null, composerImpl, 48, 120);
             String statusTitle = premiumState.premiumStatus.isActive()
-                    ? ComposeStrings.groupString(composerImpl, -213019094, 2131886628, composerImpl, false)
-                    : ComposeStrings.groupString(composerImpl, -212936665, 2131886674, composerImpl, false);
+                    ? ComposeStrings.groupString(composerImpl, -213019094, R.string.premium_active_title, composerImpl, false)
+                    : ComposeStrings.groupString(composerImpl, -212936665, R.string.premium_offer_title, composerImpl, false);
             TextKt.Text(statusTitle, androidx.compose.foundation.layout.a.n(companion, 0.0F,
                     LayoutDimens.statusTitleTopPadding, 0.0F, 0.0F, 13), Colors.primaryColor,
                     LayoutDimens.statusTitleTextSize, FontWeightPresets.headingWeight, 0L, null, TextAligns.of(3), 0L, 0, false,
                     0, 0, null, null, composerImpl, 196992, 0, 130512);
             FeatureList(0, composerImpl);
-            String supportText = ResourceStrings.getString(2131886631, composerImpl);
+            String supportText = ResourceStrings.getString(R.string.premium_support_text, composerImpl);
             TextKt.Text(supportText,
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F,
                     LayoutDimens.supportTextTopPadding, 0.0F, 0.0F, 13), AppColors.secondaryColor,
@@ -335,8 +336,8 @@ public abstract class PremiumSubscriptionUiKt {
         composerImpl.startRestartGroup(-191896627);
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             // These are the feature lines in display order, each drawn with the same bullet icon.
-            List features = ListUtils.listOf(new Integer[]{2131886647, 2131886648, 2131886649, 2131886650,
-                    2131886646});
+            List features = ListUtils.listOf(new Integer[]{R.string.premium_feature_no_ads, R.string.premium_feature_quality, R.string.premium_feature_equalizer, R.string.premium_feature_radio,
+                    R.string.premium_feature_offline});
             Modifier companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F, LayoutDimens.featureListTopPadding,
@@ -384,7 +385,7 @@ public abstract class PremiumSubscriptionUiKt {
                     ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetCompositeKeyHash);
                 }
                 Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-                UiCommons.image(Painters.painterResource(2131231045, 6, composerImpl), null,
+                UiCommons.image(Painters.painterResource(R.drawable.ic_payment_success, 6, composerImpl), null,
                         androidx.compose.foundation.layout.d.o(companion, LayoutDimens.featureIconSize), null, null,
                         0.0F, null, composerImpl, 48, 120);
                 Spacers.spacer(composerImpl,
@@ -548,9 +549,9 @@ public abstract class PremiumSubscriptionUiKt {
                 composerImpl.updateRememberedValue(price);
             }
             String formattedPrice = (String) price;
-            String priceLabel = ResourceStrings.getStringWithArgs(2131886663, new Object[]{formattedPrice},
+            String priceLabel = ResourceStrings.getStringWithArgs(R.string.premium_price, new Object[]{formattedPrice},
                     composerImpl);
-            String termsUrl = ResourceStrings.getString(2131886630, composerImpl);
+            String termsUrl = ResourceStrings.getString(R.string.premium_terms_url, composerImpl);
             Modifier companion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(companion, 1.0F), 0.0F, LayoutDimens.sectionTopPadding,
@@ -651,7 +652,7 @@ public abstract class PremiumSubscriptionUiKt {
                     uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox, disabledUncheckedBox,
                     disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder,
                     disabledIndeterminateBorder), composerImpl, consentFlags);
-            String consentText = ResourceStrings.getStringWithArgs(2131886638, new Object[]{formattedPrice},
+            String consentText = ResourceStrings.getStringWithArgs(R.string.premium_consent, new Object[]{formattedPrice},
                     composerImpl);
             TextKt.Text(consentText, androidx.compose.foundation.layout.a.n(companion, 0.0F,
                     LayoutDimens.consentTextTopPadding, 0.0F, 0.0F, 13), AppColors.secondaryColor,
@@ -662,7 +663,7 @@ public abstract class PremiumSubscriptionUiKt {
             // nothing.
             if (!StringsKt.isBlank(termsUrl)) {
                 composerImpl.startReplaceGroup(1931226661);
-                String termsText = ResourceStrings.getString(2131886629, composerImpl);
+                String termsText = ResourceStrings.getString(R.string.premium_terms_link, composerImpl);
                 boolean linkChanged = composerImpl.changed(termsUrl) | (dirty & 0x1c00) == 2048;
                 Object openTerms = composerImpl.rememberedValue();
                 if (linkChanged || openTerms == empty) {
@@ -680,7 +681,7 @@ public abstract class PremiumSubscriptionUiKt {
             composerImpl.endReplaceGroup();
             // Buying requires consent, no running request, and either no capabilities at all or
             // capabilities that allow purchase. Missing capabilities do not block it.
-            ActionButton(ResourceStrings.getStringWithArgs(2131886673, new Object[]{priceLabel}, composerImpl),
+            ActionButton(ResourceStrings.getStringWithArgs(R.string.premium_buy, new Object[]{priceLabel}, composerImpl),
                     premiumState.consentAccepted && (capabilities == null || capabilities.getCanPurchase())
                     && !premiumState.processing, premiumState.processing, onPurchase, composerImpl,
                     dirty << 3 & 0x1c00);
@@ -891,16 +892,16 @@ public abstract class PremiumSubscriptionUiKt {
                     hideDialog = new ToggleCallback(showCancelDialog, 17);
                     composerImpl.updateRememberedValue(hideDialog);
                 }
-                String dialogTitle = ResourceStrings.getString(2131886636, composerImpl);
-                String dialogText = ResourceStrings.getString(2131886634, composerImpl);
-                String confirmText = ResourceStrings.getString(2131886651, composerImpl);
+                String dialogTitle = ResourceStrings.getString(R.string.premium_cancel_dialog_title, composerImpl);
+                String dialogText = ResourceStrings.getString(R.string.premium_cancel_dialog_text, composerImpl);
+                String confirmText = ResourceStrings.getString(R.string.premium_cancel_dialog_keep, composerImpl);
                 boolean confirmChanged = composerImpl.changed(showCancelDialog);
                 Object confirmAction = composerImpl.rememberedValue();
                 if (confirmChanged || confirmAction == empty) {
                     confirmAction = new ToggleCallback(showCancelDialog, 18);
                     composerImpl.updateRememberedValue(confirmAction);
                 }
-                String dismissText = ResourceStrings.getString(2131886633, composerImpl);
+                String dismissText = ResourceStrings.getString(R.string.premium_cancel_dialog_cancel, composerImpl);
                 boolean cancelChanged = composerImpl.changed(showCancelDialog) | composerImpl.changedInstance(viewModel);
                 Object cancelAction = composerImpl.rememberedValue();
                 if (cancelChanged || cancelAction == empty) {
@@ -932,7 +933,7 @@ public abstract class PremiumSubscriptionUiKt {
                             "clearMessage()V", 0, 6);
                     composerImpl.updateRememberedValue(dismissMessage);
                 }
-                String okText = ResourceStrings.getString(2131886587, composerImpl);
+                String okText = ResourceStrings.getString(R.string.ok, composerImpl);
                 boolean okChanged = composerImpl.changedInstance(viewModel);
                 Object okAction = composerImpl.rememberedValue();
                 if (okChanged || okAction == empty) {
@@ -1015,7 +1016,7 @@ public abstract class PremiumSubscriptionUiKt {
                 composerImpl.startReplaceGroup(-2009172814);
             } else {
                 composerImpl.startReplaceGroup(-2009172813);
-                String paidTillText = ResourceStrings.getStringWithArgs(2131886653,
+                String paidTillText = ResourceStrings.getStringWithArgs(R.string.premium_paid_till,
                         new Object[]{formatDate(paidTill)}, composerImpl);
                 TextKt.Text(paidTillText, androidx.compose.foundation.layout.a.n(companion, 0.0F,
                         LayoutDimens.infoSpacing, 0.0F, 0.0F, 13), AppColors.secondaryColor, LayoutDimens.infoTextSize,
@@ -1037,7 +1038,7 @@ public abstract class PremiumSubscriptionUiKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2008718353);
-                String renewText = ResourceStrings.getStringWithArgs(2131886652,
+                String renewText = ResourceStrings.getStringWithArgs(R.string.premium_next_payment,
                         new Object[]{formatDate(nextPaymentDate)}, composerImpl);
                 TextKt.Text(renewText, androidx.compose.foundation.layout.a.n(companion, 0.0F,
                         LayoutDimens.nextPaymentTopPadding, 0.0F, 0.0F, 13), AppColors.secondaryColor,
@@ -1051,13 +1052,13 @@ public abstract class PremiumSubscriptionUiKt {
             // payment gets retry, and everything else gets the continue-to-pay button.
             if (subscriptionInfo != null && subscriptionInfo.getCanCancel()) {
                 composerImpl.startReplaceGroup(1320691121);
-                String cancelText = ResourceStrings.getString(2131886632, composerImpl);
+                String cancelText = ResourceStrings.getString(R.string.premium_cancel, composerImpl);
                 boolean processing = premiumState.processing;
                 ActionButton(cancelText, !processing, processing, onCancel, composerImpl, dirty & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (subscriptionInfo != null && subscriptionInfo.getCanReactivate()) {
                 composerImpl.startReplaceGroup(1320700751);
-                String reactivateText = ResourceStrings.getString(2131886664, composerImpl);
+                String reactivateText = ResourceStrings.getString(R.string.premium_reactivate, composerImpl);
                 boolean processing = premiumState.processing;
                 ActionButton(reactivateText, !processing, processing, onReactivate, composerImpl,
                         dirty >> 3 & 0x1c00);
@@ -1078,11 +1079,11 @@ public abstract class PremiumSubscriptionUiKt {
                     composerImpl.startReplaceGroup(-2007555544);
                 } else {
                     composerImpl.startReplaceGroup(-2007555543);
-                    string = ResourceStrings.getStringWithArgs(2131886673, new Object[]{priceText}, composerImpl);
+                    string = ResourceStrings.getStringWithArgs(R.string.premium_buy, new Object[]{priceText}, composerImpl);
                 }
                 composerImpl.endReplaceGroup();
                 if (string == null) {
-                    string = ComposeStrings.groupString(composerImpl, 1320716649, 2131886639, composerImpl, false);
+                    string = ComposeStrings.groupString(composerImpl, 1320716649, R.string.premium_retry, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1320712681);
                     composerImpl.endReplaceGroup();
@@ -1094,7 +1095,7 @@ public abstract class PremiumSubscriptionUiKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1320723726);
-                String continueText = ResourceStrings.getString(2131886637, composerImpl);
+                String continueText = ResourceStrings.getString(R.string.premium_continue, composerImpl);
                 boolean processing = premiumState.processing;
                 ActionButton(continueText, !processing, processing, onPay, composerImpl, dirty << 6 & 0x1c00);
                 composerImpl.endReplaceGroup();
@@ -1149,7 +1150,7 @@ public abstract class PremiumSubscriptionUiKt {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             IconButtons.iconButton(onClick, boxScope.a(companion, Alignments.centerStart), false, null,
                     ComposableSingletons.backIcon, composerImpl, dirty & 0xe | 0x30000, 28);
-            String title = ResourceStrings.getString(2131886627, composerImpl);
+            String title = ResourceStrings.getString(R.string.premium_title, composerImpl);
             TextKt.Text(title, boxScope.a(companion, Alignments.center), Colors.primaryColor,
                     LayoutDimens.toolbarTitleTextSize, FontWeightPresets.headingWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerImpl, 196992, 0, 131024);
@@ -1221,32 +1222,32 @@ public abstract class PremiumSubscriptionUiKt {
      */
     public static final int statusTextRes(PremiumSubscriptionInfo premiumSubscriptionInfo) {
         if (premiumSubscriptionInfo == null) {
-            return 2131886666;
+            return R.string.premium_status_active;
         }
         if (UiCommons.areEqual(premiumSubscriptionInfo.getStatus(), "pending")
                 && premiumSubscriptionInfo.getHasPaymentProblem()) {
-            return 2131886669;
+            return R.string.premium_status_payment_problem;
         }
         if (UiCommons.areEqual(premiumSubscriptionInfo.getStatus(), "pending")
                 && premiumSubscriptionInfo.isPaymentProcessing()) {
-            return 2131886671;
+            return R.string.premium_status_processing;
         }
         if (UiCommons.areEqual(premiumSubscriptionInfo.getStatus(), "pending")) {
-            return 2131886670;
+            return R.string.premium_status_pending;
         }
         if (UiCommons.areEqual(premiumSubscriptionInfo.getStatus(), "active")) {
-            return 2131886666;
+            return R.string.premium_status_active;
         }
         if (UiCommons.areEqual(premiumSubscriptionInfo.getStatus(), "cancelled")) {
-            return 2131886667;
+            return R.string.premium_status_cancelled;
         }
         if (UiCommons.areEqual(premiumSubscriptionInfo.getStatus(), "expired")) {
-            return 2131886668;
+            return R.string.premium_status_expired;
         }
         // "payment_failed" shares its text with a pending subscription that has a payment problem.
         if (UiCommons.areEqual(premiumSubscriptionInfo.getStatus(), "payment_failed")) {
-            return 2131886669;
+            return R.string.premium_status_payment_problem;
         }
-        return 2131886672;
+        return R.string.premium_status_unknown;
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.WeakHashMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import ru.dj.android.R;
 
 /**
  * Profile screen.
@@ -194,12 +195,12 @@ public abstract class ProfileScreen
             Updater.set($composer, setModifier, materializedColumn);
 
             SpacerComposable.spacer($composer, androidx.compose.foundation.layout.d.h(companion, 40.0F));
-            UnsignedUtils.image(ImageResources.painter(2131230882, 6, $composer), StringResources.getString(2131886368, $composer),
+            UnsignedUtils.image(ImageResources.painter(R.drawable.ic_app_logo, 6, $composer), StringResources.getString(R.string.app_logo_description, $composer),
                     androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.r(companion, 97.0F), 50.0F),
                     null, null, 0.0F, null, $composer, 384, 120);
             SpacerComposable.spacer($composer, androidx.compose.foundation.layout.d.h(companion, 40.0F));
 
-            String title = StringResources.getString(2131886139, $composer);
+            String title = StringResources.getString(R.string.auth_password_reminder, $composer);
             long white = ColorValues.White;
             long titleSize = TextUnitUtils.sp(22);
             FontWeight titleWeight = FontWeight.Companion.getBold();

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import ru.dj.android.R;
 
 /** Several bound no-argument references in one class; {@code kind} selects which body runs. */
 public final class ReceiverActionLambda extends FunctionReferenceImpl implements Function0 {
@@ -48,7 +49,7 @@ public final class ReceiverActionLambda extends FunctionReferenceImpl implements
             case 2: {
                 var authViewModel = (AuthViewModel) receiver;
                 authViewModel.reset();
-                authViewModel.get_resultMessage().setValue(authViewModel.getContext().getString(2131886160));
+                authViewModel.get_resultMessage().setValue(authViewModel.getContext().getString(R.string.vk_authorization_error));
                 return Unit.INSTANCE;
             }
             case 3:

@@ -17,6 +17,7 @@ import java.util.Set;
 
 import ru.dj.android.data.comments.TrackComment;
 import ru.dj.android.data.radio.RadioStation;
+import ru.dj.android.R;
 
 /**
  * A single function object used for many receiver-bound callbacks, chosen by kind. Every case
@@ -230,7 +231,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                 // Cases 17 and 18 differ only in the message and the loader mode, 0 or 1.
                 if (TextChecks.isBlank(queueName)) {
                     MutableStateFlow state = vm.state;
-                    state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, vm.context.getString(2131886791), 4095));
+                    state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, vm.context.getString(R.string.settings_delete_enter_password), 4095));
                     return UnitValue.INSTANCE;
                 }
                 Builders.launch(ViewModelScopes.of(vm), null, null, new PresetLoader(vm, queueName, null, 0), 3);
@@ -243,7 +244,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                 vm.getClass();
                 if (TextChecks.isBlank(queueName)) {
                     MutableStateFlow state = vm.state;
-                    state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, vm.context.getString(2131886753), 4095));
+                    state.setValue(EqualizerState.copy((EqualizerState) state.getValue(), false, null, null, false, false, false, false, false, null, false, null, vm.context.getString(R.string.settings_reminder_enter_email), 4095));
                     return UnitValue.INSTANCE;
                 }
                 Builders.launch(ViewModelScopes.of(vm), null, null, new PresetLoader(vm, queueName, null, 1), 3);

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import ru.dj.android.data.model.MusicStyle
 import ru.dj.android.data.model.SearchMusicResult
 import ru.dj.android.data.model.Track
+import ru.dj.android.R
 
 class SearchViewModel internal constructor(
     val repo: AppRepository,
@@ -204,7 +205,7 @@ class SearchViewModel internal constructor(
             totalCount = 0,
             loading = false,
             empty = true,
-            errorMessage = context.getString(2131886360)
+            errorMessage = context.getString(R.string.search_failed)
         )
     }
 

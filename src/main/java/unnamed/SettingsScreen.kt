@@ -24,6 +24,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KFunction
 import kotlin.jvm.internal.Intrinsics
+import ru.dj.android.R
 
 /**
  * Fixed-size spacer used as the badge for the first option badge type; it takes no inputs, so it
@@ -571,9 +572,9 @@ fun SettingsScreen(
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
-            val dialogTitle = nu4.n(2131886776, composerImpl)
-            val dialogText = nu4.n(2131886775, composerImpl)
-            val confirmText = nu4.n(2131886804, composerImpl)
+            val dialogTitle = nu4.n(R.string.settings_log_out_title, composerImpl)
+            val dialogText = nu4.n(R.string.settings_log_out_text, composerImpl)
+            val confirmText = nu4.n(R.string.settings_yes, composerImpl)
             // Confirming reset calls onResetConfirmed and hides the dialog, so it is rebuilt when
             // either of them changes.
             val confirmChanged = composerImpl.changed(resetDialogVisible) or ((dirty2 and 0x380000) == 1048576)
@@ -583,7 +584,7 @@ fun SettingsScreen(
                 composerImpl.updateRememberedValue(confirm)
             }
             AppDialog(
-                onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, nu4.n(2131886782, composerImpl),
+                onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, nu4.n(R.string.settings_no, composerImpl),
                 null, DialogStyle.DANGER, false, false, null, composerImpl, 12582912, 0, 1856
             )
         } else {
@@ -600,9 +601,9 @@ fun SettingsScreen(
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
-            val dialogTitle = nu4.n(2131886758, composerImpl)
-            val dialogText = nu4.n(2131886757, composerImpl)
-            val confirmText = nu4.n(2131886766, composerImpl)
+            val dialogTitle = nu4.n(R.string.settings_subscription_active_title, composerImpl)
+            val dialogText = nu4.n(R.string.settings_subscription_active_text, composerImpl)
+            val confirmText = nu4.n(R.string.settings_subscription_manage, composerImpl)
             val confirmChanged = composerImpl.changed(confirmDialogVisible) or ((dirty and 0x70000000) == 536870912)
             var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
@@ -610,7 +611,7 @@ fun SettingsScreen(
                 composerImpl.updateRememberedValue(confirm)
             }
             AppDialog(
-                onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, nu4.n(2131886772, composerImpl),
+                onDismiss, dialogTitle, dialogText, confirmText, confirm as () -> Any?, nu4.n(R.string.settings_close, composerImpl),
                 null, null, false, false, null, composerImpl, 0, 0, 1984
             )
         } else {
@@ -630,9 +631,9 @@ fun SettingsScreen(
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
-            val dialogTitle = nu4.n(2131886765, composerImpl)
-            val dialogText = nu4.n(2131886762, composerImpl)
-            val confirmText = nu4.n(2131886259, composerImpl)
+            val dialogTitle = nu4.n(R.string.settings_delete_account_title, composerImpl)
+            val dialogText = nu4.n(R.string.settings_delete_account_text, composerImpl)
+            val confirmText = nu4.n(R.string.delete, composerImpl)
             val confirmChanged = composerImpl.changed(removeSelection) or composerImpl.changed(removeOption) or
                 composerImpl.changed(onDismiss) or ((dirty2 and 0xe000) == 16384)
             var confirm = composerImpl.rememberedValue()
@@ -644,7 +645,7 @@ fun SettingsScreen(
                 confirm = removeConfirm
             }
             val onConfirm = confirm as () -> Any?
-            val dismissText = nu4.n(2131886176, composerImpl)
+            val dismissText = nu4.n(R.string.cancel, composerImpl)
             // The dialog body shows the removal choices and can open the name dialog.
             val dialogContent = va2.W(-1172392036, RemoveDialogContent(removeSelection, removeOption, onDismiss, nameDialogVisible), composerImpl)
             AppDialog(
@@ -674,18 +675,18 @@ fun SettingsScreen(
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
-            val dialogTitle = nu4.n(2131886790, composerImpl)
+            val dialogTitle = nu4.n(R.string.settings_reminder_title, composerImpl)
             val shownName: String
             // With no display name, a fallback string resource is shown instead.
             if (resolvedDisplayName == null) {
-                shownName = kk2.p(composerImpl, -503603976, 2131886805, composerImpl, false)
+                shownName = kk2.p(composerImpl, -503603976, R.string.settings_your_email, composerImpl, false)
             } else {
                 composerImpl.startReplaceGroup(-503604596)
                 composerImpl.endReplaceGroup()
                 shownName = resolvedDisplayName
             }
-            val dialogText = nu4.o(2131886787, arrayOf<Any>(shownName), composerImpl)
-            val confirmText = nu4.n(2131886804, composerImpl)
+            val dialogText = nu4.o(R.string.settings_reminder_text, arrayOf<Any>(shownName), composerImpl)
+            val confirmText = nu4.n(R.string.settings_yes, composerImpl)
             val confirmChanged = composerImpl.changed(onClose) or ((dirty2 and 0x70000) == 131072) or
                 ((dirty and 0x380000) == 1048576)
             var confirm = composerImpl.rememberedValue()
@@ -696,7 +697,7 @@ fun SettingsScreen(
                 composerImpl.updateRememberedValue(confirm)
             }
             val onConfirm = confirm as () -> Any?
-            val dismissText = nu4.n(2131886782, composerImpl)
+            val dismissText = nu4.n(R.string.settings_no, composerImpl)
             val cancelChanged = composerImpl.changed(onClose) or composerImpl.changed(removeDialogVisible)
             var cancel = composerImpl.rememberedValue()
             if (cancelChanged || cancel === empty) {
@@ -907,13 +908,13 @@ fun SliderGroup(
         val footerHeight = if (large) Dimens.bandFooterHeightLarge else Dimens.bandFooterHeight
         val switchBottomPadding = if (large) Dimens.bandSwitchBottomPaddingLarge else Dimens.bandSwitchBottomPadding
         val labels = vr.z0(
-            composerImpl.consume(AndroidCompositionLocals_androidKt.c).getStringArray(2130903042)
+            composerImpl.consume(AndroidCompositionLocals_androidKt.c).getStringArray(R.array.equalizer_bands)
         )
         // Disabled groups draw text and sliders at quarter opacity.
         val alpha = if (enabled) 1.0f else 0.25f
         composerImpl.startReplaceGroup(-573956697)
         // A blank title is replaced by a default string.
-        val titleText = if (pu4.L(title)) nu4.n(2131886759, composerImpl) else title
+        val titleText = if (pu4.L(title)) nu4.n(R.string.settings_equalizer_custom, composerImpl) else title
         composerImpl.endReplaceGroup()
         // The animatable list is rebuilt only when the number of levels changes; value changes at
         // the same size go through the sync effect below instead, so animations keep running.
@@ -1060,9 +1061,9 @@ fun SliderGroup(
         composerImpl.endNode()
         composerImpl.endNode()
         composerImpl.startReplaceGroup(-1590518265)
-        val stateText = nu4.n(if (enabled) 2131886784 else 2131886783, composerImpl)
+        val stateText = nu4.n(if (enabled) R.string.settings_on else R.string.settings_off, composerImpl)
         // The footer joins a fixed label and the on/off text with one space.
-        val footerText = nu4.n(2131886770, composerImpl) + " " + stateText
+        val footerText = nu4.n(R.string.settings_equalizer, composerImpl) + " " + stateText
         composerImpl.endReplaceGroup()
         val footerModifier = ed5.f(
             androidx.compose.foundation.layout.a.n(
@@ -1300,7 +1301,7 @@ fun HeaderTitle(changed: Int, composer: Composer) {
         }
         qu4.m(composerImpl, hi0.d, materialized)
         r35.b(
-            nu4.n(2131886796, composerImpl),
+            nu4.n(R.string.settings_title, composerImpl),
             androidx.compose.foundation.layout.d.h(
                 androidx.compose.foundation.layout.a.h(
                     androidx.compose.foundation.layout.a.l(
@@ -1741,10 +1742,10 @@ fun SettingsRoute(
         val trackInfo = bo5.i(screenViewModel.qualityFlow, composerImpl)
         val selectedIds = bo5.i(screenViewModel.cellularFlow, composerImpl)
         val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
-        val firstLabel = nu4.n(2131886803, composerImpl)
-        val secondLabel = nu4.n(2131886795, composerImpl)
-        val shareTitle = nu4.n(2131886798, composerImpl)
-        val shareText = nu4.n(2131886799, composerImpl)
+        val firstLabel = nu4.n(R.string.settings_privacy_url, composerImpl)
+        val secondLabel = nu4.n(R.string.settings_terms_url, composerImpl)
+        val shareTitle = nu4.n(R.string.settings_share_title, composerImpl)
+        val shareText = nu4.n(R.string.settings_share_text, composerImpl)
         var sectionInit = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (sectionInit === empty) {
@@ -1814,8 +1815,8 @@ fun SettingsRoute(
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = (dismiss as KFunction<*>) as () -> Any?
-            val dialogTitle = nu4.n(2131886276, composerImpl)
-            val confirmText = nu4.n(2131886587, composerImpl)
+            val dialogTitle = nu4.n(R.string.error, composerImpl)
+            val confirmText = nu4.n(R.string.ok, composerImpl)
             val confirmChanged = composerImpl.changedInstance(screenViewModel)
             var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
@@ -1838,9 +1839,9 @@ fun SettingsRoute(
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as () -> Any?
-            val dialogTitle = nu4.n(2131886764, composerImpl)
-            val dialogText = nu4.n(2131886763, composerImpl)
-            val confirmText = nu4.n(2131886587, composerImpl)
+            val dialogTitle = nu4.n(R.string.settings_account_deleted_title, composerImpl)
+            val dialogText = nu4.n(R.string.settings_account_deleted_text, composerImpl)
+            val confirmText = nu4.n(R.string.ok, composerImpl)
             // Confirming the notice needs both the view model and onNoticeConfirmed, so either
             // changing replaces the handler.
             val confirmChanged = composerImpl.changedInstance(screenViewModel) or ((resolvedDirty and 0x380000) == 1048576)
@@ -1876,9 +1877,9 @@ fun SettingsRoute(
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = (dismiss as KFunction<*>) as () -> Any?
-            val dialogTitle = nu4.n(2131886789, composerImpl)
-            val dialogText = nu4.o(2131886788, arrayOf<Any>(passwordReminderResult), composerImpl)
-            val confirmText = nu4.n(2131886587, composerImpl)
+            val dialogTitle = nu4.n(R.string.settings_reminder_result_title, composerImpl)
+            val dialogText = nu4.o(R.string.settings_reminder_result_text, arrayOf<Any>(passwordReminderResult), composerImpl)
+            val confirmText = nu4.n(R.string.ok, composerImpl)
             val confirmChanged = composerImpl.changedInstance(screenViewModel)
             var confirm = composerImpl.rememberedValue()
             if (confirmChanged || confirm === empty) {
@@ -1995,15 +1996,15 @@ fun StatusDialog(section: SettingsSection, onBackClick: () -> Any?, onTopBarActi
                         j.a()
                         return
                     }
-                    titleRes = 2131886768
+                    titleRes = R.string.settings_download_quality
                 } else {
-                    titleRes = 2131886800
+                    titleRes = R.string.settings_stream_quality
                 }
             } else {
-                titleRes = 2131886770
+                titleRes = R.string.settings_equalizer
             }
         } else {
-            titleRes = 2131886557
+            titleRes = R.string.profile_button
         }
         dn.b(
             va2.W(53660975, SettingsTopBarTitle(titleRes, large), composerImpl),

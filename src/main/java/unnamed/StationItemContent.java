@@ -26,6 +26,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.text.StringsKt;
+import ru.dj.android.R;
 
 /**
  * Content of one station card: artwork with a play button, logo, title, tags or description,
@@ -162,8 +163,8 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
             String artworkUrl = StringsKt.isBlank(imageUrl) ? station.getFallbackImageUrl() : imageUrl;
             String name = station.getName();
             // The same drawable serves as placeholder and error image.
-            Painter placeholder = o75.Q(2131231025, 6, composerImpl);
-            Painter errorPainter = o75.Q(2131231025, 6, composerImpl);
+            Painter placeholder = o75.Q(R.drawable.cover_placeholder, 6, composerImpl);
+            Painter errorPainter = o75.Q(R.drawable.cover_placeholder, 6, composerImpl);
             ds2.b(artworkUrl, name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifier, 1.0F), AppColors.artworkBackground, shape),
                     placeholder, errorPainter, composerImpl, 0);
             boolean wide = isWide;
@@ -182,7 +183,7 @@ public final class StationItemContent implements kotlin.jvm.functions.Function3 
                     buttonPadding, borderWidth, elevation, composerImpl, 0, 0, 0);
             // Closes the artwork box node; everything after is placed in the caller's scope.
             composerImpl.endNode();
-            Painter logo = o75.Q(2131231048, 6, composerImpl);
+            Painter logo = o75.Q(R.drawable.ic_station_logo, 6, composerImpl);
             float startPadding = this.startPadding;
             float logoTop = this.logoTop;
             ImageKt.Image(logo, null,

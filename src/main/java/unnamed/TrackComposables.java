@@ -50,6 +50,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import ru.dj.android.R;
 
 /**
  * Composable-функции экрана трека и плеера.
@@ -906,7 +907,7 @@ public abstract class TrackComposables {
                 qf1.q(rowKey, $composer, rowKey, setCompositeKeyHash);
             }
             qu4.m($composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
-            ImageKt.Image(o75.Q(2131231049, 6, $composer), StringResources_androidKt.stringResource(2131886701, $composer, 0),
+            ImageKt.Image(o75.Q(R.drawable.ic_radio_listeners, 6, $composer), StringResources_androidKt.stringResource(R.string.radio_listeners, $composer, 0),
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.jd * scale, w31.kd * scale), null, null,
                     0.0F, null, $composer, 0, 120);
             SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, w31.s8 * scale), $composer, 0);
@@ -1145,9 +1146,9 @@ public abstract class TrackComposables {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-257694836);
-                Painter icon = o75.Q(isPlaying ? 2131231066 : 2131231067, 0, $composer);
-                String description = isPlaying ? kk2.p($composer, -257470117, 2131886832, $composer, false)
-                        : kk2.p($composer, -257380868, 2131886833, $composer, false);
+                Painter icon = o75.Q(isPlaying ? R.drawable.ic_full_player_pause : R.drawable.ic_full_player_play, 0, $composer);
+                String description = isPlaying ? kk2.p($composer, -257470117, R.string.player_pause, $composer, false)
+                        : kk2.p($composer, -257380868, R.string.player_play, $composer, false);
                 long tint = isPlaying ? vd0.f : vd0.b;
                 p02.b(icon, description, androidx.compose.foundation.layout.d.o(emptyModifier, w31.P7 * scale), tint,
                         $composer, 0);
@@ -1316,7 +1317,7 @@ public abstract class TrackComposables {
                 String formattedDate = kq1.j(displayCreated);
                 if (formattedDate.length() > 0) {
                     $composer.startReplaceGroup(-1537519050);
-                    r35.b(StringResources_androidKt.stringResource(2131886599, new Object[]{formattedDate}, $composer, 0), null, vd0.b(vd0.f, 0.7F),
+                    r35.b(StringResources_androidKt.stringResource(R.string.player_created_date, new Object[]{formattedDate}, $composer, 0), null, vd0.b(vd0.f, 0.7F),
                             dateFontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0,
                             131058);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.d.h(emptyModifier, spacing), $composer, 0);
@@ -1489,7 +1490,7 @@ public abstract class TrackComposables {
             float dividerThickness = w31.p8;
             long textColor = vd0.f;
             oq2.d(dividerModifier, dividerThickness, vd0.b(textColor, 0.2F), $composer, 438);
-            String commentsDescription = StringResources_androidKt.stringResource(2131886825, $composer, 0);
+            String commentsDescription = StringResources_androidKt.stringResource(R.string.comments_title, $composer, 0);
             Modifier statsModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.d.f(emptyModifier, 1.0F), horizontalPadding, w31.q8, 0.0F,
                     bottomPadding, 4);
@@ -1533,8 +1534,8 @@ public abstract class TrackComposables {
                 qf1.q(ratingKey, $composer, ratingKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, ratingMaterialized);
-            ImageKt.Image(o75.Q(track.getMyRating() > 0.0F ? 2131231004 : 2131231005, 0, $composer),
-                    StringResources_androidKt.stringResource(2131886829, $composer, 0),
+            ImageKt.Image(o75.Q(track.getMyRating() > 0.0F ? R.drawable.ic_player_rating_on : R.drawable.ic_player_rating_off, 0, $composer),
+                    StringResources_androidKt.stringResource(R.string.player_rating_description, $composer, 0),
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.B1 * scale, w31.C1 * scale), null, null,
                     0.0F, null, $composer, 0, 120);
             SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, iconGap), $composer, 0);
@@ -1563,8 +1564,8 @@ public abstract class TrackComposables {
                 qf1.q(listenedKey, $composer, listenedKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, listenedMaterialized);
-            ImageKt.Image(o75.Q(track.getMyListened() ? 2131231031 : 2131231032, 0, $composer),
-                    StringResources_androidKt.stringResource(2131886834, $composer, 0),
+            ImageKt.Image(o75.Q(track.getMyListened() ? R.drawable.ic_player_listened_on : R.drawable.ic_player_listened_off, 0, $composer),
+                    StringResources_androidKt.stringResource(R.string.player_listened_description, $composer, 0),
                     androidx.compose.foundation.layout.d.p(emptyModifier,
                     (track.getMyListened() ? w31.W7 : w31.Y7) * scale,
                     (track.getMyListened() ? w31.X7 : w31.Z7) * scale), null, null, 0.0F, null, $composer, 0, 120);
@@ -1607,7 +1608,7 @@ public abstract class TrackComposables {
                 qf1.q(commentsKey, $composer, commentsKey, setCompositeKeyHash);
             }
             qu4.m($composer, setModifier, commentsMaterialized);
-            ImageKt.Image(o75.Q(track.getMyCommented() ? 2131231030 : 2131231029, 0, $composer), null,
+            ImageKt.Image(o75.Q(track.getMyCommented() ? R.drawable.ic_player_comments_on : R.drawable.ic_player_comments, 0, $composer), null,
                     androidx.compose.foundation.layout.d.p(emptyModifier, w31.a8 * scale, w31.b8 * scale), null, null,
                     0.0F, null, $composer, 48, 120);
             SpacerKt.Spacer(androidx.compose.foundation.layout.d.r(emptyModifier, iconGap), $composer, 0);

@@ -69,6 +69,7 @@ import ru.dj.android.data.model.MusicStyle
 import ru.dj.android.data.model.MusicType
 import ru.dj.android.data.model.PlaybackProgress
 import ru.dj.android.data.model.Track
+import ru.dj.android.R
 
 // Chip width: measured single-line text width plus padding, at least the minimum width, plus a fixed extra.
 @Composable
@@ -390,7 +391,7 @@ fun ToggleRow(
                 contentAlignment = Alignment.CenterStart
             ) {
                 Text(
-                    text = stringResource(2131886743),
+                    text = stringResource(R.string.search_reset),
                     color = DrawConstants.resetText,
                     fontSize = LayoutDimens.actionsTextSize,
                     fontWeight = FontWeight.Medium
@@ -474,7 +475,7 @@ fun FilterPanel(
     ) {
         if (dataTypes.isNotEmpty()) {
             Text(
-                text = stringResource(2131886748),
+                text = stringResource(R.string.search_filter_types),
                 modifier = Modifier.padding(start = titleStart, top = typeTitleTop, bottom = typeTitleBottom),
                 color = Color(DrawConstants.secondaryText.toULong()),
                 fontSize = LayoutDimens.panelTitleTextSize,
@@ -493,7 +494,7 @@ fun FilterPanel(
         }
         if (allStyles.isNotEmpty()) {
             Text(
-                text = stringResource(2131886745),
+                text = stringResource(R.string.search_filter_styles),
                 modifier = Modifier.padding(start = titleStart, top = styleTitleTop, bottom = styleTitleBottom),
                 color = Color(DrawConstants.secondaryText.toULong()),
                 fontSize = LayoutDimens.panelTitleTextSize,
@@ -576,7 +577,7 @@ fun FilterContent(
             // applied ones.
             val isOpen = cs.isFilterPanelOpen
             SectionHeader(
-                text = stringResource(2131886747),
+                text = stringResource(R.string.search_filters),
                 showDivider = cs.isFilterPanelOpen,
                 onClick = { if (cs.isFilterPanelOpen) onClose() else onReset() }
             )
@@ -624,7 +625,7 @@ fun FilterContent(
             // show helper text when nothing chosen yet
             if (styleIds.isEmpty() && typeIds.isEmpty()) {
                 Text(
-                    text = stringResource(2131886733),
+                    text = stringResource(R.string.search_filters_empty),
                     modifier = Modifier.padding(start = LayoutDimens.emptyTextStartPadding),
                     color = DrawConstants.emptyText,
                     fontSize = LayoutDimens.headerTextSize,
@@ -998,7 +999,7 @@ fun SearchField(query: String, setQuery: (String) -> Unit, onClear: () -> Unit) 
                     singleLine = true
                 )
                 Image(
-                    painter = painterResource(2131231230),
+                    painter = painterResource(R.drawable.ic_search),
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.CenterStart)
@@ -1009,7 +1010,7 @@ fun SearchField(query: String, setQuery: (String) -> Unit, onClear: () -> Unit) 
                 // The hint shows only while the query is empty, behind the field.
                 if (query.isEmpty()) {
                     Text(
-                        text = stringResource(2131886742),
+                        text = stringResource(R.string.search_hint),
                         modifier = Modifier
                             .align(Alignment.CenterStart)
                             .padding(start = textStart, end = LayoutDimens.searchTextEndPadding),
@@ -1023,7 +1024,7 @@ fun SearchField(query: String, setQuery: (String) -> Unit, onClear: () -> Unit) 
                 if (query.isNotEmpty()) {
                     Icon(
                         imageVector = Icons.Filled.Close,
-                        contentDescription = stringResource(2131886736),
+                        contentDescription = stringResource(R.string.search_clear),
                         modifier = Modifier
                             .align(Alignment.CenterEnd)
                             .padding(end = LayoutDimens.clearIconEndPadding)
@@ -1038,7 +1039,7 @@ fun SearchField(query: String, setQuery: (String) -> Unit, onClear: () -> Unit) 
                 }
             }
             Text(
-                text = stringResource(2131886176),
+                text = stringResource(R.string.cancel),
                 modifier = Modifier
                     .width(LayoutDimens.cancelWidth)
                     .height(LayoutDimens.cancelHeight)
@@ -1084,7 +1085,7 @@ fun StatusRows(cs: SearchState, onHeaderClick: () -> Unit) {
                 val textSize = LayoutDimens.statusTextSize.asTextUnit()
                 val horizontalPadding = LayoutDimens.statusHorizontalPadding
                 Text(
-                    text = stringResource(2131886744),
+                    text = stringResource(R.string.search_all_results),
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .padding(start = horizontalPadding),
@@ -1106,7 +1107,7 @@ fun StatusRows(cs: SearchState, onHeaderClick: () -> Unit) {
                         fontWeight = FontWeight.SemiBold
                     )
                     Image(
-                        painter = painterResource(2131231229),
+                        painter = painterResource(R.drawable.ic_search_more),
                         contentDescription = null,
                         modifier = Modifier.size(LayoutDimens.statusIconWidth, LayoutDimens.statusIconHeight),
                         colorFilter = ColorFilter.tint(textColor)

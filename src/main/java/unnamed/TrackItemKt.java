@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.font.FontWeight;
+import ru.dj.android.R;
 
 public abstract class TrackItemKt {
 
@@ -230,7 +231,7 @@ public abstract class TrackItemKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             qu4.m(composerImpl, setModifier, materialize);
 
-            Painter painterResource = o75.Q(2131231169, 6, composerImpl);
+            Painter painterResource = o75.Q(R.drawable.ic_player_bar_background, 6, composerImpl);
             Modifier modifierCompanion = Modifier.Companion;
             ImageKt.Image(
                     painterResource, null,
@@ -407,11 +408,11 @@ public abstract class TrackItemKt {
             qu4.m(composerImpl, setModifier, materialize4);
 
             ImageRequest requestConfig = qu4.h(context, track);
-            Painter painterResource2 = o75.Q(2131231025, 6, composerImpl);
+            Painter painterResource2 = o75.Q(R.drawable.cover_placeholder, 6, composerImpl);
 
             gu0.f(
                     requestConfig,
-                    StringResources_androidKt.stringResource(2131886826, composerImpl, 0),
+                    StringResources_androidKt.stringResource(R.string.cover_description, composerImpl, 0),
                     imageLoader,
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0f),
                     null, painterResource2, null, null, composerImpl, 3072, 48, 30672);
@@ -451,15 +452,15 @@ public abstract class TrackItemKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1224284431);
-                Painter painterResource3 = o75.Q(isPlaying ? 2131231026 : 2131231027, 0, composerImpl);
+                Painter painterResource3 = o75.Q(isPlaying ? R.drawable.ic_player_pause : R.drawable.ic_player_play, 0, composerImpl);
                 int groupKey;
                 int descriptionRes;
                 if (isPlaying) {
                     groupKey = 1009331311;
-                    descriptionRes = 2131886832;
+                    descriptionRes = R.string.player_pause;
                 } else {
                     groupKey = 1009332654;
-                    descriptionRes = 2131886833;
+                    descriptionRes = R.string.player_play;
                 }
 
                 String stringResource = kk2.p(composerImpl, groupKey, descriptionRes, composerImpl, false);

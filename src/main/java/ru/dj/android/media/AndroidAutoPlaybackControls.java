@@ -19,6 +19,7 @@ import ru.dj.android.service.MusicService;
 
 import unnamed.pd0;
 import unnamed.yz5;
+import ru.dj.android.R;
 
 /**
  * Предоставляет кнопки команд воспроизведения для Android Auto.
@@ -64,22 +65,22 @@ public final class AndroidAutoPlaybackControls {
                 ? 57411
                 : 1040452;
         final int shuffleIcon = player.getShuffleModeEnabled()
-                ? 2131230979
-                : 2131230980;
+                ? R.drawable.ic_auto_shuffle_on
+                : R.drawable.ic_auto_shuffle_off;
         // Any repeat mode other than off, whether one or all, shows the same active state.
         final int repeatAction = (player.getRepeatMode() != Player.REPEAT_MODE_OFF)
                 ? 57408
                 : 1040448;
         final int repeatIcon = (player.getRepeatMode() != Player.REPEAT_MODE_OFF)
-                ? 2131230977
-                : 2131230978;
+                ? R.drawable.ic_auto_repeat_on
+                : R.drawable.ic_auto_repeat_off;
         // The order here is the order passed to the session, with shuffle and repeat both in the
         // overflow slot.
         return yz5.D(new CommandButton[]{
                 createCommandButton(
                         musicService,
                         "ru.dj.android.auto.playback.SHUFFLE",
-                        2131886601,
+                        R.string.playlist_shuffle,
                         shuffleAction,
                         shuffleIcon,
                         CommandButton.SLOT_OVERFLOW
@@ -87,23 +88,23 @@ public final class AndroidAutoPlaybackControls {
                 createCommandButton(
                         musicService,
                         "ru.dj.android.auto.playback.PREVIOUS",
-                        2131886113,
+                        R.string.auto_action_previous,
                         57413,
-                        2131230975,
+                        R.drawable.ic_auto_previous,
                         CommandButton.SLOT_BACK
                 ),
                 createCommandButton(
                         musicService,
                         "ru.dj.android.auto.playback.NEXT",
-                        2131886110,
+                        R.string.auto_action_next,
                         57412,
-                        2131230972,
+                        R.drawable.ic_auto_next,
                         CommandButton.SLOT_FORWARD
                 ),
                 createCommandButton(
                         musicService,
                         "ru.dj.android.auto.playback.REPEAT",
-                        2131886600,
+                        R.string.playlist_repeat,
                         repeatAction,
                         repeatIcon,
                         CommandButton.SLOT_OVERFLOW
