@@ -53,11 +53,7 @@ class AndroidDeviceSession(
                 return Result.success(Unit)
             }
 
-            return executeRequest {
-                leaseApi.renewLease(deviceId)
-            }.mapCatching { details ->
-                applyLease(deviceId, details)
-            }
+            return renewLease(deviceId)
         } finally {
             stateMutex.unlock()
         }
@@ -93,6 +89,10 @@ class AndroidDeviceSession(
         }
         return result
     }
+
+    /** Asks the server to renew the lease and stores what it answers; called with stateMutex held. */
+    private suspend fun renewLease(deviceId: String): Result<Unit> =
+        executeRequest { leaseApi.renewLease(deviceId) }.mapCatching { details -> applyLease(deviceId, details) }
 
     private fun applyLease(sessionToken: String, details: ErrorDetails) {
         details.getLeaseId()
@@ -209,15 +209,7 @@ class AndroidDeviceSession(
         stateMutex.lock()
         val renewResult: Result<Unit> = try {
             val deviceId = deviceIdProvider.getAuthToken()
-            if (deviceId.isNullOrBlank()) {
-                Result.failure(StateViolationException())
-            } else {
-                executeRequest {
-                    leaseApi.renewLease(deviceId)
-                }.mapCatching { details ->
-                    applyLease(deviceId, details)
-                }
-            }
+            if (deviceId.isNullOrBlank()) Result.failure(StateViolationException()) else renewLease(deviceId)
         } finally {
             stateMutex.unlock()
         }
