@@ -38,6 +38,8 @@ class CacheInitializer(private val manager2: CacheManager, private val cacheSize
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs()
             }
+            // The cache database's folder, which the integrity check expects beside the cache.
+            File(appContext.cacheDir, "audio_cache_db").mkdirs()
             
             // Инициализируем компоненты ExoPlayer
             manager.databaseProvider = StandaloneDatabaseProvider(appContext)

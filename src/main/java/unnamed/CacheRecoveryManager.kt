@@ -56,8 +56,9 @@ class CacheRecoveryManager(private val context: Context) {
 
                 isRecovering = true
                 // The counter is incremented before the limit check, so the fourth call in a row
-                // without a success is rejected (4 > 3); only a successful strategy resets it to
-                // 0, a failed run keeps the count.
+                // without a working cache is rejected (4 > 3). A strategy only starts the cache's
+                // initialization, so the count restarts only once the cache has been initialized.
+                if (cacheManager.isInitialized) recoveryAttempts = 0
                 Log.i(TAG, "Начинаем восстановление кэша (попытка ${++recoveryAttempts}/$MAX_RECOVERY_ATTEMPTS)")
 
                 if (recoveryAttempts > MAX_RECOVERY_ATTEMPTS) {
@@ -87,7 +88,6 @@ class CacheRecoveryManager(private val context: Context) {
                         // only when earlier ones fail.
                         if (strategy(cacheManager, maxCacheSize)) {
                             Log.i(TAG, "Восстановление кэша успешно завершено")
-                            recoveryAttempts = 0
                             success = true
                             break
                         }
@@ -159,15 +159,16 @@ class CacheRecoveryManager(private val context: Context) {
                 return false
             }
 
+            // The manager is closed before its directory is replaced, so its release cannot write
+            // the old index over the restored files.
+            cacheManager.close()
+
             if (sourceDir.exists()) {
                 sourceDir.deleteRecursively()
             }
 
-            // The live directory is copied while cacheManager is still open; close and initialize
-            // follow the copy.
             backupDir.copyRecursively(sourceDir)
 
-            cacheManager.close()
             delay(1000)
             cacheManager.initialize(context, maxCacheSize)
 
