@@ -36,7 +36,7 @@ public class AlertDialogBuilder {
   public AlertDialog create() {
     final AlertDialog dialog = new AlertDialog(params.context, themeResId);
     AlertController alert = dialog.alert;
-    View customTitleView = params.customTitleView;
+    View customTitleView = params.titleView;
     // A custom title view takes over the header, so title and icon from params are ignored when it
     // is set.
     if (customTitleView != null) {

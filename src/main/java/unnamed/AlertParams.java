@@ -23,6 +23,7 @@ public final class AlertParams {
     public DialogInterface.OnClickListener itemClickListener;
     public View customView;
     public boolean cancelable;
+    public boolean isSingleChoice;
     /**
      * -1 means that no list item is checked.
      */

@@ -7,7 +7,7 @@ class AnimatableValue(
     spec: AnimationSpec,
 ) {
     private val scope = spec.vectorize(FloatConverter)
-    private var velocity = 0f
+    var velocity = 0f
     private var current = ZERO
     private var startTime: Long = Long.MIN_VALUE
     private var isAnimating = false

@@ -69,12 +69,12 @@ public final class ConstraintsModifier extends LayoutNodeBase implements LayoutM
     }
 
     /**
-     * A bounded resolved height is returned directly, without asking the child.
+     * A fixed resolved height is returned directly, without asking the child.
      */
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
         long constraints = resolveConstraints(scope);
-        if (ConstraintBits.hasBoundedHeight(constraints)) {
+        if (ConstraintBits.hasFixedHeight(constraints)) {
             return ConstraintBits.maxHeight(constraints);
         }
         return ConstraintMath.fromOppositeAxis(measurable.minIntrinsicHeight(!reverse ? ConstraintMath.toOppositeAxis(width, constraints) : width), constraints);
@@ -83,7 +83,7 @@ public final class ConstraintsModifier extends LayoutNodeBase implements LayoutM
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
         long constraints = resolveConstraints(scope);
-        if (ConstraintBits.hasBoundedHeight(constraints)) {
+        if (ConstraintBits.hasFixedHeight(constraints)) {
             return ConstraintBits.maxHeight(constraints);
         }
         return ConstraintMath.fromOppositeAxis(measurable.maxIntrinsicHeight(!reverse ? ConstraintMath.toOppositeAxis(width, constraints) : width), constraints);
@@ -150,12 +150,12 @@ public final class ConstraintsModifier extends LayoutNodeBase implements LayoutM
     }
 
     /**
-     * A bounded resolved width is returned directly, without asking the child.
+     * A fixed resolved width is returned directly, without asking the child.
      */
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
         long constraints = resolveConstraints(scope);
-        if (ConstraintBits.hasBoundedWidth(constraints)) {
+        if (ConstraintBits.hasFixedWidth(constraints)) {
             return ConstraintBits.maxWidth(constraints);
         }
         return ConstraintMath.toOppositeAxis(measurable.minIntrinsicWidth(!reverse ? ConstraintMath.fromOppositeAxis(height, constraints) : height), constraints);
@@ -164,7 +164,7 @@ public final class ConstraintsModifier extends LayoutNodeBase implements LayoutM
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
         long constraints = resolveConstraints(scope);
-        if (ConstraintBits.hasBoundedWidth(constraints)) {
+        if (ConstraintBits.hasFixedWidth(constraints)) {
             return ConstraintBits.maxWidth(constraints);
         }
         return ConstraintMath.toOppositeAxis(measurable.maxIntrinsicWidth(!reverse ? ConstraintMath.fromOppositeAxis(height, constraints) : height), constraints);

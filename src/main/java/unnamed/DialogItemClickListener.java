@@ -17,7 +17,7 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
       DialogInterface.OnClickListener listener = this.host.itemClickListener;
       listener.onClick(this.dialogHolder.dialog, position);
-      if(!this.host.cancelable) {
+      if(!this.host.isSingleChoice) {
          this.dialogHolder.dialog.dismiss();
       }
    }

@@ -576,7 +576,7 @@ class DjRepository(
         userSession.fetchSubscriptionsRemote()
 
     override suspend fun setNotifications(enabled: Boolean): Result<StandardResponse> =
-        userSession.setLoading(enabled)
+        userSession.setNotifications(enabled)
 
     override suspend fun fetchPremiumStatus(): Result<PremiumSubscriptionStatusResponse> =
         callAuthorized { token -> remoteSource.fetchPremiumSubscription(token) }

@@ -16,8 +16,8 @@ public final class FetchContinuation extends ContinuationImpl {
     public final DjRepository repository;
 
     public FetchContinuation(DjRepository djRepository, ContinuationImpl p2) {
-        this.repository = djRepository;
         super(p2);
+        this.repository = djRepository;
     }
 
     @Override

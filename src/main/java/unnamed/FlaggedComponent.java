@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateObject;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Thread-safe set of bit flags that can be added but never removed.
  */
-public abstract class FlaggedComponent implements FlagHolder {
+public abstract class FlaggedComponent implements StateObject {
     public final AtomicInt flags = new AtomicInt(0);
 
     public final boolean hasFlag(int i) {

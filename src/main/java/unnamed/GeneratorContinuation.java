@@ -14,8 +14,8 @@ public final class GeneratorContinuation extends ContinuationImpl {
     public ChannelScope scope;
 
     public GeneratorContinuation(CallbackChannelFlow flow, ContinuationImpl p1) {
-        this.flow = flow;
         super(p1);
+        this.flow = flow;
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class MediaComponentsProvider implements ExoMediaDrm.Provider, Hard
     @Override
     public Object createPrimitive(KeyEntity key) {
         HmacKeyEntity hmacKey = (HmacKeyEntity) key;
-        HmacPrimitive mac = new HmacPrimitive();
+        HmacPrimitive mac = new HmacPrimitive(hmacKey);
         // The HMAC primitive is returned only when the compatibility check passes; otherwise a
         // security exception is thrown.
         if (FipsCompatibility.isCompatible(2)) {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Callback implementation with no members of its own.
  */
-public final class NoOpCallback2 implements Callback {
+public final class NoOpCallback2 extends Callback {
 }

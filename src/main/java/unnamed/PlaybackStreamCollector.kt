@@ -98,9 +98,9 @@ class PlaybackStreamCollector(val viewModel: PlayerManager, val kind: Int) : Flo
                 val prev = viewModel.playerState.value as PlayerUiState
                 if (prev.mode != PlaybackSource.RADIO) {
                     val progressRel = progress.progress
-                    // Progress is applied only from a zero start or for a step under 0.01, so a
-                    // large jump is not written here.
-                    if (prev.position == 0.0f || abs(prev.position - progressRel) < 0.01f) {
+                    // Progress is applied from a zero start or while the position still follows the
+                    // last progress (within 0.01), as PlayerManager's follow rule; a seek is applied too.
+                    if (prev.position == 0.0f || abs(prev.position - prev.progress) < 0.01f) {
                         viewModel.playerState.value = prev.copy(progress = progressRel, position = progressRel)
                     }
                     // Example: positionMs 4300 gives 4.3 s, truncated to cur 4 below.

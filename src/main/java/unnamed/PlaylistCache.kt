@@ -715,7 +715,7 @@ class PlaylistCache(
 
     suspend fun fetchSubscriptionsRemote(): Result<StandardResponse> = unsupported("subscriptions")
 
-    suspend fun setLoading(enabled: Boolean): Result<StandardResponse> = unsupported("notifications")
+    suspend fun setNotifications(enabled: Boolean): Result<StandardResponse> = unsupported("notifications")
 
     private fun <T> unsupported(what: String): Result<T> =
         Result.failure(UnsupportedOperationException("No API endpoint for $what"))

@@ -166,7 +166,7 @@ public final class Preconditions implements Id3Decoder.FramePredicate, GlShaderP
     * Identity mapping: every value comes back unchanged.
     */
    @Override
-   public double transform(double value) {
+   public double apply(double value) {
       return value;
    }
 

@@ -13,8 +13,8 @@ public final class ResultContinuation2 extends ContinuationImpl {
     public final PlaylistCache owner;
 
     public ResultContinuation2(PlaylistCache playlistCache, ContinuationImpl continuation) {
-        this.owner = playlistCache;
         super(continuation);
+        this.owner = playlistCache;
     }
 
     @Override

@@ -65,13 +65,9 @@ public final class ServiceFactory extends Lambda implements Function0 {
     public static final ServiceFactory SHARED_COMPONENT = new ServiceFactory(0, 29);
 
     public final int kind;
-    /**
-     * kind is assigned before the super call, so it is already set before anything in the parent
-     * constructor runs.
-     */
     public ServiceFactory(int arity, int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 
     @Override

@@ -16,14 +16,12 @@ public final class ThemeInsetsState implements InsetsProvider {
       }
 
       @Override
-      public int getLeft(ScreenDensity density) {
-         // The getters are crossed: getLeft returns top, getTop returns right, and getRight
-         // returns left; only getBottom returns its own side.
+      public int getTop(ScreenDensity density) {
          return this.getValues().top;
       }
 
       @Override
-      public int getTop(ScreenDensity density, LayoutDir layoutDirection) {
+      public int getRight(ScreenDensity density, LayoutDir layoutDirection) {
          return this.getValues().right;
       }
 
@@ -33,7 +31,7 @@ public final class ThemeInsetsState implements InsetsProvider {
       }
 
       @Override
-      public int getRight(ScreenDensity density, LayoutDir layoutDirection) {
+      public int getLeft(ScreenDensity density, LayoutDir layoutDirection) {
          return this.getValues().left;
       }
 
