@@ -13,8 +13,8 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     public final AutoMediaBrowser owner;
 
     public SuspendContinuation3(AutoMediaBrowser autoMediaBrowser, Continuation continuation) {
-        this.owner = autoMediaBrowser;
         super(continuation);
+        this.owner = autoMediaBrowser;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
     public final UpdateListener listener;
 
     public UpdateResultHandler(UpdateListener updateListener, int i) {
+        super(1);
         this.mode = i;
         this.listener = updateListener;
-        super(1);
     }
 
     @Override // unnamed.Function1

@@ -11,9 +11,9 @@ public final class ViewTransitionListener extends TransitionListenerAdapter {
     public Object target;
 
     public ViewTransitionListener(int kind, Object target) {
+        super();
         this.kind = kind;
         this.target = target;
-        super();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ViewTransitionListener extends TransitionListenerAdapter {
      * Default form for group counting; the target must be set before use.
      */
     public ViewTransitionListener() {
-        kind = 2;
         super();
+        kind = 2;
     }
 }
